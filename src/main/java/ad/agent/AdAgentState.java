@@ -1,0 +1,40 @@
+package ad.agent;
+
+import android.util.SparseArray;
+
+import ad.reward.view.RewardVideoAd;
+import app.ad.interstitial.AdViewHolder;
+import app.ad.interstitial.InterstitialVideoAd;
+import app.ad.nativeicon.NativeIconAd;
+import app.jalsavo.dialog.JalsaVoDialog;
+import com.vimedia.ad.common.ADParam;
+
+/**
+ * 广告代理的内部状态容器，按 adParam id 保存各类广告对象与视图。
+ */
+public class AdAgentState {
+
+    // 插屏广告
+    public SparseArray<AdViewHolder> plaqueAgents = new SparseArray<AdViewHolder>();
+    public SparseArray<InterstitialVideoAd> interstitialViews = new SparseArray<InterstitialVideoAd>();
+    // 已加载的 banner view
+    public SparseArray<android.view.View> bannerViews = new SparseArray<android.view.View>();
+    // nativeIcon 广告
+    public SparseArray<NativeIconAd> listeners = new SparseArray<NativeIconAd>();
+    // 展示中的 banner 容器
+    public SparseArray<android.view.View> bannerContainers = new SparseArray<android.view.View>();
+    public SparseArray<RewardVideoAd> callbacks = new SparseArray<RewardVideoAd>();
+
+    public JalsaVoDialog sdkConfig;
+    public boolean isLoading = false;
+
+    // 关闭 banner
+    public void closeBanner(ADParam adParam) {
+        android.util.Log.i("VigameNewAgent", "closeBanner");
+        // Status becomes closed even when no container is stored for this id.
+        adParam.setStatusClosed();
+        // Must run before remove, since the container is looked up by the same id.
+        app.feed.callback.CommonUtils.detachFromParentView(bannerContainers.get(adParam.getId()));
+        bannerContainers.remove(adParam.getId());
+    }
+}

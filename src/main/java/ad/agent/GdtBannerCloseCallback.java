@@ -1,0 +1,23 @@
+package ad.agent;
+
+import com.vimedia.ad.common.ADParam;
+
+import ad.nativead.view.ActionButtonHolder;
+
+/**
+ * Routes a dismissal from the button holder to the owner's closeAd for this param.
+ */
+public class GdtBannerCloseCallback implements ActionButtonHolder.CloseStatusListener {
+    public final TaskScheduler owner;
+    public final ADParam adParam;
+
+    public GdtBannerCloseCallback(TaskScheduler vigameNewAgent, ADParam adParam1) {
+        this.owner = vigameNewAgent;
+        this.adParam = adParam1;
+    }
+
+    @Override
+    public void onDismissed() {
+        this.owner.closeAd(this.adParam);
+    }
+}

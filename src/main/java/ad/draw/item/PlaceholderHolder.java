@@ -1,0 +1,6 @@
+package ad.draw.item;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public class PlaceholderHolder {}

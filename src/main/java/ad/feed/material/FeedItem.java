@@ -1,0 +1,143 @@
+package ad.feed.material;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+public class FeedItem {
+
+    public int cellType;
+    public String title;
+    public int imageCount;
+    public String source;
+    public long requestTime;
+    public String abstractText;
+    public int commentCount;
+    public String url;
+    public String schema;
+    public boolean hasImage;
+    public String imageUrl;
+    public int diggCount;
+    public String cellComponent;
+    public List<FeedItem> children;
+    public boolean isMultiImage;
+    public int visitCount;
+    public int buryCount;
+    public String adId;
+    public String refreshId;
+    public String label;
+    public String categoryName;
+    public JSONObject content;
+    public int sourceIconStyle;
+    public JSONObject extra;
+    public boolean fullScreen;
+    public String tagName;
+    public int articleType;
+    public String logExtra;
+    public PromoCard promoCard;
+    public Attachment attachment;
+    public float rankScore;
+    public boolean canNavigate;
+    public String sourceDesc;
+    public VideoInfo video;
+    public List<Divider> dividers;
+    public String codePos;
+    public String cardName;
+    public List<MediaInfo> images;
+    public String position;
+    public long id;
+    public ActionInfo action;
+    public String displayUrl;
+    public long behotTime;
+    public long groupId;
+    public int ratio;
+    public String uiType;
+    public boolean hasVideo;
+    public CardGroup cardGroup;
+    public boolean isShown = false;
+    public boolean isClicked = false;
+    public boolean isExposed = false;
+    public boolean isReported = false;
+    public boolean isCached = false;
+    public int displayIndex = 0;
+    public int templateId = -1;
+    public int subType = 0;
+
+    public FeedItem findChildOfSubTypeThree() {
+        List<FeedItem> children = this.children;
+        if (children != null) {
+            for (FeedItem child : children) {
+                if (child != null && child.subType == 3) {
+                    return child;
+                }
+            }
+        }
+        return null;
+    }
+
+    public boolean isTemplate1871() {
+        return templateId == 1871;
+    }
+
+    public boolean isTemplate49() {
+        return templateId == 49;
+    }
+
+    public FeedItem findChildOfSubTypeTwo() {
+        List<FeedItem> children = this.children;
+        if (children != null) {
+            for (FeedItem child : children) {
+                if (child != null && child.subType == 2) {
+                    return child;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Video ratio if present, else the card group's ratio, else the item's own value.
+     */
+    public int getRatio() {
+        VideoInfo video = this.video;
+        if (video != null) {
+            return Float.valueOf(video.ratio).intValue();
+        }
+        CardGroup cardGroup = this.cardGroup;
+        if (cardGroup != null) {
+            return Float.valueOf(cardGroup.ratio).intValue();
+        }
+        return ratio;
+    }
+
+    public String getContentType() {
+        return hasVideo ? "video" : "text";
+    }
+
+    public boolean hasAttachment() {
+        return attachment != null;
+    }
+
+    public boolean hasEmptyPosition() {
+        return "".equals(position);
+    }
+
+    public boolean isTemplate1870() {
+        return templateId == 1870;
+    }
+
+    public long getVideoSize() {
+        VideoInfo video = this.video;
+        if (video != null) {
+            long size;
+            if (video.rawJson != null && video.size <= 0L) {
+                video.parseVideoJson();
+                size = video.size;
+            } else {
+                size = video.size;
+            }
+            return size;
+        }
+        return 0L;
+    }
+}

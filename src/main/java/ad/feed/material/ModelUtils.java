@@ -1,0 +1,4 @@
+package ad.feed.material;
+
+public class ModelUtils {
+}

@@ -1,0 +1,47 @@
+package ad.reward.view;
+
+import ad.video.download.AdManager;
+
+/**
+ * Mirrors download state onto the action button label: download, percentage, install, open.
+ * actionView must be non-null, which no longer holds after close clears it.
+ */
+public class DownloadStatusListener implements AdManager.DownloadListener2 {
+
+    public final RewardVideoAd rewardVideoAd;
+
+    public DownloadStatusListener(RewardVideoAd rewardVideoAd) {
+        this.rewardVideoAd = rewardVideoAd;
+    }
+
+    @Override
+    public void onIdle(String url, String filePath) {
+
+        rewardVideoAd.actionView.setText("下载");
+    }
+
+    @Override
+    public void onProgress(int progress, String filePath) {
+
+        rewardVideoAd.actionView.setText(progress + "%");
+    }
+
+    @Override
+    public void onDownloaded(final String filePath) {
+
+        rewardVideoAd.actionView.setText("安装");
+    }
+
+    @Override
+    public void onInstalled(String url, String packageName) {
+        rewardVideoAd.actionView.setText("打开");
+    }
+
+    /**
+     * Errors leave the label unchanged.
+     */
+    @Override
+    public void onError(String error) {
+
+    }
+}

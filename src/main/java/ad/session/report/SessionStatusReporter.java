@@ -1,0 +1,29 @@
+package ad.session.report;
+
+import com.vellafen.apiimpl.ad.AdSession;
+import com.vellafen.apiimpl.ad.entity.AdStatus;
+
+import app.kotlin.runtime.OOO0;
+import app.model.PairConsumer;
+
+public final class SessionStatusReporter implements PairConsumer {
+    public final AdSession session;
+
+    public SessionStatusReporter(AdSession adSession) {
+        this.session = adSession;
+    }
+
+    @Override
+    public final void accept(Object adStatus, Object slotId) {
+        AdSession adSession = this.session;
+        AdStatus status = (AdStatus) adStatus;
+        String str = (String) slotId;
+        String sessionMessage = o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 195);
+        OOO0.oO00ooO0(adSession, sessionMessage);
+        String statusMessage = o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 24);
+        OOO0.ooOo0oOO(status, statusMessage);
+        String slotMessage = o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 239);
+        OOO0.ooOo0oOO(str, slotMessage);
+        adSession.updateStatus(status, str);
+    }
+}

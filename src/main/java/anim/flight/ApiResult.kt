@@ -1,0 +1,8 @@
+package anim.flight
+
+class ApiResult {
+    companion object {
+        @JvmField
+        val EMPTY: ApiResult? = null
+    }
+}

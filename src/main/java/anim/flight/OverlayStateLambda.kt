@@ -1,0 +1,23 @@
+package anim.flight
+
+import android.view.ViewGroup
+import android.widget.ImageView
+import app.animation.lifecycle.AnimationEvent
+import kotlin.jvm.internal.Lambda
+import app.ui.dialog.ooOO0oO
+import o0Ooo0O0.ooooO000.oOOOO0OO
+
+class OverlayStateLambda(
+    val lifecycleOwner: ooOO0oO,
+    val listener: FlyAnimator.FlyListener?,
+    val imageView: ImageView,
+    val fadeIn: FlyAnimator.Bounds,
+    val fadeOut: FlyAnimator.Bounds,
+    val container: ViewGroup,
+    duration: Long
+) : Lambda<Unit>(1), (oOOOO0OO<AnimationEvent>) -> Unit {
+
+        override fun invoke(liveData: oOOOO0OO<AnimationEvent>) {
+            liveData.observe(lifecycleOwner, AnimationObserver(this))
+        }
+    }

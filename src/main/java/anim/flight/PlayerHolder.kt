@@ -1,0 +1,7 @@
+package anim.flight
+
+import android.media.MediaPlayer
+
+object PlayerHolder {
+    var mediaPlayer: MediaPlayer? = null
+}

@@ -1,0 +1,38 @@
+package app.abtest.match
+
+import app.config.online.RemoteConfig
+import app.config.online.SessionManager
+import app.debug.cache.AppProxy
+import o0Ooo0O0.ooooO000.oOOOOoO0
+
+internal object InitCoroutine {
+
+    private object IntervalObserver : oOOOOoO0<RemoteConfig?> {
+        override fun onChanged(t: RemoteConfig?) {
+            if (t != null) {
+                val settings = t.getbConfig();
+                if (settings != null) {
+                    val parsed = settings.getReferrer().toLongOrNull();
+
+                    val interval = parsed ?: (24 * 60 * 60L);
+                    ABMatchManager.intervalMillis = interval * 1000L;
+                    ABMatchManager.launchRefresh()
+                }
+            }
+        }
+    }
+
+    private object EnabledObserver : oOOOOoO0<Boolean> {
+        override fun onChanged(t: Boolean) {
+            if (t) {
+                ABMatchManager.launchRefresh() //合格重新发起流程
+            }
+        }
+    }
+
+    fun run() {
+        SessionManager.sessionCache.o0OoOo(IntervalObserver)
+        AppProxy.getEnabledLiveData().o0OoOo(EnabledObserver)
+    }
+
+}

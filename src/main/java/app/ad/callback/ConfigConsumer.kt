@@ -1,0 +1,16 @@
+package app.ad.callback
+
+import ad.source.config.AdEntry
+import app.ads.nativead.SimpleNativeAdHolder
+import app.model.ValueConsumer
+
+class ConfigConsumer<T>(private val owner: PopupViewModel):ValueConsumer<T> {
+
+    override fun accept(value: T) {
+
+        (value as AdEntry).apply {
+            fallback = SimpleNativeAdHolder()
+            putExtra(owner.popupConfig.sceneInfo, owner.popupConfig.sceneParams)
+        }
+    }
+}

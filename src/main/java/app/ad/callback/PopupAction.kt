@@ -1,0 +1,5 @@
+package app.ad.callback
+
+interface PopupAction {
+    fun execute()
+}

@@ -1,0 +1,43 @@
+package app.ad.callback2
+
+import android.widget.FrameLayout
+import app.model.ValueConsumer
+import app.ad.slot.cache.model.AdResult
+import o0OO00oo.oO0oO0oO.o0Ooo00
+import p.fwe.j.qwul
+
+/**
+ * 广告回调处理类
+ *
+ * 记录广告结果，并按结果状态回传给页面
+ */
+class AdCallback<T>(
+    val id: String,
+    val name: String,
+    val mSlotArea: qwul.SlotArea,
+    mAdLayout: FrameLayout
+) : ValueConsumer {
+    override fun accept(value: Any) {
+        val result = value as AdResult
+        val logger = mSlotArea.logger
+        val builder = StringBuilder()
+        // 逐字节异或还原日志前缀
+        val bytes = byteArrayOf()
+        var index = 14
+        while (index >= 1) {
+            val previous = index - 1
+            bytes[index] = (bytes[index].toInt() xor bytes[previous].toInt()).toByte()
+            index = previous
+        }
+        bytes[0] = (193.toByte().toInt() xor bytes[0].toInt()).toByte()
+        logger.log(builder.append(String(bytes, o0Ooo00.o0Ooo00)).append(':').append(result).toString())
+        when (result.status.ordinal) {
+            3 -> {
+                mSlotArea.resultReceiver.returnAdResult(id, 0, name)
+            }
+            7 -> {
+                mSlotArea.resultReceiver.returnAdResult(id, 1, name)
+            }
+        }
+    }
+}

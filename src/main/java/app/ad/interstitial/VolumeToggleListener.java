@@ -1,0 +1,32 @@
+package app.ad.interstitial;
+
+import android.view.View;
+
+import com.qapp.appunion.sdk.newapi.MediaView;
+
+import app.ad.sdk.support.DrawableResources;
+
+public class VolumeToggleListener implements View.OnClickListener {
+    public final InterstitialVideoAd holder;
+
+    public VolumeToggleListener(InterstitialVideoAd holder) {
+        this.holder = holder;
+    }
+
+    /**
+     * Each click flips the shared flag first. The icon and the media view's voice then follow the
+     * new value, so both match the flag.
+     */
+    @Override
+    public void onClick(View v) {
+        // The sound state is shared by all interstitial video ads.
+        InterstitialVideoAd.isSoundOn = !InterstitialVideoAd.isSoundOn;
+        if (InterstitialVideoAd.isSoundOn) {
+            holder.volumeButton.setImageResource(DrawableResources.vigame_volume_on);
+            holder.nativeData.getMediaView().setVoiceOpen(true);
+        } else {
+            holder.volumeButton.setImageResource(DrawableResources.vigame_volume_off);
+            holder.nativeData.getMediaView().setVoiceOpen(false);
+        }
+    }
+}

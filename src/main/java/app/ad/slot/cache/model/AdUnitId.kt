@@ -1,0 +1,3 @@
+package app.ad.slot.cache.model
+
+data class AdUnitId(val value: String)

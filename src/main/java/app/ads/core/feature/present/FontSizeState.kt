@@ -1,0 +1,12 @@
+package app.ads.core.feature.present
+
+import app.config.online.SessionManager
+
+internal class FontSizeState : RateLimiter.Settings2() {
+
+    override val key: String
+        get() = SessionManager.getSession()?.bConfig?.regionCode ?: ""
+
+    override val maxCount: Int
+        get() = SessionManager.getSession()?.bConfig?.carrierLevel ?: 50
+}

@@ -1,0 +1,15 @@
+package app.ads.gate
+
+import app.crashreport.Logger2
+import app.embed.codec.Base64Decrypt
+import kotlinx.coroutines.delay
+
+/**
+ * Waits for the network timeout, then proceeds.
+ */
+suspend fun NetworkAdGate.initSdk() {
+    val timeoutTime = computeNetworkTimeout()
+    Logger2.log(Base64Decrypt.decode(byteArrayOf(), 63), Base64Decrypt.decode(byteArrayOf(), 78) + timeoutTime)
+    delay(timeoutTime)
+    proceed(Base64Decrypt.decode(byteArrayOf(), 53), true)
+}

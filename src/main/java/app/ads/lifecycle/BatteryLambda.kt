@@ -1,0 +1,5 @@
+package app.ads.lifecycle
+
+val batteryLambda: suspend (Any?) -> Unit = {
+    Battery.state.post(Battery.defaultState)
+}

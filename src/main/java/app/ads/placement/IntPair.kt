@@ -1,0 +1,6 @@
+package app.ads.placement
+
+data class IntPair(
+    val first: Int,
+    val second: Int
+)

@@ -1,0 +1,6 @@
+package app.ads.placement
+
+import android.annotation.SuppressLint
+
+@SuppressLint("ParcelCreator")
+class SimpleParcelable : UpdateRecord()

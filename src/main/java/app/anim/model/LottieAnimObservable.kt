@@ -1,0 +1,49 @@
+package app.anim.model
+
+import ooOoo.oO00ooO0.o0Ooo00.OOO0
+import ooOoo.oO00ooO0.o0Ooo00.o0oooOO0_2
+import ooOoo.oO00ooO0.o0Ooo00.ooOoo_2
+import ooooO000.o0Ooo00.o0Ooo00.o0Ooo00.oooOo000
+import ooooO000.o0Ooo00.o0Ooo00.oooOo000.OoooOO0_2
+import ooooO000.o0Ooo00.o0Ooo00.oooOo000.o0OOoooO_2
+import app.base.ui.AppComponentHolder
+
+class LottieAnimObservable(val anim: LottieAnim) : OoooOO0_2<ooOoo_2>() {
+    override fun o0OOO0oo(observer: o0OOoooO_2<in ooOoo_2>) {
+        val disposable = AnimLoadTask(observer)
+        observer.onSubscribe(disposable)
+        disposable.run()
+    }
+
+    inner class AnimLoadTask(val observer: o0OOoooO_2<in ooOoo_2>) :
+        oooOo000(), Runnable {
+        val resultListener: o0oooOO0_2<ooOoo_2> = object :
+            o0oooOO0_2<ooOoo_2> {
+            override fun onResult(value: ooOoo_2?) {
+                val dictionary: ooOoo_2? = value
+                if (dictionary == null) {
+                    if (!isDisposed()) {
+                        observer.onError(NullPointerException("load null anim"))
+                    }
+                } else {
+                    if (!isDisposed()) {
+                        observer.onNext(dictionary)
+                        observer.onComplete()
+                    }
+                }
+            }
+        }
+
+        override fun run() {
+            val environment = AppComponentHolder.baseAppComponent
+            OOO0.oooOo000(
+                environment.getApplication(),
+                anim.name
+            ).oO0OoOO(resultListener)
+        }
+
+        override fun o0Ooo00() {
+            //nothing to do
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.animation.lifecycle
+
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import app.ktx.common.observer.lifecycle.obscure.addObscureObserver
+import app.lifecycle.observer.LifecycleObserver
+import com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper
+import o0Ooo0O0.ooooO000.o0OoO000
+import o0Ooo0O0.ooooO000.oOOOO0OO
+import support.util.lazy.delegate.lazyDelegate
+
+abstract class LifecycleAnimator(lifecycleOwner: o0OoO000, block: (oOOOO0OO<AnimationEvent?>).() -> Unit) {
+    val state: oOOOO0OO<AnimationEvent?> by  lazyDelegate { oOOOO0OO<AnimationEvent?>() }
+    var owner: o0OoO000 = lifecycleOwner
+    abstract fun  animate(view: View, duration: Long, vararg values: Float);
+    abstract fun pause();
+    abstract fun resume();
+    abstract fun cancel();
+
+    init {
+        val  lifecycle: Lifecycle?  =   lifecycleOwner.lifecycle
+        // Resumes, pauses and cancels the animation along with the owner's lifecycle
+        val lifecycleObserver = object: LifecycleObserver {
+            override fun onStart(owner: o0OoO000) {
+                resume()
+            }
+
+            override fun onStop(owner: o0OoO000) {
+                pause()
+            }
+
+
+            override fun onDestroy(owner: o0OoO000) {
+                cancel()
+                lifecycle?.oO0OoOO(ObscureDefaultLifecycleObserverWrapper(this))
+            }
+
+        }
+        lifecycle?.addObscureObserver(lifecycleObserver)
+        block.invoke(state)
+    }
+}

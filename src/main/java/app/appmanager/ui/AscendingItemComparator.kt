@@ -1,0 +1,10 @@
+package app.appmanager.ui
+
+import app.model.media.FileEntry
+import common.util.sort.SortUtils
+
+class AscendingItemComparator() : Comparator<FileEntry> {
+    override fun compare(firstItem: FileEntry, secondItem: FileEntry): Int {
+        return SortUtils.compare(firstItem.fileSize, secondItem.fileSize)
+    }
+}

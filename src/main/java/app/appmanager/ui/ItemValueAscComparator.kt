@@ -1,0 +1,9 @@
+package app.appmanager.ui
+
+import app.model.media.FileEntry
+
+class ItemValueAscComparator() : Comparator<FileEntry> {
+    override fun compare(o1: FileEntry, o2: FileEntry): Int {
+        return compareValues(o1.findCachedId(), o2.findCachedId())
+    }
+}

@@ -1,0 +1,9 @@
+package app.appmanager.ui
+
+import app.model.media.FileEntry
+
+class ItemValueDescComparator() : Comparator<FileEntry> {
+    override fun compare(o1: FileEntry, o2: FileEntry): Int {
+        return compareValues(o2.findCachedId(), o1.findCachedId())
+    }
+}

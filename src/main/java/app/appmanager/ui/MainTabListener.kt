@@ -1,0 +1,72 @@
+package app.appmanager.ui
+
+import app.PopupIds
+import app.embed.codec.Base64Decrypt
+import cleanup.appmanager.AppManagerActivity
+import cleanup.cipher.ByteStringDecoder
+import com.google.android.material.tabs.TabLayout
+
+/**
+ * 标签页监听器
+ * 按标签位置切换 ViewPager 页面并设置排序模式；按当前页面显示弹窗并设置 app_manager_pop_down 图标。
+ */
+class MainTabListener(
+	val host: AppManagerActivity
+) : TabLayout.ooOo0oOO {
+	
+	override fun o0Ooo00(tab: TabLayout.OOO0) {
+		// 获取当前显示的 Fragment
+		val fragment = host.pagerAdapter?.getPrimaryFragment()
+		when (fragment) {
+			is UseFrequencyFragment -> {
+				// 弹窗未显示时显示弹窗
+				if (host.popupWindow?.isShowing != true) {
+					host.showPopupWindow(Base64Decrypt.decodeAndDecrypt(ByteArray(0), 42))
+				}
+				host.setTabView(
+					PopupIds.app_manager_pop_down,
+					0
+				)
+			}
+			
+			is AppManagerFragment -> {
+				// 弹窗未显示时显示弹窗
+				if (host.popupWindow?.isShowing != true) {
+					host.showPopupWindow(Base64Decrypt.decodeAndDecrypt(ByteArray(0), 216))
+				}
+				host.setTabView(
+					PopupIds.app_manager_pop_down,
+					0
+				)
+			}
+			
+			is InstallTimeFragment -> {
+				// 弹窗未显示时显示弹窗
+				if (host.popupWindow?.isShowing != true) {
+					host.showPopupWindow(ByteStringDecoder.decode(ByteArray(0), 184))
+				}
+				host.setTabView(
+					PopupIds.app_manager_pop_down,
+					1
+				)
+			}
+		}
+	}
+	
+	override fun oooOo000(tab: TabLayout.OOO0?) {
+		val position = tab?.ooOo0oOO ?: return
+		// 通知 ViewPager 切换到对应页面
+		host.viewPager?.currentItem = position
+		// 清空选中状态
+		host.viewModel.checkedMap.value?.clear()
+		if (position == 0) {
+			host.viewModel.setSortMode(3, true)
+		} else if (position == 1) {
+			host.viewModel.setSortMode(5, true)
+		}
+	}
+	
+	override fun oO0OoOO(tab: TabLayout.OOO0?) {
+		// 无需处理
+	}
+}

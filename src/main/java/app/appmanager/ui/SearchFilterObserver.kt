@@ -1,0 +1,27 @@
+package app.appmanager.ui
+
+import app.cleanup.core.main.model.FileEntry
+import o0Ooo0O0.ooooO000.oOOOOoO0
+import java.util.Locale
+
+class SearchFilterObserver<T>(
+    private val owner: UseFrequencyFragment
+) : oOOOOoO0<String> {
+    override fun onChanged(t: String?) {
+        val search   = t
+        val items    = owner.getViewModel().allItems.get()
+        val filtered = LinkedHashSet<FileEntry>()
+        when {
+            items.isNullOrEmpty() -> owner.submitItems(filtered)
+            search.isNullOrEmpty() -> owner.submitItems(items)
+            else -> {
+                items.forEach { item ->
+                    if (item.title.toLowerCase(Locale.CHINA).contains(search.toLowerCase(Locale.CHINA))) {
+                        filtered.add(item)
+                    }
+                }
+                owner.submitItems(filtered)
+            }
+        }
+    }
+}

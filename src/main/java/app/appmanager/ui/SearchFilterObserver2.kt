@@ -1,0 +1,44 @@
+package app.appmanager.ui
+
+import app.model.media.FileEntry
+import java.util.Locale
+import support.observer.ChangeListener
+import support.text.StringDecoder
+
+class SearchFilterObserver2(
+    val owner: AppManagerFragment
+) : ChangeListener {
+    override fun onChanged(value: Any?) {
+        val keyword = value as String?
+
+        val mutData = AppManagerFragment.getViewModel(owner).apps.value
+        val itemSet = mutableSetOf<FileEntry>().apply { mutData?.let { addAll(it) } }
+        val listData = mutableSetOf<FileEntry>()
+
+        val mutDataNullOrEmpty = (mutData?.takeIf { value -> value.isNotEmpty() } ?: null) === null
+        val keywordNullOrEmpty = (keyword?.takeIf { value -> value.isNotEmpty() } ?: null) === null
+
+        listData.apply {
+            if (mutDataNullOrEmpty)
+                    AppManagerFragment.refreshAdapter(owner, this)
+                else if (keywordNullOrEmpty) {
+                    // Without a keyword the full list is filtered depending on flag 3
+                    val showDisabled = AppManagerFragment.getViewModel(owner).flagMap.value?.get(3)?.let { it == true } ?: false
+                    if (showDisabled)
+                        AppManagerFragment.filterPackages(owner, itemSet, StringDecoder.decodeString(byteArrayOf(), 150))
+                    else
+                        AppManagerFragment.filterPackages(owner, itemSet, StringDecoder.decodeString(byteArrayOf(), 92))
+                    AppManagerFragment.refreshAdapter(owner, itemSet)
+                } else {
+                    // Keeps the items whose title contains the keyword, ignoring case
+                    mutData!!.forEach { data ->
+                        (data.title to keyword).let { (t, k) ->
+                            if ((t as String).lowercase(Locale.CHINA).contains((k as String).lowercase(Locale.CHINA)))
+                                add(data)
+                        }
+                    }
+                    AppManagerFragment.refreshAdapter(owner, this)
+                }
+            }
+    }
+}

@@ -1,0 +1,123 @@
+package app.appmanager.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.cleanup.appmanager.adapter.AppManagerAdapter
+import app.embed.codec.StringDecoder
+import app.events.AnalyticsTracker
+import app.ids.LayoutId
+import app.ids.ViewIds
+import app.model.media.FileEntry
+import app.reader.model.store.ReaderState
+import app.util.TextUtil
+
+class UseFrequencyFragment() : Fragment() {
+    private lateinit var viewModel: ReaderState
+    private lateinit var adapter: AppManagerAdapter
+    private var recyclerView: RecyclerView? = null
+    private var items: MutableSet<FileEntry> = mutableSetOf()
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        viewModel.getLiveUseFrequencyApps().observe(
+            viewLifecycleOwner,
+            Observer {
+                items = viewModel.getLiveUseFrequencyApps().value!!
+                recyclerView = view?.findViewById(ViewIds.rv_appList)
+                adapter = AppManagerAdapter(items, requireActivity(), false)
+                viewModel.adapters[1] = adapter
+                recyclerView?.layoutManager = LinearLayoutManager(requireContext())
+                recyclerView?.adapter = adapter
+
+                adapter.notifyDataSetChanged()
+                adapter.setListener(EmptyAdapterListener())
+            })
+
+        viewModel.getLiveFilterOrderType().observe(viewLifecycleOwner, Observer {
+            if (viewModel.getLiveFilterOrderType().value?.get(1) == true) {
+                sortItems(StringDecoder.Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 153))
+            }
+            if (viewModel.getLiveFilterOrderType().value?.get(2) == true) {
+                sortItems(TextUtil.ByteCipher.ByteStringDecoder.decode(byteArrayOf(), 77))
+            }
+        })
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The host activity is expected to provide these views
+        activity?.findViewById<EditText>(ViewIds.search)!!
+        activity?.findViewById<TextView>(ViewIds.unInstall_btn_size)!!
+        activity?.findViewById<LinearLayout>(ViewIds.unInstall_btn)!!
+        viewModel = ViewModelProvider(requireActivity()).get(ReaderState::class.java)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return inflater.inflate(
+            LayoutId.cleanup_item_app_manager_page_use_frequency,
+            container,
+            false
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        viewModel.getLiveSearchFilter()
+            .observe(requireActivity(), SearchFilterObserver(this))
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    private fun submitItems(apps: Set<FileEntry>) {
+        AnalyticsTracker.setUserId(StringDecoder.Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 166))
+        adapter.updateApps(apps)
+        adapter.setListener(SilentPageListener())
+    }
+
+    // Re-orders the shown items in the given direction and refreshes the list
+    private fun sortItems(sort: String) {
+        if (items.isNotEmpty()) {
+            when (sort) {
+                StringDecoder.Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 126),
+                -> {
+                    var list: MutableList<FileEntry> = ArrayList()
+                    val sort1 = items.sortedWith(ItemValueAscComparator())
+                    list = sort1 as MutableList<FileEntry>
+                    items.clear()
+                    items.addAll(list)
+                    adapter.notifyDataSetChanged()
+                }
+
+                StringDecoder.Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 3),
+                -> {
+                    var list1: MutableList<FileEntry> = ArrayList()
+                    val sort1 = items.sortedWith(ItemValueDescComparator())
+                    list1 = sort1 as MutableList<FileEntry>
+                    items.clear()
+                    items.addAll(list1)
+                    adapter.notifyDataSetChanged()
+                }
+            }
+        }
+
+    }
+
+
+}

@@ -1,0 +1,10 @@
+package app.base.env
+
+import app.base.ui.AppInitializer
+import app.base.ui.AppStatus
+
+    /**
+     * Holder for the base app and its status.
+     */
+    class AppHolder(val baseApp: AppInitializer, val appStatus: AppStatus) {
+    }

@@ -1,0 +1,108 @@
+package app.base.page
+
+import android.content.ComponentName
+import android.content.pm.PackageManager
+import android.os.Bundle
+import androidx.activity.OnBackPressedDispatcher
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Route
+import common.android.kit.core.base.ViewIds
+import app.base.timeout.TimedCache
+import app.base.ui.LifecycleActivity
+import common.android.kit.core.log.output.Logger
+import jetpack.activity.BackPressedCallback
+import jetpack.fragment.core.FragmentTransactionHelper
+
+@Route(path = "/base/page/container")
+public open class ContainerActivity : LifecycleActivity() {
+    public var containerId: Int = android.R.id.content
+    public var currentFragment: Fragment? = null
+
+    override fun initFragment(): Boolean {
+        if (TimedCache.instance == null) {
+            TimedCache.instance = TimedCache()
+        }
+        // A fragment cached under "Contain:Fragment" takes precedence over the class named in
+        // meta-data.
+        currentFragment = TimedCache.instance!!.get("Contain:Fragment") as? Fragment
+        if (currentFragment == null) {
+            val start = System.currentTimeMillis()
+            // Fall back to the fragment class named in this activity's meta-data
+            val info = try {
+                packageManager.getActivityInfo(
+                    ComponentName(this, javaClass),
+                    PackageManager.GET_META_DATA
+                )
+            } catch (e: Exception) {
+                // A failed activity lookup is treated as having no meta-data, which leaves
+                // currentFragment null.
+                null
+            }
+            val className = info?.metaData?.getString("Contain:Fragment")
+            if (!className.isNullOrEmpty()) {
+                // The named class needs a public no-argument constructor and must be a Fragment;
+                // otherwise the result is null.
+                currentFragment = try {
+                    Class.forName(className)
+                        .getConstructor()
+                        .newInstance() as? Fragment
+                } catch (e: Exception) {
+                    null
+                }
+            }
+            // Timing is only logged when the fragment had to be built from meta-data.
+            Logger.tag("timeUsage").log("[CreateFragment] cost: ${System.currentTimeMillis() - start} ms")
+        }
+        // False means neither the cache nor meta-data produced a fragment.
+        return currentFragment != null
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val toolbar = findViewById<Toolbar>(ViewIds.action_bar)
+        // The toolbar may be absent, so the navigation handler is optional.
+        toolbar?.setNavigationOnClickListener {
+            navigateBack(this)
+        }
+        val dispatcher: OnBackPressedDispatcher = onBackPressedDispatcher
+        val callback = object : BackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                navigateBack(this@ContainerActivity)
+            }
+        }
+        // Register the callback and attach a cancellable that removes it again
+        dispatcher.mOnBackPressedCallbacks.add(callback)
+        val cancellable = dispatcher.OnBackPressedCancellable(callback)
+        callback.cancellables.add(cancellable)
+
+        if (hasFragment) {
+            currentFragment?.let {
+                FragmentTransactionHelper(supportFragmentManager).apply {
+                    // The fragment's class name is its tag.
+                    add(containerId, it, it.javaClass.name)
+                }.commit()
+            }
+        } else {
+            onFragmentMissing()
+        }
+    }
+
+    override fun onFragmentReady() {
+        /* Do nothing */
+    }
+
+    public companion object {
+        @JvmStatic
+        public fun navigateBack(activity: ContainerActivity) {
+            // Back pops the fragment back stack first and closes the activity only when the stack
+            // is empty.
+            if (activity.supportFragmentManager.backStackEntryCount > 0) {
+                activity.supportFragmentManager.popBackStack()
+            } else {
+                activity.finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.base.rxlifecycle
+
+import android.app.Application
+import app.base.ui.AppComponentHolder
+import app.option.RxLifecycleDelegate
+import o0Ooo0O0.ooooO000.oO000OoO
+
+abstract class RxViewModel : oO000OoO() {
+    /**
+     * Built only on first access; the handle is registered under the "mvvm.RxLifecycle" key.
+     */
+    private val rxLifecycle by lazy {
+        RxLifecycleDelegate().also {
+            // Wrapping in a Closeable lets the delegate be disposed through close().
+            val handle1 = RxLifecycleHandle(it)
+            ooOoo("mvvm.RxLifecycle", handle1)
+        }
+    }
+
+    val baseApplication: Application
+        get() = AppComponentHolder.baseAppComponent.application()
+
+
+}

@@ -1,0 +1,84 @@
+package app.base.timeout
+
+import android.os.Handler
+import app.util.files.WorkerThreads
+import java.util.concurrent.locks.ReentrantReadWriteLock
+
+    /**
+     * In-memory cache whose entries are removed when read and all cleared 8 seconds after the
+     * last put.
+     */
+    class TimedCache private constructor() {
+        /**
+         * The delayed clear runs on the worker thread's looper, not on the thread that called put.
+         */
+        private val handler: Handler =
+            Handler(WorkerThreads.handlerThread.value.looper)
+        private val clearTask = ClearTask()
+        private val lock: ReentrantReadWriteLock = ReentrantReadWriteLock()
+        private val entries: HashMap<Any, Any> = HashMap<Any, Any>(16)
+
+        /** Returns the cached object for [target] and removes it from the cache. */
+        fun get(target: Any): Any? {
+            lock.readLock().lock()
+            val obj = try {
+                entries.get(target)
+            } finally {
+                lock.readLock().unlock()
+            }
+            // An absent key returns null and leaves the map unchanged.
+            if (obj != null) {
+                remove(target)
+            }
+            return obj
+        }
+
+        fun put(key: Any, obj: Any) {
+            // Removing before posting keeps one pending clear, so each put pushes the deadline
+            // back: puts at 0s and 5s clear at 13s.
+            handler.removeCallbacks(clearTask)
+            handler.postDelayed(
+                clearTask,
+                // Clear cached entries 8 seconds after the last put
+                8_000L
+            )
+            lock.writeLock().lock()
+            try {
+                entries.put(key, obj)
+            } finally {
+                lock.writeLock().unlock()
+            }
+        }
+
+        fun remove(target: Any) {
+            lock.writeLock().lock()
+            try {
+                entries.remove(target)
+            } finally {
+                lock.writeLock().unlock()
+            }
+        }
+
+        /**
+         * Empties the whole map, including entries put just before the delay ran out.
+         */
+        private inner class ClearTask : Runnable {
+            override fun run() {
+                lock.writeLock().lock()
+                try {
+                    entries.clear()
+                } finally {
+                    lock.writeLock().unlock()
+                }
+            }
+        }
+
+        companion object {
+            private var instance: TimedCache? = null
+
+            fun getInstance(): TimedCache {
+                if (instance == null) instance = TimedCache()
+                return instance!!
+            }
+        }
+    }

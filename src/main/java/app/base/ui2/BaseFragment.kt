@@ -1,0 +1,38 @@
+package app.base.ui2
+
+import android.content.Context
+import android.os.Bundle
+import app.base.ui.MenuActionOne
+
+abstract class BaseFragment : MenuActionOne() {
+
+    abstract fun getViewModel(): BaseViewModel
+
+    var dataInitialized: Boolean = false
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val activity = context as o0Ooo0O0.oooOo000.ooOO0oO.ooOO0oO
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val observer = DialogStateObserver<ViewEvent>(this)
+        getViewModel().viewEvents.OOO0(this, observer)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!dataInitialized) {
+            dataInitialized = true
+            initData()
+        }
+    }
+
+    protected open fun initData() {}
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}

@@ -1,0 +1,53 @@
+package app.base.ui2
+
+import android.util.Log
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import o0Ooo0O0.ooooO000.oO000OoO
+import o0Ooo0O0.ooooO000.oOOOO0OO
+
+@Suppress("unused")
+open class BaseViewModel : oO000OoO() {
+
+    protected val channel = ooooO000.o0Ooo00.o0Ooo00.oO0OoOO.o0Ooo00()
+    val viewEvents = oOOOO0OO<ViewEvent>()
+
+    protected fun launch(
+        context: CoroutineContext = EmptyCoroutineContext,
+        onError: ((Throwable) -> Unit)? = null,
+        block: suspend CoroutineScope.() -> Unit
+    ) {
+        oooOOO00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000.ooO0OOoo(this).launch(context) {
+            try {
+                viewEvents.ooOO0oO(ShowLoading)
+                block()
+                viewEvents.ooOO0oO(HideLoading)
+            } catch (e: Exception) {
+                when (e) {
+                    //协程被取消异常
+                    is CancellationException -> {
+                        onError?.invoke(e)
+                    }
+                    else -> {
+                        viewEvents.ooOO0oO(ShowMessage(e.message))
+                    }
+                }
+            }
+        }
+    }
+
+    fun observe(
+        disposable: ooooO000.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000
+    ) {
+        channel.oooOo000(disposable)
+    }
+
+    override fun oO00ooO0() {
+        Log.i(this.javaClass.simpleName, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 84))
+        channel.oO0OoOO()
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.base.ui2
+
+import anim.flight.ToastHelper
+import app.io.filter.Logger2
+import o0Ooo0O0.ooooO000.oOOOOoO0
+
+@Suppress("MemberVisibilityCanBePrivate")
+class DialogStateObserver<T>(
+    private val adSlotId: BaseFragment
+) : oOOOOoO0<ViewEvent> {
+
+    override fun onChanged(t: ViewEvent?) {
+        when (t) {
+            is ShowLoading -> Unit
+            is HideLoading -> Unit
+            is ShowMessage -> t.message?.let {
+                Logger2.tag(adSlotId.javaClass.simpleName).log(it)
+                ToastHelper.show(it)
+            }
+            null -> Unit
+        }
+    }
+
+}

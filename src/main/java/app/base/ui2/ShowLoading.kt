@@ -1,0 +1,3 @@
+package app.base.ui2
+
+object ShowLoading : ViewEvent()

@@ -1,0 +1,5 @@
+package app.base.ui2
+
+class ShowMessage(
+    val message: String?
+) : ViewEvent()

@@ -1,0 +1,223 @@
+package app.cache.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+
+import o0Ooo0O0.oO000Oo.o0Ooo00.ooOoo_2;
+import o0Ooo0O0.ooO0O0o.o0Ooo0O0_2;
+import o0Ooo0O0.ooO0O0o.o0oooOO0_2;
+import o0Ooo0O0.ooO0O0o.ooooOO_2;
+
+/**
+ * DAO over the kvlite table, keyed by the `keys` column. Each write sits between OOO0() and a
+ * finally that runs o0OoOo(), even on throw; ooOO0oO() runs only when the adapter call returns
+ * normally.
+ */
+public final class KvLiteDao extends KvDao {
+
+  public final RoomDatabase __db;
+
+  public final o0oooOO0_2<KvEntity> __insertionAdapterOfKvEntity;
+
+  public final o0Ooo0O0_2<KvEntity> __deletionAdapterOfKvEntity;
+
+  public final o0Ooo0O0_2<KvEntity> __updateAdapterOfKvEntity;
+
+  public KvLiteDao(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfKvEntity = new o0oooOO0_2<KvEntity>(__db) {
+      @Override
+      public String oO0OoOO() {
+        // OR REPLACE makes inserting an existing key overwrite that row instead of failing.
+        return "INSERT OR REPLACE INTO `kvlite` (`keys`,`text1`,`int1`,`int2`,`created_at`,`update_at`) VALUES (?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void oO00ooO0(ooOoo_2 stmt, KvEntity value) {
+        if (value.key == null) {
+          stmt.oo00ooO0(1);
+        } else {
+          stmt.O00O00(1, value.key);
+        }
+        if (value.text == null) {
+          stmt.oo00ooO0(2);
+        } else {
+          stmt.O00O00(2, value.text);
+        }
+        stmt.o0OoO000(3, value.int1);
+        stmt.o0OoO000(4, value.int2);
+        stmt.o0OoO000(5, value.createdAt);
+        stmt.o0OoO000(6, value.updatedAt);
+      }
+    };
+    this.__deletionAdapterOfKvEntity = new o0Ooo0O0_2<KvEntity>(__db) {
+      @Override
+      public String oO0OoOO() {
+        return "DELETE FROM `kvlite` WHERE `keys` = ?";
+      }
+
+      @Override
+      public void oO00ooO0(ooOoo_2 stmt, KvEntity value) {
+        // In SQL `keys = NULL` is never true, so a null key deletes nothing; update and findByKey
+        // behave the same way for null.
+        if (value.key == null) {
+          stmt.oo00ooO0(1);
+        } else {
+          stmt.O00O00(1, value.key);
+        }
+      }
+    };
+    this.__updateAdapterOfKvEntity = new o0Ooo0O0_2<KvEntity>(__db) {
+      @Override
+      public String oO0OoOO() {
+        // Slot 7 takes the same key as slot 1, so an update can never change a row's key; OR ABORT
+        // fails the statement on a conflict.
+        return "UPDATE OR ABORT `kvlite` SET `keys` = ?,`text1` = ?,`int1` = ?,`int2` = ?,`created_at` = ?,`update_at` = ? WHERE `keys` = ?";
+      }
+
+      @Override
+      public void oO00ooO0(ooOoo_2 stmt, KvEntity value) {
+        if (value.key == null) {
+          stmt.oo00ooO0(1);
+        } else {
+          stmt.O00O00(1, value.key);
+        }
+        if (value.text == null) {
+          stmt.oo00ooO0(2);
+        } else {
+          stmt.O00O00(2, value.text);
+        }
+        stmt.o0OoO000(3, value.int1);
+        stmt.o0OoO000(4, value.int2);
+        stmt.o0OoO000(5, value.createdAt);
+        stmt.o0OoO000(6, value.updatedAt);
+        if (value.key == null) {
+          stmt.oo00ooO0(7);
+        } else {
+          stmt.O00O00(7, value.key);
+        }
+      }
+    };
+  }
+
+  @Override
+  public void insert(final KvEntity entity) {
+    __db.oooOo000();
+    KvLiteDao dao=this;
+    dao.__db.o0Ooo00();
+    dao.__db.OOO0();
+    try {
+      dao.__insertionAdapterOfKvEntity.insert(entity);
+      dao.__db.ooOO0oO();
+    } finally {
+      dao.__db.o0OoOo();
+    }
+
+  }
+
+  @Override
+  public void update(final KvEntity entity) {
+    __db.oooOo000();
+    KvLiteDao dao=this;
+    dao.__db.o0Ooo00();
+    dao.__db.OOO0();
+    try {
+    dao.__updateAdapterOfKvEntity.ooOoo(entity);
+      dao.__db.ooOO0oO();
+    } finally {
+      dao.__db.o0OoOo();
+    }
+
+  }
+
+  @Override
+  public int delete(final KvEntity entity) {
+    __db.oooOo000();
+    KvLiteDao dao=this;
+    int _total = 0;
+    dao.__db.o0Ooo00();
+    dao.__db.OOO0();
+    try {
+      _total +=dao. __deletionAdapterOfKvEntity.ooOoo(entity);
+      dao.__db.ooOO0oO();
+    } finally {
+      dao.__db.o0OoOo();
+    }
+
+    return _total;
+  }
+
+  /**
+   * Adapter calls made by super.save share one OOO0()/o0OoOo() bracket. Unlike the other writes,
+   * no oooOo000() call comes first. The argument itself is returned.
+   */
+  @Override
+  public KvEntity save(final KvEntity it) {
+    KvLiteDao dao=this;
+    dao.__db.o0Ooo00();
+    dao.__db.OOO0();
+    try {
+       super.save(it);
+      dao.__db.ooOO0oO();
+    } finally {
+      dao.__db.o0OoOo();
+    }
+
+    return it;
+  }
+
+  @Override
+  public KvEntity findByKey(final String key) {
+    // LIMIT 1 plus moveToFirst means at most one row is read; no match returns null.
+    final String _sql = "SELECT * FROM kvlite WHERE keys = ? LIMIT 1";
+    final ooooOO_2 _statement = ooooOO_2.OOO0(_sql, 1);
+    int _argIndex = 1;
+    if (key == null) {
+      _statement.oo00ooO0(_argIndex);
+    } else {
+      _statement.O00O00(_argIndex, key);
+    }
+    __db.oooOo000();
+    final Cursor _cursor = o0Ooo0O0.ooO0O0o.oo0oOoo0.oooOo000.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfKey = oooOOO00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000.oo0OoO(_cursor, "keys");
+      final int _cursorIndexOfText = oooOOO00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000.oo0OoO(_cursor, "text1");
+      final int _cursorIndexOfInt1 = oooOOO00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000.oo0OoO(_cursor, "int1");
+      final int _cursorIndexOfInt2 = oooOOO00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000.oo0OoO(_cursor, "int2");
+      final int _cursorIndexOfCreatedAt = oooOOO00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000.oo0OoO(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = oooOOO00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000.oo0OoO(_cursor, "update_at");
+      final KvEntity _result;
+      if(_cursor.moveToFirst()) {
+        final String _tmpKey;
+        if (_cursor.isNull(_cursorIndexOfKey)) {
+          _tmpKey = null;
+        } else {
+          _tmpKey = _cursor.getString(_cursorIndexOfKey);
+        }
+        final String _tmpText;
+        if (_cursor.isNull(_cursorIndexOfText)) {
+          _tmpText = null;
+        } else {
+          _tmpText = _cursor.getString(_cursorIndexOfText);
+        }
+        final int _tmpInt1;
+        _tmpInt1 = _cursor.getInt(_cursorIndexOfInt1);
+        // int2 is read with getLong into a long, while int1 is read as an int.
+        final long _tmpInt2;
+        _tmpInt2 = _cursor.getLong(_cursorIndexOfInt2);
+        final long _tmpCreatedAt;
+        _tmpCreatedAt = _cursor.getLong(_cursorIndexOfCreatedAt);
+        final long _tmpUpdatedAt;
+        _tmpUpdatedAt = _cursor.getLong(_cursorIndexOfUpdatedAt);
+        _result = new KvEntity(_tmpKey,_tmpText,_tmpInt1,_tmpInt2,_tmpCreatedAt,_tmpUpdatedAt);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+}

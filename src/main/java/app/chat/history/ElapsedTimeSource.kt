@@ -1,0 +1,21 @@
+package app.chat.history
+
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import textutil.bytecipher.ByteStringDecoder
+
+object ElapsedTimeSource : ObservableOnSubscribe<Long>{
+    override fun subscribe(emitter: ObservableEmitter<Long>) {
+            val startTime = System.currentTimeMillis()
+            val elapsed = System.currentTimeMillis() - startTime
+            ElapsedTimeLogger.instance.log(
+                ByteStringDecoder.decode(byteArrayOf(), 219) +
+                        elapsed
+            )
+            if (!emitter.isDisposed) {
+                emitter.onNext(elapsed)
+                emitter.onComplete()
+            }
+        }
+
+}

@@ -1,0 +1,5 @@
+package app.chat.history
+
+interface FragmentCallback {
+    fun onFragment(fragment: NewsFeedFragment?)
+}

@@ -1,0 +1,54 @@
+package app.chat.history;
+
+import android.content.Context;
+
+import app.ad.cpu.feed.CompositeFactory;
+import app.feature.main.news.di.slot.CpuAdSlot;
+import app.io.filter.core.model.config.PageConfig;
+import dependency.scope.CachingProvider;
+import feed.NewsCallback;
+
+import javax.inject.Provider;
+
+public final class ServiceModule extends ConfigGate {
+  public Provider<PageConfig> clientProvider;
+
+  public Provider<String> nameProvider;
+
+  public Provider<Context> contextProvider;
+
+  public Provider<String> tagProvider;
+
+  public Provider<CpuAdSlot> factoryProvider;
+
+  public Provider<NewsCallback> serviceProvider;
+
+  public Provider<NewsFeedFragment.NewsFeedViewModelFactory> sessionProvider;
+
+  public ServiceModule(AdInfo adInfo,
+      BrowserHolder browserHolder,
+      ServiceModuleOwner serviceModuleOwner) {
+    nameProvider = new LocationViewModelFactory(adInfo);
+
+    contextProvider = new AdPlayHelper(adInfo);
+
+    tagProvider = new DismissClickListener(adInfo);
+
+    // Scoped bindings are wrapped in a caching provider unless already wrapped.
+    Provider factory = new CompositeFactory(nameProvider, contextProvider, tagProvider);
+    this.factoryProvider = factory instanceof CachingProvider ? factory : new CachingProvider(factory);
+
+    Provider service = new DependentSupplier(browserHolder, Dispatcher.InstanceHolder.INSTANCE);
+    this.serviceProvider = service instanceof CachingProvider ? service : new CachingProvider(service);
+
+    this.clientProvider = new DialogStateObserver(adInfo);
+
+    Provider session = new SessionInfoProvider(factoryProvider, serviceProvider, clientProvider);
+    this.sessionProvider = session instanceof CachingProvider ? session : new CachingProvider(session);
+  }
+
+  @Override public void populate(NewsFeedFragment newsFeedFragment) {
+    newsFeedFragment.viewModelFactory = sessionProvider.get();
+    newsFeedFragment.presenter = serviceProvider.get();
+  }
+}

@@ -1,0 +1,64 @@
+package app.chat.history
+
+import androidx.core.content.ContextCompat
+import app.chat.history.databinding.FragmentNewsFeedTabBinding
+import app.common.android.lifecycle.task.runner.runnerFor
+import app.lockscreen.ui.SessionFactory
+import com.tz.gg.kits.textscale.TextScaleTextView
+import reactive.core.base.functions.ResultCallback
+
+internal class TabListConsumer<T>(val fragment: NewsFeedTabFragment) : ResultCallback<Any?> {
+    override fun accept(result: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val tabs = result as List<Article>
+
+        // Logs a message together with the number of received tabs
+        val bs = byteArrayOf()
+        var i1 = 19
+        while (i1 >= 1) {
+            val b = bs[i1]
+            val i = i1 - 1
+            bs[i1] = (b.toInt() xor bs[i].toInt()).toByte()
+            i1 = i
+        }
+        bs[0] = (39 xor bs[0].toInt()).toByte()
+        SessionFactory.createPrimaryInstance()
+            .log("${String(bs, Charsets.UTF_8)} ${tabs.size}")
+
+        // Clear old tabs
+        val tabHost = (fragment.requireBinding() as FragmentNewsFeedTabBinding).tabLayout
+        tabHost.ooOO0oO()
+
+        // Collect only visible tabs
+        val visibleTabs = tabs.filter { it.isVisible }
+
+        // Add a tab for each visible item
+        visibleTabs.forEach { tab ->
+            val tabRef = tabHost.O00O00()
+            val context = fragment.requireContext()
+            val title = tab.title
+
+            val tabText = TextScaleTextView(context).apply {
+                val scaler = textScaler
+                scaler.baseTextSize = 18f
+                scaler.unit = 1
+                scaler.textView.setTextSize(1, scaler.scale * 18f)
+                text = title
+                setTextColor(ContextCompat.getColorStateList(context, R.color.lsc__news_title_color))
+            }
+
+            tabRef.oO00ooO0 = tabText
+            tabRef.oO0OoOO()
+            // The first added tab becomes the selected one
+            tabHost.oooOo000(tabRef, tabHost.ooOoo_4.isEmpty())
+        }
+
+        // Save the tabs and schedule the tab setup
+        fragment.tabs = visibleTabs
+        fragment.pendingTabs.getAndSet(visibleTabs)
+        val setupTask = TabSetupTask(fragment)
+        runnerFor(fragment).post(setupTask)
+
+        fragment.onResult(false, null)
+    }
+}

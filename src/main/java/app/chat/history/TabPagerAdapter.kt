@@ -1,0 +1,21 @@
+package app.chat.history
+
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.base.ui.ActivityProvider
+import app.config4.SdkSettings
+import support.fragment.manager.FragmentHost
+
+class TabPagerAdapter(
+    fragmentManager: FragmentHost,
+    lifecycle: Lifecycle,
+    val items: List<Article>,
+    val loader: ActivityProvider,
+    val tracker: SdkSettings,
+    val showAll: Boolean
+) :
+    FragmentStateAdapter(fragmentManager, lifecycle) {
+    override fun getItemCount(): Int {
+        return items.size
+    }
+}

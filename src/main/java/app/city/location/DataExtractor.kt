@@ -1,0 +1,17 @@
+package app.city.location
+
+import app.weather.model.MinutelyResponse
+import app.weather.model.PrecipitationDetail
+import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.OOO0
+
+/** Unwraps the minutely data of a successful response. */
+object DataExtractor : OOO0<MinutelyResponse, PrecipitationDetail?> {
+    override fun apply(response: MinutelyResponse): PrecipitationDetail? {
+        // A missing result or minutely also fails this check, so the !! below cannot throw.
+        if ("ok" != response.status || "ok" != response.result?.minutely?.status) {
+            throw RuntimeException()
+        }
+
+        return response.result!!.minutely
+    }
+}

@@ -1,0 +1,11 @@
+package app.city.location
+
+import app.log.util.LogHelper
+import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO00ooO0
+
+object ErrorLogConsumer : oO00ooO0<Throwable> {
+    override fun accept(throwable: Throwable) {
+        // Posts a fixed "error" pair; the throwable's details are not included.
+        LogHelper.postPair("error", null, WeatherApi.weatherStoreHolder)
+    }
+}

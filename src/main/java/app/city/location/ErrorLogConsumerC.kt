@@ -1,0 +1,17 @@
+package app.city.location
+
+import app.log.util.LogHelper
+import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO00ooO0
+
+/**
+ * Posts the realtime holder; the throwable itself is never included.
+ */
+internal object ErrorLogConsumerC : oO00ooO0<Throwable> {
+    override fun accept(t: Throwable) {
+        LogHelper.postPair(
+            "error",
+            null,
+            WeatherApi.instance.realTimeHolder
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.city.location
+
+import app.log.util.LogHelper
+import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO00ooO0
+
+/**
+ * Posts the weather store holder, not the throwable, so the error detail is not sent.
+ */
+internal object ErrorLogConsumerD : oO00ooO0<Throwable> {
+    override fun accept(t: Throwable) {
+        LogHelper.postPair(
+            "error",
+            null,
+            WeatherApi.instance.weatherStoreHolder
+        )
+    }
+}

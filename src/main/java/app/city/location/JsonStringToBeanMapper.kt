@@ -1,0 +1,12 @@
+package app.city.location
+
+import app.weather.model.CityInfo
+import oOOooo00.o0Ooo00.o0Ooo00.o0Ooo00
+import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.OOO0
+
+/**
+ * Maps each incoming JSON string to a CityInfo for the next step.
+ */
+internal object JsonStringToBeanMapper : OOO0<String, CityInfo> {
+    override fun apply(t: String): CityInfo = o0Ooo00.oO0OoOO(t, CityInfo::class.java)
+}

@@ -1,0 +1,22 @@
+package app.city.location
+
+import app.weather.model.ForecastData
+import app.weather.model.RealtimeResponse
+import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.OOO0
+
+/** Unwraps the hourly data of a successful response and stamps it with the server time. */
+object OkResponseMapper : OOO0<RealtimeResponse, ForecastData?> {
+    override fun apply(response: RealtimeResponse): ForecastData? {
+        // A missing result or hourly also fails this check, so the stream errors instead of
+        // emitting partial data.
+        if ("ok" != response.status || "ok" != response.result?.hourly?.statusText) {
+            throw RuntimeException()
+        }
+
+        // The check above makes result non-null here.
+        val realTime: ForecastData? = response.result!!.hourly
+        realTime?.serverTime = response.serverTime
+
+        return realTime
+    }
+}

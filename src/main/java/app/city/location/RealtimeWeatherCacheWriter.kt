@@ -1,0 +1,23 @@
+package app.city.location
+
+import app.cache.dao.KvStore
+import app.data.Resource
+import app.weather.model.RealtimeWeather
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.kotlin.subscribeBy
+
+class RealtimeWeatherCacheWriter(private val adCode: String) : Consumer<RealtimeWeather> {
+    override fun accept(realtime: RealtimeWeather) {
+        val kvCache = WeatherApi.realTimeHolder
+        kvCache.value = Resource.Success(realtime)
+        // With an empty adCode the value is published but not persisted, since the key would lack
+        // a city.
+        if (adCode.isNotEmpty()) {
+            // Reads back the value just set, so the stored object matches the published one.
+            kvCache.value?.data?.let { someValue ->
+                KvStore.getInstance().saveObject("api:weather:realtime:${adCode}", someValue)
+                    .subscribeBy(onSuccess = IgnoreResultLambda)
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.city.location
+
+import app.cache.dao.KvEntity
+
+/**
+ * Takes the entity and does nothing, so the result is dropped.
+ */
+internal object ResultIgnoreLambda : (KvEntity) -> Unit {
+    override fun invoke(entity: KvEntity) {
+    }
+}

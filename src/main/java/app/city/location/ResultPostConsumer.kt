@@ -1,0 +1,14 @@
+package app.city.location
+
+import app.option.Option
+import app.weather.model.RealtimeWeather
+import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO00ooO0
+
+/**
+ * Replaces the realtime holder value with each result, wrapped in Some.
+ */
+internal object ResultPostConsumer : oO00ooO0<RealtimeWeather> {
+    override fun accept(t: RealtimeWeather) {
+        WeatherApi.instance.realTimeHolder.value = Option.Some(t)
+    }
+}

@@ -1,0 +1,274 @@
+package app.city.location
+
+import app.io.filter.Logger2
+import app.cache.dao.KvEntity
+import app.weather.common.base.storage.kv.KvLite
+import app.option.Option
+import app.weather.feature.forecast.data.remote.client.ApiProvider
+import app.weather.model.DailyWeather
+import app.weather.model.ForecastData
+import app.weather.model.PrecipitationDetail
+import app.weather.model.RealtimeWeather
+import app.weather.feature.forecast.data.remote.service.WeatherRepositoryImp
+import o0Ooo0O0.ooooO000.oOOOO0OO
+import ooooO000.o0Ooo00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000
+import ooooO000.o0Ooo00.o0Ooo00.oO00ooO0.oooOo000.o0Ooo00
+import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.OOO0
+import ooooO000.o0Ooo00.o0Ooo00.oooOo000.OoooOO0_2
+
+/**
+ * 天气统一管理对象
+ *
+ * 功能:从网络端获取实时数据、逐小时数据
+ */
+ object WeatherApi {
+
+
+    /**
+     * A getter rather than a stored value, so every access reads ApiProvider.service again.
+     */
+    val api: WeatherRepositoryImp
+
+        get() = ApiProvider.service
+
+
+    /**
+     * Each holder starts as Option.Failure("error", null), so a reader sees a failure until a real
+     * result replaces it.
+     */
+    val weatherStoreHolder = oOOOO0OO<Option<PrecipitationDetail>>(Option.Failure("error",null))
+
+    val realTimeHolder = oOOOO0OO<Option<RealtimeWeather>>(Option.Failure("error",null))
+
+     val hourlyHolder = oOOOO0OO<Option<ForecastData>>(Option.Failure("error",null))
+
+
+    /**
+     * 15天天气数据
+     *
+     */
+     val fifteenDaysHolder= oOOOO0OO<Option<DailyWeather>>(Option.Failure("error",null))
+
+
+
+    /**
+     * One entry per adCodeAmap under the "api:weather:realtime:" prefix. The hourly and
+     * fifteen-day readers use their own prefixes, so the three kinds never share a key.
+     */
+    fun getRealTimeDataFromKV(adCodeAmap:String):OoooOO0_2<KvEntity> {
+        return KvLite.async.getKvRaw("api:weather:realtime:${adCodeAmap}")
+            .oooOo000(KvEntity(""))
+            .oooOOO00()
+    }
+
+
+     fun getHourlyDataFromKV(adCodeAmap:String):OoooOO0_2<KvEntity> {
+        return KvLite.async.getKvRaw("api:weather:hourly:${adCodeAmap}")
+            .oooOo000(KvEntity(""))
+            .oooOOO00()
+    }
+
+
+    /**
+     * 获取逐小时天气数据
+     *
+     */
+     fun getHourlyWeather(longitude:String,latitude:String,adCodeAmap:String): OoooOO0_2<ForecastData> {
+
+
+        //首先去数据库获取  比较时间 如果时间小于3秒,那么直接返回给用户
+        //然后再从网络端获取 ，并返回本次网络刷新的数据
+        return getHourlyDataFromKV(adCodeAmap).o0OoOo(HourlyFetcher(longitude,latitude,adCodeAmap), false, Int.MAX_VALUE)
+
+
+
+    }
+
+
+    /**
+     * Chooses per request between the stored hourly entry and a network call. RealTimeFetcher and
+     * FifteenDaysFetcher apply the same freshness rule.
+     */
+    class HourlyFetcher(
+        private val longitude: String,
+        private val latitude: String,
+        private val adCodeAmap: String
+    ) :
+        OOO0<Any, OoooOO0_2<ForecastData>> {
+
+
+
+        override fun apply(t: Any): OoooOO0_2<ForecastData> {
+            // Any value other than a KvEntity makes this cast throw ClassCastException.
+            val kvEntity=t as KvEntity
+
+            //缓存有效且未超过3秒时直接返回缓存数据
+            if (!kvEntity.key.isNullOrEmpty() && !kvEntity.text.isNullOrEmpty()
+                && (System.currentTimeMillis()-kvEntity.updatedAt)< 3000L) {
+
+
+                // Reached only when key and text are both non-empty and the entry is under 3000 ms
+                // old. An entry stored 2,500 ms ago is used; one stored 3,000 ms ago goes to the
+                // network. An updatedAt later than the clock gives a negative age and also counts
+                // as fresh.
+                val dbValue = oOOooo00.o0Ooo00.o0Ooo00.o0Ooo00.ooOo0oOO(
+                    kvEntity.text,
+                    ForecastData::class.java
+                )
+
+                return OoooOO0_2.ooOO0oO(dbValue)
+                    .o0Ooo0O0(oooOo000.o0Ooo00())
+                    .OOO0(RealtimeSuccessReporter)
+                    .oO00ooO0(WeatherResultPublisher, o0Ooo00.ooOo0oOO, o0Ooo00.oO0OoOO, o0Ooo00.oO0OoOO)
+                    .oO00ooO0(o0Ooo00.ooOo0oOO, RealtimeErrorLogger, o0Ooo00.oO0OoOO, o0Ooo00.oO0OoOO)
+            }
+
+
+
+            // Entries that are empty or too old end here. BucketViews receives adCodeAmap, the
+            // same code that names the key read above.
+            return api.getHourlyWeather(longitude,latitude)
+                .oooOOO00(OkResponseMapper)
+                .oO0oO0oO(ooooO000.o0Ooo00.o0Ooo00.O00O00.o0Ooo00.oO0OoOO_3)
+                .o0Ooo0O0(oooOo000.o0Ooo00())
+                .oO00ooO0(BucketViews(adCodeAmap), o0Ooo00.ooOo0oOO, o0Ooo00.oO0OoOO, o0Ooo00.oO0OoOO)
+                .oO00ooO0(o0Ooo00.ooOo0oOO, MenuActionOne, o0Ooo00.oO0OoOO, o0Ooo00.oO0OoOO)
+
+
+
+        }
+    }
+
+    /**
+     * 获取实时天气数据
+     *
+     */
+    fun getRealTimeWeather(longitude:String,latitude:String,adCodeAmap:String):OoooOO0_2<RealtimeWeather> {
+
+
+        return getRealTimeDataFromKV(adCodeAmap).o0OoOo(RealTimeFetcher(longitude,latitude,adCodeAmap), false, Int.MAX_VALUE)
+
+    }
+
+    class RealTimeFetcher(
+        private val longitude: String,
+        private val latitude: String,
+        private val adCodeAmap: String
+    ) :
+        OOO0<Any, OoooOO0_2<RealtimeWeather>> {
+
+
+
+        override fun apply(t: Any): OoooOO0_2<RealtimeWeather> {
+
+            val kvEntity=t as KvEntity
+
+            //缓存有效且未超过3秒时直接返回缓存数据
+            if (!kvEntity.key.isNullOrEmpty() && !kvEntity.text.isNullOrEmpty()
+                && (System.currentTimeMillis()- kvEntity.updatedAt)<3000L) {
+
+
+                val dbValue = oOOooo00.o0Ooo00.o0Ooo00.o0Ooo00.ooOo0oOO(
+                    kvEntity.text,
+                    RealtimeWeather::class.java
+                )
+
+
+
+
+                return OoooOO0_2.ooOO0oO(dbValue)
+                    .o0Ooo0O0(oooOo000.o0Ooo00())
+                    .OOO0(MinutelySuccessReporter)
+                    .oO00ooO0(ResultPostConsumer, o0Ooo00.ooOo0oOO, o0Ooo00.oO0OoOO, o0Ooo00.oO0OoOO)
+                    .oO00ooO0(o0Ooo00.ooOo0oOO, ErrorLogConsumerC, o0Ooo00.oO0OoOO, o0Ooo00.oO0OoOO)
+            }
+
+            Logger2.d(" 获取实时数据--->longitude${longitude}---latitude--${latitude}")
+            // Reached whenever the stored realtime entry fails the freshness check.
+            // RealtimeWeatherCacheWriter gets the same adCodeAmap as the key read in
+            // getRealTimeDataFromKV.
+            return api.getRealTimeWeather(longitude,latitude)
+                    .oooOOO00(WeatherResultExtractor)
+                    .oO0oO0oO(ooooO000.o0Ooo00.o0Ooo00.O00O00.o0Ooo00.oO0OoOO_3)
+                    .o0Ooo0O0(oooOo000.o0Ooo00())
+                    .oO00ooO0(RealtimeWeatherCacheWriter(adCodeAmap), o0Ooo00.ooOo0oOO, o0Ooo00.oO0OoOO, o0Ooo00.oO0OoOO)
+                    .oO00ooO0(o0Ooo00.ooOo0oOO, ErrorLogConsumerA, o0Ooo00.oO0OoOO, o0Ooo00.oO0OoOO)
+
+        }
+    }
+
+
+
+    /**
+     * 获取15天天气数据
+     *
+     */
+    fun getFifteenDaysWeather(longitude:String,latitude:String,adCodeAmap:String):OoooOO0_2<DailyWeather> {
+
+
+        //首先去数据库获取  比较时间 如果时间小于3秒,那么直接返回给用户
+        //然后再从网络端获取 ，并返回本次网络刷新的数据
+        return getFifteenDaysDataFromKV(adCodeAmap)
+            .o0OoOo(FifteenDaysFetcher(longitude,latitude,adCodeAmap), false, Int.MAX_VALUE)
+
+    }
+
+
+    /**
+     * Private, unlike the realtime and hourly readers, so callers outside WeatherApi reach this
+     * entry only through getFifteenDaysWeather.
+     */
+    private fun getFifteenDaysDataFromKV(adCodeAmap:String):OoooOO0_2<KvEntity> {
+        return KvLite.async.getKvRaw("api:weather:fifteendays:${adCodeAmap}")
+            .oooOo000(KvEntity(""))
+            .oooOOO00()
+    }
+
+    class FifteenDaysFetcher(
+        private val longitude: String,
+        private val latitude: String,
+        private val adCodeAmap: String
+    ) :
+        OOO0<Any, OoooOO0_2<DailyWeather>> {
+
+
+
+        override fun apply(t: Any): OoooOO0_2<DailyWeather> {
+
+
+            val kvEntity=t as KvEntity
+            //缓存有效且未超过3秒时直接返回缓存数据
+            if (!kvEntity.key.isNullOrEmpty() && !kvEntity.text.isNullOrEmpty()
+                && (System.currentTimeMillis()-kvEntity.updatedAt)<3000L) {
+
+
+                val dbValue = oOOooo00.o0Ooo00.o0Ooo00.o0Ooo00.ooOo0oOO(
+                    kvEntity.text,
+                    DailyWeather::class.java
+                )
+
+
+                return OoooOO0_2.ooOO0oO(dbValue)
+                    .o0Ooo0O0(oooOo000.o0Ooo00())
+                    .OOO0(FifteenDaysCacheMapper)
+                    .oO00ooO0(MinutelyContentRenderer, o0Ooo00.ooOo0oOO, o0Ooo00.oO0OoOO, o0Ooo00.oO0OoOO)
+                    .oO00ooO0(o0Ooo00.ooOo0oOO, ErrorLogConsumerB, o0Ooo00.oO0OoOO, o0Ooo00.oO0OoOO)
+            }
+
+
+
+
+            return api.getFifteenDaysWeather(longitude,latitude)
+                .oooOOO00(ListBase)
+                .oO0oO0oO(ooooO000.o0Ooo00.o0Ooo00.O00O00.o0Ooo00.oO0OoOO_3)
+                .o0Ooo0O0(oooOo000.o0Ooo00())
+                //领取15天数据
+                .oO00ooO0(ItemClickCallback(adCodeAmap), o0Ooo00.ooOo0oOO, o0Ooo00.oO0OoOO, o0Ooo00.oO0OoOO)
+                .oO00ooO0(o0Ooo00.ooOo0oOO, FifteenDaysErrorLogger, o0Ooo00.oO0OoOO, o0Ooo00.oO0OoOO)
+
+        }
+    }
+
+
+
+}

@@ -1,0 +1,24 @@
+package app.city.location
+
+import app.cache.dao.CacheRepository
+import app.option.Option
+import app.weather.model.PrecipitationDetail
+import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO00ooO0
+import ooooO000.o0Ooo00.o0Ooo00.ooOoo.o0OoOo
+
+/**
+ * The holder is always updated. The cache write only happens with a non-empty adCode, which keys
+ * the entry.
+ */
+internal class WeatherMinutelyConsumer<T>(val adCode: String) : oO00ooO0<PrecipitationDetail> {
+    override fun accept(minutely: PrecipitationDetail) {
+        WeatherApi.instance.weatherStoreHolder.value = Option.Some(minutely)
+        if (adCode.isNotEmpty()) {
+            ((WeatherApi.instance.weatherStoreHolder.value as Option<PrecipitationDetail>?)?.value
+                as PrecipitationDetail?)?.let {
+                CacheRepository.instance.put("api:weather:minutely:${adCode}", it)
+                    .o0OoOo { }
+            }
+        }
+    }
+}

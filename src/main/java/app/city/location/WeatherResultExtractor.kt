@@ -1,0 +1,18 @@
+package app.city.location
+
+import app.weather.model.ListResponse
+import app.weather.model.RealtimeWeather
+import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.OOO0
+
+/**
+ * The response and its realtime part must both report "ok". Otherwise this throws, sending the
+ * stream to its error path.
+ */
+internal object WeatherResultExtractor : OOO0<ListResponse<RealtimeWeather>, RealtimeWeather> {
+    override fun apply(response: ListResponse<RealtimeWeather>) =
+        when {
+            ((response.status == "ok") && ((response.result?.realtime)?.status == "ok")) ->
+                response.result!!.realtime
+            else -> throw RuntimeException()
+        }
+}

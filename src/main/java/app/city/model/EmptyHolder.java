@@ -1,0 +1,4 @@
+package app.city.model;
+
+public class EmptyHolder {
+}

@@ -1,0 +1,9 @@
+package app.city.model;
+
+public class StringHolder {
+    public String value;
+
+    public StringHolder(String value) {
+        this.value = value;
+    }
+}

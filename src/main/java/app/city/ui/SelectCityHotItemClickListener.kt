@@ -1,0 +1,33 @@
+package app.city.ui
+
+import android.view.View
+import app.adapter.base.BinderRegistry
+import app.city.location.CityLocationManager
+import app.city.ui.hotcity.HotCityEntity
+import app.ui.toast2.ItemClickCallback
+import app.weather.gps.viewmodel.CityViewModel
+import app.weather.gps.viewmodel.NetworkStatus
+import app.weather.model.CityInfo
+import com.dn.cxs.dragonking.weather.ui.city.SelectCityFragment
+
+/**
+ * A hot-city tap always saves the city and closes the picker, with no grade or name check.
+ */
+class SelectCityHotItemClickListener(
+    private val owner: SelectCityFragment
+) : ItemClickCallback {
+
+    override fun onItemClick(adapter: BinderRegistry, view: View, position: Int) {
+        val item = adapter.getData()[position] as HotCityEntity
+        val cityInfo = CityInfo().apply {
+            // The same adcode is stored here and recorded below, so the two always agree.
+            adCodeAmap = item.hotData.adcode
+            name = item.hotData.addressName
+        }
+        CityLocationManager.addCity(cityInfo)
+        // finish() only schedules the close, so the next steps still run during this tap.
+        owner.requireActivity().finish()
+        NetworkStatus.isOnline.ooOO0oO(true)
+        (owner.mModel as CityViewModel).recordCity(item.hotData.adcode)
+    }
+}

@@ -1,0 +1,11 @@
+package app.city.ui
+
+import android.view.View
+import app.common.ui.item.listener.CityClickListener
+
+class ToggleSearchListener(val host: CityManagementHost) : CityClickListener {
+    override fun onItemLongClick(view: View, position: Int, item: Any): Boolean {
+        host.fragment.toggleSearch(true)
+        return true
+    }
+}

@@ -1,0 +1,96 @@
+package app.city.ui.header
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+
+import ui.fragment.base.BindingListAdapter
+import com.base.utils.view.setDebouncedClickAction
+import com.example.app.client.data.manager.WeatherManager
+import com.example.app.client.weather.DrawableIds
+import com.example.app.client.weather.LayoutIds
+import app.weather.databinding.WeatherBinding
+import app.io.filter.Logger2
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.subscribeBy
+
+import ooooO000.o0Ooo00.o0Ooo00.o0OoOo.o0Ooo00
+
+import unnamed.TemperatureUpdater
+
+/**
+ * Binds city header rows; an item whose city name is empty is shown as a prompt to locate instead
+ * of a city.
+ */
+class CityHeaderViewBinder2 : BindingListAdapter<CityHeaderBean>() {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val itemView: View = inflater.inflate(LayoutIds.layout_city_header_item, parent, false)
+        return CityHeaderViewHolder(itemView)
+    }
+
+    inner class CityHeaderViewHolder(itemView: View) : BindingViewHolder<CityHeaderBean>(itemView) {
+        init {
+            // Registered once per holder, so the position and item are read at click time and
+            // follow whatever is bound now.
+            setDebouncedClickAction((binding as WeatherBinding).rootView) { v: View ->
+                if (onItemClickListener != null) {
+                    val position: Int = getLayoutPosition()
+                    val item: CityHeaderBean = adapter.items[position] as CityHeaderBean
+                    onItemClickListener!!.onItemClick(v, position, item)
+                }
+            }
+        }
+
+        override fun bindData(item: CityHeaderBean) {
+            val binding = binding as WeatherBinding
+            Logger2.log("item----$item")
+            if (item.cityInfo.name.length > 0) {
+                binding.cityName.setText(item.cityInfo.name)
+                // A non-empty display name replaces the name set just above; otherwise the name
+                // stays.
+                if (item.cityInfo.displayName.length > 0) {
+                    binding.cityName.setText(item.cityInfo.displayName)
+                } else {
+                    binding.cityName.setText(item.cityInfo.name)
+                }
+                // Padding, icon and locating visibility are set in both branches because a
+                // recycled holder keeps the previous row's values.
+                val padding: Int = o0Ooo00.oOO0OO(binding.weatherIcon.getContext(), 0)
+                binding.weatherIcon.setPadding(padding, padding, padding, padding)
+                Logger2.log("------itemheader--->" + item.cityInfo.province + "----" + item.cityInfo.district)
+
+                // 0: real-time data, 1: hourly data
+                WeatherManager.getRealTimeData(item.cityInfo.code).observeOn(AndroidSchedulers.mainThread()).subscribeBy(
+                    onNext = TemperatureUpdater(
+                        0, this@CityHeaderViewHolder
+                    )
+                )
+
+                WeatherManager.getHourlyData(item.cityInfo.code).observeOn(
+                    AndroidSchedulers.mainThread()
+                ).subscribeBy(onNext = TemperatureUpdater(1, this@CityHeaderViewHolder))
+
+                binding.cityNameLocating.visibility = View.VISIBLE
+            } else {
+                binding.cityName.setText("立即定位")
+                binding.cityNameLocating.visibility = View.GONE
+                val padding: Int = o0Ooo00.oOO0OO(binding.weatherIcon.getContext(), 5)
+                binding.weatherIcon.setPadding(padding, padding, padding, padding)
+
+                binding.weatherIcon.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        binding.weatherIcon.getContext(),
+                        DrawableIds.mrhtq_ic_city_location
+                    )!!
+                )
+            }
+
+            // Set on every bind, replacing the listener from the item this holder showed before.
+            binding.rootView.setOnLongClickListener(CityHeaderLongClickListener(this))
+        }
+    }
+}

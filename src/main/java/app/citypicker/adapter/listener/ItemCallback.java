@@ -1,0 +1,7 @@
+package app.citypicker.adapter.listener;
+
+/**
+ * Has no methods; ItemClickListener expects it to be a CityPickerActivity.
+ */
+public interface ItemCallback<T> {
+}

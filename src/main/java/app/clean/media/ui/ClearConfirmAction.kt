@@ -1,0 +1,20 @@
+package app.clean.media.ui
+
+import app.embed.codec.Base64Decrypt
+import app.events.AnalyticsTracker
+import com.vellafen.module.cyleLor.VideoCleanFragment
+
+class ClearConfirmAction(private val fragment: VideoCleanFragment) : () -> Unit {
+    override fun invoke() {
+        val mode = fragment.cleanTask.mode
+        val eventName = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 119)
+        val modeLabel = when (mode) {
+            2 -> TextUtil.ByteCipher.ByteStringDecoder.decode(byteArrayOf(), 61)
+            4 -> Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 164)
+            else -> TextUtil.ByteCipher.ByteStringDecoder.decode(byteArrayOf(), 150)
+        }
+        AnalyticsTracker.logScreen(eventName, modeLabel)
+        val state = 4
+        fragment.cleanTask.viewCache.setState(state)
+    }
+}

@@ -1,0 +1,19 @@
+package app.clean.media.ui
+
+import app.embed.codec.Base64Decrypt
+import app.events.AnalyticsTracker
+
+class ClearSuccessAction(private val fragment: DocumentCleanFragment) : () -> Unit {
+    override fun invoke() {
+        val mode = fragment.model.mode
+        val eventName = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 91)
+        val modeLabel = when (mode) {
+            2 -> TextUtil.ByteCipher.ByteStringDecoder.decode(byteArrayOf(), 61)
+            4 -> Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 164)
+            else -> TextUtil.ByteCipher.ByteStringDecoder.decode(byteArrayOf(), 150)
+        }
+        AnalyticsTracker.logPurchase(eventName, modeLabel)
+        val state = 4
+        fragment.model.viewCache.setState(state)
+    }
+}

@@ -1,0 +1,15 @@
+package app.clean.media.ui
+
+import common.observe.ChangeListener
+
+class SelectionObserver<T>(
+    val viewModel: DocumentSortFragment
+) : ChangeListener<T> {
+
+    override fun onChanged(value: T) {
+        val id = value as Int
+        if (id in viewModel.documentIds) {
+            DocumentSortFragment.applyFilter(viewModel, id)
+        }
+    }
+}

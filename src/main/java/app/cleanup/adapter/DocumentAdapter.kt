@@ -1,0 +1,108 @@
+package app.cleanup.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.base.tools.format.file.size.SizeFormatter
+import app.ui.selection.SelectionManager
+import app.util.files.FileUtils
+import app.core.data.model.MediaItem
+import app.core.res.Drawables
+import app.core.res.LayoutIds
+import app.core.res.databinding.FeedAdManager
+import ui.fragment.base.BindingListAdapter
+import app.support.text.builder.impl.TextBuilders
+
+/**
+ * 文档列表适配器
+ *
+ *
+ * 用于展示单个文件的列表项，支持：
+ * - 选择功能（复选框）
+ * - 条目点击事件
+ * - 根据文件类型显示不同图标
+ *
+ */
+class DocumentAdapter(
+    var listener: (String) -> Unit
+) : BindingListAdapter<MediaItem?>() {
+    override fun onCreateViewHolder(inflate: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        return DocumentViewHolder(inflate.inflate(LayoutIds.cleanup_item_child_document, parent, false))
+    }
+
+    /**
+     * 文档项ViewHolder，用于绑定文件数据
+     */
+    inner class DocumentViewHolder(itemView: View) : BindingViewHolder(itemView) {
+        /** 所属的适配器 */
+        val parentAdapter: DocumentAdapter
+            get() = this@DocumentAdapter
+
+        override fun bindData(data: Any?) {
+            val item = data as MediaItem
+            val browserPresenter = ((binding!! as FeedAdManager).BrowserPresenter)
+            browserPresenter.setText(item.mimeType)
+            // 设置选中状态
+            if (SelectionManager.getInstance().selected.contains(item)) {
+                ((binding!! as FeedAdManager).checkBox).setBackgroundResource(Drawables.cleanup_box_round_sel)
+            } else {
+                ((binding!! as FeedAdManager).checkBox).setBackgroundResource(Drawables.cleanup_box_round_nor)
+            }
+            // 设置选择框点击事件
+            ((binding!! as FeedAdManager).selectBox).setOnClickListener(
+                    SelectClickListener(this@DocumentViewHolder, item)
+                )
+
+            // 设置条目点击事件
+            itemView.setOnClickListener(
+                    PathClickListener(this@DocumentViewHolder, item)
+                )
+            // 根据文件类型设置图标
+            val path = item.artist
+
+            if (path != null) {
+                if (FileUtils.isArchiveFile(path)) {
+                    ((binding!! as FeedAdManager).ObjectFinder).setBackgroundResource(
+                            Drawables.cleanup_icon_doc
+                        )
+                } else {
+                    if (FileUtils.isDocumentFile(path)) {
+                        ((binding!! as FeedAdManager).ObjectFinder).setBackgroundResource(
+                                Drawables.cleanup_icon_ppt
+                            )
+                    } else {
+                        if (FileUtils.isImageFile(path)) {
+                            ((binding!! as FeedAdManager).ObjectFinder).setBackgroundResource(
+                                    Drawables.cleanup_icon_xsl
+                                )
+                        } else {
+                            if (FileUtils.isAudioFile(path)) {
+                                ((binding!! as FeedAdManager).ObjectFinder).setBackgroundResource(
+                                        Drawables.cleanup_icon_pdf
+                                    )
+                            } else {
+                                if (FileUtils.isVideoFile(path)) {
+                                    ((binding!! as FeedAdManager).ObjectFinder).setBackgroundResource(
+                                            Drawables.cleanup_icon_txt
+                                        )
+                                } else {
+                                    ((binding!! as FeedAdManager).ObjectFinder).setBackgroundResource(
+                                           Drawables.cleanup_icon_other
+                                        )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            // 设置文件大小
+            val sizeText = (binding!! as FeedAdManager).LoggerFactory
+            sizeText.text =
+                TextBuilders.newBuilder(byteArrayOf(), 183, sizeText)
+                    .append(SizeFormatter.formatSizeValue(item.sizeBytes))
+                    .append(SizeFormatter.getSizeUnit(item.sizeBytes)).toString()
+        }
+    }
+}

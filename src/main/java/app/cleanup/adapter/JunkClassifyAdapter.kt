@@ -1,0 +1,65 @@
+package app.cleanup.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.cleanup.model.CleanupEntry
+import com.app.common.view.setDebouncedClick
+import com.app.res.Drawables
+import com.app.res.LayoutIds
+import com.app.res.databinding.JunkItemBinding
+import ui.fragment.base.BindingListAdapter
+import app.util.files.FileUtils
+import com.strings.builder.helper.MessageBuf
+import text.codec.ByteStringDecoder
+
+class JunkClassifyAdapter : BindingListAdapter<CleanupEntry?>() {
+    override fun onCreateViewHolder(
+        inflater: LayoutInflater,
+        parent: ViewGroup
+    ): RecyclerView.ViewHolder {
+        val view =
+            inflater.inflate(LayoutIds.cleanup_item_junk_classify, parent, false)
+        return JunkViewHolder(view)
+    }
+
+
+    inner class JunkViewHolder(parent: View) : BindingViewHolder(parent), View.OnClickListener {
+        init {
+            setDebouncedClick((binding as JunkItemBinding).checkBox, this)
+        }
+
+        override fun bindData(data: Any?) {
+            val item = data as CleanupEntry
+
+            if (item.enabled) {
+                (binding as JunkItemBinding).checkBox.setBackgroundResource(Drawables.cleanup_box_round_sel)
+            } else {
+                (binding as JunkItemBinding).checkBox.setBackgroundResource(Drawables.cleanup_box_round_nor)
+            }
+
+            (binding as JunkItemBinding).nameText.text = item.label
+            (binding as JunkItemBinding).sizeText.text =
+                (MessageBuf.newBuilderAfterDecodeText(byteArrayOf(), 96, (binding as JunkItemBinding).sizeText)
+                    .append(ByteStringDecoder.decode(byteArrayOf(), 181))
+                    .append(FileUtils.INSTANCE.formatSizeValue(item.size))
+                    .append(FileUtils.INSTANCE.getSizeUnit(item.size))
+                    .toString()
+                    )
+        }
+
+        override fun onClick(v: View) {
+            val listener = itemClickListener
+            if (listener != null) {
+                val position = layoutPosition
+                val item = adapter.items[position] as CleanupEntry
+                listener.onItemClick(
+                    v,
+                    position,
+                    item
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.cleanup.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.cleanup.model.Batch
+import app.core.res.Drawables
+import app.core.res.LayoutIds
+import app.core.res.databinding.MenuActionTwo
+import ui.fragment.base.BindingListAdapter
+import app.support.strings.codec.impl.StringDecoder
+import strings.crypto.StringCipher
+
+/**
+ * 媒体分类适配器
+ * <p>
+ * 用于展示媒体文件分类列表，包含：
+ * - 分类名称
+ * - 展开/收起箭头
+ */
+class MediaCategoryAdapter(
+    var listener: (Boolean, Batch, Int) -> Unit
+) : BindingListAdapter<Batch>() {
+
+    override fun onCreateViewHolder(inflate: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        return MediaCategoryViewHolder(
+            inflate.inflate(LayoutIds.cleanup_item_media_catogry, parent, false)
+        )
+    }
+
+    /**
+     * 媒体分类ViewHolder
+     * <p>
+     * 内部类，用于绑定媒体分类数据
+     */
+    inner class MediaCategoryViewHolder(itemView: View) : BindingViewHolder(itemView) {
+        override fun bindData(data: Any?) {
+            val item = data as Batch
+
+            // 设置展开/收起箭头方向
+            if (item.enabled) {
+                (binding as MenuActionTwo).arrow
+                    .setBackgroundResource(Drawables.cleanup_icon_arrow_down_black)
+            } else {
+                (binding as MenuActionTwo).arrow
+                    .setBackgroundResource(Drawables.cleanup_icon_arrow_up_black)
+            }
+
+            // 设置点击事件
+            (binding as MenuActionTwo).ObjectFinder.setOnClickListener(
+                CheckToggleListener(this, item)
+            )
+
+            // 根据Batch的count值设置分类名称
+            when (item.count) {
+                1 -> (binding as MenuActionTwo).labelText.setText(
+                    StringCipher.decrypt(byteArrayOf(), 189)
+                )
+
+                2 -> (binding as MenuActionTwo).labelText.setText(StringCipher.decrypt(byteArrayOf(), 1))
+                3 -> (binding as MenuActionTwo).labelText.setText(StringDecoder.decodeAndDecrypt(byteArrayOf(), 133))
+                4 -> (binding as MenuActionTwo).labelText.setText(
+                    StringCipher.decrypt(byteArrayOf(), 214)
+                )
+            }
+        }
+    }
+}

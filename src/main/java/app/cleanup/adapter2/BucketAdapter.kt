@@ -1,0 +1,78 @@
+package app.cleanup.adapter2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.cleanup.common.ext.setDebouncedClickAction
+import app.cleanup.gallery.GalleryDrawableIds
+import app.gallery.preview2.GalleryLayoutIds
+import app.cleanup.gallery.databinding.BucketViews
+import app.media.model.HeaderEntry
+import ui.fragment.base.BindingListAdapter
+import app.network.DimenUtils
+import ooOoo.O00ooo0O.o0Ooo00.oO0OoOO
+import ooOoo.O00ooo0O.o0Ooo00.o0oooOO0.o0Ooo0O0.oO0OoOO.oOO0ooo_2
+import ooOoo.O00ooo0O.o0Ooo00.ooooO000.oO00ooO0
+
+class BucketAdapter : BindingListAdapter<HeaderEntry>() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val itemView = inflater.inflate(GalleryLayoutIds.cleanupx_item_bucket, parent, false)
+        return BucketViewHolder(itemView)
+    }
+
+    inner class BucketViewHolder(itemView: View) : BindingViewHolder(itemView) {
+        init {
+            itemView.setDebouncedClickAction { view ->
+                adSlotId?.let { listener ->
+                    val position = layoutPosition
+                    listener.onItemClick(
+                        view,
+                        position,
+                        adapter.items[position] as HeaderEntry
+                    )
+                }
+            }
+        }
+
+        override fun bindData(item: HeaderEntry) {
+            val binding = binding as BucketViews
+
+            // Shared load options for the cover image: 8dp corner transform, 300dp square size
+            val roundedCorners = oOO0ooo_2(
+                DimenUtils.dpToPx(
+                    8f
+                )
+            )
+            val requestOptions: oO00ooO0 = oO00ooO0()
+                .oOOooo00(roundedCorners, true)
+                .ooooO000(
+                    DimenUtils.dpToPx(
+                        300f
+                    ), DimenUtils.dpToPx(
+                        300f
+                    )
+                )
+            if (item.extra.isNullOrEmpty()) {
+                binding.emptyView.visibility = View.VISIBLE
+                binding.contentView.visibility = View.GONE
+            } else {
+                binding.emptyView.visibility = View.GONE
+                binding.contentView.visibility = View.VISIBLE
+
+                oO0OoOO.oO00ooO0(binding.imageView)
+                    .ooOoo().o00oOOOO(item.extra).oo0Oo0oO_2(requestOptions)
+                    .oooOoO0O(GalleryDrawableIds.cleanup_gallery_images_placeholder)
+                    .O00ooo0O(GalleryDrawableIds.cleanup_gallery_images_placeholder).ooOOO00(binding.imageView)
+            }
+
+            binding.titleView.text = item.value
+            if (item.hasNote()) {
+                binding.noteView.visibility = View.VISIBLE
+            } else {
+                binding.noteView.visibility = View.GONE
+            }
+        }
+    }
+}

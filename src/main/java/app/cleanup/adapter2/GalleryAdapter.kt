@@ -1,0 +1,53 @@
+package app.cleanup.adapter2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.cleanup.common.click.setDebouncedClickAction
+import app.cleanup.main.R
+import app.cleanup.main.databinding.GalleryItemHolder
+import app.media.model.TrackRecord
+import ui.fragment.base.BindingListAdapter
+import app.embed.codec.Base64Decrypt
+import app.image.loader.ImageLoader
+
+/**
+ * 画廊列表适配器，加载条目缩略图，并按条目类型显示标记
+ */
+class GalleryAdapter : BindingListAdapter<TrackRecord>() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = inflater.inflate(R.layout.cleanupx_item_gallery, parent, false)
+        return GalleryViewHolder(view)
+    }
+
+    inner class GalleryViewHolder(itemView: View) : BindingViewHolder(itemView) {
+        override fun bindData(item: TrackRecord) {
+            val holder = binding as GalleryItemHolder
+
+            ImageLoader.from(holder.imageView)
+                .newRequest()
+                .load(item.artist)
+                .scale(0.33f)
+                .crop()
+                .into(holder.imageView)
+
+            if (item.url == Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 130)) {
+                holder.selectedMark.visibility = View.VISIBLE
+            } else {
+                holder.selectedMark.visibility = View.GONE
+            }
+        }
+
+        init {
+            setDebouncedClickAction(itemView) {
+                adSlotId?.let { handler ->
+                    val pos = layoutPosition
+                    val item = adapter.currentList[pos] as TrackRecord
+                    handler.onItemClick(it, pos, item)
+                }
+            }
+        }
+    }
+}

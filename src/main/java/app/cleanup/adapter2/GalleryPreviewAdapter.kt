@@ -1,0 +1,37 @@
+package app.cleanup.adapter2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.gallery.preview2.GalleryLayoutIds
+import app.data.entity.Record
+import app.cleanup.gallery.databinding.ClearButtonListener
+import ui.fragment.base.BindingListAdapter
+import ooOoo.O00ooo0O.o0Ooo00.oO0OoOO
+
+class GalleryPreviewAdapter : BindingListAdapter<Record>() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val itemView = inflater.inflate(GalleryLayoutIds.cleanupx_item_gallery_preview, parent, false)
+        return GalleryPreviewViewHolder(itemView)
+    }
+
+    inner class GalleryPreviewViewHolder(itemView: View) : BindingViewHolder(itemView) {
+        override fun bindData(item: Record) {
+            val binding = binding as ClearButtonListener
+            oO0OoOO.oO00ooO0(binding.imageView).O00ooo0O(item.title)
+                .oo00Oo0O(0.33f).oO0OoOO()
+                .ooOOO00(binding.imageView)
+            // The select view is shown only for entries whose summary matches the expected value
+            if (item.summary == o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 253)) {
+                binding.selectView.visibility = View.VISIBLE
+                binding.selectView.setOnClickListener(
+                    ViewClickListener(this)
+                )
+            } else {
+                binding.selectView.visibility = View.GONE
+            }
+        }
+    }
+}

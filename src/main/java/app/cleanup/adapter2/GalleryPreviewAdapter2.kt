@@ -1,0 +1,42 @@
+package app.cleanup.adapter2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.gate.setDebouncedClickAction
+import app.embed.codec.Base64Decrypt
+import app.gallery.preview2.GalleryLayoutIds
+import app.media.model.TrackRecord
+import app.gallery.preview2.ClearButtonListener
+import app.image.ImageLoader
+import ui.fragment.base.BindingListAdapter
+
+class GalleryPreviewAdapter2: BindingListAdapter<TrackRecord>() {
+    override fun onCreateViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = layoutInflater.inflate(GalleryLayoutIds.cleanupx_item_gallery_preview,parent,false)
+        return ViewHolder(view)
+    }
+    inner class ViewHolder(itemView : View) : BindingViewHolder(itemView){
+        init {
+            itemView.setDebouncedClickAction { view ->
+                itemClickListener?.onItemClick(view, layoutPosition ,this@GalleryPreviewAdapter2.adapter.currentList[layoutPosition] as TrackRecord)
+            }
+        }
+        override fun bindData(data: TrackRecord) {
+            val media = data
+            val binding = this.binding as ClearButtonListener
+            val imageView = binding.imageView
+            val imageUrl = media.artist
+            ImageLoader.with(imageView)
+                .load(imageUrl)
+                .thumbnail(0.33f)
+                .build().into(imageView)
+            if (media.url == Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 44)) {
+                binding.clearButton.visibility = View.VISIBLE
+            } else {
+                binding.clearButton.visibility = View.GONE
+            }
+        }
+    }
+}

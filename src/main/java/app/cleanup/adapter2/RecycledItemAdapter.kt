@@ -1,0 +1,88 @@
+package app.cleanup.adapter2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.cleanup.common.click.setDebouncedClickAction
+import app.cleanup.main.R
+import app.data.entity.Record
+import app.cleanup.main.databinding.RecycledItemHolder
+import app.gallery.recycle.task.RecycledItemRegistry
+import app.gallery.util.DayCalculator
+import ui.fragment.base.BindingListAdapter
+import app.embed.codec.Base64Decrypt
+import app.embed.text.builder.DecodedText
+import app.image.loader.ImageLoader
+import runtime.strings.StringDecoder
+
+/**
+ * 最近删除列表适配器，展示被删除的媒体文件，提供点击和选择功能
+ */
+class RecycledItemAdapter : BindingListAdapter<Record>() {
+
+    @JvmField
+    var itemListener: RecycledItemAdapter.OnItemClickListener<Record>? = null
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = inflater.inflate(R.layout.cleanupx_item_recycled, parent, false)
+        return RecycledItemViewHolder(view)
+    }
+
+    inner class RecycledItemViewHolder(itemView: View) : BindingViewHolder(itemView) {
+        override fun bindData(item: Record) {
+            val holder = binding as RecycledItemHolder
+
+            val registry = RecycledItemRegistry.instance
+            val pending = registry.pending
+            if (pending.selected?.contains(item) == true) {
+                holder.checkbox.setBackgroundResource(R.drawable.cleanupx_checkbox_selected)
+            } else {
+                holder.checkbox.setBackgroundResource(R.drawable.cleanupx_checkbox_unselected)
+            }
+
+            item.updatedAt?.let {
+                holder.sizeText.apply {
+                    text = DecodedText.newBuilderAfterDecode(byteArrayOf(), 37, this)
+                        .append(DayCalculator.daysSince(it).toString())
+                        .append(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 151))
+                        .toString()
+                }
+            }
+
+            ImageLoader.from(holder.thumbnail)
+                .newRequest()
+                .load(item.title)
+                .into(holder.thumbnail)
+
+            if (item.summary == StringDecoder.decode(byteArrayOf(), 60)) {
+                holder.badge.visibility = View.VISIBLE
+            } else {
+                holder.badge.visibility = View.GONE
+            }
+        }
+
+        init {
+            setDebouncedClickAction(itemView) {
+                adSlotId?.let { handler ->
+                    val pos = layoutPosition
+                    val item = adapter.currentList[pos] as Record
+                    handler.onItemClick(it, pos, item)
+                }
+            }
+
+            val holder = binding as RecycledItemHolder
+            setDebouncedClickAction(holder.container) {
+                itemListener?.let { listener ->
+                    val pos = layoutPosition
+                    val item = adapter.currentList[pos] as Record
+                    listener.onItemClick(it, pos, item)
+                }
+            }
+        }
+    }
+
+    interface OnItemClickListener<T> {
+        fun onItemClick(view: View, position: Int, data: T)
+    }
+}

@@ -1,0 +1,13 @@
+package app.cleanup.appmanager.adapter
+
+import android.widget.CompoundButton
+
+class CheckedChangeListener(
+    private val owner: AppManagerAdapter,
+    private val position: Int
+) : CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        owner.appModel.checkedStates.put(owner.apps.elementAt(position).key, isChecked)
+        owner.updateTotalSize()
+    }
+}

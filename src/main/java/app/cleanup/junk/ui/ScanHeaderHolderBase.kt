@@ -1,0 +1,14 @@
+package app.cleanup.junk.ui
+
+import android.content.Context
+import android.view.View
+
+abstract class ScanHeaderHolderBase<T>(val context: Context) {
+    lateinit var rootView: View
+
+    init {
+        rootView = createView(context)
+    }
+
+    abstract fun createView(context: Context): View
+}

@@ -1,0 +1,57 @@
+package app.cleanup.junk.ui
+
+import app.model.Slot
+import app.cleanup.module.DrawableIds
+import com.vellafen.module.tx.TxUiHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import o0OOoooO.o0Ooo00.oOO0o0oo
+
+class ScanHeaderUpdateCoroutine(
+    private val viewModel: JunkHeaderHolder,
+    private val viewState: Slot
+) {
+    suspend fun updateUI() {
+        withContext(oOO0o0oo.oO0OoOO) {
+            delay(2000)
+        }
+
+        withContext(Dispatchers.Main) {
+            viewState.payload?.run {
+                items?.forEach { homeScanItem ->
+                    when (homeScanItem.type) {
+                        1 -> {
+                            val size = homeScanItem.id
+                            // Below 1000 KB is perfect, below 50 MB healthy, anything larger a warning
+                            val grade = if (size < 1024000L) {
+                                TxUiHelper.GRADE.Perfect
+                            } else if (size < 52428800L) {
+                                TxUiHelper.GRADE.Health
+                            } else {
+                                TxUiHelper.GRADE.Warn
+                            }
+                            when (grade) {
+                                TxUiHelper.GRADE.Perfect -> viewModel.showResult(viewState.payload!!.version)
+                                TxUiHelper.GRADE.Health -> viewModel.showJunkSummary(viewState.payload!!)
+                                TxUiHelper.GRADE.Warn -> {
+                                    val payload = viewState.payload!!
+                                    viewModel.binding.container.apply {
+                                        setBackgroundResource(DrawableIds.cleanup_junk_waring)
+                                    }
+                                    viewModel.showJunkSummary(payload)
+                                }
+                                else -> { }
+                            }
+                        }
+                    }
+                }
+            }
+
+            viewModel.binding.compositeAnimation.apply {
+                ooOo0oOO()
+                progress = 0f
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.cleanup.media
+
+import android.view.View
+import app.embed.codec.Base64Decrypt
+import ooOoo.ooOoo.o0Ooo00.o0Ooo00.oooOo000.o0Ooo00
+
+class NavigateClickListener(
+    private val fragment: CleanupGuideDialog
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        val path = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 87)
+        o0Ooo00.oooOo000()
+            .o0Ooo00(path)
+            .navigation()
+        fragment.requireActivity().finish()
+    }
+}

@@ -1,0 +1,10 @@
+package app.cleanup.media
+
+import android.media.MediaPlayer
+
+class PlaybackCompletionListener(private val fragment: VideoFragment) : MediaPlayer.OnCompletionListener {
+    override fun onCompletion(mp: MediaPlayer) {
+        fragment.binding.player.suspend()
+        fragment.dismiss()
+    }
+}

@@ -1,0 +1,160 @@
+package app.cleanup.media
+
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.text.SpannableStringBuilder
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.ad.slot.cache.AdRequester
+import app.ui.hostimpl.ViewGroupHostFactory
+import app.data.entity.Record
+import app.cleanup.databinding.ConfirmDialogBinding
+import app.gallery.holder.GalleryItemViewHolder
+import app.gallery.util.SpanFormatter
+import app.embed.codec.StringDecoder
+import app.ui.base.BaseDialogFragment
+import app.ui.border.RoundedColorDrawable
+import o0OO00oo.oO0oO0oO.o0OoOo
+import support.text.StringCipher
+
+class RecycledConfirmFragment : BaseDialogFragment() {
+    private val items = mutableListOf<Record>()
+    private lateinit var binding: ConfirmDialogBinding
+    private var status: String = ""
+
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+    ): ViewDataBinding {
+
+        binding = ConfirmDialogBinding.inflate(inflater, container, false)
+
+        // 根据状态切换显示的容器
+        when (status) {
+            StringDecoder.decode(byteArrayOf(), 214) -> {
+                binding.footerContainer.visibility = View.VISIBLE
+                binding.actionContainer.visibility = View.GONE
+
+            }
+            StringCipher.decode(byteArrayOf(), 102) -> {
+                binding.actionContainer.visibility = View.VISIBLE
+                binding.footerContainer.visibility = View.GONE
+            }
+        }
+
+        // 设置按钮点击事件
+        binding.confirmButton.setOnClickListener {
+            dismiss()
+        }
+        binding.cancelButton.setOnClickListener {
+            dismiss()
+            listener?.delete()
+        }
+        binding.closeButton.setOnClickListener {
+            dismiss()
+            listener?.onCancel()
+        }
+
+
+        val count = items.size
+
+        val summary = items[0].summary!!
+        val isImage = o0OoOo.ooooOooO(
+            summary,
+            StringDecoder.decode(byteArrayOf(), 240),
+            false,
+            2
+        )
+        val media = if (isImage) StringDecoder.decode(byteArrayOf(), 129) else StringDecoder.decode(byteArrayOf(), 136)
+        val type = if (o0OoOo.ooooOooO(
+                summary,
+                StringCipher.decode(byteArrayOf(), 15),
+                false,
+                2
+            )
+        ) StringDecoder.decode(byteArrayOf(), 58) else StringDecoder.decode(byteArrayOf(), 49)
+
+
+        // 使用绑定的布局文件中的 TextView ID
+        binding.titleView.text = type + StringCipher.decode(byteArrayOf(), 238)
+        binding.messageView.text = StringBuilder().append(StringDecoder.decode(byteArrayOf(), 22)).append(type).toString()
+
+        val formatter = SpanFormatter()
+        val highlightCount = formatter.formatColored(count.toString() + media, Color.parseColor(StringCipher.decode(byteArrayOf(), 148)))
+        val highlightCount2 = formatter.formatColored(StringDecoder.decode(byteArrayOf(), 130), Color.parseColor(StringDecoder.decode(byteArrayOf(), 244)))
+
+        val showBuilder = SpannableStringBuilder().apply {
+            append(StringCipher.decode(byteArrayOf(), 217))
+                .append(highlightCount)
+                .append(highlightCount2)
+        }
+        val escalateBuilder = SpannableStringBuilder().apply {
+            append(highlightCount)
+                .append(
+                    formatter.formatColored(
+                        StringDecoder.decode(byteArrayOf(), 96),
+                        Color.parseColor(StringCipher.decode(byteArrayOf(), 152))
+                    )
+                )
+
+        }
+
+        // 使用绑定的布局文件中的 TextView ID
+        binding.sizeView.text = showBuilder
+        binding.detailView.text = escalateBuilder
+
+        val screenshotAdUnit = AdRequester.instance
+        screenshotAdUnit.loadAdDefaults(
+            StringCipher.decode(byteArrayOf(), 74),
+            ViewGroupHostFactory.create(binding.pictureContainer),
+            this,
+            GalleryItemViewHolder(),
+            onComplete = { }
+        )
+
+        return binding
+    }
+
+
+
+    companion object {
+        // 类加载时解码两个字符串，结果未使用
+        init {
+            StringCipher.decode(byteArrayOf(), 213)
+            StringDecoder.decode(byteArrayOf(), 0)
+        }
+    }
+
+    fun setListener(listener: Callback2) {
+        this.listener = listener
+    }
+
+
+    interface Callback2 {
+        fun onCancel()
+        fun delete()
+    }
+
+
+
+
+    private var listener: Callback2? = null
+
+    override fun createBackgroundDrawable(): Drawable {
+        return RoundedColorDrawable(context, 0)
+    }
+
+
+    fun updateItems(data: List<Record>, status: String) {
+        this.status = status
+        this.items.clear()
+        this.items.addAll(data)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,14 @@
+package app.cleanup.media
+
+import android.view.View
+
+class StopPlaybackClickListener(private val fragment: VideoFragment) : View.OnClickListener {
+    override fun onClick(v: View) {
+        with(fragment.binding) {
+            player.stopPlayback()
+            player.suspend()
+        }
+
+        fragment.dismiss()
+    }
+}

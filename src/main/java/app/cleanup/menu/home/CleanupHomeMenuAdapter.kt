@@ -1,0 +1,59 @@
+package app.cleanup.menu.home
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+
+import app.ads.gate.setDebouncedClickAction
+import app.ads.placement.UpdateRecord
+import app.embed.codec.ByteStringDecoder
+import app.res.ids.LayoutIds
+import app.shortcut.tools.model.ToolItem
+import app.ui.databinding.home.ApiResult
+import ui.fragment.base.BindingListAdapter
+
+/**
+ * 主页功能列表 Adapter
+ */
+class CleanupHomeMenuAdapter : BindingListAdapter<UpdateRecord>() {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = inflater.inflate(LayoutIds.cleanup_item_menu_home_plus, parent, false)
+        return MenuViewHolder(view)
+    }
+
+    inner class MenuViewHolder(itemView: View) : BindingViewHolder(itemView) {
+        init {
+            setDebouncedClickAction(itemView) {
+                itemClickListener?.apply {
+                    val position = layoutPosition
+                    onItemClick(it, position, adapter.currentList[position] as UpdateRecord)
+                }
+            }
+        }
+
+        override fun bindData(`object`: Any) {
+            val bean = `object` as UpdateRecord
+            val item = ScenesManager.get().getScenes(bean.type)
+            if (item == null) {
+                val binding = binding as ApiResult
+                if (bean is ToolItem) {
+                    binding.icon.setImageResource(bean.retryCount)
+                    binding.title.text = bean.title
+                    binding.summary.text = bean.summary
+                } else {
+                    binding.title.text = ByteStringDecoder.decodeBase64(byteArrayOf(), 145)
+                }
+            } else {
+                val binding = binding as ApiResult
+                binding.icon.setImageResource(bean.retryCount)
+                binding.title.text = item.state.title
+                binding.summary.text = item.state.summary
+                val name: String = item.state.name
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.cleanup.model
+
+data class CleanupItem(val title: String, var selected: Boolean, var content: () -> Unit)

@@ -1,0 +1,20 @@
+package app.cleanup.sort
+
+import android.view.View
+import app.cleanup.model.CleanupItem
+import app.common.binder.ItemBinder
+
+class SortItemClickListener(val sortPopup: SortPopupWindow) : ItemBinder.OnItemClickListener {
+    override fun onItemClick(view: View, position: Int, item: Any) {
+        val data = item as CleanupItem
+        sortPopup.selectedKey = data.title
+
+        (sortPopup.adapter.oO0OoOO() as Iterable<CleanupItem>).forEach {
+            it.selected = sortPopup.selectedKey == it.title
+        }
+
+        data.content()
+        sortPopup.adapter.notifyDataSetChanged()
+        sortPopup.dismiss()
+    }
+}

@@ -1,0 +1,97 @@
+package app.cleanup.sort
+
+import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.R
+import app.base.ui.AppComponentHolder
+import app.cleanup.model.CleanupItem
+import ui.fragment.base.BindingListAdapter
+import app.common.util.ResourceUtils
+import app.res.databinding.SortItemBinding
+import ooOoo.o0oooOO0.o0Ooo00.OOO0
+import app.guard.task.oooOo000
+
+class SortPopupWindow(val context: Context) : PopupWindow(context) {
+
+    var recyclerView: RecyclerView? = null
+    var selectedKey = ""
+
+    val adapter = OOO0().apply {
+        val sortAdapter = SortAdapter()
+        sortAdapter.onItemClickListener = SortItemClickListener(this@SortPopupWindow)
+        ooOoo(CleanupItem::class.java, sortAdapter)
+    }
+
+    init {
+        val view = LayoutInflater.from(context).inflate(R.layout.cleanup_sort_pop_window, null)
+        recyclerView = view.findViewById(R.id.recycle_view)
+        recyclerView?.apply {
+            val linearLayoutManager = LinearLayoutManager(context)
+            linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
+            layoutManager = linearLayoutManager
+            adapter = this@SortPopupWindow.adapter
+        }
+        contentView = view
+        this.width =
+            (136 * AppComponentHolder.baseAppComponent.application.resources.displayMetrics.density + 0.5f).toInt()
+        setBackgroundDrawable(ColorDrawable())
+        isOutsideTouchable = true
+        isFocusable = true
+        touchInterceptor = DismissOnTouchListener(this)
+    }
+
+    class SortAdapter : BindingListAdapter<CleanupItem>() {
+        override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+            val inflate = inflater.inflate(R.layout.cleanup_sort_item, parent, false)
+
+            return SortViewHolder(inflate)
+        }
+
+        inner class SortViewHolder(itemView: View) : BindingViewHolder(itemView) {
+
+            init {
+                itemView.setOnClickListener {
+                    onItemClickListener?.let { listener ->
+                        val layoutPosition = layoutPosition
+                        listener.onItemClick(
+                            it,
+                            layoutPosition,
+                            this@SortAdapter.adapter.oO0OoOO()[layoutPosition] as CleanupItem
+                        )
+                    }
+                }
+            }
+
+            override fun bindData(item: Any) {
+                val data = item as CleanupItem
+                val dataBinding = dataBinding as SortItemBinding
+                dataBinding.title.text = data.title
+                if (data.selected) {
+                    dataBinding.title.setTextColor(
+                        oooOo000.oooO0Oo(
+                            ResourceUtils.getResources(),
+                            R.color.cleanup_junk_health,
+                            null
+                        )
+                    )
+                    dataBinding.icon.visibility = View.VISIBLE
+                } else {
+                    dataBinding.title.setTextColor(
+                        oooOo000.oooO0Oo(
+                            ResourceUtils.getResources(),
+                            R.color.cleanup_subtitle,
+                            null
+                        )
+                    )
+                    dataBinding.icon.visibility = View.INVISIBLE
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.cleanup.sort
+
+import androidx.fragment.app.Fragment
+import o0Ooo0O0.o0OOO0oo.ooOo0oOO.oo00OO0
+import o0Ooo0O0.o0OOO0oo.ooOo0oOO.ooO0O0o_2
+
+class TabPagerAdapter(
+    val fragments: List<Fragment>,
+    fm: ooO0O0o_2
+) : oo00OO0(fm, 1) {
+    override fun getCount(): Int {
+        return fragments.size
+    }
+
+    override fun o0Ooo00(position: Int): Fragment {
+        return fragments[position]
+    }
+}

@@ -1,0 +1,82 @@
+package app.clock
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.text.format.DateFormat
+import app.base.rxlifecycle.RxViewModel
+import app.embed.codec.Base64Decrypt
+import app.io.filter.Logger2
+import app.lifecycle.ApiResult
+import o0Ooo0O0.ooooO000.oOOOO0OO
+import java.util.Calendar
+import java.util.concurrent.atomic.AtomicBoolean
+
+class ClockWidget : RxViewModel(), ApiResult {
+
+    val logger = Logger2.create(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(ByteArray(0), 251))
+
+    val formats = ClockPatterns()
+
+    val hourText = oOOOO0OO<CharSequence>()
+    val dateText = oOOOO0OO<CharSequence>()
+    val dayText = oOOOO0OO<CharSequence>()
+
+    val currentTime = oOOOO0OO<Calendar>()
+
+    val calendar by lazy {
+        Calendar.getInstance().also {
+            currentTime.ooOO0oO(it)
+        }
+    }
+
+    val registered = AtomicBoolean()
+
+    val timeTickReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if (Base64Decrypt.decodeAndDecrypt(ByteArray(0), 127) == intent.action
+                || o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(ByteArray(0), 206) == intent.action
+            ) {
+                refreshTexts()
+            }
+        }
+    }
+
+    init {
+        refreshTexts()
+        register()
+    }
+
+    fun refreshTexts() {
+        calendar.timeInMillis = System.currentTimeMillis()
+        currentTime.o0Ooo0O0(calendar)
+        hourText.o0Ooo0O0(DateFormat.format(formats.hourPattern, calendar))
+        dateText.o0Ooo0O0(DateFormat.format(formats.datePattern, calendar))
+        dayText.o0Ooo0O0(DateFormat.format(formats.dayPattern, calendar))
+    }
+
+    override fun unregister() {
+        if (registered.compareAndSet(true, false)) {
+            baseApplication.unregisterReceiver(timeTickReceiver)
+            logger.error(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(ByteArray(0), 215))
+        }
+    }
+
+    override fun register() {
+        if (registered.compareAndSet(false, true)) {
+            val filter = IntentFilter().apply {
+                addAction(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(ByteArray(0), 138))
+                addAction(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(ByteArray(0), 87))
+            }
+            baseApplication.registerReceiver(timeTickReceiver, filter)
+            logger.error(Base64Decrypt.decodeAndDecrypt(ByteArray(0), 31))
+        }
+    }
+
+    class ClockPatterns {
+        var hourPattern = o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(ByteArray(0), 227)
+        var datePattern = Base64Decrypt.decodeAndDecrypt(ByteArray(0), 252)
+        var dayPattern = o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(ByteArray(0), 15)
+    }
+}

@@ -1,0 +1,7 @@
+package app.common.config;
+
+/**
+ * Holds no fields or methods, so instances carry no state.
+ */
+public class ConfigGroup {
+}

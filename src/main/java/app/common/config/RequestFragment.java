@@ -1,0 +1,7 @@
+package app.common.config;
+
+/**
+ * Marker interface with no methods; implementing it requires nothing.
+ */
+public interface RequestFragment {
+}

@@ -1,0 +1,17 @@
+package app.config.online
+
+import ooOoo.oO0oO0oO.ooOo0oOO.o0Ooo00.oO0OoOO
+
+class ApiResponse<T> {
+    @oO0OoOO("status")
+    val status: String = ""
+
+    @oO0OoOO("code")
+    val code: Int = 0
+
+    @oO0OoOO("message")
+    val message: String = ""
+
+    @oO0OoOO("data")
+    val data: T? = null
+}

@@ -1,0 +1,13 @@
+package app.config.online
+
+import ooooO000.o0Ooo00.o0Ooo00.oooOo000.OoooOO0_2
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface ConfigApi {
+    @GET("appCfg/v31")
+    fun fetchAppConfig(@Query("value") payload: String): OoooOO0_2<ApiResponse<AdConfigRoot>>
+
+    @GET("/atActive/V1")
+    fun fetchActive(@Query("value") value: String): OoooOO0_2<ApiResponse<ReportInfo>>
+}

@@ -1,0 +1,11 @@
+package app.config.online
+
+internal class FetchConfigCoroutine(
+    val scope: RemoteConfig
+) {
+
+    fun run() {
+        SessionManager.storeSession(SessionManager, scope)
+    }
+
+}

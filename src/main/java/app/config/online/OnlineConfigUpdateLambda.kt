@@ -1,0 +1,7 @@
+package app.config.online
+
+class OnlineConfigUpdateLambda(val scope: RemoteConfig) {
+    suspend operator fun invoke() {
+        SessionManager.storeSession(SessionManager, scope)
+    }
+}

@@ -1,0 +1,58 @@
+package app.config.online
+
+import codec.text.TextDecoder
+import com.common.data.crypto.codec.ByteCipher
+import com.common.data.storage.kv.core.db.CacheDatabase
+import app.cache.dao.KvSpStore
+import com.guard.bytes.decode.impl.BytesDecoder
+import com.guard.text.decode.StringDecoder
+import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+object OnlinePersistence {
+    private val respAtKey = byteArrayOf().let {
+        ByteCipher.decode(it, (81 xor 24))
+        String(it, Charsets.UTF_8)
+    }
+    private val respStatusKey = byteArrayOf().let { StringDecoder.decodeToString(it, 214, it, Charsets.UTF_8) }
+    private val updateTimeKey = byteArrayOf().let { StringDecoder.decodeToString(it, 142, it, Charsets.UTF_8) }
+
+    private val mutex = Mutex()
+    private val cachedStatus = java.util.concurrent.atomic.AtomicReference<String?>()
+
+    init {
+        // Results are discarded.
+        TextDecoder.decode(byteArrayOf(), 5)
+        BytesDecoder.decode(byteArrayOf(), 153)
+    }
+
+    suspend fun getRespAt(): Long {
+        return CacheDatabase.getKvDao().getLongAsync(respAtKey, 0L).await()
+    }
+
+    suspend fun getUpdateTime(): Long {
+        return CacheDatabase.getKvDao().getLongAsync(updateTimeKey, 0L).await()
+    }
+
+    suspend fun setRespStatus(v: String) {
+        cachedStatus.compareAndSet(cachedStatus.get(), v)
+        mutex.withLock {
+            withContext(CacheDatabase.getExecutors().dispatcher) {
+                CacheDatabase.getKvDao().putString(respStatusKey, v)
+            }
+            KvSpStore.putString(respStatusKey, v)
+        }
+    }
+
+    suspend fun getRespStatus(): String? {
+        val mem = cachedStatus.get()
+        val disk = mutex.withLock {
+            withContext(CacheDatabase.getExecutors().dispatcher) {
+                CacheDatabase.getKvDao().getString(respStatusKey)
+            }
+        }
+        return if (!mem.isNullOrEmpty()) mem else disk
+    }
+}

@@ -1,0 +1,41 @@
+package app.config.online
+
+import com.google.gson.annotations.SerializedName
+import com.tz.gg.appproxy.config.bean.WinMsg
+import app.config4.AdConfig
+import app.config4.AppConfig
+import app.config4.AppSettings
+import app.config4.FieldAlias
+import app.config.online.ReportInfo
+import app.config4.SdkSettings
+import app.config4.TabConfig
+
+class RemoteConfig {
+    @FieldAlias("a")
+    val aConfig: AppConfig? = null
+
+    @FieldAlias("b")
+    val bConfig: AppSettings? = null
+
+    @FieldAlias("c")
+    val cConfig: TabConfig? = null
+
+    @FieldAlias("d")
+    val dConfig: ReportInfo? = null
+
+    @SerializedName("novCfg")
+    private val novCfg: AdConfig? = null
+
+    @SerializedName("msgCfg")
+    val msgCfg: SdkSettings? = null
+
+    @SerializedName("winMsg")
+    val winMsgs: List<WinMsg>? = null
+
+    @SerializedName("params")
+    val params: Map<String, String>? = null
+
+    fun hasAnyConfig(): Boolean {
+        return bConfig != null || cConfig != null || params != null || aConfig != null
+    }
+}

@@ -1,0 +1,5 @@
+package app.config2
+
+object KvStoreFactory : () -> KvStore {
+    override fun invoke(): KvStore = KvStore()
+}

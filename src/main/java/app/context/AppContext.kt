@@ -1,0 +1,15 @@
+package app.context
+
+import android.app.Application
+import android.content.Context
+import android.content.res.Resources
+import app.base.framework.core.di.holder.AppComponentHolder
+
+internal val application: Application
+    get() = AppComponentHolder.baseAppComponent.getApplication()
+
+internal val appResources: Resources
+    get() = application.resources
+
+internal val appContext: Context
+    get() = application.applicationContext

@@ -1,0 +1,48 @@
+package app.cooling.card
+
+import android.content.Context
+import cipher.text.ByteStringDecoder
+import com.alibaba.android.arouter.launcher.ARouter
+import app.embed.codec.Base64Decrypt
+import com.scenekit.library.IconIds
+import app.ads.placement.SceneItem
+import app.scenes.guide.ScenesLandingBase
+
+/**
+ * App manager scene.
+ */
+class AppManagerScene : ScenesLandingBase() {
+
+    override fun createState(): SceneItem {
+        return SceneItem(
+            id = 20,
+            title = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 84),
+            subtitle = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 130),
+            description = ByteStringDecoder.decode(byteArrayOf(), 242),
+            source = ByteStringDecoder.decode(byteArrayOf(), 114),
+            uiTag = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 7),
+            tag = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 4),
+            size = ByteStringDecoder.decode(byteArrayOf(), 244),
+            icon = ByteStringDecoder.decode(byteArrayOf(), 243),
+        )
+    }
+
+    override fun getIconRes(): Int = IconIds.scenes_app_manager_icon
+
+    override fun needsPermission(): Boolean = true
+
+    /**
+     * Saves the state and opens the scene's page through the router.
+     * Returns false if navigation fails.
+     */
+    override fun requestLanding(context: Context): Boolean {
+        return try {
+            saveStateAndRefresh()
+            ARouter.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 178)).navigation()
+            true
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.data.dao
+
+import app.store.model.PageRef
+
+interface PageLookup {
+  fun findPage(id: String): PageRef?
+}

@@ -1,0 +1,169 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.common.codec.text.TextDecrypter;
+import app.common.sql.build.QueryTail;
+import app.store.model.PageRecord;
+import app.guard.task.TextBindingAdapter;
+import support.codec.ByteStringDecoder;
+import support.db.MenuActionTwo;
+import support.db.util.PlaceholderWriter;
+import support.db.util.QueryRunner;
+
+public final class RecordDaoImpl implements PageRepository {
+    public final RoomDatabase database;
+
+    public RecordDaoImpl(RoomDatabase database) {
+        this.database = database;
+    }
+
+    @Override
+    public List<PageRecord> loadPages(List<String> pageIds) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(ByteStringDecoder.decode(new byte[]{}, 41));
+        int count = pageIds.size();
+        // One bind placeholder per requested id
+        PlaceholderWriter.appendPlaceholders(builder, count);
+        MenuActionTwo statement = MenuActionTwo.acquire(QueryTail.appendDecodedValue(new byte[]{73}, 96, builder), 0 + count);
+        int index = 1;
+        for (String pageId : pageIds) {
+            if (pageId == null) {
+                statement.bindNull(index);
+            } else {
+                statement.bindString(index, pageId);
+            }
+            index++;
+        }
+        database.oooOo000();
+        Cursor cursor = QueryRunner.query(database, statement, false, null);
+        try {
+            int idxSize = TextBindingAdapter.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 129));
+            int idxPageId = TextBindingAdapter.getColumnIndex(cursor, TextDecrypter.decodeAndDecrypt(new byte[]{}, 155));
+            int idxUrl = TextBindingAdapter.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 64));
+            int idxWidth = TextBindingAdapter.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 132));
+            int idxHeight = TextBindingAdapter.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 109));
+            int idxTitle = TextBindingAdapter.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 4));
+            int idxDesc = TextBindingAdapter.getColumnIndex(cursor, TextDecrypter.decodeAndDecrypt(new byte[]{}, 193));
+            int idxIssue = TextBindingAdapter.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 253));
+            int idxFrom = TextBindingAdapter.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 113));
+            int idxTo = TextBindingAdapter.getColumnIndex(cursor, TextDecrypter.decodeAndDecrypt(new byte[]{}, 143));
+            List<PageRecord> result = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                Long size = cursor.isNull(idxSize) ? null : cursor.getLong(idxSize);
+                String pageId = cursor.isNull(idxPageId) ? null : cursor.getString(idxPageId);
+                String url = cursor.isNull(idxUrl) ? null : cursor.getString(idxUrl);
+                Integer width = cursor.isNull(idxWidth) ? null : cursor.getInt(idxWidth);
+                Integer height = cursor.isNull(idxHeight) ? null : cursor.getInt(idxHeight);
+                String title = cursor.isNull(idxTitle) ? null : cursor.getString(idxTitle);
+                String desc = cursor.isNull(idxDesc) ? null : cursor.getString(idxDesc);
+                String category = cursor.isNull(idxIssue) ? null : cursor.getString(idxIssue);
+                Integer createdDay = cursor.isNull(idxFrom) ? null : cursor.getInt(idxFrom);
+                String tags = cursor.isNull(idxTo) ? null : cursor.getString(idxTo);
+                PageRecord pageRecord = new PageRecord(size, pageId, url, width, height, title, desc, category, createdDay, tags);
+                result.add(pageRecord);
+            }
+            return result;
+        } finally {
+            cursor.close();
+            statement.release();
+        }
+    }
+
+    @Override
+    public List<PageRecord> loadPagesByUrl(List<String> urls) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(ByteStringDecoder.decode(new byte[]{}, 44));
+        int count = urls.size();
+        // One bind placeholder per requested value
+        PlaceholderWriter.appendPlaceholders(builder, count);
+        MenuActionTwo statement = MenuActionTwo.acquire(QueryTail.appendDecodedSuffix(new byte[]{}, 204, builder), 0 + count);
+        int index = 1;
+        for (String url : urls) {
+            if (url == null) {
+                statement.bindNull(index);
+            } else {
+                statement.bindString(index, url);
+            }
+            index++;
+        }
+        database.oooOo000();
+        Cursor cursor = QueryRunner.query(database, statement, false, null);
+        try {
+            int idxSize = TextBindingAdapter.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 67));
+            int idxPageId = TextBindingAdapter.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 83));
+            int idxUrl = TextBindingAdapter.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 153));
+            int idxWidth = TextBindingAdapter.getColumnIndex(cursor, TextDecrypter.decodeAndDecrypt(new byte[]{}, 205));
+            int idxHeight = TextBindingAdapter.getColumnIndex(cursor, TextDecrypter.decodeAndDecrypt(new byte[]{}, 118));
+            int idxTitle = TextBindingAdapter.getColumnIndex(cursor, TextDecrypter.decodeAndDecrypt(new byte[]{}, 248));
+            int idxDesc = TextBindingAdapter.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 171));
+            int idxIssue = TextBindingAdapter.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 233));
+            int idxFrom = TextBindingAdapter.getColumnIndex(cursor, TextDecrypter.decodeAndDecrypt(new byte[]{}, 47));
+            int idxTo = TextBindingAdapter.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 84));
+            List<PageRecord> result = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                Long size = cursor.isNull(idxSize) ? null : cursor.getLong(idxSize);
+                String pageId = cursor.isNull(idxPageId) ? null : cursor.getString(idxPageId);
+                String url = cursor.isNull(idxUrl) ? null : cursor.getString(idxUrl);
+                Integer width = cursor.isNull(idxWidth) ? null : cursor.getInt(idxWidth);
+                Integer height = cursor.isNull(idxHeight) ? null : cursor.getInt(idxHeight);
+                String title = cursor.isNull(idxTitle) ? null : cursor.getString(idxTitle);
+                String desc = cursor.isNull(idxDesc) ? null : cursor.getString(idxDesc);
+                String category = cursor.isNull(idxIssue) ? null : cursor.getString(idxIssue);
+                Integer createdDay = cursor.isNull(idxFrom) ? null : cursor.getInt(idxFrom);
+                String tags = cursor.isNull(idxTo) ? null : cursor.getString(idxTo);
+                PageRecord pageRecord = new PageRecord(size, pageId, url, width, height, title, desc, category, createdDay, tags);
+                result.add(pageRecord);
+            }
+            return result;
+        } finally {
+            cursor.close();
+            statement.release();
+        }
+    }
+
+    @Override
+    public List<PageRecord> allPages() {
+        String sql = TextDecrypter.decodeAndDecrypt(new byte[]{}, 92);
+        sql = ByteStringDecoder.decode(new byte[]{}, 130);
+        MenuActionTwo statement = MenuActionTwo.acquire(sql, 0);
+        database.oooOo000();
+        Cursor cursor = QueryRunner.query(database, statement, false, null);
+        try {
+            int idxSize = TextBindingAdapter.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 222));
+            int idxPageId = TextBindingAdapter.getColumnIndex(cursor, TextDecrypter.decodeAndDecrypt(new byte[]{}, 5));
+            int idxUrl = TextBindingAdapter.getColumnIndex(cursor, TextDecrypter.decodeAndDecrypt(new byte[]{}, 194));
+            int idxWidth = TextBindingAdapter.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 203));
+            int idxHeight = TextBindingAdapter.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 54));
+            int idxTitle = TextBindingAdapter.getColumnIndex(cursor, TextDecrypter.decodeAndDecrypt(new byte[]{}, 46));
+            int idxDesc = TextBindingAdapter.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 76));
+            int idxIssue = TextBindingAdapter.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 168));
+            int idxFrom = TextBindingAdapter.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 199));
+            int idxTo = TextBindingAdapter.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 130));
+            List<PageRecord> result = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                Long size = cursor.isNull(idxSize) ? null : cursor.getLong(idxSize);
+                String pageId = cursor.isNull(idxPageId) ? null : cursor.getString(idxPageId);
+                String url = cursor.isNull(idxUrl) ? null : cursor.getString(idxUrl);
+                Integer width = cursor.isNull(idxWidth) ? null : cursor.getInt(idxWidth);
+                Integer height = cursor.isNull(idxHeight) ? null : cursor.getInt(idxHeight);
+                String title = cursor.isNull(idxTitle) ? null : cursor.getString(idxTitle);
+                String desc = cursor.isNull(idxDesc) ? null : cursor.getString(idxDesc);
+                String category = cursor.isNull(idxIssue) ? null : cursor.getString(idxIssue);
+                Integer createdDay = cursor.isNull(idxFrom) ? null : cursor.getInt(idxFrom);
+                String tags = cursor.isNull(idxTo) ? null : cursor.getString(idxTo);
+                PageRecord pageRecord = new PageRecord(size, pageId, url, width, height, title, desc, category, createdDay, tags);
+                result.add(pageRecord);
+            }
+            return result;
+        } finally {
+            cursor.close();
+            statement.release();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.data.network
+
+import app.data.network.impl.ToolImpl
+
+class NetworkDataHolder {
+
+    val networkData by lazy {
+        ToolImpl()
+    }
+}

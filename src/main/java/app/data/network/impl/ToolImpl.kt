@@ -1,0 +1,33 @@
+package app.data.network.impl
+
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+
+import app.ads.placement.SceneItemModel
+import app.base.ui.AppComponentHolder
+import app.data.network.source.ScanSource
+import app.embed.codec.StringDecoder
+import app.embed.text.TextDecoder
+import app.web.bridge.DelegatingProvider
+
+import kotlinx.coroutines.withContext
+import o0OOoooO.o0Ooo00.oOO0o0oo
+
+class ToolImpl : ScanSource {
+
+    override suspend fun getScanResults(): List<SceneItemModel.TypeInfo> = withContext(oOO0o0oo.oO0OoOO) {
+        val datas = ArrayList<SceneItemModel.TypeInfo>()
+        if (!DelegatingProvider.isInstalled()) {
+            val info = SceneItemModel.TypeInfo(TextDecoder.decode(byteArrayOf(), 33))
+            datas.add(info)
+        }
+        val context = AppComponentHolder.baseAppComponent.getApplication()
+        val permission = TextDecoder.decode(byteArrayOf(), 246)
+        val result = ContextCompat.checkSelfPermission(context, permission)
+        if (result != PackageManager.PERMISSION_GRANTED) {
+            val info = SceneItemModel.TypeInfo(StringDecoder.decode(byteArrayOf(), 159))
+            datas.add(info)
+        }
+        datas
+    }
+}

@@ -1,0 +1,13 @@
+package app.db.dao
+
+import android.graphics.drawable.Drawable
+
+data class AppInfo(
+    val adSlotId:String,
+    val packageName: String,
+    val versionName: String,
+    val versionCode: Long,
+    val icon: Drawable?,
+    val installTime: Long,
+    val source: String
+)

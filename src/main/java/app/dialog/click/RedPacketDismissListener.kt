@@ -1,0 +1,14 @@
+package app.dialog.click
+
+import android.view.View
+import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog
+
+/** 关闭按钮监听类 */
+class RedPacketDismissListener(val dialog: RedPacketDialog) : View.OnClickListener {
+
+
+    override fun onClick(v: View) {
+        dialog.setResultCode(-2)
+        dialog.dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,51 @@
+package app.download.task;
+
+import android.util.Log;
+
+import androidx.work.ListenableWorker;
+
+import com.vimedia.core.common.download.DownWorker;
+
+import java.io.IOException;
+
+import o0Ooo0O0.ooOoo.o0Ooo00.oO00ooO0;
+import o0Ooo0O0.ooOoo.o0Ooo00.oooOo000;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+public class RetryCallback implements Callback {
+    public final oooOo000 completer;
+    public final DownWorker worker;
+
+    public RetryCallback(DownWorker downWorker, oooOo000 futureCompleter) {
+        this.worker = downWorker;
+        this.completer = futureCompleter;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException iOException) {
+        int i = this.worker.retryCount;
+        if (i <= 0) {
+            // No retries left: complete the future with the error
+            oooOo000 futureCompleter = this.completer;
+            futureCompleter.ooOo0oOO = true;
+            oO00ooO0 future = futureCompleter.oooOo000;
+            if (future != null && future.OOO0.O00ooo0O(iOException)) {
+                futureCompleter.o0Ooo00_4 = null;
+                futureCompleter.oooOo000 = null;
+                futureCompleter.oO0OoOO = null;
+            }
+            return;
+        }
+        this.worker.retryCount = i - 1;
+        this.completer.o0Ooo00(new ListenableWorker.Result.Retry());
+        Log.e("DownWorker", "retryCout:" + this.worker.retryCount);
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        this.completer.o0Ooo00(new ListenableWorker.Result.Success());
+    }
+}

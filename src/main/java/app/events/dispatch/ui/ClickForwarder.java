@@ -1,0 +1,24 @@
+package app.events.dispatch.ui;
+
+import android.view.View;
+
+import app.ad.slot.cache.model.AdCardInfo;
+import app.kotlin.runtime.OOO0;
+
+public final class ClickForwarder implements View.OnClickListener {
+    public final AdCardInfo target;
+
+    @Override
+    public final void onClick(View view) {
+        AdCardInfo adCardInfo = this.target;
+        OOO0.oO00ooO0(adCardInfo, TextUtil.ByteCipher.ByteStringDecoder.decode(new byte[]{}, 243));
+        View.OnClickListener onClickListener = adCardInfo.clickListener;
+        if (onClickListener != null) {
+            onClickListener.onClick(view);
+        }
+    }
+
+    public ClickForwarder(AdCardInfo adCardInfo) {
+        this.target = adCardInfo;
+    }
+}

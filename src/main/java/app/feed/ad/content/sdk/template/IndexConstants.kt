@@ -1,0 +1,12 @@
+package app.feed.ad.content.sdk.template
+
+class IndexConstants {
+    companion object {
+        @JvmField
+        val indices: IntArray = intArrayOf(
+            1,
+            2,
+            3
+        )
+    }
+}

@@ -1,0 +1,63 @@
+package app.feed.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.history.LayoutIds
+import app.chat.history.ResourceIds
+import app.chat.history.TabModel
+import app.core.text.codec.impl.TextDecoder
+import ooOoo.o0oooOO0.o0Ooo00.oO0OoOO
+import security.strings.StringCipher
+
+class FeedAdAdapter(@JvmField val listener: VideoItemClickListener): oO0OoOO() {
+
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        item: Any
+    ) {
+        holder as ViewHolder
+        val trace = item as TabModel
+        val index = getPosition(holder)
+        if (index == -1) return
+
+        trace.bindView(holder.itemView)
+
+        holder.tag = trace
+        holder.titleView.text = trace.getSubtitle()
+        holder.sourceView.text = StringCipher.decrypt(byteArrayOf(), 228)
+        holder.dateView.text = TextDecoder.decode(byteArrayOf(), 199)
+        
+        val imageList = trace.getResourceMeta()
+        holder.imageView.visibility = View.VISIBLE
+        if (imageList.isNotEmpty()) {
+            imageList[0].load(holder.imageView)
+        }
+    }
+
+    override fun onCreateViewHolder(
+        inflater: LayoutInflater,
+        parent: ViewGroup
+    ): RecyclerView.ViewHolder {
+        return ViewHolder(inflater.inflate(LayoutIds.nf__item_new_feed_ad, parent, false));
+    }
+
+    inner class ViewHolder(view: View) : BaseVideoViewHolder(view) {
+        @JvmField val titleView: TextView = view.findViewById(ResourceIds.title)
+        @JvmField val sourceView: TextView = view.findViewById(ResourceIds.from)
+        @JvmField val dateView: TextView = view.findViewById(ResourceIds.date)
+        @JvmField val imageView: ImageView = view.findViewById(ResourceIds.image1)
+
+        init {
+            view.setOnClickListener { clicked ->
+                tag?.let {
+                    if (it !is TabModel) return@let
+                    listener.onItemClick(it, clicked)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.feed.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.base.ui.ResourceConfig
+import app.chat.history.LayoutIds
+import app.chat.history.ResourceIds
+import app.chat.history.TabModel
+import common.util.number.convert.AppUtils
+import ooOoo.o0oooOO0.o0Ooo00.oO0OoOO
+import text.scale.auto.AutoTextScaler
+
+class FeedItemAdapter(@JvmField val listener: VideoItemClickListener): oO0OoOO() {
+
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        item: Any
+    ) {
+        holder as ViewHolder
+        val trace = item as TabModel
+        val index = getPosition(holder)
+        if (index == -1) return
+
+        trace.bindView(holder.itemView)
+
+        holder.tag = trace
+        holder.titleView.text = trace.getSubtitle()
+        holder.sourceView.text = trace.getCaption()
+        holder.dateView.text = trace.getDisplayName()
+
+        val imageList = trace.getResourceMeta()
+        holder.imageView.visibility = View.VISIBLE
+        if (imageList.isNotEmpty()) {
+            imageList[0].load(holder.imageView)
+            holder.impressionTracker.`bind`(holder.itemView)
+        }
+    }
+
+    override fun onCreateViewHolder(
+        inflater: LayoutInflater,
+        parent: ViewGroup
+    ): RecyclerView.ViewHolder {
+        return ViewHolder(inflater.inflate(LayoutIds.nf__item_new_feed_1, parent, false));
+    }
+
+    inner class ViewHolder(view: View) : BaseVideoViewHolder(view) {
+        @JvmField val titleView: TextView = view.findViewById(ResourceIds.title)
+        @JvmField val sourceView: TextView = view.findViewById(ResourceIds.from)
+        @JvmField val dateView: TextView = view.findViewById(ResourceIds.date)
+        @JvmField val imageView: ImageView = view.findViewById(ResourceIds.image1)
+        @JvmField val impressionTracker: AutoTextScaler = AutoTextScaler()
+
+        init {
+            view.setOnClickListener { clicked ->
+                tag?.let {
+                    if (it !is TabModel) return@let
+                    listener.onItemClick(it, clicked)
+                }
+            }
+            // Image width is 133/360 of the configured width, height is 0.56 of the image width
+            imageView.getLayoutParams()?.let {
+                it.width = ResourceConfig.getScreenWidth() * 133 / 360
+                it.height = AppUtils.roundToInt(it.width * 0.56f)
+                imageView.setLayoutParams(it)
+            }
+        }
+    }
+}

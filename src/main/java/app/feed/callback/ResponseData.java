@@ -1,0 +1,91 @@
+package app.feed.callback;
+
+/**
+ * Holder with public mutable fields. The defaults are version "0", page 1, pageSize 1 and
+ * resultCode -1.
+ */
+public class ResponseData {
+    public String requestId;
+    public String url;
+    public String method;
+    public boolean cached = false;
+    public String data;
+    public String title;
+    public String content;
+    public String author;
+    public String cover;
+    public String summary;
+    public String link;
+    public String category;
+    public boolean forceRefresh = false;
+    public boolean offline = false;
+    public long timestamp;
+    public StatusInfo status;
+    public String version = "0";
+    public float scaleX;
+    public float scaleY;
+    public int index;
+    public int pageSize = 1;
+    public long expireTime;
+    public int page = 1;
+
+    public int resultCode = -1;
+
+    public static class StatusInfo {
+        public StatusInfo(int code, String message, int level, String detail) {
+            this.code = code;
+            this.message = message;
+            this.level = level;
+            this.detail = detail;
+        }
+
+        public int code;
+
+        public String message;
+
+        public int level;
+
+        public String detail;
+    }
+
+    /**
+     * Copies field by field. A null source leaves every field at its default. The copy is shallow:
+     * status refers to the same StatusInfo object, so editing its fields affects both objects.
+     */
+    public ResponseData(ResponseData source) {
+        if (source != null) {
+            requestId = source.requestId;
+            url = source.url;
+            method = source.method;
+            cached = source.cached;
+            data = source.data;
+            title = source.title;
+            content = source.content;
+            author = source.author;
+            cover = source.cover;
+            summary = source.summary;
+            link = source.link;
+            forceRefresh = source.forceRefresh;
+            offline = source.offline;
+            category = source.category;
+            timestamp = source.timestamp;
+            status = source.status;
+            version = source.version;
+            scaleX = source.scaleX;
+            scaleY = source.scaleY;
+            page = source.page;
+            pageSize = source.pageSize;
+            expireTime = source.expireTime;
+            index = source.index;
+            resultCode = source.resultCode;
+        }
+    }
+
+    /**
+     * Same as new ResponseData(null): every field keeps its declared default.
+     */
+    public static ResponseData createDefault() {
+        ResponseData data = new ResponseData(null);
+        return data;
+    }
+}

@@ -1,0 +1,26 @@
+package app.font.scale;
+
+import app.kotlin.runtime.OOO0;
+
+import app.observe.ChangeListener;
+
+public final class TextScaleObserver implements ChangeListener {
+
+    public final FontScaler target;
+
+    public TextScaleObserver(FontScaler target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        FontScaler this$0 = target;
+        // Throws ClassCastException unless the observed value is a Float.
+        Float scale = (Float) o;
+        OOO0.oO00ooO0(this$0, "this$0");
+        OOO0.ooOo0oOO(scale, "scale");
+        this$0.baseTextSize = scale;
+        // Size is base times fontScale, in scaleMode units: 14 × 1.5 gives 21.
+        this$0.textView.setTextSize(this$0.scaleMode, this$0.baseTextSize * this$0.fontScale);
+    }
+}

@@ -1,0 +1,29 @@
+package app.gallery.preview2
+
+import android.view.View
+import app.data.observe.ChangeListener
+import app.log.util.LogHelper
+import app.media.model.TrackRecord
+
+class ListChangeObserver<T>(private val holder: GalleryFragment) : ChangeListener<Any?> {
+    override fun onChanged(value: Any?) {
+        val records = value as List<TrackRecord>
+        holder.items.clear()
+        holder.items.addAll(records)
+
+        if (holder.items.isEmpty()) {
+            LogHelper.setLinearVisibility(byteArrayOf(), 171, holder.binding.emptyLayout, View.VISIBLE)
+            holder.binding.recyclerView.setVisibility(View.GONE)
+            holder.binding.hintView.setVisibility(View.GONE)
+            holder.binding.footerView.setVisibility(View.GONE)
+        } else {
+            LogHelper.setLinearVisibility(byteArrayOf(), 120, holder.binding.emptyLayout, View.GONE)
+            holder.binding.recyclerView.setVisibility(View.VISIBLE)
+            holder.binding.hintView.setVisibility(View.VISIBLE)
+            holder.binding.footerView.setVisibility(View.VISIBLE)
+        }
+
+        holder.adapter.setData(holder.items)
+        holder.adapter.notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,27 @@
+package app.gallery.preview2
+
+import androidx.lifecycle.Observer
+import app.data.entity.Record
+import app.gallery.preview.PreviewActivity
+
+class ListChangeObserver2<T>(val host: PreviewActivity) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        val mediaItems = value as List<Record>
+        if (mediaItems.isEmpty()){
+            host.finish()
+        }
+        host.mediaList.clear()
+        host.mediaList.addAll(mediaItems)
+        host.pagerAdapter.setData(host.mediaList)
+        // Jump to the currently shown item without animation and restart its task.
+        for ((index, item) in host.mediaList.withIndex()) {
+            if (host.mediaItem == item) {
+                host.pageIndex = index
+                host.binding.pager.setCurrentItem(host.pageIndex, false)
+                host.launchTask()
+                break
+            }
+        }
+        host.pagerAdapter.notifyDataSetChanged()
+    }
+}

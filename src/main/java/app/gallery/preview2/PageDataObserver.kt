@@ -1,0 +1,20 @@
+package app.gallery.preview2
+
+import app.media.model.TrackRecord
+import app.gallery.viewer.GalleryActivity
+import o0Ooo0O0.ooooO000.oOOOOoO0
+
+class PageDataObserver<T>(private val gallery: GalleryActivity): oOOOOoO0<Any> {
+    override fun onChanged(value: Any?) {
+        value as List<*>
+        gallery.items.clear()
+
+        @Suppress("UNCHECKED_CAST")
+        gallery.items.addAll(value as List<TrackRecord>)
+        gallery.resetPages()
+        gallery.thumbnailAdapter.updateItems(gallery.items)
+        gallery.pagerAdapter.updateItems(gallery.items)
+        gallery.thumbnailAdapter.notifyDataSetChanged()
+        gallery.pagerAdapter.notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,11 @@
+package app.gallery.preview2
+
+import gallery.host.main.GalleryActivity
+
+class ResetGalleryLambda(val fragment: RemoveStatusHandler) : () -> Unit {
+    override fun invoke() {
+        GalleryActivity.resetGallery(
+            fragment.model, fragment.item
+        )
+    }
+}

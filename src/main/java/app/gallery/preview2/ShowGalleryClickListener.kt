@@ -1,0 +1,25 @@
+package app.gallery.preview2
+
+import android.view.View
+import app.embed.codec.Base64Decrypt
+import app.data.entity.Record
+import app.cleanup.media.RecycledConfirmFragment
+import app.storage.cache.RecordStore
+import gallery.recycled.RecycledPhotosActivity
+
+class ShowGalleryClickListener(val owner: RecycledPhotosActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val filteredItems = owner.listForTab()
+        RecordStore.saveRecord(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 85))
+        val items = ArrayList<Record>()
+        items.addAll(filteredItems)
+        val fragment = RecycledConfirmFragment()
+        fragment.setItems(items, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 246))
+        fragment.setCallback(DeleteCallback(items))
+        fragment.showConfirm(
+            owner.supportFragmentManager,
+            Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 7),
+        )
+    }
+
+}

@@ -1,0 +1,112 @@
+package app.gallery.repository
+
+import android.content.Context
+import android.provider.MediaStore
+import android.util.Log
+import app.embed.codec.Base64Decrypt
+import app.media.core.ViewModelLauncher
+import app.gallery.preview2.MediaLoader
+import app.media.model.HeaderEntry
+import app.media.model.TrackRecord
+import kotlinx.coroutines.withContext
+import o0OOoooO.o0Ooo00.oOO0o0oo
+import shared.observable.ObservableValue
+import shared.text.ByteStringDecoder
+
+class GalleryRepository {
+    val buckets = ObservableValue<List<HeaderEntry>>()
+    val imageBuckets = ObservableValue<List<TrackRecord>>()
+    val videoBuckets = ObservableValue<List<TrackRecord>>()
+    val mediaData = ObservableValue<List<TrackRecord>>()
+
+    suspend fun getBuckets(context: Context){
+        val d = ArrayList<HeaderEntry>()
+
+        withContext(oOO0o0oo.oO0OoOO) {
+            val loader = MediaLoader.instance
+            // image bucket
+            val imageReader = loader.imageBucketReader
+            val imgBucket = ArrayList<HeaderEntry>()
+            val imageProjection = imageReader.projection()
+            // leading entry that stands for all images
+            val allImages = HeaderEntry()
+            allImages.title = ByteStringDecoder.decode(byteArrayOf(), 64)
+            allImages.bucketId = Int.MIN_VALUE.toString()
+            imgBucket.add(allImages)
+            try {
+                context.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageProjection, null, null,
+                    Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 62))?.use { cursor ->
+                    cursor.moveToFirst()
+                    do {
+                        val bucket = imageReader.readBucket(context, cursor)
+                        if (!imgBucket.contains(bucket)) {
+                            // the first bucket's cover also becomes the cover of the leading entry
+                            if (allImages.coverPath.isNullOrEmpty()) {
+                                allImages.coverPath = bucket.coverPath
+                            }
+                            imgBucket.add(bucket)
+                        }
+                    } while (cursor.moveToNext())
+                }
+            } catch (e: Exception) {
+                Log.d(ByteStringDecoder.decode(byteArrayOf(), 248), ByteStringDecoder.decode(byteArrayOf(), 151) + e.message)
+            }
+            // video bucket
+            val videoReader = loader.videoBucketReader
+            val videoBucket = ArrayList<HeaderEntry>()
+            val videoProjection = videoReader.projection()
+            // single entry that stands for all videos
+            val allVideos = HeaderEntry()
+            allVideos.mediaType = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 93)
+            allVideos.title = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 119)
+            allVideos.bucketId = Int.MIN_VALUE.toString()
+            try {
+                context.contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videoProjection, null, null,
+                    Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 85))?.use { cursor ->
+                    cursor.moveToFirst()
+                    do {
+                        val bucket = videoReader.readBucket(context, cursor)
+                        if (allVideos.coverPath.isNullOrEmpty()) {
+                            allVideos.coverPath = bucket.coverPath
+                            videoBucket.add(allVideos)
+                        }
+                    } while (cursor.moveToNext())
+                }
+            } catch (e: Exception) {
+                if (allVideos.coverPath.isNullOrEmpty()) {
+                    videoBucket.add(allVideos)
+                }
+                Log.d(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 180), ByteStringDecoder.decode(byteArrayOf(), 13) + e.message)
+            }
+            d.addAll(imgBucket)
+            d.addAll(videoBucket)
+        }
+        buckets.setValue(d)
+    }
+
+    suspend fun getMediaData(context: Context, bucketKey: String, limit: Int, offset: Int, mediaType: String){
+        val d = ArrayList<TrackRecord>()
+
+        withContext(oOO0o0oo.oO0OoOO){
+            when(mediaType){
+                ByteStringDecoder.decode(byteArrayOf(), 111) -> {
+                    val mediaVideo = MediaLoader.instance.loadVideos(context, bucketKey, limit, offset)
+                    if (mediaVideo != null) d.addAll(mediaVideo)
+                }
+                Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 116) -> {
+                    d.addAll(MediaLoader.instance.loadImages(context, bucketKey, limit, offset))
+                }
+                Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 189) -> {
+                    val mediaImages = MediaLoader.instance.loadImages(context, bucketKey, limit, offset)
+                    val mediaVideo = MediaLoader.instance.loadVideos(context, bucketKey, limit, offset)
+                    if (mediaImages != null) d.addAll(mediaImages)
+                    if (mediaVideo != null) d.addAll(mediaVideo)
+                }
+                else -> {
+                    ViewModelLauncher.DebugLog.logger.log("${ByteStringDecoder.decode(byteArrayOf(), 71)} ${Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 92)}")
+                }
+            }
+        }
+        mediaData.setValue(d)
+    }
+}

@@ -1,0 +1,6 @@
+package app.game.award
+
+/**
+ * 赠礼抽象类
+ */
+abstract class AwardBase

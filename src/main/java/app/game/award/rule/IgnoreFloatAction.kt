@@ -1,0 +1,7 @@
+package app.game.award.rule
+
+object IgnoreFloatAction: (Float) -> Unit {
+    override fun invoke(progress: Float) {
+    }
+
+}

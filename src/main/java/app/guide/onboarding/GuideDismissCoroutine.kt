@@ -1,0 +1,8 @@
+package app.guide.onboarding
+
+import kotlinx.coroutines.delay
+
+suspend fun dismissGuideAfterDelay(owner: GuideStartConsumer) {
+    delay(5000L)
+    owner.owner.host.controller.guide?.dismiss()
+}

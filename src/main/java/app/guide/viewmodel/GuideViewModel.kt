@@ -1,0 +1,7 @@
+package app.guide.viewmodel
+
+import ui.fragment.base.ObservableViewModel
+
+class GuideViewModel : ObservableViewModel() {
+
+}

@@ -1,0 +1,14 @@
+package app.home.ui
+
+import app.debug.cache.EventDispatcher
+import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO00ooO0
+
+object LocateClickConsumer : oO00ooO0<Any> {
+    override fun accept(value: Any?) {
+        // The cast throws on null or non-Int values, and zero or negative values log nothing.
+        if (value as Int > 0) {
+            EventDispatcher.onNotice("Z_locate_sys_req_open_click")
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.home.ui
+
+import androidx.lifecycle.Observer
+import app.io.filter.Logger2
+import app.option.Option
+import app.weather.R
+import app.weather.model.CityInfo
+
+class LocationTextObserver<T>(
+    val owner: HomeFragment2,
+) : Observer<Any?> {
+    override fun onChanged(input: Any?) {
+        // Input that is not an Option throws ClassCastException here.
+        when (val currentCity = input as Option<CityInfo?>) {
+            is Option.None -> {
+                // None shows the "locating" placeholder until a result or failure arrives.
+                owner.binding.selectedLocation.text = "定位中..."
+            }
+            is Option.Failure -> {
+                owner.binding.selectedLocation.text = owner.getString(R.string.unknown_city)
+            }
+            is Option.Some -> {
+                Logger2.log("nilo currentCity:${currentCity.value}")
+                // A Some holding null sets the text to null.
+                owner.binding.selectedLocation.text = currentCity.value?.showLocationName
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.home.viewmodel.task
+
+internal suspend fun HomeViewModel.loadHomeData()  {
+    homeData.value = dataSource.loadData()
+}

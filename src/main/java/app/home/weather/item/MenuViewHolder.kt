@@ -1,0 +1,18 @@
+package app.home.weather.item
+
+import android.view.View
+import app.ui.recycler.holder.BaseViewHolder2
+import app.weather.databinding.MenuBinding
+
+class MenuViewHolder(view: View) : BaseViewHolder2(view) {
+
+    override fun bindingData(data: Any) {
+        // The casts throw ClassCastException unless the adapter supplies a MenuItem and a
+        // MenuBinding layout.
+        data as MenuItem
+        mBinding as MenuBinding
+        mBinding.menuDescTv.text = data.desc
+        mBinding.menuTitleTv.text = data.title
+        mBinding.menuIconIv.setImageResource(data.iconId)
+    }
+}

@@ -1,0 +1,10 @@
+package app.landing.content
+
+import app.model.ValueConsumer
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+
+object AdStatusNoop : ValueConsumer<AdStatus> {
+
+    override fun accept(value: AdStatus?) {
+    }
+}

@@ -1,0 +1,43 @@
+package app.landing.content
+
+import androidx.lifecycle.ViewModelProvider
+import app.scenes.ui.ScenesViewModel
+import app.scenes.ui.ViewModelFactory
+import app.ui.binding2.TitleTextBinding
+import app.storage.ReportLogger
+import app.ui.res.LayoutIds
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import ui.fragment.base.BaseFragment
+import ui.fragment.base.ObservableViewModel
+
+class ReportContentFragment : BaseFragment() {
+
+    override fun getLayoutId(): Int = LayoutIds.scenes_fragment_landing_content_report
+
+    override fun getViewModel(): ObservableViewModel =
+            ViewModelProvider(requireActivity(), ViewModelFactory()).get(ScenesViewModel::class.java)
+
+    override fun initView() {
+        val sceneId = (getMModel() as ScenesViewModel).requireScene().sceneIds()?.get(0)
+        val titleText = sceneId?.let { (getMModel() as ScenesViewModel).requireScene().sceneTitle(it) }
+        (getMBinding() as TitleTextBinding).titleText.text = titleText
+
+        (getMBinding() as TitleTextBinding).titleText.setOnClickListener {
+            if (sceneId == 19) {
+                ReportLogger.logSimpleEvent()
+            }
+
+            sceneId?.also {
+                ScenesManager.getInstance().openScene(requireContext(), it)
+            }
+
+        }
+    }
+
+    override fun initData() {
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,36 @@
+package app.landing.header.clean
+
+import androidx.lifecycle.ViewModelProvider
+import app.scenes.ResourceIds2
+import app.scenes.ui.ScenesViewModel
+import app.scenes.ui.ViewModelFactory
+import app.ui.binding2.HeaderInfoBinding
+import ui.fragment.base.BaseFragment
+import ui.fragment.base.ObservableViewModel
+
+class HeaderCleanFragment : BaseFragment() {
+    override fun getLayoutId(): Int {
+        return ResourceIds2.scenes_fragment_landing_header_clean
+    }
+
+    override fun getViewModel(): ObservableViewModel<*> {
+        val viewModel = ViewModelProvider(requireActivity(), ViewModelFactory()).get(ScenesViewModel::class.java)
+        return viewModel
+    }
+
+    override fun initView() {
+        (mBinding as HeaderInfoBinding).let {
+            it.subtitleView.text = (mModel as ScenesViewModel).sceneConfig.code
+            it.titleView.text = (mModel as ScenesViewModel).sceneConfig.label
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun initData() {
+
+    }
+
+}

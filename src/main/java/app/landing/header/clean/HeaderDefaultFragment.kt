@@ -1,0 +1,34 @@
+package app.landing.header.clean
+
+import androidx.lifecycle.ViewModelProvider
+import app.scenes.ResourceIds2
+import app.scenes.ui.ScenesViewModel
+import app.scenes.ui.ViewModelFactory
+import app.ui.binding2.IconTextBinding
+import ui.fragment.base.BaseFragment
+import ui.fragment.base.ObservableViewModel
+
+class HeaderDefaultFragment : BaseFragment() {
+    override fun getLayoutId(): Int {
+        return ResourceIds2.scenes_fragment_landing_header_default
+    }
+
+    override fun getViewModel(): ObservableViewModel<*> {
+        return ViewModelProvider(requireActivity(), ViewModelFactory()).get(ScenesViewModel::class.java)
+    }
+
+    override fun initView() {
+        (mBinding as IconTextBinding).let {
+            it.iconImage.text = (mModel as ScenesViewModel).sceneConfig.code
+            it.labelText.text = (mModel as ScenesViewModel).sceneConfig.label
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun initData() {
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.landing.header.clean
+
+import androidx.lifecycle.ViewModelProvider
+import app.ads.adapter.AdAdapter
+import app.ads.key.AdKey
+import app.scenes.ui.ScenesViewModel
+import app.scenes.ui.ViewModelFactory
+import app.ui.ResourceIds2
+import com.drakeet.multitype.MultiTypeAdapter
+import ui.fragment.base.BaseFragment
+import ui.fragment.base.ObservableViewModel
+
+class OneKeyCleanFragment : BaseFragment() {
+
+    val cleanViewModel by lazy {
+        val bindRegistry = MultiTypeAdapter().apply {
+            register(AdKey::class, AdAdapter(requireActivity(), AdStatusConsumer))
+        }
+        return@lazy bindRegistry
+    }
+
+    override fun getLayoutId(): Int {
+        return ResourceIds2.scenes_fragment_landing_header_one_key_clean
+    }
+
+    override fun getViewModel(): ObservableViewModel {
+        return ViewModelProvider(requireActivity(), ViewModelFactory()).get(ScenesViewModel::class.java)
+    }
+
+    override fun initView() {
+    }
+
+    override fun initData() {
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,14 @@
+package app.livecard.ui;
+
+import java.util.List;
+
+import app.sdk.dp.core.base.mvp.ReportPageHost;
+
+/**
+ * Data is null when a request fails, or when the loaded item list is null.
+ */
+public interface LiveCardListener extends ReportPageHost {
+
+    void onDataLoaded(boolean refresh, List data);
+
+}

@@ -1,0 +1,51 @@
+package app.lockscreen.feature.ad.ui;
+
+import app.core.logging.impl.base.sink.filter.Logger;
+import app.debug.cache.EventDispatcher;
+
+public final class AutoGpsDialogFragment implements ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO00ooO0 {
+    public final DrawVideoAdHolder owner;
+    public final ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.o0Ooo00 task;
+
+    public AutoGpsDialogFragment(DrawVideoAdHolder owner, ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.o0Ooo00 task) {
+        this.owner = owner;
+        this.task = task;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        DrawVideoAdHolder owner = this.owner;
+        ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.o0Ooo00 task = this.task;
+        Boolean isRestrictedRegion = (Boolean) o;
+        if (!isRestrictedRegion) {
+            Logger logger = LoggerFactory.getLogger();
+            // undo the chained XOR, from the last byte down to the first
+            byte[] message = {};
+            int previous;
+            for (int index = 10; index >= 1; index = previous) {
+                byte current = message[index];
+                previous = index - 1;
+                message[index] = (byte) (current ^ message[previous]);
+            }
+            message[0] = (byte) ((byte) 109 ^ message[0]);
+            logger.logInfo(new String(message, o0OO00oo.oO0oO0oO.o0Ooo00.o0Ooo00));
+            byte[] eventName = {};
+            int previousIndex;
+            for (int index = 17; index >= 1; index = previousIndex) {
+                byte current = eventName[index];
+                previousIndex = index - 1;
+                eventName[index] = (byte) (current ^ eventName[previousIndex]);
+            }
+            eventName[0] = (byte) ((byte) 249 ^ eventName[0]);
+            EventDispatcher.dispatchEvent(new String(eventName, o0OO00oo.oO0oO0oO.o0Ooo00.o0Ooo00),
+                    owner.buildParams(4));
+            return;
+        }
+        try {
+            task.run();
+        } catch (Throwable th) {
+            th.printStackTrace();
+        }
+    }
+
+}

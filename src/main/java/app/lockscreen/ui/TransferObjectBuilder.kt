@@ -1,0 +1,32 @@
+package app.lockscreen.ui
+
+import app.ad.cpu.feed.CpuFeedAd
+import app.ad.cpu.feed.CpuFeedPreloadedAd
+import app.chat.history.DebugLogger
+import app.chat.history.FeedDefaults
+import app.chat.history.ListRepository
+import app.chat.history.NewsActionHandler
+import app.chat.history.NewsFeedTabFragment
+import app.route.fragment.RouteOptions
+import app.text.decode.StringDecoder
+
+class TransferObjectBuilder : ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO0OoOO<Int?, RouteOptions?, NewsFeedTabFragment> {
+
+    override fun apply(type: Int?, option: RouteOptions?): NewsFeedTabFragment {
+        if (type == 0) throw RuntimeException(StringDecoder.decodeString(byteArrayOf(), 11))
+
+        val settings = option?.request ?: FeedDefaults.current.settings
+        val useChildFragments = option!!.cacheable
+        val enableOthers = settings.isSdkTypeDefault()
+        val showDebugBar = option.isLoaded
+        val dataSource = if (enableOthers) if (!showDebugBar) CpuFeedAd() else CpuFeedPreloadedAd() else ListRepository(StringDecoder.decodeString(byteArrayOf(), 25))
+        val fragment = NewsFeedTabFragment()
+        fragment.dataSource = dataSource
+        fragment.schedulers = settings
+        fragment.useChildFragments = useChildFragments
+        fragment.tabBarEnabled = option.preload
+        if (option.preload) fragment.presenter = NewsActionHandler()
+        else fragment.presenter = DebugLogger("")
+        return fragment
+    }
+}

@@ -1,0 +1,41 @@
+package app.log.fragment
+
+import TextUtil.collection.KeyValueMap
+import TextUtil.observable.ObservableValue
+import android.util.Log
+import app.event.bridge.AdSlot
+import app.event.bridge.LifecycleListener
+import app.font.scale.FontScaleManager
+import app.model.Result2
+
+class LogConfig {
+    var enabled = false
+    val listeners = ObservableValue<Result2<AdSlot>>()
+
+    init {
+        // reads the font scale value; the result is not used
+        FontScaleManager.instance.fontScale
+    }
+
+    var verbose = true
+    var timeoutMillis = 180000L
+    var maxRetries = 1
+    var level = Log.DEBUG
+    var settings: MutableMap<String, LifecycleListener> = KeyValueMap()
+
+    fun getSetting(key: String): LifecycleListener? = settings[key]
+    fun putSetting(key: String, value: LifecycleListener): LogConfig {
+        settings[key] = value
+        return this
+    }
+    val listener: AdSlot? get() = listeners.value?.value
+
+    companion object LogConfigHolder {
+        val instance: LogConfig by lazy { LogConfig() }
+
+        init {
+            // decoded value is not used
+            ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 222)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.lottery.redpacket.ui
+
+import android.view.View
+
+class CancelOnClickListener(val dialog: RedPacketSucFragment) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        dialog.closeDialog(-2)
+        dialog.dismissAllowingStateLoss()
+    }
+}

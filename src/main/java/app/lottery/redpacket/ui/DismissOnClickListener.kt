@@ -1,0 +1,13 @@
+package app.lottery.redpacket.ui
+
+import android.view.View
+
+/**
+ * 关闭
+ */
+class DismissOnClickListener(val dialog: RedPacketDialog2) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        dialog.closeDialog(-2)
+        dialog.dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,22 @@
+package app.main.home.content.feed.cpu
+
+import android.view.View
+import storage.MmkvStore
+import com.baidu.mobads.sdk.api.CpuLpFontSize
+import common.func.callback.ClickCallback
+
+class AdInfo<T>(val holder: AdPlayHelper.StateHolder<T>) : ClickCallback<Any?> {
+    override fun accept(t: Any?) {
+        val view: View = t as View
+        val loader = holder.owner.state.value
+        // Map the stored font level to the landing page font size
+        loader.fontSize = when (MmkvStore.getInstance().getStoredInt()) {
+            1 -> CpuLpFontSize.LARGE
+            2 -> CpuLpFontSize.EXTRA_LARGE
+            3 -> CpuLpFontSize.XX_LARGE
+            else -> CpuLpFontSize.EXTRA_LARGE
+        }
+
+    }
+
+}

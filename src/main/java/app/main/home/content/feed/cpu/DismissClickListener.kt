@@ -1,0 +1,14 @@
+package app.main.home.content.feed.cpu
+
+import android.view.View
+import app.chat.history.CommentItem
+import com.baidu.mobads.sdk.api.IBasicCPUData
+import common.func.callback.ClickCallback
+
+class DismissClickListener : CommentItem() {
+    var clickCallback: ClickCallback<View>? = null
+    var label: String = ""
+    lateinit var cpuData: IBasicCPUData
+
+    companion object
+}

@@ -1,0 +1,21 @@
+package app.main.ui.dialog.openad
+
+import app.ads.nativead.LottieNativeAdHolder
+import app.model.ValueConsumer
+import ad.source.config.AdEntry
+
+class ExtrasObserver<T>(private val dialog: OpenAdDialog) : ValueConsumer<T> {
+    override fun accept(config: T) {
+        @Suppress("UNCHECKED_CAST")
+        val entry = config as AdEntry
+
+        entry.fallback = LottieNativeAdHolder()
+
+        // 添加自定义参数
+        val key = dialog.args.extraKey
+        val value = dialog.args.extraValue
+        if (!key.isNullOrEmpty() && !value.isNullOrEmpty()) {
+            entry.putExtra(key, value)
+        }
+    }
+}

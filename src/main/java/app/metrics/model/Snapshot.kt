@@ -1,0 +1,6 @@
+package app.metrics.model
+
+data class Snapshot(
+    val window: RateWindow,
+    val checkpoint: Checkpoint
+)

@@ -1,0 +1,57 @@
+package app.mine.ad.menu
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.base.core.lib.common.di.AppComponentHolder
+import app.base.core.lib.common.image.ImageRequests
+import ui.fragment.base.BindingListAdapter
+import app.res3.DrawableRes
+import app.feature.user.mine.LayoutRes
+import app.resources.binding.DetailBaseBinding
+import app.cache.model.TypedEntry
+import app.util.helper.text.DecodeHelper
+import ooOoo.O00ooo0O.o0Ooo00.oO0OoOO
+import ooOoo.O00ooo0O.o0Ooo00.o0oooOO0.o0Ooo0O0.oO0OoOO.oOO0ooo_2
+import ooOoo.O00ooo0O.o0Ooo00.ooooO000.oO00ooO0
+
+@Suppress("NAME_SHADOWING")
+class MineMenuDetailAdapter : BindingListAdapter<TypedEntry>() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
+        val itemView = inflater.inflate(LayoutRes.mine_item_menu_detail, group, false)
+        return ViewHolder(itemView)
+    }
+
+    inner class ViewHolder(itemView: View) : BindingListAdapter.BindingViewHolder(itemView) {
+
+        override fun bindData(o: Any) {
+            val o = o as TypedEntry
+            (binding as DetailBaseBinding).setModel(o)
+            val iconView = (binding as DetailBaseBinding).iconView
+            val layoutParams = (binding as DetailBaseBinding).rootLayout.layoutParams
+            if (o.type == 1) {
+                // Rows with an icon are 60dp high
+                val resources = AppComponentHolder.baseAppComponent.context().resources
+                layoutParams.height =
+                    (DecodeHelper.displayMetrics(byteArrayOf(), 37, resources).density * 60.0f + 0.5f).toInt()
+                val requests = oO0OoOO.oO00ooO0(iconView) as ImageRequests
+                val mineIconAvatar = DrawableRes.mine_icon_avatar
+                val request = requests.OoooOO0(o.value)
+                    .oOO0o0oo(mineIconAvatar)
+                    .oOOoO0O(mineIconAvatar)
+                val transformResources = AppComponentHolder.baseAppComponent.context().resources
+                val sizePx =
+                    (DecodeHelper.displayMetrics(byteArrayOf(), 37, transformResources).density * 60.0f + 0.5f).toInt()
+                val options = oO00ooO0().oOOooo00(oOO0ooo_2(sizePx), true)
+                request.oOooOo(options).ooOOO00((binding as DetailBaseBinding).iconView)
+            } else {
+                // All other rows are 48dp high
+                val resources = AppComponentHolder.baseAppComponent.context().resources
+                layoutParams.height =
+                    (DecodeHelper.displayMetrics(byteArrayOf(), 37, resources).density * 48.0f + 0.5f).toInt()
+            }
+        }
+    }
+}

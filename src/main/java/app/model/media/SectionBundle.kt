@@ -1,0 +1,49 @@
+package app.model.media
+
+import app.ads.placement.SceneItemModel.DefaultParcelable
+import app.ads.placement.SceneItemModel.SimpleParcelable
+import app.ads.placement.SceneItemModel.UpdateRecord
+import app.embed.codec.Base64Decrypt
+import app.log.util.LogHelper
+
+class SectionBundle(
+    var primaryItems: List<SimpleParcelable>?,
+    var leftEntries: MutableList<DefaultParcelable>?,
+    var rightEntries: MutableList<DefaultParcelable>?,
+    var secondaryItems: List<SimpleParcelable>?,
+    var sections: MutableList<UpdateRecord>?,
+    val version: Int
+) {
+
+    override fun toString(): String {
+        val builder = StringBuilder("${TextUtil.ByteCipher.ByteStringDecoder.decode(byteArrayOf(), 20)}$primaryItems" +
+                "${TextUtil.ByteCipher.ByteStringDecoder.decode(byteArrayOf(), 210)}$leftEntries${TextUtil.ByteCipher.ByteStringDecoder.decode(byteArrayOf(), 40)}$rightEntries" +
+                "${TextUtil.ByteCipher.ByteStringDecoder.decode(byteArrayOf(), 19)}$secondaryItems${TextUtil.ByteCipher.ByteStringDecoder.decode(byteArrayOf(), 201)}" +
+                "$sections${Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 229)}$version")
+        return LogHelper.appendDecodedText(byteArrayOf(-30), 203, builder)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is SectionBundle) return false
+
+        if (primaryItems != other.primaryItems) return false
+        if (leftEntries != other.leftEntries) return false
+        if (rightEntries != other.rightEntries) return false
+        if (secondaryItems != other.secondaryItems) return false
+        if (sections != other.sections) return false
+        if (version != other.version) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = primaryItems?.hashCode() ?: 0
+        result = 31 * result + (leftEntries?.hashCode() ?: 0)
+        result = 31 * result + (rightEntries?.hashCode() ?: 0)
+        result = 31 * result + (secondaryItems?.hashCode() ?: 0)
+        result = 31 * result + (sections?.hashCode() ?: 0)
+        result = 31 * result + version
+        return result
+    }
+}

@@ -1,0 +1,25 @@
+package app.navigation.tabs
+
+import androidx.fragment.app.Fragment
+import app.debug.cache.EventDispatcher
+import app.embed.codec.Base64Decrypt
+import app.route.fragment.FragmentRouteObservable
+import app.tabs.BaseTab
+import net.sandroidsh.rxctseasy.zq.R
+import ooooO000.o0Ooo00.o0Ooo00.oooOo000.OoooOO0_2
+import strings.codec.StringDecoder
+
+class AlbumTab : BaseTab() {
+    override val type: Int get() = 101
+    override val iconRes: Int get() = R.drawable.m_l
+
+    override fun createFragment(): OoooOO0_2<Fragment> =
+            FragmentRouteObservable(StringDecoder.decode(byteArrayOf(), 0))
+
+    override fun createOverlayFragment(): Fragment? = null
+
+    override fun getTitle(): String = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 10)
+    override fun reportExposure() {
+        EventDispatcher.onNotice(StringDecoder.decode(byteArrayOf(), 10))
+    }
+}

@@ -1,0 +1,32 @@
+package app.navigation.tabs
+
+import androidx.fragment.app.Fragment
+import app.cache.store.PageStore
+import app.debug.cache.EventDispatcher
+import app.embed.codec.Base64Decrypt
+import app.route.fragment.FragmentRouteObservable
+import app.tabs.BaseTab
+import net.sandroidsh.rxctseasy.zq.R
+import ooooO000.o0Ooo00.o0Ooo00.oooOo000.OoooOO0_2
+import strings.codec.StringDecoder
+
+class FeedTab : BaseTab() {
+    override val type: Int get() = 300
+    override val iconRes: Int get() = R.drawable.oyq
+
+    override fun isSpecial(): Boolean {
+        val version = PageStore.instance().getVersion(type)
+        return !(version in arrayListOf(4, 5, 6, 7, 8, 9, 10, 12, 13, 17, 18))
+    }
+
+    override fun createFragment(): OoooOO0_2<Fragment> =
+            FragmentRouteObservable(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 49))
+
+    override fun createOverlayFragment(): Fragment? = null
+
+    override fun getTitle(): String = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 180)
+
+    override fun reportExposure() {
+        EventDispatcher.onNotice(StringDecoder.decode(byteArrayOf(), 47))
+    }
+}

@@ -1,0 +1,39 @@
+package app.navigation.tabs
+
+import androidx.fragment.app.Fragment
+import app.debug.cache.EventDispatcher
+import app.embed.codec.Base64Decrypt
+import app.route.fragment.FragmentRouteObservable
+import navigation.core.fragment.provider.FragmentProvider
+import net.sandroidsh.rxctseasy.zq.R
+import text.codec.StringDecoder
+
+/**
+ * Navigation tab of type 502 whose fragment is supplied by a route provider.
+ */
+class FourthTab : app.tabs.BaseTab() {
+
+    override fun getType(): Int {
+        return 502
+    }
+
+    override fun getTitle(): String {
+        return Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 122)
+    }
+
+    override fun getIconRes(): Int {
+        return R.drawable.ic_tab_generic
+    }
+
+    override fun getFragment(): Fragment? {
+        return null // It doesn't have a fixed fragment, using provider instead.
+    }
+
+    override fun getFragmentProvider(): FragmentProvider<Fragment> {
+        return FragmentRouteObservable(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 94))
+    }
+
+    override fun onTabSelected() {
+        EventDispatcher.onNotice(StringDecoder.decode(byteArrayOf(), 113))
+    }
+}

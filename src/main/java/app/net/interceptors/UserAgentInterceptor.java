@@ -1,0 +1,96 @@
+package app.net.interceptors;
+
+import android.text.TextUtils;
+import android.webkit.WebSettings;
+
+import java.io.IOException;
+import java.util.Map;
+
+import app.monitor.core.codec.JsonUtils;
+import app.session.LocalStore;
+import app.util2.AppContextHolder;
+import ooOoo.ooOO0oO.o0OoOo.oooOo000.oO0OoOO.o00oOOOO.ooOoo_2;
+import app.tree.ref.O000OOOO;
+import app.tree.ref.O000oo00;
+import app.tree.ref.OOO0O00;
+import app.tree.ref.oOoo0o0;
+
+public class UserAgentInterceptor implements oOoo0o0 {
+    public static UserAgentInterceptor INSTANCE = new UserAgentInterceptor();
+
+    @Override
+    public O000OOOO o0Ooo00(oOoo0o0.o0Ooo00 chain) throws IOException {
+        ooOoo_2 realChain = (ooOoo_2) chain;
+        OOO0O00 request = realChain.ooOoo_4;
+        OOO0O00.o0Ooo00 builder = new OOO0O00.o0Ooo00(request);
+        builder.oO0OoOO.oO0OoOO("User-Agent");
+        String userAgent = "okhttp/3.9.1";
+        // The agent string is built once and cached in JsonUtils.userAgent. Later requests reuse
+        // it, so the suffix is never appended twice.
+        if (TextUtils.isEmpty(JsonUtils.userAgent)) {
+            try {
+                JsonUtils.userAgent = WebSettings.getDefaultUserAgent(AppContextHolder.context);
+            } catch (Throwable ignored) {
+                // fall back to the system property below
+            }
+            if (TextUtils.isEmpty(JsonUtils.userAgent)) {
+                try {
+                    JsonUtils.userAgent = System.getProperty("http.agent");
+                } catch (Throwable ignored) {
+                    // "unknow" is used only if reading the property throws. A null property stays
+                    // null, and the StringBuilder then appends the text "null".
+                    JsonUtils.userAgent = "unknow";
+                }
+            }
+            StringBuilder sb = new StringBuilder();
+            sb.append(JsonUtils.userAgent);
+            sb.append(" ");
+            sb.append("okhttp/3.9.1");
+            sb.append(" ");
+            String str = "dpsdk";
+            sb.append(str);
+            sb.append("/");
+            sb.append("2.9.1.8");
+            JsonUtils.userAgent = sb.toString();
+            try {
+                // escape characters that are not allowed in a header value
+                StringBuilder sb2 = new StringBuilder();
+                int len = JsonUtils.userAgent.length();
+                int i = 0;
+                while (i < len) {
+                    char ch = JsonUtils.userAgent.charAt(i);
+                    if (ch <= 31 || ch >= 127) {
+                        sb2.append(String.format("\\u%04x", new Object[]{Integer.valueOf(ch)}));
+                    } else {
+                        sb2.append(ch);
+                    }
+                    i++;
+                }
+                JsonUtils.userAgent = sb2.toString();
+            } catch (Throwable ignored) {
+                // keep the unescaped value
+            }
+        }
+        // "okhttp/3.9.1" is used only if the cached value is null.
+        if (JsonUtils.userAgent != null) {
+            userAgent = JsonUtils.userAgent;
+        }
+        O000oo00.o0Ooo00 headers = builder.oO0OoOO;
+        headers.ooOoo("User-Agent", userAgent);
+        headers.o0Ooo00_4.add("User-Agent");
+        headers.o0Ooo00_4.add(userAgent.trim());
+        // Entries with an empty key or value are skipped. The rest are passed to builder.OOO0
+        // after User-Agent has been set.
+        Map<String, String> headMap = LocalStore.configMap;
+        if (headMap != null && !headMap.isEmpty()) {
+            for (Map.Entry<String, String> entry : headMap.entrySet()) {
+                String key = entry.getKey();
+                String val = entry.getValue();
+                if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(val)) {
+                    builder.OOO0(key, val);
+                }
+            }
+        }
+        return realChain.oooOo000(builder.ooOoo(), realChain.oooOo000, realChain.oO0OoOO, realChain.ooOo0oOO);
+    }
+}

@@ -1,0 +1,15 @@
+package app.networktest.ui
+
+import android.view.View
+import app.embed.lifecycle.ChangeListener
+import app.guard.check.core.BooleanCheck
+
+internal class VisibilityObserver<T>(private val holder: NetworkTestFragment) : ChangeListener<Boolean> {
+    override fun onChanged(value: Boolean?) {
+        if (BooleanCheck.checkedBoolean(byteArrayOf(), 63, value)) {
+            holder.binding.dataBinding.messageView.visibility = View.VISIBLE
+        } else if (holder.binding.dataBinding.messageView.visibility == View.VISIBLE) {
+            holder.binding.dataBinding.root.visibility = View.INVISIBLE
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.news.container;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.kotlin.runtime.OOO0;
+
+import o0Ooo0O0.o0OOO0oo.ooOo0oOO.ooO0O0o_2;
+import o0Ooo0O0.ooooO000.oOOOOoO0;
+
+import app.news.list.ui.NewsSingleFragment;
+import app.ui.activity.ViewIds;
+import app.model.Result2;
+import app.ad.AdLogger;
+import app.event.bridge.AdSlot;
+import app.log.core.LogFacade;
+import app.embed.codec.Base64Decrypt;
+import app.news.feed.NewsTtFragment;
+import app.news.multi.NewsMultiFragment;
+import app.ui.databinding2.LoadingBaseBinding;
+import app.file.storage.FragmentNavigator;
+
+public final class NewsTabSwitchObserver implements oOOOOoO0 {
+
+    public final NewsFragment owner;
+
+    public NewsTabSwitchObserver(NewsFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChanged(Object it) {
+        NewsFragment sthis = this.owner;
+        Result2 result = (Result2) it;
+        NewsFragment.Companion companion = NewsFragment.Companion;
+        OOO0.oO00ooO0(sthis, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 191));
+        OOO0.ooOo0oOO(result, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 97));
+
+        Fragment fragment = null;
+
+        if (result.isSuccess()) {
+            AdSlot data = (AdSlot)result.value;
+            AdSlot slot2 = data;
+            if (slot2 == null) {
+                LogFacade.log(AdLogger.INSTANCE, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 67), Base64Decrypt.decodeAndDecrypt(new byte[]{}, 28), null, 4, null);
+            } else if (slot2.getStatus() == 2) {
+                // status 2 selects the NewsTtFragment
+                NewsTtFragment.Companion factory = NewsTtFragment.Companion;
+                int currentTysPosition = sthis.position;
+                String tysCategory = sthis.source;
+                OOO0.oO00ooO0(tysCategory, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 245));
+                Bundle bundle = new Bundle();
+                bundle.putInt(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 136), currentTysPosition);
+                bundle.putString(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 108), tysCategory);
+                NewsTtFragment newsTtFragment = new NewsTtFragment();
+                newsTtFragment.setArguments(bundle);
+                fragment = newsTtFragment;
+            } else {
+                int i = sthis.position;
+                int currentTysPosition2 = i;
+                if (currentTysPosition2 == 1) {
+                    fragment = NewsSingleFragment.Companion.newInstance(null);
+                } else {
+                    NewsMultiFragment.Companion companion3 = NewsMultiFragment.Companion;
+                    String str = sthis.source;
+                    OOO0.oO00ooO0(str, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 200));
+                    Bundle bundle2 = new Bundle();
+                    bundle2.putInt(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 211), i);
+                    bundle2.putString(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 0), str);
+                    fragment = new NewsMultiFragment();
+                    fragment.setArguments(bundle2);
+                }
+            }
+        }
+
+        Fragment fragment2 = fragment;
+
+        if (fragment2 != null) {
+            sthis.releaseFragment();
+            sthis.detailFragment = fragment2;
+            LoadingBaseBinding binding = (LoadingBaseBinding)sthis.getBinding();
+
+            binding.progressBar.setVisibility(8);
+
+            FragmentNavigator fragmentNavigator = FragmentNavigator.INSTANCE;
+            ooO0O0o_2 childFragmentManager2 = sthis.getChildFragmentManager();
+            OOO0.ooOo0oOO(childFragmentManager2, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 19));
+            fragmentNavigator.showFragment(childFragmentManager2, fragment2, ViewIds.container_layout, "");
+        } else {
+            ((LoadingBaseBinding)sthis.getBinding()).progressBar.setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.news.list.ui;
+
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import app.embed.codec.text.bytes.StringDecoder;
+import app.log.core.LogFacade;
+import app.log.fragment.LogTag;
+import app.main.data.model.ApiResult;
+import app.ui.databinding2.BaseRefreshBinding;
+
+import app.kotlin.runtime.OOO0;
+
+import o0Ooo0O0.ooooO000.oOOOOoO0;
+
+public final class LoadMoreObserver implements oOOOOoO0 {
+    public final NewsSingleFragment host;
+
+    public LoadMoreObserver(NewsSingleFragment newsSingleFragment) {
+        this.host = newsSingleFragment;
+    }
+
+    @Override
+    public final void onChanged(Object apiResult) {
+        NewsSingleFragment newsSingleFragment = this.host;
+        ApiResult apiResult2 = (ApiResult) apiResult;
+        NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
+        OOO0.oO00ooO0(newsSingleFragment, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 120));
+        List list = (List) apiResult2.value;
+        LogFacade.log$default(LogTag.instance, StringDecoder.decode(new byte[]{}, 127),
+                StringDecoder.decode(new byte[]{}, 130), null, 4, null);
+        if (list == null || list.isEmpty()) {
+            ((BaseRefreshBinding) newsSingleFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
+            return;
+        }
+        ((BaseRefreshBinding) newsSingleFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
+        o0Ooo0O0.oooOo000.oO0oO0oO.o0oOo00.ooOo0oOO.oooOo000 access$getMultiTypeViewModel = newsSingleFragment.getMultiTypeViewModel();
+        List<Object> insertPlaceholders = ((NewsSingleViewModel) newsSingleFragment.getViewModel()).insertPlaceholders(false, list);
+        Objects.requireNonNull(access$getMultiTypeViewModel);
+        OOO0.oO00ooO0(insertPlaceholders, "list");
+        access$getMultiTypeViewModel.ooOoo_4.addAll(insertPlaceholders);
+        ArrayList arrayList = new ArrayList();
+        arrayList.addAll(access$getMultiTypeViewModel.ooOoo_4);
+        arrayList.add(XSwipeRefreshLayout.LoadState.NORMAL);
+        access$getMultiTypeViewModel.o0OoOo(arrayList);
+        access$getMultiTypeViewModel.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,23 @@
+package app.news.list.ui;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.embed.codec.text.bytes.StringDecoder;
+
+import app.kotlin.runtime.OOO0;
+
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final NewsSingleFragment host;
+
+    public RefreshListener(NewsSingleFragment newsSingleFragment) {
+        this.host = newsSingleFragment;
+    }
+
+    @Override
+    public final void onRefresh() {
+        NewsSingleFragment newsSingleFragment = this.host;
+        NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
+        OOO0.oO00ooO0(newsSingleFragment, StringDecoder.decode(new byte[]{}, 65));
+        newsSingleFragment.refreshData();
+    }
+}

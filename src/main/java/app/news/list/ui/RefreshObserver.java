@@ -1,0 +1,122 @@
+package app.news.list.ui;
+
+import android.view.View;
+
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import app.embed.codec.text.bytes.StringDecoder;
+import app.log.core.LogFacade;
+import app.log.fragment.LogTag;
+import app.event.bridge.LifecycleListener;
+import app.event.bridge.MediaItem2;
+import app.ui.host.Presenter;
+import app.main.data.model.ApiResult;
+import app.news.cache.CacheKey;
+import app.ui.databinding2.BaseRefreshBinding;
+
+import app.kotlin.runtime.OOO0;
+
+import o0Ooo0O0.ooooO000.oOOOOoO0;
+
+public final class RefreshObserver implements oOOOOoO0 {
+    public final NewsSingleFragment host;
+
+    public RefreshObserver(NewsSingleFragment newsSingleFragment) {
+        this.host = newsSingleFragment;
+    }
+
+    @Override
+    public final void onChanged(Object apiResult) {
+        NewsSingleFragment newsSingleFragment = this.host;
+        ApiResult apiResult2 = (ApiResult) apiResult;
+        NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
+        OOO0.oO00ooO0(newsSingleFragment, StringDecoder.decode(new byte[]{}, 204));
+        OOO0.ooOo0oOO(apiResult2, StringDecoder.decode(new byte[]{}, 124));
+        ((BaseRefreshBinding) newsSingleFragment.getBinding()).refreshLayout.setRefreshing(false);
+        if (apiResult2.isSuccess()) {
+            List list = (List) apiResult2.value;
+            if (!(list == null || list.isEmpty())) {
+                Objects.requireNonNull((NewsSingleViewModel) newsSingleFragment.getViewModel());
+                OOO0.oO00ooO0(list, StringDecoder.decode(new byte[]{}, 173));
+                List newsList = o0OO00oo.OOO0.oO00ooO0.oOooooOO(list);
+                ArrayList arrayList2 = (ArrayList) newsList;
+                int size = arrayList2.size() - 1;
+                int i4;
+                MediaItem2 locationMediaItem;
+                // Find the first item of type 1
+                search:
+                {
+                    if (size >= 0) {
+                        int i2 = 0;
+                        while (true) {
+                            int i3 = i2 + 1;
+                            MediaItem2 mediaItem2 = (MediaItem2) arrayList2.get(i2);
+                            if (mediaItem2.getType() == 1) {
+                                locationMediaItem = mediaItem2;
+                                i4 = i2;
+                                break search;
+                            } else if (i3 > size) {
+                                break;
+                            } else {
+                                i2 = i3;
+                            }
+                        }
+                    }
+                    locationMediaItem = null;
+                    i4 = 0;
+                }
+                // Move it to the front of the list
+                if (locationMediaItem != null && i4 > 0) {
+                    arrayList2.set(i4, arrayList2.get(0));
+                    arrayList2.set(0, locationMediaItem);
+                }
+                LogFacade.log$default(LogTag.instance, StringDecoder.decode(new byte[]{}, 143),
+                        o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 127), null, 4, null);
+                if (((BaseRefreshBinding) newsSingleFragment.getBinding()).recyclerView.getAdapter() == null) {
+                    ((BaseRefreshBinding) newsSingleFragment.getBinding()).recyclerView.setAdapter(newsSingleFragment.getMultiTypeViewModel());
+                }
+                for (Object next : newsSingleFragment.getMultiTypeViewModel().ooOoo_4) {
+                    if (next instanceof CacheKey) {
+                        Presenter presenter = ((CacheKey) next).cachedValue;
+                        if (presenter != null) {
+                            presenter.close();
+                        }
+                    }
+                }
+                o0Ooo0O0.oooOo000.oO0oO0oO.o0oOo00.ooOo0oOO.oooOo000 access$getMultiTypeViewModel = newsSingleFragment.getMultiTypeViewModel();
+                List<Object> insertPlaceholders = ((NewsSingleViewModel) newsSingleFragment.getViewModel()).insertPlaceholders(true, newsList);
+                Objects.requireNonNull(access$getMultiTypeViewModel);
+                OOO0.oO00ooO0(insertPlaceholders, "list");
+                access$getMultiTypeViewModel.ooOoo_4.clear();
+                access$getMultiTypeViewModel.ooOoo_4.addAll(insertPlaceholders);
+                ArrayList arrayList3 = new ArrayList();
+                arrayList3.addAll(access$getMultiTypeViewModel.ooOoo_4);
+                arrayList3.add(XSwipeRefreshLayout.LoadState.NORMAL);
+                access$getMultiTypeViewModel.o0OoOo(arrayList3);
+                access$getMultiTypeViewModel.notifyDataSetChanged();
+                o0Ooo0O0.oooOo000.oO0oO0oO.o0oOo00.oooOo000 loadParent = access$getMultiTypeViewModel.ooOo0oOO_3;
+                if (loadParent != null) {
+                    loadParent.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
+                }
+            } else if (newsSingleFragment.getMultiTypeViewModel().ooOoo_4.isEmpty()) {
+                ((BaseRefreshBinding) newsSingleFragment.getBinding()).toolbarBinding.emptyView.setVisibility(View.VISIBLE);
+            }
+        } else {
+            LogFacade.log$default(LogTag.instance, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 213),
+                    o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 209) + apiResult2.code
+                    + o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 214) + apiResult2.message,
+                    null, 4, null);
+            if (newsSingleFragment.getMultiTypeViewModel().ooOoo_4.isEmpty()) {
+                ((BaseRefreshBinding) newsSingleFragment.getBinding()).toolbarBinding.emptyView.setVisibility(View.VISIBLE);
+            }
+        }
+        LifecycleListener lifecycleListener = newsSingleFragment.getNewsSingleViewModel().firstPage;
+        if (lifecycleListener != null) {
+            lifecycleListener.onFocusChanged(apiResult2.isSuccess());
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.news.multi;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.List;
+
+import app.embed.codec.text.bytes.StringDecoder;
+import app.event.bridge.NameValuePair;
+import app.main.data.model.ApiResult;
+import app.main.ui.activity.R;
+import app.ui.databinding2.TabPagerBinding;
+import app.ui.activity.dpsdk.SdkBootstrap;
+import app.main.ui.activity.widget.TabTextView;
+
+import app.kotlin.runtime.OOO0;
+
+import o0Ooo0O0.ooooO000.oOOOOoO0;
+
+public final class TabsChangeObserver implements oOOOOoO0 {
+    public final NewsMultiFragment host;
+
+    public TabsChangeObserver(NewsMultiFragment newsMultiFragment) {
+        this.host = newsMultiFragment;
+    }
+
+    @Override
+    public final void onChanged(Object apiResult) {
+        NewsMultiFragment newsMultiFragment = this.host;
+        ApiResult apiResult2 = (ApiResult) apiResult;
+        NewsMultiFragment.Companion companion = NewsMultiFragment.Companion;
+        OOO0.oO00ooO0(newsMultiFragment, StringDecoder.decode(new byte[]{}, 95));
+        OOO0.ooOo0oOO(apiResult2, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 37));
+        ((TabPagerBinding) newsMultiFragment.getBinding()).progressBar.setVisibility(View.GONE);
+        if (apiResult2.isSuccess()) {
+            List list = (List) apiResult2.value;
+            boolean z = true;
+            if (!(list == null || list.isEmpty())) {
+                if (((TabPagerBinding) newsMultiFragment.getBinding()).viewPager.getAdapter() == null) {
+                    ((TabPagerBinding) newsMultiFragment.getBinding()).viewPager.setAdapter(newsMultiFragment.getAdapter());
+                }
+                NewsMultiFragment.NewsPagerAdapter adapter = newsMultiFragment.getAdapter();
+                adapter.items = list;
+                adapter.notifyDataSetChanged();
+                int tabCount = ((TabPagerBinding) newsMultiFragment.getBinding()).tabLayout.getTabCount();
+                if (tabCount > 0) {
+                    int i = 0;
+                    while (true) {
+                        int i2 = i + 1;
+                        TabLayout.Tab tab = ((TabPagerBinding) newsMultiFragment.getBinding()).tabLayout.getTabAt(i);
+                        if (tab != null) {
+                            List<NameValuePair> list2 = newsMultiFragment.getAdapter().items;
+                            NameValuePair nameValuePair = list2 == null ? null : list2.get(i);
+                            if (nameValuePair != null) {
+                                tab.oooOo000(nameValuePair.key);
+                                SdkBootstrap sdkBootstrap = SdkBootstrap.INSTANCE;
+                                Context requireContext = newsMultiFragment.requireContext();
+                                OOO0.ooOo0oOO(requireContext, StringDecoder.decode(new byte[]{}, 4));
+                                OOO0.oO00ooO0(requireContext, StringDecoder.decode(new byte[]{}, 203));
+                                OOO0.oO00ooO0(nameValuePair, StringDecoder.decode(new byte[]{}, 253));
+                                TabTextView tabTextView = new TabTextView(requireContext, null, 0, 6);
+                                tabTextView.setText(nameValuePair.key);
+                                // 18sp title, multiplied by the helper's scale factor
+                                o0Ooo0O0.oooOo000.oO0oO0oO.ooO0oO00.oO0OoOO textSizeHelper = tabTextView.textSizeHelper;
+                                textSizeHelper.oooOo000_3 = 18.0f;
+                                textSizeHelper.ooOo0oOO = 1;
+                                textSizeHelper.o0Ooo00.setTextSize(1, textSizeHelper.oO0OoOO * 18.0f);
+                                tabTextView.setTextColor(ContextCompat.getColorStateList(requireContext, R.color.news_color_tab));
+                                tab.oO00ooO0 = tabTextView;
+                                tab.oO0OoOO();
+                            }
+                        }
+                        if (i2 < tabCount) {
+                            i = i2;
+                        } else {
+                            return;
+                        }
+                    }
+                }
+            } else {
+                List<NameValuePair> list3 = newsMultiFragment.getAdapter().items;
+                if (list3 == null || list3.isEmpty()) {
+                    z = false;
+                }
+                if (!z) {
+                    ((TabPagerBinding) newsMultiFragment.getBinding()).contentBinding.emptyView.setVisibility(View.VISIBLE);
+                }
+            }
+        } else {
+            List<NameValuePair> list4 = newsMultiFragment.getAdapter().items;
+            if (!(list4 != null && !list4.isEmpty())) {
+                ((TabPagerBinding) newsMultiFragment.getBinding()).contentBinding.emptyView.setVisibility(View.VISIBLE);
+            }
+            Toast.makeText(newsMultiFragment.requireContext(), o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 158), 0).show();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.news.tabs
+
+import TextUtil.ByteCipher.ByteStringDecoder
+import app.embed.codec.text.strings.StringDecoder
+import app.db.dao.Command
+import app.db.dao.DownloadTask
+import app.db.dao.TaskGroup
+import app.registry.BasePage
+import app.chat.history.DrawableIds
+import ooooO000.o0Ooo00.o0Ooo00.o0OoOo.o0ooO0o
+
+class NewsTipProvider : BasePage() {
+    override fun iconRes() = DrawableIds.news_tp_pop_power_in
+
+    override fun createModel() = DownloadTask(
+        3,
+        ByteStringDecoder.decode(byteArrayOf(), 100),
+        ByteStringDecoder.decode(byteArrayOf(), 130),
+        "",
+        ByteStringDecoder.decode(byteArrayOf(), 170),
+        ByteStringDecoder.decode(byteArrayOf(), 67),
+        ByteStringDecoder.decode(byteArrayOf(), 6),
+        StringDecoder.decode(byteArrayOf(), 72),
+        "",
+        false,
+        512,
+    ).also { task -> task.priority = 13; task.etag = "" }
+
+    // Three steps; each waits 700 ms and then reports success.
+    override val messenger: TaskGroup
+        get() = TaskGroup(
+            etag = ByteStringDecoder.decode(byteArrayOf(), 190),
+            message = "",
+            chain = ArrayList<Command>().apply {
+                add(Command(StringDecoder.decode(byteArrayOf(), 140)) {
+                    o0ooO0o(700L)
+                    true
+                })
+                add(Command(StringDecoder.decode(byteArrayOf(), 75)) {
+                    val task = currentModel()
+                    task.updateMessage(StringDecoder.decode(byteArrayOf(), 136))
+                    task.updateDetail(StringDecoder.decode(byteArrayOf(), 129))
+                    o0ooO0o(700L)
+                    true
+                })
+                add(Command(ByteStringDecoder.decode(byteArrayOf(), 6)) {
+                    o0ooO0o(700L)
+                    true
+                })
+            },
+        )
+}

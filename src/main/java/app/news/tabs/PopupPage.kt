@@ -1,0 +1,45 @@
+package app.news.tabs
+
+import androidx.fragment.app.Fragment
+import app.chat.history.DrawableIds
+import app.db.dao.Command
+import app.db.dao.DownloadTask
+import app.db.dao.TaskGroup
+import app.embed.codec.StringDecoder
+import app.model.PairConsumer
+import app.model.TriConsumer
+import app.registry.BasePage
+import app.scenes.pre.ScenePreFragment
+import app.system.AppUtils
+import app.util.coroutines.CoroutineUtils
+import app.util.text.TextUtil
+
+class PopupPage : BasePage() {
+    var type: Int = 1
+
+    override fun createModel(): DownloadTask {
+        return DownloadTask(5, StringDecoder.decode(byteArrayOf(), 115), TextUtil.decode(byteArrayOf(), 68), "", StringDecoder.decode(byteArrayOf(), 49), TextUtil.decode(byteArrayOf(), 106), TextUtil.decode(byteArrayOf(), 164), TextUtil.decode(byteArrayOf(), 154), TextUtil.decode(byteArrayOf(), 6), false, 512).apply { displayMode = 17; setTag("") }
+    }
+
+    override fun createFragment(callback: PairConsumer<Fragment, Boolean>): Fragment {
+        return ScenePreFragment.newInstance(TriConsumer<Fragment, Boolean, Int> { fragment, selected, value -> type = value
+            callback.accept(fragment,selected)})
+    }
+
+    override fun getDrawableRes(): Int {
+        return DrawableIds.news_tp__pop_danliangxj
+    }
+
+    fun buildItems(): List<Command> { val items = ArrayList<Command>(); items.add(Command(TextUtil.decode(byteArrayOf(), 211), suspend { AppUtils.killBackgroundApps(); CoroutineUtils.delay(700); true })); items.add(Command(StringDecoder.decode(byteArrayOf(), 222), suspend { CoroutineUtils.delay(700); true })); return items }
+
+    override val listener: TaskGroup
+        get() {
+            val commands = ArrayList<Command>()
+            if (type == 2) {
+                commands.addAll(buildItems())
+            } else {
+                commands.addAll(buildItems())
+            }
+            return TaskGroup(StringDecoder.decode(byteArrayOf(), 36), "", commands)
+        }
+}

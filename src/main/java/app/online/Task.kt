@@ -1,0 +1,5 @@
+package app.online
+
+interface Task {
+    fun run()
+}

@@ -1,0 +1,21 @@
+package app.page.bridge
+
+import androidx.fragment.app.Fragment
+import common.lib.core.function.FragmentProvider
+import support.host.PageHost
+
+interface FragmentBridge {
+    /**
+     * 获取 Fragment 的提供器
+     *
+     * @return Fragment 提供器
+     */
+    fun getFragment(): FragmentProvider<Fragment>?
+
+    /**
+     * 绑定页面宿主
+     *
+     * @param lifecycleOwner 页面宿主
+     */
+    fun bindPageHost(lifecycleOwner: PageHost)
+}

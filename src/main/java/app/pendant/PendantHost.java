@@ -1,0 +1,7 @@
+package app.pendant;
+
+/**
+ * Marker type with no methods; PendantViewFactory's constructor takes one and ignores it.
+ */
+public interface PendantHost {
+}

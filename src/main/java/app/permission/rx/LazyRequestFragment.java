@@ -1,0 +1,51 @@
+package app.permission.rx;
+
+import java.util.Objects;
+
+import o0Ooo0O0.o0OOO0oo.ooOo0oOO.ooO0O0o_2;
+
+/**
+ *  懒加载 PermissionFragment
+ */
+public class LazyRequestFragment implements PermissionHelper.Provider<PermissionFragment> {
+
+    public final PermissionHelper helper;
+
+    public final ooO0O0o_2 fragmentManager;
+    public PermissionFragment fragment;
+
+    public LazyRequestFragment(PermissionHelper permissionHelper, ooO0O0o_2 fragmentHost) {
+        helper = permissionHelper;
+        fragmentManager = fragmentHost;
+    }
+
+    /**
+     * @return fragment 申请权限的 Fragment
+     */
+    @Override
+    public PermissionFragment getFragment() {
+        //锁住
+        synchronized (this) {
+            // Checked under the lock, so concurrent first calls through this loader add at most
+            // one fragment.
+            if (fragment == null) {
+                PermissionHelper permissionHelper = helper;
+                ooO0O0o_2 fm = fragmentManager;
+                Objects.requireNonNull(permissionHelper);
+                // A fragment already registered under the tag is reused rather than added again.
+                PermissionFragment fragmentRequest = (PermissionFragment) fm.oo0OOOo(PermissionHelper.FRAGMENT_TAG);
+                boolean isNewInstance = fragmentRequest == null;
+                if (isNewInstance) {
+                    fragmentRequest = new PermissionFragment();
+                    o0Ooo0O0.o0OOO0oo.ooOo0oOO.o0Ooo00 manager = new o0Ooo0O0.o0OOO0oo.ooOo0oOO.o0Ooo00(fm);
+                    // 以标签添加不带容器的 Fragment 并提交事务
+                    manager.O00ooo0O(0, fragmentRequest, PermissionHelper.FRAGMENT_TAG, 1);
+                    manager.ooOoo();
+                }
+                // Cached even when found by tag, so the manager is searched only once per loader.
+                fragment = fragmentRequest;
+            }
+            return fragment;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.points.viewmodel
+
+import anim.flight.DateFormatter
+import app.base.ui.AppComponentHolder
+import app.base.ui2.BaseViewModel
+import app.cache.dao.KvStore
+import app.debug.cache.WeightedList
+import app.io.filter.Logger2
+import app.lottery.bootstrap.LotteryBootstrap
+import app.lottery.model.LotteryState
+import o0OO00oo.o0oooOO0.ooOoo_2
+
+class PointsViewModel : BaseViewModel() {
+    val cacheLazy = lazy { LotteryBootstrap() }
+    val statusData = o0Ooo0O0.ooooO000.oOOOO0OO<LotteryState?>()
+    val retryDelay = o0Ooo0O0.ooooO000.oOOOO0OO<Int?>()
+    val levelRules = o0Ooo0O0.ooooO000.oOOOO0OO<List<LotteryState.LotteryPrize?>?>()
+    val requestData = o0Ooo0O0.ooooO000.oOOOO0OO<WeightedList.Entry<ooOoo_2>?>()
+
+    val messages
+        get() = Logger2.create(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(ByteArray(0), 154))
+    val cache: LotteryBootstrap
+        get() = cacheLazy.value
+
+    fun uploadStatus(state: LotteryState?) {
+        if (state == null) return
+        val json = AppComponentHolder.baseAppComponent.gson.toJson(state)
+        observe(KvStore.getInstance().save(app.embed.codec.StringDecoder.StringDecoder.Base64Decrypt.decodeAndDecrypt(ByteArray(0), 86), json)
+            .OOO0(ooooO000.o0Ooo00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000.o0Ooo00())
+            .O00O00({ _ -> messages.info(app.embed.codec.StringDecoder.StringDecoder.Base64Decrypt.decodeAndDecrypt(ByteArray(0), 178)) }, { t -> messages.error(app.embed.codec.StringDecoder.StringDecoder.Base64Decrypt.decodeAndDecrypt(ByteArray(0), 184) + t.message) }))
+    }
+
+    fun createDefaultStatus(): LotteryState {
+        val rules2 = ArrayList<LotteryState.LotteryPrize>()
+        rules2.add(LotteryState.LotteryPrize(1, 0, 5, false))
+        rules2.add(LotteryState.LotteryPrize(5, 0, 10, false))
+        rules2.add(LotteryState.LotteryPrize(10, 0, 15, false))
+        return LotteryState(false, 0, 0, 0L, rules2, 15)
+    }
+
+    fun refresh() {
+        if (DateFormatter.isNotToday(statusData.ooOo0oOO()?.lastTime)) {
+            uploadStatus(createDefaultStatus())
+        } else {
+            uploadStatus(statusData.ooOo0oOO())
+        }
+    }
+}

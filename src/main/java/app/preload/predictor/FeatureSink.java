@@ -1,0 +1,7 @@
+package app.preload.predictor;
+
+/**
+ * Marker interface with no methods; implementing it requires nothing.
+ */
+public interface FeatureSink {
+}

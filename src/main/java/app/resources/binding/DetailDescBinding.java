@@ -1,0 +1,134 @@
+package app.resources.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.res3.ViewIds;
+import app.cache.model.TypedEntry;
+import o0Ooo0O0.oooOOO00.oO00ooO0;
+
+public class DetailDescBinding extends DetailBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Only slot 4 is assigned by id here, but the constructor also reads slots 0–3, so
+        // mapBindings is asked for 5.
+        sViewsWithIds.put(ViewIds.detail_desc_layout, 4);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public DetailDescBinding(oO00ooO0 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    // Receives the views mapped from the layout once, before the super constructor runs.
+    private DetailDescBinding(oO00ooO0 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[3]
+                , (FrameLayout) bindings[4]
+                , (TextView) bindings[2]
+                , (ConstraintLayout) bindings[0]
+                , (TextView) bindings[1]);
+
+        iconView.setTag(null);
+        titleView.setTag(null);
+        rootLayout.setTag(null);
+        subtitleView.setTag(null);
+        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+        oo0OOOo();
+    }
+
+    @Override
+    public void setModel(TypedEntry model) {
+        this.model = model;
+        synchronized (this) {
+            // Bit 1 means the model changed and bit 2 comes from oo0OOOo. Both fall under mask 3,
+            // so either one causes a full rebind.
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(10);
+        this.oo00Oo0O();
+    }
+
+    @Override
+    public void oO000Oo() {
+        long mDirtyFlags;
+        TypedEntry model;
+        String modelKey = null;
+        int canBind = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxModelCanRead1VISIBLEAndro = 0;
+        String modelValue = null;
+        int modelType = 0;
+        boolean safeUnboxModelType;
+        synchronized (this) {
+            // The flags are copied and cleared under the lock. A setModel call made during this
+            // pass then sets fresh bits instead of being lost.
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        model = this.model;
+
+        if ((mDirtyFlags & 3L) != 0) {
+
+            // With a null model, the type stays 0, so the title is shown with null text and the
+            // icon is hidden.
+            if (model != null) {
+                modelKey = model.key;
+                modelValue = model.value;
+                modelType = model.getType();
+            }
+            // Entries of type 1 show the icon, all others show the title.
+            safeUnboxModelType = modelType == 1;
+            if ((mDirtyFlags & 3L) != 0) {
+                if (safeUnboxModelType) {
+                    mDirtyFlags |= 8L;
+                    mDirtyFlags |= 32L;
+                } else {
+                    mDirtyFlags |= 4L;
+                    mDirtyFlags |= 16L;
+                }
+            }
+            // For example, type 1 gives icon VISIBLE and title GONE, while type 0 or 2 gives icon
+            // GONE and title VISIBLE.
+            canBind = safeUnboxModelType ? View.VISIBLE : View.GONE;
+            androidxDatabindingViewDataBindingSafeUnboxModelCanRead1VISIBLEAndro = safeUnboxModelType ? View.GONE : View.VISIBLE;
+        }
+
+        if ((mDirtyFlags & 3L) != 0) {
+            iconView.setVisibility(canBind);
+            // The title shows the entry's value and the subtitle shows its key.
+            oooOOO00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000.o0O00(titleView, modelValue);
+            titleView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxModelCanRead1VISIBLEAndro);
+            oooOOO00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000.o0O00(subtitleView, modelKey);
+        }
+    }
+
+    @Override
+    public boolean oOooooOO() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void oo0OOOo() {
+        synchronized (this) {
+            // This uses 2 rather than 1 because bit 1 is kept for model changes in setModel.
+            mDirtyFlags = 2L;
+        }
+        oo00Oo0O();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

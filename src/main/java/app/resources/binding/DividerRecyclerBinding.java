@@ -1,0 +1,76 @@
+package app.resources.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.res3.ViewIds;
+import o0Ooo0O0.oooOOO00.oO00ooO0;
+
+public class DividerRecyclerBinding extends DialogListBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Each value is the slot in the bindings array that the constructor casts. Slot 0 is the
+        // root layout, so mapBindings needs 4 slots.
+        sViewsWithIds.put(ViewIds.divider, 1);
+        sViewsWithIds.put(ViewIds.detail_recycler, 2);
+        sViewsWithIds.put(ViewIds.detail_btn, 3);
+    }
+
+
+    public final ConstraintLayout rootLayout;
+
+    public long mDirtyFlags = -1L;
+
+    public DividerRecyclerBinding(oO00ooO0 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    // Receives the views mapped from the layout once, before the super constructor runs.
+    private DividerRecyclerBinding(oO00ooO0 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (Button) bindings[3]
+                , (RecyclerView) bindings[2]
+                , (View) bindings[1]);
+
+        rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
+        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+        oo0OOOo();
+    }
+
+    @Override
+    public void oO000Oo() {
+        synchronized (this) {
+            // This layout has no bound variables, so a pass only clears the pending flag.
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean oOooooOO() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void oo0OOOo() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        oo00Oo0O();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered, so a field change never requests a rebind.
+        return false;
+    }
+}

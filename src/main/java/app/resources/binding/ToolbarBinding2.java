@@ -1,0 +1,67 @@
+package app.resources.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import app.res3.ViewIds;
+import o0Ooo0O0.oooOOO00.oO00ooO0;
+
+public class ToolbarBinding2 extends ToolbarBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slot 1 is the toolbar and slot 0 is the root LinearLayout that rootContainer refers to.
+        // This is why mapBindings is asked for 2 slots.
+        sViewsWithIds.put(ViewIds.header_toolbar, 1);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public ToolbarBinding2(oO00ooO0 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    // Receives the views mapped from the layout once, before the super constructor runs.
+    private ToolbarBinding2(oO00ooO0 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (LinearLayout) bindings[0], (Toolbar) bindings[1]);
+
+        rootContainer.setTag(null);
+        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+        // Marks the binding dirty so that the first pass runs.
+        oo0OOOo();
+    }
+
+    @Override
+    public void oO000Oo() {
+        // Nothing is bound here; the pass only resets the flag that oOooooOO reports.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean oOooooOO() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void oo0OOOo() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        oo00Oo0O();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,19 @@
+package app.route.fragment
+
+import androidx.fragment.app.Fragment
+import app.config4.SdkSettings
+import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO0OoOO
+
+object FragmentRouteFactories {
+
+     var factory: oO0OoOO<Int, RouteOptions, Fragment>? = null
+
+    class RouteOptions(
+        val request: SdkSettings,
+        val loaded: Boolean,
+        val cacheable: Boolean,
+    ) {
+        var preload: Boolean = false
+    }
+
+}

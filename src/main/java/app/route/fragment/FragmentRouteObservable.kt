@@ -1,0 +1,43 @@
+package app.route.fragment
+
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.launcher.ARouter
+import core.text.StringDecoder
+import ooooO000.o0Ooo00.o0Ooo00.oooOo000.OoooOO0_2
+import ooooO000.o0Ooo00.o0Ooo00.oooOo000.o0OOoooO_2
+
+class FragmentRouteObservable(
+    val routePath: String
+) : OoooOO0_2<Fragment>() {
+
+    override fun o0OOO0oo(observer: o0OOoooO_2<in Fragment>) {
+        val disposable = RouteDisposable(observer)
+        observer.onSubscribe(disposable)
+        disposable.run()
+    }
+
+    inner class RouteDisposable(
+        val observer: o0OOoooO_2<in Fragment>
+    ) : ooooO000.o0Ooo00.o0Ooo00.o0Ooo00.oooOo000(), Runnable {
+
+        override fun run() {
+            val obj = ARouter.getInstance().build(routePath).navigation()
+            val frag = obj as? Fragment
+            if (frag == null) {
+                if (!isDisposed) {
+                    observer.onError(NullPointerException(StringDecoder.decode(byteArrayOf(), 149) + routePath + ")"))
+                }
+                return
+            }
+            if (!isDisposed) {
+                observer.onNext(frag)
+                observer.onComplete()
+            }
+        }
+
+        // nothing to release on dispose
+        override fun o0Ooo00() {}
+
+    }
+
+}

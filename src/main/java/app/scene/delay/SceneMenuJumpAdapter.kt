@@ -1,0 +1,67 @@
+package app.scene.delay
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.base.core.common.app.ui.AppComponentHolder
+import app.scene.ads.gate.setDebouncedClickAction
+import app.scene.feature.ResourceIds2
+import app.ui.binding2.ItemInfoBinding
+import app.ads.placement.SimpleParcelable
+import ui.fragment.base.BindingListAdapter
+import codec.text.StringCodec
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+
+class SceneMenuJumpAdapter :
+    BindingListAdapter<SimpleParcelable>() {
+
+    override fun onCreateViewHolder(
+        inflater: LayoutInflater,
+        group: ViewGroup
+    ): RecyclerView.ViewHolder {
+        return SceneMenuJumpViewHolder(
+            inflater.inflate(
+                ResourceIds2.scenes_item_menu_jump,
+                group,
+                false
+            )
+        )
+    }
+
+    inner class SceneMenuJumpViewHolder(
+        view: View
+    ) : BindingViewHolder(view) {
+
+        init {
+            view.setDebouncedClickAction {
+                listener?.apply {
+                    val pos = layoutPosition
+                    onItemClick(it, pos, adapter.items[pos] as SimpleParcelable)
+                }
+            }
+        }
+
+        override fun bindData(item: SimpleParcelable) {
+            (binding as ItemInfoBinding).setUser(item)
+            val scenes = ScenesManager.INSTANCE.getScenes(item.type)
+            if (scenes == null) {
+                (binding as ItemInfoBinding).descView.text =
+                    StringCodec.decode(byteArrayOf(), 38)
+            } else {
+                (binding as ItemInfoBinding).avatarView.setImageResource(item.iconResId)
+                (binding as ItemInfoBinding).descView.text = scenes.state.name
+                (binding as ItemInfoBinding).nameView.text = scenes.state.description
+                // 设置第一行的边距
+                val margin = (binding as ItemInfoBinding).rootLayout.layoutParams as RecyclerView.LayoutParams
+                margin.topMargin = adapterItems?.firstOrNull {
+                    it is SimpleParcelable
+                }?.takeIf { it == item }?.let {
+                    // 8dp converted to pixels
+                    val resources = AppComponentHolder.baseAppComponent.application().resources
+                    (resources.displayMetrics.density * 8f + 0.5f).toInt()
+                } ?: 0
+            }
+        }
+    }
+}

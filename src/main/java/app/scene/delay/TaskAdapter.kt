@@ -1,0 +1,42 @@
+package app.scene.delay
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.placement.NamedAction
+import app.scenes.res.ResourceIds2
+import app.ui.binding2.ProgressItemBinding
+import ui.fragment.base.BindingListAdapter
+
+class TaskAdapter : BindingListAdapter<NamedAction>() {
+    override fun onCreateViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        return TaskViewHolder(layoutInflater.inflate(ResourceIds2.scenes_item_task, parent, false))
+    }
+
+    inner class TaskViewHolder(view: View) : BindingListAdapter.BindingViewHolder(view) {
+        override fun bindData(data: Any) {
+            val item = data as NamedAction
+            val binding = binding as ProgressItemBinding
+            binding.progressText.text = item.name
+            val iconView = binding.iconView
+            val progressBar = binding.progressBar
+            when (item.revision) {
+                2 -> {
+                    iconView.visibility = View.GONE
+                    progressBar.visibility = View.VISIBLE
+                }
+
+                3 -> {
+                    iconView.visibility = View.VISIBLE
+                    progressBar.visibility = View.GONE
+                }
+
+                else -> {
+                    iconView.visibility = View.GONE
+                    progressBar.visibility = View.GONE
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.scene.delay
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.placement.StringPair
+import app.scenes.res.ResourceIds2
+import app.ui.binding2.NameItemBinding2
+import ui.fragment.base.BindingListAdapter
+
+class WifiDeviceDetailAdapter : BindingListAdapter<StringPair>() {
+    override fun onCreateViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        return WifiDeviceDetailViewHolder(layoutInflater.inflate(ResourceIds2.scenes_item_wifi_device_detail, parent, false))
+    }
+
+    inner class WifiDeviceDetailViewHolder(view: View) : BindingListAdapter.BindingViewHolder(view) {
+        override fun bindData(data: Any) {
+            val item = data as StringPair
+            (binding as NameItemBinding2).nameText.text = item.second
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.scene.delay
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.util.files.FileUtils
+import app.scene.ads.gate.setDebouncedClick
+import app.scene.feature.ResourceIds2
+import app.ui.binding2.NetworkInfoBinding
+import app.ads.placement.ToggleState
+import ui.fragment.base.BindingListAdapter
+
+class ZenroRexAdapter2 :
+    BindingListAdapter<ToggleState>() {
+
+    override fun onCreateViewHolder(
+        inflater: LayoutInflater,
+        group: ViewGroup
+    ): RecyclerView.ViewHolder {
+        return ZenroRexViewHolder(
+            inflater.inflate(
+                ResourceIds2.cleanup_item_junk_detail_child,
+                group,
+                false
+            )
+        )
+    }
+
+    inner class ZenroRexViewHolder(
+        view: View
+    ) : BindingViewHolder(view), View.OnClickListener {
+
+        init {
+            (binding as NetworkInfoBinding).statusView.setDebouncedClick(this)
+        }
+
+        override fun bindData(item: ToggleState) {
+            (binding as NetworkInfoBinding).viewModel = item
+            (binding as NetworkInfoBinding).iconView.setImageDrawable(item.provider.icon)
+            (binding as NetworkInfoBinding).descView.text = item.provider.title
+
+            val extra = item.provider.extra?.value
+            if (extra.isNullOrEmpty() == false) {
+                (binding as NetworkInfoBinding).extraContainer.visibility = View.VISIBLE
+                (binding as NetworkInfoBinding).nameView.text = extra
+            } else {
+                (binding as NetworkInfoBinding).extraContainer.visibility = View.GONE
+            }
+
+            (binding as NetworkInfoBinding).valueView.text = FileUtils.formatSize(item.provider.size)
+        }
+
+        override fun onClick(v: View) {
+            listener?.apply {
+                val pos = layoutPosition
+                onItemClick(v, pos, adapter.items[pos] as ToggleState)
+            }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.scenes.core.manager.guide.card
+
+import app.scenes.core.IconIds
+import app.ads.placement.IntPair
+import app.ads.placement.ItemGroup
+import app.ads.placement.NamedAction
+import app.ads.placement.RoutingConfig
+import app.ads.placement.SceneItem
+import app.scenes.guide.ScenesLandingBase
+import app.util.text.codec.bytes.StringDecoder
+import com.vellafen.sceneslib.entity.SceneCategory
+import common.text.TextDecoder
+import kotlinx.coroutines.delay
+
+class ItemSelectCallback : ScenesLandingBase() {
+
+    // Each step pauses briefly, then reports success.
+    override fun getExtraConfig() = ItemGroup(
+        TextDecoder.decode(byteArrayOf(), 214),
+        "",
+        ArrayList<NamedAction>().apply {
+            add(
+                NamedAction(
+                    name = TextDecoder.decode(byteArrayOf(), 194),
+                    action = {
+                        delay(700)
+                        true
+                    }
+                )
+            )
+            add(
+                NamedAction(
+                    name = TextDecoder.decode(byteArrayOf(), 82),
+                    action = {
+                        delay(700)
+                        true
+                    }
+                )
+            )
+            add(
+                NamedAction(
+                    name = StringDecoder.decode(byteArrayOf(), 248),
+                    action = {
+                        delay(700)
+                        true
+                    }
+                )
+            )
+        }
+    )
+
+    override fun getExcludedSceneIds(): MutableList<Int> =
+        super.getExcludedSceneIds().apply {
+            addAll(
+                listOf(
+                    26,
+                    4
+                )
+            )
+        }
+
+    override fun getIconRes() = IconIds.ic__signaloptimization_function
+
+    override fun createConfig() = RoutingConfig(
+        "",
+        StringDecoder.decode(byteArrayOf(), 252),
+        null,
+        IntPair(0, 35),
+        null
+    )
+
+    override fun createState() = SceneItem(
+        sceneId = 26,
+        title = StringDecoder.decode(byteArrayOf(), 246),
+        subtitle = StringDecoder.decode(byteArrayOf(), 96),
+        actionBar = StringDecoder.decode(byteArrayOf(), 15),
+        joinedTime = "",
+        description = StringDecoder.decode(byteArrayOf(), 211),
+        route = TextDecoder.decode(byteArrayOf(), 247),
+        tag = StringDecoder.decode(byteArrayOf(), 63),
+        runningTitle = StringDecoder.decode(byteArrayOf(), 171),
+        category = SceneCategory.CLEANER,
+        requestCode = TextDecoder.decode(byteArrayOf(), 116),
+    )
+
+}

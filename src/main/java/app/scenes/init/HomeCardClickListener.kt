@@ -1,0 +1,29 @@
+package app.scenes.init
+
+import android.view.View
+import app.adapter.binder.BinderRegistry
+import app.ads.placement.UpdateRecord
+import app.base.list.OnItemClickListener
+import app.shortcut.tools.model.ToolItem
+import com.vellafen.vest.blue14cleanup.ui.HomeFragment
+
+/**
+ * Opens a clicked tool or scene, then refreshes the clicked item.
+ */
+class HomeCardClickListener(
+    @JvmField val fragment: ZenroRexHolder,
+    @JvmField val adapter: BinderRegistry,
+) : OnItemClickListener {
+    override fun onItemClick(view: View, position: Int, _item: Any) {
+        val item = _item as UpdateRecord
+        if (item is ToolItem) {
+            HomeFragment.getToolsViewModel(fragment.homeFragment)
+                .handleToolClick(fragment.homeFragment.requireActivity(), item)
+        } else {
+            HomeFragment.getHomeViewModel(fragment.homeFragment)
+                .openScene(fragment.homeFragment.requireActivity(), item)
+        }
+        HomeFragment.getHomeViewModel(fragment.homeFragment)
+            .refreshItem(adapter, position, item)
+    }
+}

@@ -1,0 +1,23 @@
+package app.scenes.pre
+
+import android.view.View
+import app.debug.cache.EventDispatcher
+import app.embed.codec.Base64Decrypt
+import TextUtil.ByteCipher.ByteStringDecoder
+
+class ActionClickListener(val fragment: ScenePreFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        fragment.callback?.accept(fragment, true, 1)
+        fragment.callback = null
+        fragment.viewModel.sceneInfo.report()
+        val params = fragment.viewModel.params.toMutableMap()
+        params.put(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 116), ByteStringDecoder.decode(byteArrayOf(), 56))
+        // Unscrambles the event name bytes by chained XOR.
+        val bs = byteArrayOf()
+        for (i in 16 downTo 1) {
+            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+        }
+        bs[0] = (bs[0].toInt() xor 251).toByte()
+        EventDispatcher.dispatchEvent(String(bs, Charsets.UTF_8), params)
+    }
+}

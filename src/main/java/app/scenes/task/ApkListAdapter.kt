@@ -1,0 +1,37 @@
+package app.scenes.task
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.history.LayoutIds
+import app.chat.history.ResourceIds
+import app.db.dao.AppInfo
+import app.ui.adapter.BaseAdapter
+
+internal class ApkListAdapter : BaseAdapter() {
+    inner class ApkViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val iconView: ImageView = view.findViewById(ResourceIds.apk_icon_iv)
+        val sizeView: TextView = view.findViewById(ResourceIds.apk_size_tv)
+    }
+
+    override fun onCreateViewHolder(
+        inflater: LayoutInflater,
+        parent: ViewGroup,
+    ): RecyclerView.ViewHolder {
+        val v = inflater.inflate(LayoutIds.nf_item_scenes_pre_apk, parent, false)
+        return ApkViewHolder(v)
+    }
+
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        item: Any,
+    ) {
+        val h = holder as ApkViewHolder
+        val data = item as AppInfo
+        h.iconView.setImageDrawable(data.icon)
+        h.sizeView.text = data.label
+    }
+}

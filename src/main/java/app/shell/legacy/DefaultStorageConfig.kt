@@ -1,0 +1,5 @@
+package app.shell.legacy
+
+import ui.fragment.base.ObservableViewModel
+
+class DefaultStorageConfig : ObservableViewModel()

@@ -1,0 +1,10 @@
+package app.splash
+
+import app.model.ValueConsumer
+import kotlin.coroutines.Continuation
+
+class ContinuationCallback<T>(val continuation: Continuation<Any?>) : ValueConsumer {
+    override fun accept(result: Any?) {
+        continuation.resumeWith(Result.success(result as Boolean))
+    }
+}

@@ -1,0 +1,10 @@
+package app.splash
+
+import app.model.ValueConsumer
+import kotlin.coroutines.Continuation
+
+class ResultResumeCallback<T>(private val continuation: Continuation<Any?>) : ValueConsumer {
+    override fun accept(boolean: Any?) {
+        this.continuation.resumeWith(Result.success(boolean as Boolean))
+    }
+}

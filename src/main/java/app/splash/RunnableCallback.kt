@@ -1,0 +1,9 @@
+package app.splash
+
+import app.model.ValueConsumer
+
+class RunnableCallback<T>(private val action: Runnable) : ValueConsumer {
+    override fun accept(boolean: Any?) {
+        this.action.run()
+    }
+}

@@ -1,0 +1,5 @@
+package app.splash
+
+import app.base.rxlifecycle.RxViewModel
+
+class SplashAdHandler : RxViewModel()

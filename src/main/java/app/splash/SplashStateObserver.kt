@@ -1,0 +1,28 @@
+package app.splash
+
+import androidx.lifecycle.Observer
+import app.ad.slot.cache.AdRequester
+import app.databinding.OpenLayoutSplashAdBinding
+import app.embed.codec.Base64Decrypt
+import app.model.Result2
+
+class SplashStateObserver<T>(private val fragment: SplashFragment) : Observer<Any?> {
+    override fun onChanged(result: Any?) {
+        val slotResult = result as Result2
+        this.fragment.timeoutTimer?.started?.compareAndSet(false, true)
+        if (slotResult.isSuccess) {
+            val decodeAndDecrypt = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 202)
+            val instance = AdRequester.instance
+            val splashCtr = (this.fragment.binding as OpenLayoutSplashAdBinding).splashCtr
+            instance.showAd(
+                decodeAndDecrypt,
+                splashCtr,
+                this.fragment.viewLifecycleOwner,
+                StateCallback(this.fragment)
+            )
+            return
+        }
+        SplashFragment.getBtnObserver(this.fragment).onResult(-3)
+        SplashFragment.showSplashAd(this.fragment)
+    }
+}

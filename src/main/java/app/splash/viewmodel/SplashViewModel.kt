@@ -1,0 +1,17 @@
+package app.splash.viewmodel
+
+import ui.fragment.base.ObservableViewModel
+import kotlinx.coroutines.Job
+import o0Ooo0O0.ooooO000.oOOOO0OO
+
+class SplashViewModel : ObservableViewModel() {
+
+    var timeoutJob: Job? = null
+
+    val progress: oOOOO0OO<Float> = oOOOO0OO()
+
+    override fun onCleared() {
+        timeoutJob?.cancel()
+    }
+
+}

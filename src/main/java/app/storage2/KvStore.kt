@@ -1,0 +1,12 @@
+package app.storage2
+
+import com.tencent.mmkv.MMKV
+
+class KvStore private constructor() {
+    val mmkv: MMKV = MMKV.defaultMMKV()
+
+    companion object {
+        private val instance by lazy { KvStore() }
+        fun getInstance() = instance
+    }
+}

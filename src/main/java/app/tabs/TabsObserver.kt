@@ -1,0 +1,14 @@
+package app.tabs
+
+import app.analytics.EventLogger
+import app.embed.codec.Base64Decrypt
+import com.tz.gg.kits.newtab.TabsManager
+import o0Ooo0O0.ooooO000.oOOOOoO0
+
+class TabsObserver<T>(val manager: TabsManager) : oOOOOoO0<Boolean> {
+
+    override fun onChanged(isVisible: Boolean?) {
+        EventLogger.logError(Base64Decrypt.decodeAndDecrypt(ByteArray(0), 57), "${Base64Decrypt.decodeAndDecrypt(ByteArray(0), 102)}$isVisible")
+        manager.refreshTabs()
+    }
+}

@@ -1,0 +1,14 @@
+package app.tabs
+
+import androidx.viewpager.widget.ViewPager
+import app.tabs.model.BaseTab
+import com.google.android.material.tabs.TabLayout
+
+interface TabsView {
+    val tabs: MutableList<BaseTab>
+    val tabLayout: TabLayout
+    val viewPager: ViewPager
+    fun selectTab(position: Int, baseTab: BaseTab)
+    fun refresh()
+
+}

@@ -1,0 +1,90 @@
+package app.task.dispatch.registry
+
+import android.util.Log
+import app.file.storage.CoroutineLauncher
+import app.junk.clean.CleanJunkLambda
+import app.task.dispatch.junk.JunkExecutor
+import app.junk.clean.JunkExecutorCoroutine
+import app.junk.clean.JunkScanLambda
+import app.task.dispatch.model.MediaItem
+import app.task.dispatch.model.ScanResult
+import app.model.Section
+import kotlin.LazyThreadSafetyMode
+import kotlinx.coroutines.withContext
+import o0OOoooO.o0Ooo00.oOO0o0oo
+import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO00ooO0
+
+class TaskRegistry {
+
+    private val taskMap by lazy { mutableMapOf<Int, JunkExecutor>() }
+
+    companion object {
+        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TaskRegistry() }
+    }
+
+    fun getTasks(): MutableMap<Int, JunkExecutor> = taskMap
+
+    fun addTask(task: JunkExecutor) {
+        getTasks()[task.priority] = task
+        CoroutineLauncher.instance.launch {
+            JunkScanLambda(task)
+        }
+    }
+
+    fun updateTasks(priority: Int, selected: List<MediaItem>) {
+        val task = taskMap[priority]
+        if (task != null) {
+            CoroutineLauncher.instance.launch {
+                CleanJunkLambda(task, selected)
+            }
+        }
+    }
+
+    suspend fun runTask(task: JunkExecutor, callback: (ScanResult) -> Unit) {
+        taskMap[task.priority] = task
+        withContext(oOO0o0oo.oO0OoOO) {
+            JunkExecutorCoroutine(task, callback)
+        }
+    }
+
+    fun launch(task: JunkExecutor, callback: (MediaItem) -> Unit) {
+        CoroutineLauncher.instance.launch {
+            withContext(oOO0o0oo.oO0OoOO) {
+                if (task.pendingItems.isNullOrEmpty()) {
+                    Log.d(
+                        o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(ByteArray(0), 129),
+                        ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(ByteArray(0), 147)
+                    )
+                    return@withContext
+                }
+
+                if (task.running.get()) {
+                    Log.d(
+                        o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(ByteArray(0), 199),
+                        o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(ByteArray(0), 210)
+                    )
+                    return@withContext
+                }
+
+                task.pendingItems!!.forEach {
+                    if (task.accepting.get()) {
+                        task.running.set(true)
+                        it.supportsCallback(oO00ooO0 { result ->
+                            val r = result as Section?
+                            r?.items?.let {
+                                it.forEach {
+                                    // 获取select信息
+                                    if (task.isSelected(it)) {
+                                        callback.invoke(it)
+                                    }
+                                }
+                            }
+                        }
+                        )
+                    }
+                }
+                task.running.set(false)
+            }
+        }
+    }
+}

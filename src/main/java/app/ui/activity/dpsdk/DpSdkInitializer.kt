@@ -1,0 +1,42 @@
+package app.ui.activity.dpsdk
+
+import android.content.Context
+import app.log.fragment.LogTag
+import app.log.util.log
+import com.bytedance.sdk.dp.DPSdk
+import com.bytedance.sdk.dp.DPSdkConfig
+import common.observable.ObservableValue
+import java.util.concurrent.atomic.AtomicInteger
+
+object DpSdkInitializer {
+
+    val initAttempts = AtomicInteger(0)
+    val resultFlow = ObservableValue<Boolean>()
+
+    init {
+        // Decoded value is not kept
+        o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 158)
+    }
+
+    fun init(context: Context) {
+        val currentAttempts = initAttempts.get()
+        if (currentAttempts >= 3) {
+            val tag = o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 190)
+            val message = StringBuilder()
+                .append(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 69))
+                .append(currentAttempts)
+            LogTag.instance.log(
+                tag,
+                ooOoo.OOO0.oO00ooO0.o0Ooo00.o0Ooo00.o0OOooOO(byteArrayOf(), 107, message)
+            )
+            return
+        }
+
+        val dpSdkConfig = DPSdkConfig.Builder()
+            .debug(true)
+            .needInitAppLog(false)
+            .initListener(SdkInitListener)
+            .build()
+        DPSdk.init(context, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 19), dpSdkConfig)
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.tz.gg.zz.cardscreen.flipviewpager.FlipViewPager;
+
+import me.relex.circleindicator.CircleIndicator;
+
+import app.chat.history.ResourceIds;
+
+/**
+ * Holds a FlipViewPager and its CircleIndicator under a ConstraintLayout root; no data is bound.
+ */
+public class FlipIndicatorBinding extends PagerBinding {
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // The pager is slot 1, the indicator slot 2 and the root slot 0, so mapBindings needs 3.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ResourceIds.flipViewPager, 1);
+        sViewsWithIds.put(ResourceIds.indicator, 2);
+    }
+
+    public final ConstraintLayout mboundView0;
+    public long mDirtyFlags = -1L;
+
+    public FlipIndicatorBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+    }
+
+    private FlipIndicatorBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (FlipViewPager) bindings[1], (CircleIndicator) bindings[2]);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag((Object) null);
+        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+        // Called last so the first rebind is requested only after the root carries this binding.
+        this.invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 1L;
+        }
+
+        this.requestRebind();
+    }
+
+    /**
+     * Always false, since there are no observed fields to track.
+     */
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

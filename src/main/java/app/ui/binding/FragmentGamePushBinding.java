@@ -1,0 +1,50 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding with no variables: slot 0 is its only view, a FrameLayout, and binding work only clears
+ * the pending flag.
+ */
+public class FragmentGamePushBinding extends FrameBaseBinding {
+    public long pendingFlags = -1L;
+
+    public FragmentGamePushBinding(o0Ooo0O0.oooOOO00.oO00ooO0 component, View root) {
+        super(component, root, 0,
+                (FrameLayout) ViewDataBinding.oo0o00OO(component, root, 1, null, null)[0]);
+        rootFrame.setTag(null);
+        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            pendingFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return pendingFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            pendingFlags = 1L;
+        }
+        // Runs outside the synchronized block, so the lock is not held during this call.
+        oo00Oo0O();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,80 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.chat.history.ResourceIds;
+
+public class FragmentScenesClipPreBinding extends ClipboardBindingBase {
+    /**
+     * Starts at -1 so a new binding reports pending bindings.
+     */
+    public long pendingFlags = -1L;
+
+    public FragmentScenesClipPreBinding(o0Ooo0O0.oooOOO00.oO00ooO0 component, View root) {
+        // Seven slots: the root ConstraintLayout at 0 and the six VIEW_IDS entries at 1 to 6.
+        this(component, root, ViewDataBinding.oo0o00OO(component, root, 7,
+                null, VIEW_IDS));
+    }
+
+    private FragmentScenesClipPreBinding(o0Ooo0O0.oooOOO00.oO00ooO0 component, View root, Object[] views) {
+        // Arguments are picked by slot in the superclass's parameter order; slots 1, 2 and 5 are
+        // all TextViews, so reordering them compiles but binds the wrong text.
+        super(component, root, 0,
+                (TextView) views[1],
+                (Button) views[6],
+                (TextView) views[5],
+                (ImageView) views[3],
+                (LinearLayoutCompat) views[4],
+                (ConstraintLayout) views[0],
+                (TextView) views[2]);
+        titleText.setTag(null);
+        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            pendingFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return pendingFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            pendingFlags = 1L;
+        }
+        oo00Oo0O();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        VIEW_IDS.put(ResourceIds.Title, 1);
+        VIEW_IDS.put(ResourceIds.titleHint, 2);
+        VIEW_IDS.put(ResourceIds.imageView3, 3);
+        VIEW_IDS.put(ResourceIds.linearLayoutCompat, 4);
+        VIEW_IDS.put(ResourceIds.clipText, 5);
+        VIEW_IDS.put(ResourceIds.clean_clip_btn, 6);
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tz.gg.pipe.view.loadingstate.SwipeRefreshLoadingStateLayout;
+
+import app.chat.history.ResourceIds;
+
+public class IncNewsFeedListBinding extends RefreshBindingBase {
+    public long pendingFlags = -1L;
+    public final ConstraintLayout rootLayout;
+
+    public IncNewsFeedListBinding(o0Ooo0O0.oooOOO00.oO00ooO0 component, View root) {
+        // Three slots: the root ConstraintLayout at 0, pull_to_refresh at 1, feed_list at 2.
+        this(component, root, ViewDataBinding.oo0o00OO(component, root, 3,
+                null, VIEW_IDS));
+    }
+
+    private IncNewsFeedListBinding(o0Ooo0O0.oooOOO00.oO00ooO0 component, View root, Object[] views) {
+        // The list (slot 2) is passed before the refresh layout (slot 1), following the
+        // superclass's parameter order; the casts throw if the layout's view types change.
+        super(component, root, 0,
+                (RecyclerView) views[2],
+                (SwipeRefreshLoadingStateLayout) views[1]);
+        rootLayout = (ConstraintLayout) views[0];
+        rootLayout.setTag(null);
+        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            pendingFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return pendingFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            pendingFlags = 1L;
+        }
+        oo00Oo0O();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so a field change never asks for a rebind.
+        return false;
+    }
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        VIEW_IDS.put(ResourceIds.pull_to_refresh, 1);
+        VIEW_IDS.put(ResourceIds.feed_list, 2);
+    }
+}

@@ -1,0 +1,76 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.chat.history.ResourceIds;
+
+/**
+ * Binding for a layout with no variables or observed fields; executeBindings only clears the dirty
+ * flags.
+ */
+public class PreviewDeepCleanBinding extends AdClickHandler {
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Maps each view id to its slot in the bindings array. Slot 0 is the root, so these run 1
+        // to 4 and mapBindings is asked for 5 slots.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ResourceIds.pre_iv, 1);
+        sViewsWithIds.put(ResourceIds.pre_title_tv, 2);
+        sViewsWithIds.put(ResourceIds.pre_desc_tv, 3);
+        sViewsWithIds.put(ResourceIds.pre_deep_clean_btn, 4);
+    }
+    /**
+     * Starts with every bit set, so hasPendingBindings is true before the first executeBindings.
+     */
+    public long mDirtyFlags = -1L;
+
+    public PreviewDeepCleanBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+    }
+
+    private PreviewDeepCleanBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root, Object[] bindings) {
+        // Each cast index must match the slot set in sViewsWithIds; a mismatch fails with
+        // ClassCastException at construction.
+        super(bindingComponent, root, 0, (Button) bindings[4], (TextView) bindings[3], (ImageView) bindings[1],
+                (TextView) bindings[2], (ConstraintLayout) bindings[0]);
+        this.mboundView0.setTag((Object) null);
+        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+        this.invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 1L;
+        }
+
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,71 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.chat.history.ResourceIds;
+
+public class ResultLottieBindingImpl extends SceneResultBinding {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        viewIds.put(ResourceIds.result_finish_lottie, 1);
+        viewIds.put(ResourceIds.result_title_tv, 2);
+        viewIds.put(ResourceIds.result_desc_tv, 3);
+    }
+
+    public long dirtyFlags;
+
+    public ResultLottieBindingImpl(DataBindingComponent bindingComponent, View rootView) {
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 4, null, viewIds));
+    }
+
+    private ResultLottieBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (TextView) bindings[3]
+                , (LottieAnimationView) bindings[1]
+                , (TextView) bindings[2]
+                , (ConstraintLayout) bindings[0]
+        );
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) this.rootLayout).setTag((Object) null);
+        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return (dirtyFlags != 0L);
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

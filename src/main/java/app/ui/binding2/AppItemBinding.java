@@ -1,0 +1,74 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.scenes.ResourceIds;
+
+public class AppItemBinding extends ActionValueBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public final CardView rootView;
+
+    public long dirtyFlags = -1L;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ResourceIds.item_iv, 1);
+        sViewsWithIds.put(ResourceIds.item_name_tv, 2);
+        sViewsWithIds.put(ResourceIds.item_desc_tv, 3);
+        sViewsWithIds.put(ResourceIds.item_btn, 4);
+    }
+
+    public AppItemBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.oo0o00OO(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    // The bound views are looked up once and handed on here.
+    private AppItemBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (Button) bindings[4],
+                (TextView) bindings[3],
+                (ImageView) bindings[1],
+                (TextView) bindings[2]);
+        this.rootView = (CardView) bindings[0];
+        this.rootView.setTag(null);
+        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+        oo0OOOo();
+    }
+
+    @Override
+    public boolean o00oOOOO(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void oO000Oo() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean oOooooOO() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void oo0OOOo() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        oo00Oo0O();
+    }
+}

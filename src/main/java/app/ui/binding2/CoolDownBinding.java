@@ -1,0 +1,140 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.ui.common.LayoutIds;
+import app.ui.common.widget.WatchTipBinding;
+import app.ui.scenes.ResourceIds;
+import app.ui.scenes.ResourceIds2;
+import support.binding.BindingComponent;
+import support.binding.library.BindingIds;
+import support.lifecycle.LifecycleHost;
+
+public class CoolDownBinding extends SceneCardBinding {
+
+    // inclusion
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes =
+                new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(
+                0,
+                new String[] {},
+                new int[] {},
+                new int[] {
+                        LayoutIds.open_include_header,
+                        ResourceIds2.scenes_common_include_watch_tip
+                });
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ResourceIds.cool_down_lottie, 3);
+        sViewsWithIds.put(ResourceIds.cool_down_temperature_tv, 4);
+        sViewsWithIds.put(ResourceIds.task_layout, 5);
+    }
+    // views
+    public final ConstraintLayout mRootLayout;
+
+    public long mDirtyFlags = -1L;
+    public CoolDownBinding(
+            BindingComponent bindingComponent,
+            View root) {
+        this(bindingComponent, root,
+                ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    // Receives the views already mapped from the layout.
+    private CoolDownBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2, (TwoTextBaseBinding) bindings[2], (LottieAnimationView) bindings[3],
+                (TextView) bindings[4], (WatchTipBinding) bindings[1], (FrameLayout) bindings[5]);
+        if (this.twoTextBinding != null) {
+            this.twoTextBinding.mContainingBinding = this;
+        }
+        if (this.watchTipBinding != null) {
+            this.watchTipBinding.mContainingBinding = this;
+        }
+        this.mRootLayout = (ConstraintLayout) bindings[0];
+        this.mRootLayout.setTag(null);
+        root.setTag(BindingIds.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeWatchTipBinding((WatchTipBinding) object, fieldId);
+            case 1 :
+                return onChangeTwoTextBinding((TwoTextBaseBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeWatchTipBinding(WatchTipBinding object, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeTwoTextBinding(TwoTextBaseBinding object, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (watchTipBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (twoTextBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        watchTipBinding.executePendingBindings();
+        twoTextBinding.executePendingBindings();
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        watchTipBinding.setLifecycleOwner(lifecycleOwner);
+        twoTextBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        watchTipBinding.invalidateAll();
+        twoTextBinding.invalidateAll();
+        requestRebind();
+    }
+
+}

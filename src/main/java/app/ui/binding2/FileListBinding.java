@@ -1,0 +1,68 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.main.ResourceIds;
+import support.binding.BindingComponent;
+import support.binding.res.BindingIds;
+
+public class FileListBinding extends RecyclerIncludeBaseBinding {
+
+    public static final SparseIntArray viewIdMap;
+
+    public long dirtyFlags;
+    public final ConstraintLayout rootLayout;
+
+    public FileListBinding(BindingComponent dataBindingComponent, View view) {
+        // Two slots: the root at 0 and the RecyclerView with id file_rv at 1. There are no
+        // includes.
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 2, null, viewIdMap));
+    }
+
+    private FileListBinding(BindingComponent dataBindingComponent, View view, Object[] objects) {
+        super(dataBindingComponent, view, 0, (RecyclerView) objects[1]);
+        // Every bit is set for now; oo0OOOo below stores 1 instead.
+        this.dirtyFlags = -1L;
+        this.rootLayout = (ConstraintLayout) objects[0];
+        this.rootLayout.setTag(null);
+        view.setTag(BindingIds.dataBinding, this);
+        oo0OOOo();
+    }
+
+    @Override
+    public void oO000Oo() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean oOooooOO() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int n, Object object, int n2) {
+        // This binding observes no fields, so every change report is declined.
+        return false;
+    }
+
+    @Override
+    public void oo0OOOo() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        oo00Oo0O();
+    }
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(ResourceIds.file_rv, 1);
+    }
+}

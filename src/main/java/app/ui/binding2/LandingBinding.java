@@ -1,0 +1,74 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import o0Ooo0O0.oooOOO00.oO00ooO0;
+import o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00;
+import app.feature.ui.ResourceIds;
+
+public class LandingBinding extends AnimatedHeaderBinding2 {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(ResourceIds.landing_header_lottie, 1);
+        sViewsWithIds.put(ResourceIds.landing_header_name_tv, 2);
+        sViewsWithIds.put(ResourceIds.landing_header_desc_tv, 3);
+        sViewsWithIds.put(ResourceIds.landing_content_desc_tv, 4);
+        sViewsWithIds.put(ResourceIds.landing_content_btn, 5);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public LandingBinding(oO00ooO0 bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private LandingBinding(oO00ooO0 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (TextView) bindings[5],
+                (TextView) bindings[4],
+                (TextView) bindings[3],
+                (ConstraintLayout) bindings[0],
+                (LottieAnimationView) bindings[1],
+                (TextView) bindings[2]);
+        rootLayout.setTag(null);
+        root.setTag(o0Ooo00.dataBinding, this);
+        oo0OOOo();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void oO000Oo() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+    @Override
+    public boolean oOooooOO() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void oo0OOOo() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        oo00Oo0O();
+    }
+
+}

@@ -1,0 +1,140 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.ui.scenes.ResourceIds;
+import app.ui.scenes.ResourceIds2;
+import app.ui.tracking.LayoutIds;
+import app.ui.tracking.databinding.HeaderBinding;
+
+public class NetworkCheckBinding extends LottieListBinding {
+
+    public static final ViewDataBinding.ooOoo_2 INCLUDES;
+    public static final SparseIntArray sViewsWithIds;
+    public final ConstraintLayout rootLayout;
+
+    public long dirtyFlags = -1L;
+
+    static {
+        INCLUDES = new ViewDataBinding.ooOoo_2(7);
+        INCLUDES.o0Ooo00(0, new String[]{}, new int[]{}, new int[]{LayoutIds.open_include_header, ResourceIds2.scenes_common_include_watch_tip});
+
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ResourceIds.wifi_name_tv, 3);
+        sViewsWithIds.put(ResourceIds.network_check_lottie, 4);
+        sViewsWithIds.put(ResourceIds.network_check_count_tv, 5);
+        sViewsWithIds.put(ResourceIds.network_check_recycler, 6);
+    }
+
+    public NetworkCheckBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.oo0o00OO(bindingComponent, root, 7, INCLUDES, sViewsWithIds));
+    }
+
+    // The bound views are looked up once and handed on here.
+    private NetworkCheckBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2, (ListBase) bindings[2],
+                (HeaderBinding) bindings[1],
+
+                (TextView) bindings[5],
+                (LottieAnimationView) bindings[4],
+                (RecyclerView) bindings[6],
+                (TextView) bindings[3]);
+
+        ViewDataBinding watchTipView = headerView;
+        if (watchTipView != null) {
+            watchTipView.o0OOO0oo = this;
+        }
+        ViewDataBinding watchTipView2 = stateView;
+        if (watchTipView2 != null) {
+            watchTipView2.o0OOO0oo = this;
+        }
+        rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
+        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+        oo0OOOo();
+    }
+
+    @Override
+    public boolean o00oOOOO(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeStateView((HeaderBinding) object, fieldId);
+            case 1:
+                return onChangeHeaderView((ListBase) object, fieldId);
+        }
+
+        return false;
+    }
+
+    // Field id 0 stands for any change of the included binding.
+    private boolean onChangeStateView(HeaderBinding object, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeHeaderView(ListBase object, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void oO000Oo() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+
+        stateView.o0OoO000();
+        headerView.o0OoO000();
+    }
+
+    @Override
+    public void oOO0OO(o0Ooo0O0.ooooO000.o0OoO000 lifecycleOwner) {
+        super.oOO0OO(lifecycleOwner);
+        stateView.oOO0OO(lifecycleOwner);
+        headerView.oOO0OO(lifecycleOwner);
+    }
+
+    @Override
+    public boolean oOooooOO() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (stateView.oOooooOO()) {
+            return true;
+        }
+        if (headerView.oOooooOO()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void oo0OOOo() {
+        synchronized (this) {
+            dirtyFlags = 4;
+        }
+        stateView.oo0OOOo();
+        headerView.oo0OOOo();
+        oo00Oo0O();
+    }
+}

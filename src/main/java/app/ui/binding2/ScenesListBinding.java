@@ -1,0 +1,171 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.lifecycle.tracking.databinding.WatchTipBinding;
+
+import app.lifecycle.ui.ResourceIds;
+import app.lifecycle.ui.ResourceIds2;
+
+public class ScenesListBinding extends ListHeaderBinding {
+
+    public static final IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = new IncludedLayouts(11);
+        sIncludes.setIncludes(
+                1
+                , new String[]{}
+                , new int[]{}
+                , new int[]{app.lifecycle.tracking.LayoutIds.open_include_header});
+        sIncludes.setIncludes(
+                2
+                , new String[]{}
+                , new int[]{}
+                , new int[]{ResourceIds2.scenes_common_include_watch_tip});
+
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ResourceIds.ll_header, 5);
+        sViewsWithIds.put(ResourceIds.loading_progress, 6);
+        sViewsWithIds.put(ResourceIds.tv_progress, 7);
+        sViewsWithIds.put(ResourceIds.tv_progress_status, 8);
+        sViewsWithIds.put(ResourceIds.rv_list, 9);
+        sViewsWithIds.put(ResourceIds.tv_restart, 10);
+    }
+
+    // views
+    public final android.widget.LinearLayout headerLayout;
+    public final android.widget.LinearLayout contentLayout;
+    public final android.widget.LinearLayout footerLayout;
+    // variables
+    public long dirtyFlags = -1L;
+
+
+    public ScenesListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    private ScenesListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2
+                , (TwoTextBaseBinding) bindings[4]
+                , (app.lifecycle.tracking.databinding.WatchTipBinding) bindings[3]
+                , (android.widget.LinearLayout) bindings[5], (android.widget.ImageView) bindings[6]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[9], (android.widget.TextView) bindings[7]
+                , (android.widget.TextView) bindings[8], (com.tz.gg.kits.textscale.TextScaleButton) bindings[10]
+        );
+        if (this.includedBinding != null) {
+            this.includedBinding.o0OOO0oo = this;
+        }
+        if (this.includedTipBinding != null) {
+            this.includedTipBinding.o0OOO0oo = this;
+        }
+
+        this.headerLayout = (android.widget.LinearLayout) bindings[0];
+        this.headerLayout.setTag(null);
+
+        this.contentLayout = (android.widget.LinearLayout) bindings[1];
+        this.contentLayout.setTag(null);
+        this.footerLayout = (android.widget.LinearLayout) bindings[2];
+        this.footerLayout.setTag(null);
+
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+
+        oo0OOOo();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId
+    ) {
+        switch (localFieldId) {
+            case 0: {
+                return onChangeTipInclude((WatchTipBinding) object, fieldId);
+            }
+            case 1: {
+                return onChangeInclude((TwoTextBaseBinding) object, fieldId);
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Clears the dirty flags and runs the bindings of both included layouts.
+     */
+    @Override
+    public void oO000Oo() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        includedTipBinding.o0OoO000();
+        includedBinding.o0OoO000();
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includedTipBinding.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
+
+    }
+
+    /**
+     * @return {@code true} if this binding or one of the included bindings still has a
+     * pending rebind. Otherwise, {@code false}
+     */
+    @Override
+    public boolean oOooooOO() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includedTipBinding.oOooooOO()) {
+            return true;
+        }
+        if (includedBinding.oOooooOO()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Marks this binding and the included bindings dirty and schedules a rebind.
+     */
+    @Override
+    public void oo0OOOo() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        includedTipBinding.oo0OOOo();
+        includedBinding.oo0OOOo();
+
+        oo00Oo0O();
+    }
+
+    private boolean onChangeTipInclude(WatchTipBinding TipInclude, int fieldId) {
+        // 0 is BR._all
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeInclude(TwoTextBaseBinding Include, int fieldId) {
+        // 0 is BR._all
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,123 @@
+package app.ui.binding2;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.guard.task.TextBindingAdapter;
+import app.ui.scenes.IconIds;
+import app.ui.scenes.ResourceIds;
+import support.binding.BindingComponent;
+import support.binding.library.BindingIds;
+import support.compat.content.res.DrawableResources;
+
+public class SecurityCheckBinding2 extends IconFrameBinding {
+
+    // views
+    public final ProgressBar mProgressBar;
+    public final ConstraintLayout mRootLayout;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(ResourceIds.item_security_check_dash_line, 5);
+    }
+    public long mDirtyFlags = -1L;
+    public SecurityCheckBinding2(
+            BindingComponent bindingComponent,
+            View root) {
+        this(bindingComponent, root,
+                ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    // Receives the views already mapped from the layout.
+    private SecurityCheckBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (View) bindings[5], (TextView) bindings[1],
+                (ImageView) bindings[3], (FrameLayout) bindings[2]);
+        labelText.setTag(null);
+        iconImage.setTag(null);
+        container.setTag(null);
+        mRootLayout = (ConstraintLayout) bindings[0];
+        mRootLayout.setTag(null);
+        mProgressBar = (ProgressBar) bindings[4];
+        mProgressBar.setTag(null);
+
+        root.setTag(BindingIds.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        int iconVisibility = 8;
+        Drawable scenesIconWrong;
+        int progressVisibility;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if ((dirtyFlags & 0x3L) != 0) {
+                dirtyFlags |= 0x40L;
+            }
+            if ((dirtyFlags & 0x3L) != 0) {
+                dirtyFlags |= 0x4L;
+            }
+            if ((dirtyFlags & 0x3L) != 0) {
+                dirtyFlags |= 0x100L;
+                dirtyFlags |= 0x400L;
+            }
+            scenesIconWrong = DrawableResources.getDrawable(iconImage.getContext(),
+                    IconIds.scenes_icon_wrong_white);
+            progressVisibility = 8;
+        }
+        else {
+            scenesIconWrong = null;
+            progressVisibility = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            dirtyFlags |= 0x10L;
+        }
+        else {
+            iconVisibility = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextBindingAdapter.setText(this.labelText, null);
+            iconImage.setImageDrawable(scenesIconWrong);
+            iconImage.setVisibility(iconVisibility);
+            container.setVisibility(0);
+            mProgressBar.setVisibility(progressVisibility);
+        }
+    }
+
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+}

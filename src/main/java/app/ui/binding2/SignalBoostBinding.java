@@ -1,0 +1,137 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import o0Ooo0O0.oooOOO00.oO00ooO0;
+import o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00;
+import app.feature.tracking.TrackingResourceIds;
+import app.feature.tracking.binding.WatchTipBinding;
+import app.feature.ui.ResourceIds;
+import app.feature.ui.ResourceIds2;
+
+public class SignalBoostBinding extends HeaderLottieBinding {
+
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(6);
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes.setIncludes(0, new String[]{}, new int[]{},
+                new int[]{TrackingResourceIds.open_include_header, ResourceIds2.scenes_common_include_watch_tip});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ResourceIds.signal_boost_lottie, 3);
+        sViewsWithIds.put(ResourceIds.signal_boost_percent_tv, 4);
+        sViewsWithIds.put(ResourceIds.signal_boost_tip_tv, 5);
+    }
+
+    // Bit 0: watch tip changed, bit 1: header changed, bit 2: this layout.
+    public long mDirtyFlags = -1L;
+    public final ConstraintLayout rootLayout;
+
+    public SignalBoostBinding(oO00ooO0 bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+    }
+
+    private SignalBoostBinding(oO00ooO0 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 2,
+                (TwoTextBaseBinding) bindings[2],
+                (WatchTipBinding) bindings[1],
+                (LottieAnimationView) bindings[3],
+                (TextView) bindings[4],
+                (TextView) bindings[5]);
+        ViewDataBinding childBinding = includeHeader;
+        if (childBinding != null) {
+            childBinding.o0OOO0oo = this;
+        }
+        childBinding = watchTip;
+        if (childBinding != null) {
+            childBinding.o0OOO0oo = this;
+        }
+        rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
+        view.setTag(o0Ooo00.dataBinding, this);
+        oo0OOOo();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeWatchTip((WatchTipBinding) object, fieldId);
+            case 1:
+                return onChangeIncludeHeader((TwoTextBaseBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeIncludeHeader(TwoTextBaseBinding includeHeader, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    mDirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeWatchTip(WatchTipBinding watchTip, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void oO000Oo() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        watchTip.o0OoO000();
+        includeHeader.o0OoO000();
+    }
+
+    @Override
+    public void oOO0OO(o0Ooo0O0.ooooO000.o0OoO000 lifecycleOwner) {
+        super.oOO0OO(lifecycleOwner);
+        watchTip.oOO0OO(lifecycleOwner);
+        includeHeader.oOO0OO(lifecycleOwner);
+    }
+    @Override
+    public boolean oOooooOO() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (watchTip.oOooooOO()) {
+            return true;
+        }
+        if (includeHeader.oOooooOO()) {
+            return true;
+        }
+        return false;
+    }
+    @Override
+    public void oo0OOOo() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        watchTip.oo0OOOo();
+        includeHeader.oo0OOOo();
+        oo00Oo0O();
+    }
+
+}

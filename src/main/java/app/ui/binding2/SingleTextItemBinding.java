@@ -1,0 +1,67 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.main.ResourceIds;
+import support.binding.BindingComponent;
+import support.binding.res.BindingIds;
+
+public class SingleTextItemBinding extends TitleTextBinding {
+
+    public static final SparseIntArray viewIdMap;
+
+    public long dirtyFlags;
+    public final ConstraintLayout rootLayout;
+
+    public SingleTextItemBinding(BindingComponent dataBindingComponent, View view) {
+        // Two slots: the root at 0 and the view with id cl_item at 1.
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 2, null, viewIdMap));
+    }
+
+    private SingleTextItemBinding(BindingComponent dataBindingComponent, View view, Object[] objects) {
+        // Slot 1 is cast to TextView, so the view with id cl_item must be a TextView or
+        // construction throws ClassCastException.
+        super(dataBindingComponent, view, 0, (TextView) objects[1]);
+        this.dirtyFlags = -1L;
+        this.rootLayout = (ConstraintLayout) objects[0];
+        this.rootLayout.setTag(null);
+        view.setTag(BindingIds.dataBinding, this);
+        oo0OOOo();
+    }
+
+    @Override
+    public void oO000Oo() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean oOooooOO() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int n, Object object, int n2) {
+        return false;
+    }
+
+    @Override
+    public void oo0OOOo() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        oo00Oo0O();
+    }
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(ResourceIds.cl_item, 1);
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.lifecycle.ui.ResourceIds;
+
+public class TimeTipBinding extends TwoTextBaseBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ResourceIds.tv_time, 1);
+        sViewsWithIds.put(ResourceIds.tv_ad_tips, 2);
+    }
+
+    // views
+    public final android.widget.LinearLayout rootLayout;
+    // variables
+    public long dirtyFlags = -1L;
+
+
+    public TimeTipBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private TimeTipBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[1]
+        );
+
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+
+        oo0OOOo();
+    }
+
+    /**
+     * Clears the dirty flags; this layout has no binding expressions to apply.
+     */
+    @Override
+    public void oO000Oo() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * @return {@code true} if a rebind is still pending. Otherwise, {@code false}
+     */
+    @Override
+    public boolean oOooooOO() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Marks all bindings dirty and schedules a rebind.
+     */
+    @Override
+    public void oo0OOOo() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+
+        oo00Oo0O();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId
+    ) {
+        return false;
+    }
+}

@@ -1,0 +1,83 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.ResourceIds;
+
+public class WarningItemBinding extends WarningBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    @NonNull
+    public final CardView rootLayout;
+    // holds the dirty flags, keyed by field id.
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ResourceIds.item_name_tv, 1);
+        sViewsWithIds.put(ResourceIds.item_warning_recycler, 2);
+        sViewsWithIds.put(ResourceIds.item_btn, 3);
+    }
+
+    public WarningItemBinding(
+            @Nullable DataBindingComponent bindingComponent,
+            @NonNull View root
+            ) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    // the views are mapped once and then handed to the superclass
+    private WarningItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (Button) bindings[3],
+                (TextView) bindings[1],
+                (RecyclerView) bindings[2]
+        );
+        this.rootLayout = (CardView) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

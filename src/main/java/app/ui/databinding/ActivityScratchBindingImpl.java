@@ -1,0 +1,125 @@
+package app.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar;
+
+import o0Ooo0O0.oooOOO00.oO00ooO0;
+import o0Ooo0O0.ooooO000.o0OoO000;
+
+import app.embed.codec.Base64Decrypt;
+import app.ui.res.LayoutIds;
+import app.ui.res.ViewIds;
+
+public class ActivityScratchBindingImpl extends ActivityScratchBinding {
+    public final NestedScrollView scrollView;
+    public static final ViewDataBinding.IncludedLayouts includes;
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags = -1L;
+
+    static {
+        // Slot 1, the scroll view, holds one include that is bound into slot 2 using layout
+        // scratch_layout_mirorio. The layout name and the layout ID given here must refer to
+        // the same layout.
+        includes = new ViewDataBinding.IncludedLayouts(4);
+        includes.setIncludes(
+                1,
+                new String[]{Base64Decrypt.decrypt(new byte[]{103, 117, 71, 84, 56, 111, 98, 108, 106, 100, 75, 43, 51, 54, 98, 74, 118,
+                        77, 105, 88, 53, 73, 102, 49, 108, 79, 67, 68, 54, 52, 55, 56, 106, 119, 61, 61, 10}, 241)},
+                new int[]{2},
+                new int[]{LayoutIds.scratch_layout_mirorio}
+        );
+        viewIdMap = new SparseIntArray();
+        // The toolbar goes in slot 3. Slot 0 is the root and slot 1 is the scroll view, giving the
+        // 4 slots passed to mapBindings.
+        viewIdMap.put(ViewIds.scratchToolbar, 3);
+    }
+
+    public ActivityScratchBindingImpl(oO00ooO0 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIdMap));
+    }
+
+    private ActivityScratchBindingImpl(oO00ooO0 bindingComponent, View root, Object[] bindings) {
+        // One observed field: slot 0, the included scratch binding, which is the only slot
+        // onFieldChange accepts.
+        super(bindingComponent, root, 1,
+                (ScratchLayoutBinding) bindings[2],
+                (ConstraintLayout) bindings[0],
+                (CommonHeaderToolbar) bindings[3]);
+        scrollView = (NestedScrollView) bindings[1];
+        this.scrollView.setTag(null);
+        ViewDataBinding containedBinding = this.scratchLayout;
+        if (containedBinding != null) {
+            containedBinding.o0OOO0oo = this;
+        }
+        rootLayout.setTag(null);
+        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        // This cascades so the included layout also rebinds everything.
+        scratchLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included layout counts as pending here.
+        if (scratchLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void oOO0OO(o0OoO000 lifecycleOwner) {
+        super.oOO0OO(lifecycleOwner);
+        // The same lifecycle owner is forwarded so the LiveData observers in the included layout
+        // follow this screen's lifecycle.
+        scratchLayout.oOO0OO(lifecycleOwner);
+    }
+
+    @Override
+    public boolean onFieldChange(
+            int localFieldId,
+            Object observable,
+            int fieldId) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        ScratchLayoutBinding changedLayout = (ScratchLayoutBinding) observable;
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            // This clears its own bits without reading them, because all view updates happen in
+            // the included binding.
+            dirtyFlags = 0;
+        }
+        scratchLayout.o0OoO000();
+    }
+
+}

@@ -1,0 +1,70 @@
+package app.ui.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.fontscale.FontScaleButton;
+import androidx.appcompat.widget.fontscale.FontScaleTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import app.ui.activity.ViewIds;
+
+public class BrandItemBinding extends BaseBrandItemBinding {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long mDirtyFlags;
+
+   static {
+      sViewsWithIds.put(ViewIds.item_title_tv, 1);
+      sViewsWithIds.put(ViewIds.item_pre_iv, 2);
+      sViewsWithIds.put(ViewIds.item_brand_name_tv, 3);
+      sViewsWithIds.put(ViewIds.item_mark_tv, 4);
+      sViewsWithIds.put(ViewIds.item_btn, 5);
+      sViewsWithIds.put(ViewIds.item_logo_iv, 6);
+   }
+
+   public BrandItemBinding(DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+   }
+
+   private BrandItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, 0, (FontScaleTextView)bindings[3], (FontScaleButton)bindings[5], (ImageView)bindings[6], (FontScaleTextView)bindings[4], (ImageView)bindings[2], (FontScaleTextView)bindings[1], (ConstraintLayout)bindings[0]);
+      this.mDirtyFlags = -1L;
+      this.rootLayout.setTag((Object)null);
+
+      root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+      this.invalidateAll();
+   }
+
+   @Override
+   public void executeBindings() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public boolean hasPendingBindings() {
+      synchronized(this) {
+         if(this.mDirtyFlags != 0L) {
+            return true;
+         }
+         return false;
+      }
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+}

@@ -1,0 +1,23 @@
+package app.ui.webview.listeners
+
+import android.webkit.WebView
+import app.guard.strings.codec.bytes.ByteStringDecoder
+import ooOoo.oooOo000.ooOo0oOO.base.ApiViewModel
+import support.observable.ObservableValue
+
+class PageViewModel : ApiViewModel() {
+    companion object {
+        private val initialState = ByteStringDecoder.decode(byteArrayOf(), 131)
+    }
+
+    val url = ObservableValue<String>()
+    val loading = ObservableValue<Boolean>()
+    val progress = ObservableValue<Int>()
+    val error = ObservableValue<Boolean>()
+
+    fun loadPage(view: WebView, url: String) {
+        view.loadUrl(url)
+    }
+
+
+}

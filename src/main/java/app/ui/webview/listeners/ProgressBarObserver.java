@@ -1,0 +1,36 @@
+package app.ui.webview.listeners;
+
+import android.widget.ProgressBar;
+
+import app.embed.codec.Base64Decrypt;
+import app.kotlin.runtime.Intrinsics;
+import app.lifecycle.ChangeListener;
+import app.news.NewsWebActivity;
+import app.text.TextUtil;
+import app.ui.databinding2.WebArticleBinding;
+
+public final class ProgressBarObserver implements ChangeListener {
+
+	public final NewsWebActivity owner;
+
+	public ProgressBarObserver(NewsWebActivity owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onChanged(Object prog) {
+		NewsWebActivity host = this.owner;
+		Integer level = (Integer)prog;
+		NewsWebActivity.Launcher launcher = NewsWebActivity.LAUNCHER;
+		Intrinsics.checkNotNullParameter(host, TextUtil.ByteCipher.ByteStringDecoder.decode(new byte[] {}, 252));
+		WebArticleBinding binding = host.binding;
+		if (binding == null) {
+			Intrinsics.throwUninitializedProperty(Base64Decrypt.decodeAndDecrypt(new byte[] {}, 46));
+			throw null;
+		}
+
+		ProgressBar progressBar = binding.progressBar;
+		Intrinsics.checkNotNullExpression(level, TextUtil.ByteCipher.ByteStringDecoder.decode(new byte[] {}, 232));
+		progressBar.setProgress(level.intValue());
+	}
+}

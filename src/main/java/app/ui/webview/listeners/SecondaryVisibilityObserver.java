@@ -1,0 +1,46 @@
+package app.ui.webview.listeners;
+
+import android.view.View;
+
+import app.embed.codec.Base64Decrypt;
+import app.kotlin.runtime.Intrinsics;
+import app.lifecycle.ChangeListener;
+import app.log.util.LogHelper;
+import app.news.NewsWebActivity;
+import app.text.TextUtil;
+import app.ui.databinding2.WebArticleBinding;
+
+public final class SecondaryVisibilityObserver implements ChangeListener {
+
+	public final NewsWebActivity owner;
+
+	public SecondaryVisibilityObserver(NewsWebActivity owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onChanged(Object loaded) {
+		NewsWebActivity host = this.owner;
+		Boolean ok = (Boolean)loaded;
+		NewsWebActivity.Launcher launcher = NewsWebActivity.LAUNCHER;
+		Intrinsics.checkNotNullParameter(host, Base64Decrypt.decodeAndDecrypt(new byte[] {}, 107));
+		if (LogHelper.checkedBoolean(new byte[] {-111, -27}, 248, ok)) {
+			WebArticleBinding binding = host.binding;
+			if (binding == null) {
+				Intrinsics.throwUninitializedProperty(Base64Decrypt.decodeAndDecrypt(new byte[] {}, 87));
+				throw null;
+			}
+
+			binding.contentBinding.frameLayout.setVisibility(View.GONE);
+		} else {
+			WebArticleBinding binding = host.binding;
+			if (binding == null) {
+				Intrinsics.throwUninitializedProperty(TextUtil.ByteCipher.ByteStringDecoder.decode(new byte[] {}, 117));
+				throw null;
+			}
+
+			binding.contentBinding.frameLayout.setVisibility(View.VISIBLE);
+		}
+
+	}
+}

@@ -1,0 +1,73 @@
+package app.ui2
+
+import android.os.Bundle
+import app.base.ui.MenuActionOne
+import app.lib.scenes.widget.memory.MemoryWidgetUpdater
+import app.widget.memory.WidgetPinHelper
+import com.dn.vi.app.scaffold.BtnInterfaceObserver
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import o0OOoooO.o0Ooo00.oOO0o0oo
+
+/**
+ * 已放置小组件时直接调用 showPermissionRequest；
+ * 否则尝试放置，并在 3 秒后（或页面恢复时）调用 showPermissionRequest。
+ */
+class WidgetFragment : MenuActionOne() {
+    private val btnObserver by lazy { BtnInterfaceObserver(this) }
+    private val resumePending = AtomicBoolean(false)
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+
+    fun showPermissionRequest() {
+        btnObserver.notifyResult(-0x02)
+        val transaction = o0Ooo0O0.o0OOO0oo.ooOo0oOO.o0Ooo00(parentFragmentManager)
+        transaction.ooOO0oO(this)
+        transaction.ooOo0oOO()
+    }
+    override val layoutRes: Int @androidx.annotation.LayoutRes
+    get() = DEFAULT_STATE
+
+    override fun initLayout() {
+    }
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        scope.launch(oOO0o0oo.o0Ooo00_4) {
+            if (WidgetPinHelper.hasPinnedWidget(requireActivity())) {
+                showPermissionRequest()
+            } else {
+                val activity = requireActivity()
+
+                // 尝试放置
+                if (!WidgetPinHelper.hasPinnedWidget(activity)) {
+                    WidgetPinHelper.requestPinWidget(activity)
+                    if (WidgetPinHelper.hasPinnedWidget(activity)) {
+                        MemoryWidgetUpdater.wallpaperEnabled = true
+                        MemoryWidgetUpdater.scheduleUpdate(activity, 0L)
+                    }
+                }
+
+                resumePending.set(true)
+                // 延迟 3 秒
+                viewScope.launch {
+                    delay(0xbb8L)
+                    showPermissionRequest()
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (resumePending.get()) {
+            showPermissionRequest()
+        }
+
+    }
+
+
+}

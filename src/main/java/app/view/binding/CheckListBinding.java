@@ -1,0 +1,22 @@
+package app.view.binding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class CheckListBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
+    // views
+    public final CheckBox checkBox;
+    public final RecyclerView recyclerList;
+
+    public CheckListBinding(Object component, View root, int flags, CheckBox checkbox, LinearLayout linearLayout,
+                            RecyclerView recyclerView) {
+        super(component, root, flags);
+        this.checkBox = checkbox;
+        this.recyclerList = recyclerView;
+    }
+}

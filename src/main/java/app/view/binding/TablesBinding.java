@@ -1,0 +1,96 @@
+package app.view.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.debug.cache.ListBase;
+import app.guard.task.CursorColumns.TextBindingAdapter;
+
+public class TablesBinding extends TitledListBinding {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        VIEW_IDS.put(ListBase.list, 2);
+        VIEW_IDS.put(ListBase.tables, 3);
+        VIEW_IDS.put(ListBase.table_flows, 4);
+    }
+
+    // views
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    public long mDirtyFlags = -1L;
+
+    public TablesBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root));
+    }
+
+    private TablesBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, TitledListBinding.DEFAULT_VALUE,
+                (RecyclerView) bindings[2], (Flow) bindings[4], (ConstraintLayout) bindings[3],
+                (TextView) bindings[1]);
+
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.titleView.setTag(null);
+
+        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+        invalidateAll();
+    }
+
+    private static Object[] mapBindings(final o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, final View root) {
+        return ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS);
+    }
+
+    @Override
+    public void setTitle(final CharSequence value) {
+        this.title = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(18);
+        super.requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        CharSequence title = this.title;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+            TextBindingAdapter.setText(this.titleView, title);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object component, int fieldId) {
+        return false;
+    }
+}

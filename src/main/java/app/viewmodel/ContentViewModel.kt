@@ -1,0 +1,22 @@
+package app.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.cleanup.model.Result2
+import app.model.Section
+import o0Ooo0O0.ooooO000.oOOOO0OO
+import ui.fragment.base.ObservableViewModel
+
+class ContentViewModel : ObservableViewModel() {
+
+    var repository: Section? = null
+
+    var items: oOOOO0OO<Section> = oOOOO0OO<Section>()
+    var selectedItem: oOOOO0OO<Result2?> = oOOOO0OO()
+    var pageNumber: oOOOO0OO<Int?> = oOOOO0OO()
+    var pageIndex: Int = 0
+
+    class Factory : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = ContentViewModel() as T
+    }
+}

@@ -1,0 +1,12 @@
+package app.weather.model
+
+import app.json.SerializedName
+
+/**
+ * Open base that gives subclasses a date string read from the date key.
+ */
+open class DateEntity {
+
+    @SerializedName("date")
+    val date: String = ""
+}

@@ -1,0 +1,12 @@
+package app.weather.model
+
+import app.json.SerializedName
+
+/**
+ * Open base that gives subclasses a datetime string read from the datetime key.
+ */
+open class DateTimeEntity {
+
+    @SerializedName("datetime")
+    val datetime: String = ""
+}

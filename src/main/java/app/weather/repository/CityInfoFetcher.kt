@@ -1,0 +1,15 @@
+package app.weather.repository
+
+import app.geocode.model.ResponseWrapper
+
+class CityInfoFetcher(
+    private val repository: WeatherRepositoryImp,
+    private val cityCode: String
+) {
+    /**
+     * Returns the raw wrapper, so callers must check hasData and isSuccess themselves.
+     */
+    suspend fun fetch(): ResponseWrapper {
+        return repository.api.getCityInfo(cityCode)
+    }
+}

@@ -1,0 +1,10 @@
+package app.weather.repository
+
+class HotCityContinuation(
+    private val repository: WeatherRepositoryImp,
+) : suspend () -> Any? {
+    /**
+     * The result is typed Any?, so callers must cast it themselves.
+     */
+    override suspend fun invoke(): Any? = repository.weatherService.hotCity()
+}

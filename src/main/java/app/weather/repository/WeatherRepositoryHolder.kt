@@ -1,0 +1,24 @@
+package app.weather.repository
+
+import app.weather.remote.RemoteDataSource
+
+class WeatherRepositoryHolder {
+
+  val dataSource =
+      RemoteDataSource.instance.weatherApi
+
+  companion object {
+
+    /**
+     * Kotlin's lazy is synchronized by default, so concurrent first access builds one holder.
+     */
+    private val lazyFactory = lazy {
+      WeatherRepositoryHolder()
+    }
+
+    /**
+     * Shared instance, created on first use.
+     */
+    val instance by lazyFactory
+  }
+}

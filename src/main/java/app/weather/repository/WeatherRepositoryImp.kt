@@ -1,0 +1,50 @@
+package app.weather.repository
+
+import app.geocode.model.ResponseWrapper
+import app.io.filter.Logger2
+import app.option.Option
+import app.network.NetworkUtils
+import app.weather.network.NetworkHolder
+import app.weather.service.WeatherService
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import o0OOoooO.o0Ooo00.oOO0o0oo
+
+class WeatherRepositoryImp {
+
+    val api: WeatherService =
+        NetworkHolder.instance.lazyService.value
+
+    companion object WeatherRepositoryImpInitializer : () -> WeatherRepositoryImp {
+        /**
+         * The companion is its own initializer, so lazy invokes it once and getInstance always
+         * returns that one instance.
+         */
+        private val instanceLazy = lazy(WeatherRepositoryImpInitializer)
+        @JvmStatic
+        fun getInstance(): WeatherRepositoryImp =
+            instanceLazy.value
+        override fun invoke(): WeatherRepositoryImp =
+            WeatherRepositoryImp()
+    }
+
+    fun<T> commonBlock(block: suspend () -> ResponseWrapper<T>): Flow<Option<T>> = flow<Option<T>> {
+        val wrapper = block()
+        // A wrapper lacking data or success emits nothing, so the flow completes empty.
+        if (wrapper.hasData() && wrapper.isSuccess()){
+            emit(Option.Success(wrapper.getData()!!))
+        }
+    }.catch { error ->
+        error.printStackTrace()
+        Logger2.log("commonBlock${error.message}")
+        // Catch sees only errors thrown above it, and flowOn moves both the block and this handler
+        // onto its context.
+        if (NetworkUtils.isNetworkAvailable()){
+            emit(Option.Failure("数据异常,稍后再试", null))
+        }else{
+            emit(Option.Failure("无网络连接,请检查网络", null))
+        }
+    }.flowOn(oOO0o0oo.oO0OoOO)
+}

@@ -1,0 +1,58 @@
+package app.web.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import o0Ooo0O0.oooOOO00.oO00ooO0;
+import o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00;
+
+public class ToolbarBindingImpl extends ToolbarBinding {
+
+    /**
+     * All bits set, so the binding reports pending work until the first executeBindings clears it.
+     */
+    public long dirtyFlags = -1;
+
+    public ToolbarBindingImpl(oO00ooO0 bindingComponent, View root) {
+        // One slot only: the root view is the Toolbar itself, held at slot 0. A local field count
+        // of 0 means nothing is observed.
+        super(bindingComponent, root, DEFAULT_INDEX
+            , (Toolbar) mapBindings(bindingComponent, root, 1, null, null)[DEFAULT_INDEX]);
+        this.toolbar.setTag(null);
+        root.setTag(o0Ooo00.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int index, Object object, int field) {
+        return false;
+    }
+
+
+}

@@ -1,0 +1,16 @@
+package app.widget.state
+
+import app.weather.display.TextHolder
+import app.weather.model.ForecastData
+import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.OOO0
+
+/**
+ * Converts each ForecastData into hourly display text using the view model's repository.
+ */
+class StateMapper<T, R>(val outer: WeatherBroadcastViewModel) : OOO0<ForecastData, TextHolder> {
+
+    override fun apply(ele: ForecastData): TextHolder {
+        return outer.weatherRepository.parseHourly(ele)
+    }
+
+}

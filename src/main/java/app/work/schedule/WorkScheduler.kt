@@ -1,0 +1,195 @@
+package app.work.schedule
+
+import android.content.Context
+import androidx.work.BackoffPolicy
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.WorkInfo
+import app.base.ui.AppComponentHolder
+import app.debug.cache.AppProxy
+import app.page.executor.AdPlayHelper
+import com.tz.gg.appproxy.wk.AliveStWork
+import com.tz.gg.appproxy.wk.AppAliveWork
+import com.tz.gg.appproxy.wk.OlCfgUpdateWork
+import com.tz.gg.appproxy.wk.SdkConfigDogWork
+import com.tz.gg.appproxy.wk.SdkConfigUpdateWork
+import com.tz.gg.appproxy.wk.SdkMMCWork
+import o0Ooo0O0.oo0o00OO.O00ooo0O
+import o0Ooo0O0.oo0o00OO.OoooOO0_2
+import o0Ooo0O0.oo0o00OO.oooOo000
+import o0Ooo0O0.oo0o00OO.o0OO00oo.oooOOO00_2
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
+import kotlin.math.abs
+
+object WorkScheduler {
+    /** When true, all scheduling calls become no-ops. */
+    @JvmField
+    var disabled: Boolean = false
+
+    private val context: Context
+        get() = AppComponentHolder.baseAppComponent.getApplication()
+
+    @JvmStatic
+    fun formatDateTime(calendar: Calendar): String {
+        return calendar.get(Calendar.YEAR).toString() + "-" +
+                (calendar.get(Calendar.MONTH) + 1) + "-" +
+                calendar.get(Calendar.DAY_OF_MONTH) + " " +
+                calendar.get(Calendar.HOUR_OF_DAY) + ":" +
+                calendar.get(Calendar.MINUTE) + ":" +
+                calendar.get(Calendar.SECOND)
+    }
+
+    /** 与当前秒数的差值；差值为 0 时返回 targetSecond 本身 */
+    @JvmStatic
+    fun secondsDiffFromNow(targetSecond: Int): Int {
+        val diff = abs(targetSecond - Calendar.getInstance().get(Calendar.SECOND))
+        return if (diff > 0) diff else targetSecond
+    }
+
+    /** 活跃任务：先异步读取任务信息，仅当无任务或任务已结束时再入队 */
+    fun scheduleAliveStWork(delaySeconds: Long) {
+        if (disabled) return
+
+        val workManager = oooOOO00_2.oooOo000(context)
+        val future = workManager.oO0OoOO(AliveStWork.TAG)
+        val task = AliveStEnqueueTask(future, delaySeconds, workManager)
+        val executor = AdPlayHelper(ooooO000.o0Ooo00.o0Ooo00.O00O00.o0Ooo00.oO0OoOO_3)
+        (future as o0Ooo0O0.oo0o00OO.o0OO00oo.o0OO00oo.o0OOoooO.o0Ooo00<*>).o0Ooo00(task, executor)
+    }
+
+    /** OlCfg 更新任务 */
+    fun scheduleOlCfgUpdateWork(delaySeconds: Long) {
+        if (disabled) return
+
+        val request = configureNetworkBackoff(
+            O00ooo0O.o0Ooo00(OlCfgUpdateWork::class.java),
+            delaySeconds
+        ).o0Ooo00()
+        oooOOO00_2.oooOo000(context).o0Ooo00(
+            OlCfgUpdateWork.workName,
+            ExistingWorkPolicy.REPLACE,
+            request
+        )
+        AppProxy.FeatureGate.logger()
+            .info(ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 245) + delaySeconds + ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 255))
+    }
+
+    /** SdkConfig 更新任务 */
+    fun scheduleSdkConfigUpdateWork(delaySeconds: Long) {
+        if (disabled) return
+
+        val request = configureNetworkBackoff(
+            O00ooo0O.o0Ooo00(SdkConfigUpdateWork::class.java),
+            delaySeconds
+        ).o0Ooo00()
+        oooOOO00_2.oooOo000(context).o0Ooo00(
+            SdkConfigUpdateWork.logTag,
+            ExistingWorkPolicy.REPLACE,
+            request
+        )
+        AppProxy.FeatureGate.logger()
+            .debug(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 159) + delaySeconds + o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 196))
+    }
+
+    /** 通用回退与网络约束 */
+    fun configureNetworkBackoff(
+        builder: O00ooo0O.o0Ooo00,
+        delaySeconds: Long
+    ): O00ooo0O.o0Ooo00 {
+        val constraintsBuilder = oooOo000.o0Ooo00()
+        constraintsBuilder.o0Ooo00 = NetworkType.CONNECTED
+        builder.oO0OoOO.O00ooo0O = oooOo000(constraintsBuilder)
+        var result = builder.oooOo000(
+            BackoffPolicy.LINEAR,
+            15L,
+            TimeUnit.SECONDS
+        )
+        if (delaySeconds > 0) {
+            result = result.ooOo0oOO(delaySeconds, TimeUnit.SECONDS)
+        }
+        return result
+    }
+
+    /** App 活跃任务 */
+    fun scheduleAppAliveWork(delaySeconds: Long) {
+        if (disabled) return
+
+        oooOOO00_2.oooOo000(context).o0Ooo00(
+            AppAliveWork.recordKey,
+            ExistingWorkPolicy.REPLACE,
+            configureNetworkBackoff(
+                O00ooo0O.o0Ooo00(AppAliveWork::class.java),
+                delaySeconds
+            ).o0Ooo00()
+        )
+        AppProxy.FeatureGate.logger()
+            .info(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 173) + delaySeconds + o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 193))
+    }
+
+    /** SdkConfig 巡检任务 */
+    fun scheduleSdkConfigDogWork(delaySeconds: Long) {
+        if (disabled) return
+
+        val request = configureNetworkBackoff(
+            O00ooo0O.o0Ooo00(SdkConfigDogWork::class.java),
+            delaySeconds
+        ).o0Ooo00()
+        oooOOO00_2.oooOo000(context).o0Ooo00(
+            SdkConfigDogWork.TAG,
+            ExistingWorkPolicy.REPLACE,
+            request
+        )
+        AppProxy.FeatureGate.logger()
+            .info(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 142) + delaySeconds + o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 183))
+    }
+
+    /** SdkMMC 任务 */
+    fun scheduleSdkMMCWork(delaySeconds: Long) {
+        if (disabled) return
+
+        val workManager = oooOOO00_2.oooOo000(context)
+        val request = configureNetworkBackoff(
+            O00ooo0O.o0Ooo00(SdkMMCWork::class.java),
+            delaySeconds
+        ).o0Ooo00()
+        workManager.o0Ooo00(
+            o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 36),
+            ExistingWorkPolicy.REPLACE,
+            request
+        )
+        AppProxy.FeatureGate.logger()
+            .info(ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 138) + delaySeconds + ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 87))
+    }
+
+    /**
+     * 读取 AliveStWork 的任务信息：任务未结束则跳过，
+     * 否则以无约束方式重新入队。
+     */
+    private class AliveStEnqueueTask(
+        private val future: ooOoo.oO0oO0oO.oooOo000.o0Ooo00.o0Ooo00.o0Ooo00<List<WorkInfo>>,
+        private val delaySeconds: Long,
+        private val workManager: OoooOO0_2
+    ) : Runnable {
+        override fun run() {
+            val workInfos = runCatching { future.get() }.getOrNull()?.firstOrNull()
+            if (workInfos != null) {
+                val state = workInfos.state
+                if (!state.isFinished()) {
+                    AppProxy.FeatureGate.logger().debug(
+                        AliveStWork.TAG + o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 143)
+                    )
+                    return
+                }
+            }
+            val request = configureNetworkBackoff(
+                O00ooo0O.o0Ooo00(AliveStWork::class.java),
+                delaySeconds
+            ).oO0OoOO(oooOo000.O00O00)
+                .o0Ooo00()
+            workManager.o0Ooo00(AliveStWork.TAG, ExistingWorkPolicy.REPLACE, request)
+            AppProxy.FeatureGate.logger()
+                .info(ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 115) + delaySeconds + o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 250))
+        }
+    }
+}

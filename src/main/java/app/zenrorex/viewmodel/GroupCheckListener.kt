@@ -1,0 +1,32 @@
+package app.zenrorex.viewmodel
+
+import android.view.View
+import app.core.scenes.ResourceIds
+import app.ads.placement.SceneSection
+import app.core.ui.base.adapter.OnItemClickListener
+import com.vellafen.sceneslib.ui.zenroRex.ZenroRexFragment
+
+/**
+ *
+ * 父级监听
+ *
+ */
+class GroupCheckListener(val host: ZenroRexHolder) : OnItemClickListener {
+    override fun onItemClick(view: View, position: Int, item: Any) {
+        val bean = item as SceneSection
+        if (view.id == ResourceIds.item_check_iv) {
+            val viewModel: ZenroRexViewModel = ZenroRexFragment.viewModelOf(host.fragment)
+            bean.visible = !bean.visible
+            bean.entries?.let { entries ->
+                for (entry in entries) {
+                    entry.enabled = bean.visible
+                }
+            }
+            viewModel.refreshSelection()
+        } else {
+            val viewModel: ZenroRexViewModel = ZenroRexFragment.viewModelOf(host.fragment)
+            bean.cached = !bean.cached
+            viewModel.refreshSelection()
+        }
+    }
+}

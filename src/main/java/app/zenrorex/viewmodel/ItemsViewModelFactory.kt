@@ -1,0 +1,14 @@
+package app.zenrorex.viewmodel
+
+import o0Ooo0O0.ooooO000.O000oo00
+import o0Ooo0O0.ooooO000.oO000OoO
+
+class ItemsViewModelFactory : O000oo00.oooOo000 {
+    override fun <T : oO000OoO?> o0Ooo00(c: Class<T>): T {
+        if (c.isAssignableFrom(ZenroRexViewModel::class.java)) {
+            @Suppress("UNCHECKED_CAST")
+            return ZenroRexViewModel() as T
+        }
+        throw IllegalArgumentException(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 41))
+    }
+}

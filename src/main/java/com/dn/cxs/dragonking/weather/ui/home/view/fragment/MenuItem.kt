@@ -1,0 +1,11 @@
+package com.dn.cxs.dragonking.weather.ui.home.view.fragment
+
+/**
+ * Menu row data; only type is fixed after construction.
+ */
+data class MenuItem(
+    val type:Int,
+    var title:String,
+    var iconId:Int,
+    var desc:String
+)

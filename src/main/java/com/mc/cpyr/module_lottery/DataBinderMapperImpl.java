@@ -1,0 +1,127 @@
+package com.mc.cpyr.module_lottery;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import o0Ooo0O0.oooOOO00.oO00ooO0;
+import o0Ooo0O0.oooOOO00.ooOo0oOO;
+import o0Ooo0O0.strings.StringDecoder;
+
+import app.core.format.util.MessageFormatter;
+import app.core.text.codec.TextCodec;
+import app.module.game.lottery.LayoutIds;
+
+public class DataBinderMapperImpl extends ooOo0oOO {
+
+  private static final int LAYOUT_GAMELOTTERYFRAGMENTDIAL = 1;
+
+  private static final int LAYOUT_GAMELOTTERYLAYOUTLOTTERY = 2;
+
+  private static final int LAYOUT_LOTTERYLAYOUTLOTTERYFOOT = 3;
+
+  // Layout resource id -> internal binding index
+  public static final SparseIntArray lotteryLayoutIds;
+
+  static {
+    lotteryLayoutIds = new android.util.SparseIntArray(3);
+    lotteryLayoutIds.put(LayoutIds.game_lottery_fragment_dial, LAYOUT_GAMELOTTERYFRAGMENTDIAL);
+    lotteryLayoutIds.put(LayoutIds.game_lottery_layout_lottery, LAYOUT_GAMELOTTERYLAYOUTLOTTERY);
+    lotteryLayoutIds.put(LayoutIds.lottery_layout_lottery_foot, LAYOUT_LOTTERYLAYOUTLOTTERYFOOT);
+  }
+
+  @Override
+  public ViewDataBinding oooOo000(oO00ooO0 component, View view, int layoutId) {
+    int localizedLayoutId = lotteryLayoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException(StringDecoder.decode(new byte[]{}, 29));
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_GAMELOTTERYFRAGMENTDIAL: {
+          if(TextCodec.decode(new byte[]{}, 171).equals(tag)) {
+            return new app.lottery.databinding.LotteryActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(MessageFormatter.buildMessage(new byte[]{}, 36, new StringBuilder(), tag));
+        }
+        case  LAYOUT_GAMELOTTERYLAYOUTLOTTERY: {
+          if(StringDecoder.decode(new byte[]{}, 173).equals(tag)) {
+            return new app.lottery.databinding.LotteryContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(MessageFormatter.buildMessage(new byte[]{}, 6, new StringBuilder(), tag));
+        }
+        case  LAYOUT_LOTTERYLAYOUTLOTTERYFOOT: {
+          if(TextCodec.decode(new byte[]{}, 116).equals(tag)) {
+            return new app.lottery.databinding.LotteryFooterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(MessageFormatter.buildMessage(new byte[]{}, 94, new StringBuilder(), tag));
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding oO0OoOO(oO00ooO0 component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = lotteryLayoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException(TextCodec.decode(new byte[]{}, 156));
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int ooOo0oOO(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = LotteryTagMap.lotteryTagToLayoutId.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public List<ooOo0oOO> o0Ooo00() {
+    ArrayList<ooOo0oOO> result = new ArrayList<ooOo0oOO>(16);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
+    result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
+    result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
+    result.add(new com.dn.vi.ext.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.lib_coremodel.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
+    result.add(new com.vellafen.admodule.DataBinderMapperImpl());
+    result.add(new com.vellafen.api.DataBinderMapperImpl());
+    result.add(new com.vellafen.openlib.DataBinderMapperImpl());
+    result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
+    result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
+    result.add(new com.tz.gg.kits.DataBinderMapperImpl());
+    result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
+    return result;
+  }
+
+  public static class LotteryTagMap {
+
+    // Layout tag -> layout resource id
+    public static final HashMap<String, Integer> lotteryTagToLayoutId = new HashMap<String, Integer>(3);
+
+    static {
+      lotteryTagToLayoutId.put(StringDecoder.decode(new byte[]{},99), LayoutIds.game_lottery_fragment_dial);
+      lotteryTagToLayoutId.put(StringDecoder.decode(new byte[]{},192), LayoutIds.game_lottery_layout_lottery);
+      lotteryTagToLayoutId.put(TextCodec.decode(new byte[]{},235), LayoutIds.lottery_layout_lottery_foot);
+    }
+  }
+}

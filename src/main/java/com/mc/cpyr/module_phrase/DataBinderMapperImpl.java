@@ -1,0 +1,107 @@
+package com.mc.cpyr.module_phrase;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import o0Ooo0O0.oooOOO00.oO00ooO0;
+import o0Ooo0O0.oooOOO00.ooOo0oOO;
+import o0Ooo0O0.strings.StringDecoder;
+
+import app.core.format.util.MessageFormatter;
+import app.core.text.codec.TextCodec;
+import app.module.game.phrase.PhraseResourceIds;
+
+public class DataBinderMapperImpl extends ooOo0oOO {
+
+  private static final int LAYOUT_GAMEPHRASEFRAGMENTPHRASE = 1;
+
+  // Layout resource id -> internal binding index
+  public static final SparseIntArray phraseLayoutIds;
+
+  static {
+    phraseLayoutIds = new android.util.SparseIntArray(1);
+    phraseLayoutIds.put(PhraseResourceIds.game_phrase_fragment_phrase, LAYOUT_GAMEPHRASEFRAGMENTPHRASE);
+  }
+
+  @Override
+  public ViewDataBinding oooOo000(oO00ooO0 component, View view, int layoutId) {
+    int localizedLayoutId = phraseLayoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException(TextCodec.decode(new byte[]{}, 182));
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_GAMEPHRASEFRAGMENTPHRASE: {
+          if(StringDecoder.decode(new byte[]{}, 3).equals(tag)) {
+            return new app.module.game.phrase.databinding.GamePhraseFragmentPhraseBinding(component, view);
+          }
+          throw new IllegalArgumentException(MessageFormatter.buildMessage(new byte[]{}, 72, new StringBuilder(), tag));
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding oO0OoOO(oO00ooO0 component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = phraseLayoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException(TextCodec.decode(new byte[]{}, 111));
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int ooOo0oOO(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = PhraseTagMap.phraseTagToLayoutId.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public List<ooOo0oOO> o0Ooo00() {
+    ArrayList<ooOo0oOO> result = new ArrayList<ooOo0oOO>(16);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
+    result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
+    result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
+    result.add(new com.dn.vi.ext.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.lib_coremodel.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
+    result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
+    result.add(new com.vellafen.admodule.DataBinderMapperImpl());
+    result.add(new com.vellafen.api.DataBinderMapperImpl());
+    result.add(new com.vellafen.openlib.DataBinderMapperImpl());
+    result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
+    result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
+    result.add(new com.tz.gg.kits.DataBinderMapperImpl());
+    result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
+    return result;
+  }
+
+  public static class PhraseTagMap {
+
+    // Layout tag -> layout resource id
+    public static final HashMap<String, Integer> phraseTagToLayoutId = new HashMap<String, Integer>(1);
+
+    static {
+      phraseTagToLayoutId.put(TextCodec.decode(new byte[]{},180), PhraseResourceIds.game_phrase_fragment_phrase);
+    }
+  }
+}

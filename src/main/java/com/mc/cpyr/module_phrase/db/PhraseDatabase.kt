@@ -1,0 +1,34 @@
+package com.mc.cpyr.module_phrase.db
+
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import app.base.core.lib.module.holder.AppComponentHolder
+import app.embed.codec.Base64Decrypt
+import app.cache.dao2.RewardProvider
+import textutil.cipher.ByteStringDecoder
+
+abstract class PhraseDatabase : RoomDatabase() {
+
+    abstract fun phraseDao(): RewardProvider
+
+    companion object {
+        init {
+            // Decoded when the class is loaded; the result is not used.
+            ByteStringDecoder.decode(byteArrayOf(), 209)
+        }
+
+        private val databaseLazy: Lazy<PhraseDatabase> = lazy {
+            Room.databaseBuilder(
+                AppComponentHolder.baseAppComponent.application.applicationContext,
+                PhraseDatabase::class.java,
+                Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 91)
+            )
+                .createFromAsset(
+                    Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 75)
+                )
+                .allowMainThreadQueries()
+                .enableMultiInstanceInvalidation()
+                .build()
+        }
+    }
+}

@@ -1,0 +1,265 @@
+package com.vellafen.module.tx
+
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.util.Log
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import app.task.dispatch.registry.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import o0Ooo0O0.oo0oOoo0.o0Ooo00
+import app.cleanup.res.LayoutIds
+import app.cleanup.res.Drawables
+import app.cleanup.res.databinding.CleanBinding
+import ui.fragment.base.BaseFragment
+import ui.fragment.base.ObservableViewModel
+import app.cleanup.junk.ui.CleanupJunkSection
+import app.cleanup.junk.ui.ScanHeaderAdapterHolder
+import app.cleanup.junk.ui.JunkHeaderHolder
+import app.cleanup.junk.ui.ToolbarBackClickListener
+import app.viewmodel.StateViewModel
+import app.cleanup.model.Envelope
+import app.clean.scenes.CleanScenesLauncher
+import app.clean.scenes.SelectionToggleLambda
+import app.clean.scenes.CleanActionHandler
+import app.clean.scenes.CleanListObserver
+import app.clean.scenes.CleanListCallback
+import app.clean.scenes.CleanStatusObserver
+import app.clean.scenes.ShowCleanResultAction
+import app.events.AnalyticsTracker
+import app.ui.key.ItemKey
+import app.junk.clean.DocumentCleaner
+import app.task.dispatch.registry.TaskRegistry
+import app.net.chain.InterceptorChains
+import app.model.MediaItem2
+import app.debug.cache.EventDispatcher
+import app.common.di.core.base.holder.AppComponentHolder
+import app.embed.codec.Base64Decrypt
+import app.log.util.LogHelper
+import tools.common.core.util.AppUtils
+
+@Route(path = "/mc/fragment/TX_CLEAN")
+class TxCleanFragment : BaseFragment() {
+
+    private lateinit var cleanCard: JunkHeaderHolder
+    private var cleanType = 2
+    private lateinit var headerView: ScanHeaderAdapterHolder
+    private var itemList = ArrayList<MediaItem2>()
+
+    private lateinit var cleanPresenter: CleanupJunkSection
+
+    private var scanTask: DocumentCleaner? = null
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+    }
+
+    private fun requestPermissions() {
+        cleanType = arguments?.getInt(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 189)) ?: 2
+        val application = AppComponentHolder.baseAppComponent.getApplication()
+        val applicationList: MutableList<PackageInfo> = ArrayList()
+        val packageManager = application.packageManager
+        for (packageInfo in packageManager.getInstalledPackages(0)) {
+            if (packageInfo == null || packageInfo.applicationInfo == null) continue
+            // 非系统应用
+            if ((packageInfo.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) == 0
+                && packageInfo.packageName != application.packageName
+            )
+                applicationList.add(packageInfo)
+        }
+
+        val hasInstalled = when (cleanType) {
+            2 -> applicationList.any { it.packageName == o0Ooo00.oo00ooO0(byteArrayOf(), 15) }
+            4 -> applicationList.any { it.packageName == Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 78) }
+            else -> false
+        }
+        if (hasInstalled) {
+            scanTask?.let {
+                Log.d(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 70), o0Ooo00.oo00ooO0(byteArrayOf(), 253))
+
+                val reportTypeName = when (it.priority) {
+                    2 -> {
+                        o0Ooo00.oo00ooO0(byteArrayOf(), 61)
+                    }
+                    4 -> {
+                        Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 164)
+                    }
+                    else -> {
+                        o0Ooo00.oo00ooO0(byteArrayOf(), 150)
+                    }
+                }
+
+                val params = LogHelper.paramsOf(byteArrayOf(), 203, reportTypeName)
+                params[Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 245)] = reportTypeName
+                LogHelper.report(byteArrayOf(), 142, EventDispatcher, params)
+
+                TaskRegistry.getInstance().addTask(it)
+            }
+        } else {
+            cleanCard.apply {
+                binding.animationView.apply {
+                    ooOo0oOO()
+                    progress = 0f
+                    if (animation == null) {
+                        // 无限循环，从头重新播放
+                        repeatCount = -1
+                        repeatMode = 1
+                        setImageAssetsFolder(animationAsset?.imageFolder)
+                        setAnimation(animationAsset?.animationFile)
+                    }
+                }
+                binding.titleView.text = animationAsset?.title
+                binding.dividerView.visibility = View.GONE
+                binding.toolbarHolder.toolbar.apply {
+                    when (cleanType) {
+                        2 -> setTitle(o0Ooo00.oo00ooO0(byteArrayOf(), 22))
+                        4 -> setTitle(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 127))
+                    }
+                    setNavigationOnClickListener(ToolbarBackClickListener(this))
+                }
+            }
+            getMBinding<CleanBinding>().scanContainer.visibility = View.VISIBLE
+            getMBinding<CleanBinding>().junkContainer.visibility = View.GONE
+
+            val reportTypeName = when (cleanType) {
+                2 -> {
+                    o0Ooo00.oo00ooO0(byteArrayOf(), 61)
+                }
+                4 -> {
+                    Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 164)
+                }
+                else -> {
+                    o0Ooo00.oo00ooO0(byteArrayOf(), 150)
+                }
+            }
+            AnalyticsTracker.logEvent(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 1), reportTypeName)
+        }
+    }
+
+    /**
+     * 加载layout
+     */
+    override fun getLayoutId(): Int {
+        return LayoutIds.cleanup_fragment_tencent_clean
+    }
+
+    /**
+     * 加载ViewModel
+     */
+    override fun getViewModel(): ObservableViewModel {
+        return ViewModelProvider(this.viewModelStore, StateViewModel.Factory()).get(StateViewModel::class.java)
+    }
+
+    /**
+     * 初始化View
+     */
+    override fun initView() {
+
+    }
+
+    override fun initData() {
+        cleanType = arguments?.getInt(o0Ooo00.oo00ooO0(byteArrayOf(), 209)) ?: 2
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+
+        // 初始化扫描的卡片 View
+        cleanCard = JunkHeaderHolder(requireActivity(), cleanType, ShowCleanResultAction(this))
+        cleanCard.animationAsset = TxUiHelper.profile(cleanType)
+        val cardRootView = cleanCard.rootView
+        getMBinding<CleanBinding>().cardContainer.removeAllViews()
+        getMBinding<CleanBinding>().cardContainer.addView(cardRootView)
+
+        cleanPresenter = CleanupJunkSection(
+            requireActivity(),
+            CleanScenesLauncher(this),
+            SelectionToggleLambda(this),
+            CleanActionHandler(this)
+        ).also {
+            it.sectionType = cleanType
+        }
+        getMBinding<CleanBinding>().junkContainer.addView(cleanPresenter.rootView)
+        val cleanupEnvelopeList = ArrayList<Envelope>()
+
+        cleanupEnvelopeList.add(
+            Envelope(
+                2,
+                Drawables.cleanup_icon_img,
+                Base64Decrypt.decodeAndDecrypt(byteArrayOf(),193),
+                o0Ooo00.oo00ooO0(byteArrayOf(),155)
+            )
+        )
+
+        // 第二个item
+        cleanupEnvelopeList.add(
+            Envelope(
+                3,
+                Drawables.cleanup_icon_video,
+                o0Ooo00.oo00ooO0(byteArrayOf(),131),
+                o0Ooo00.oo00ooO0(byteArrayOf(),106)
+            )
+        )
+
+        // 第三个item
+        cleanupEnvelopeList.add(
+            Envelope(
+                4,
+                Drawables.cleanup_icon_document,
+                Base64Decrypt.decodeAndDecrypt(byteArrayOf(),23),
+                Base64Decrypt.decodeAndDecrypt(byteArrayOf(),101)
+            )
+        )
+
+
+        cleanPresenter.junkListAdapter.setItems(cleanupEnvelopeList)
+        cleanPresenter.profile = TxUiHelper.profile(cleanType)
+
+        headerView = ScanHeaderAdapterHolder(requireActivity())
+        getMBinding<CleanBinding>().scanContainer.addView(headerView.rootView)
+        val scene = ScenesManager.instance.getScene(cleanType)
+        val list = ArrayList<Any>()
+
+        scene?.let {
+            val unshownSceneList = o0OO00oo.OOO0.oO00ooO0.oOOooo00(AppUtils.toIntList(
+                it.unshownSceneIds
+            ),3)
+            unshownSceneList?.let { it ->
+                for (index in it) {
+                    ScenesManager.instance.getScene(index)?.let {
+                        it1 -> list.add(it1)
+                    }
+                }
+            }
+        }
+        headerView.updateItems(headerView.context, list)
+
+
+        (getMModel() as StateViewModel).states.observe(this, CleanStatusObserver(this))
+
+        val callback = CleanListCallback()
+
+        when (cleanType) {
+            2 -> {
+                scanTask = InterceptorChains.newPlainChain(callback)
+            }
+            4 -> {
+                scanTask = InterceptorChains.newFrameChain(callback)
+            }
+        }
+        scanTask?.result?.observe(this, CleanListObserver(this))
+        requestPermissions()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(itemKey: ItemKey) {
+        cleanPresenter.setChildAdapterForType(itemKey.type, itemKey.payload)
+    }
+
+
+}

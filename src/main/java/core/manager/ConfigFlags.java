@@ -1,0 +1,16 @@
+package core.manager;
+
+public final class ConfigFlags {
+    public ConfigFlags(Flags flags, ConfigFlags$Companion companion) {
+    }
+
+    /**
+     * A mutable holder in which only autoStart starts false.
+     */
+    public static final class Flags {
+        public boolean autoStart = false;
+        public boolean showLogo = true;
+        public boolean showAgreement = true;
+        public boolean allowSkip = true;
+    }
+}

@@ -1,0 +1,8 @@
+package dislike.dialog;
+
+/**
+ * Marker interface with no members.
+ */
+public interface DislikePage {
+
+}

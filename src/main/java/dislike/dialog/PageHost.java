@@ -1,0 +1,11 @@
+package dislike.dialog;
+
+/**
+ * Marker interfaces with no members.
+ */
+public interface PageHost {
+
+	interface Page {
+
+	}
+}

@@ -1,0 +1,18 @@
+package ooOoo.o0o00OoO.o0Ooo00.oO0OoOO.zoom
+
+import android.view.View
+import app.animation.lifecycle.RepeatAnimator
+import o0Ooo0O0.ooooO000.o0OoO000
+
+/**
+ * 对目标视图执行缩放动画（fromScale → toScale → fromScale）。
+ */
+fun startZoom(
+    view: View,
+    owner: o0OoO000,
+    fromScale: Float = 1.0f,
+    toScale: Float = 1.1f,
+    durationMs: Long = 1000L
+) {
+    RepeatAnimator(owner,ZoomCallback).animate(view, durationMs, fromScale, toScale, fromScale)
+}

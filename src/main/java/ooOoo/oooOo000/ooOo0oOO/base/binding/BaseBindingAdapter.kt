@@ -1,0 +1,22 @@
+package ooOoo.oooOo000.ooOo0oOO.base.binding
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.list.adapter.BaseAdapter
+
+abstract class BaseBindingAdapter<T> : BaseAdapter<T , RecyclerView.ViewHolder>() {
+    abstract class BaseViewHolder<T , DB : ViewDataBinding>(view: View) :
+        RecyclerView.ViewHolder(view) {
+        val binding: DB = DataBindingUtil.getBinding(view)!!
+
+        abstract fun bindData(data: T)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder , data: T) {
+        (holder as BaseViewHolder<T , *>).bindData(data)
+        (holder as BaseViewHolder<T , *>).binding.executePendingBindings()
+    }
+
+}

@@ -1,0 +1,68 @@
+package ooOoo.oooOo000.ooOo0oOO.image.loader
+
+import android.widget.ImageView
+import app.core.ValueHolder
+import app.cleaner.core.model.LoadRequest
+import app.embed.codec.Base64Decrypt
+
+/** Delegates image loading to the registered listener */
+class ImageLoader : ValueHolder<ImageListener>(), ImageListener {
+
+	companion object {
+		private val instanceHolder = lazy { ImageLoader() }
+
+		init {
+			Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 58)
+		}
+
+		val instance: ImageLoader
+			get() = instanceHolder.value
+	}
+
+	@Suppress("UNUSED_PARAMETER")
+	private fun getListenerOrNull(request: LoadRequest? = null): ImageListener? {
+		if (listener == null) {
+			val error = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 179)
+			DefaultKeyProvider.logMessage(
+					error, Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 124))
+		}
+		return listener
+	}
+
+	override fun onLoadStart(
+			view: ImageView,
+			path: Any,
+			type: Int,
+			overrideWidth: Int,
+			overrideHeight: Int,
+			defaultResId: Int
+	): Boolean {
+		val listener = getListenerOrNull()
+		return listener != null && listener.onLoadStart(
+				view, path, type, overrideWidth, overrideHeight, defaultResId)
+	}
+
+	fun loadImage(
+			view: ImageView,
+			path: Any,
+			type: Int = 0,
+			overrideWidth: Int = 0,
+			overrideHeight: Int = 0
+	): Boolean {
+		return onLoadStart(view, path, type, type, overrideWidth, overrideHeight)
+	}
+
+	override fun onLoadEnd(
+			view: ImageView,
+			path: Any,
+			type: Int,
+			overrideWidth: Int,
+			overrideHeight: Int,
+			defaultResId: Int
+	): Boolean {
+		val listener = getListenerOrNull()
+		return listener != null && listener.onLoadEnd(
+				view, path, type, overrideWidth, overrideHeight, defaultResId)
+	}
+
+}

@@ -1,0 +1,13 @@
+package phrase.ui.observer
+
+import app.phrase.data.PhraseSnapshotLambda
+import async.dispatch.DispatcherTypes
+import common.core.base.util.AppUtils
+
+suspend fun PhraseViewModel.loadPhraseCoroutine() {
+    repository.dao.prepare()
+
+    progressLiveData.setValue(
+        AppUtils.withDispatcher(DispatcherTypes.IO, PhraseSnapshotLambda(repository, null))
+    )
+}

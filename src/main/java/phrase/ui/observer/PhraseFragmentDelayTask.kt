@@ -1,0 +1,24 @@
+package phrase.ui.observer
+
+import app.game.core.phrase.databinding.PhraseLayoutHolder
+import com.mc.cpyr.module_phrase.ui.PhraseFragment
+import kotlinx.coroutines.delay
+
+suspend fun PhraseFragment.showPhraseAfterDelay() {
+    //延迟五秒悬浮开始
+    delay(5000)
+    //刷新新数据
+    refreshLayer()
+    val view = getOverlayAnimation() ?: return
+    overlayController =
+        showOverlayAnimation().show(
+            (viewBinding as PhraseLayoutHolder).phraseImg,
+            view
+        )
+    //消息列表项更新状态
+    messager.getFirstEnabledItem()?.let {
+        it.enabled = true
+        adPhraseAdapter?.notifyItemChanged(it.weight)
+    }
+
+}

@@ -1,0 +1,10 @@
+package social.wechat;
+
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+/**
+ * Mutable holder; api stays null until something assigns it.
+ */
+public class ApiHolder {
+    public IWXAPI api;
+}

@@ -1,0 +1,63 @@
+package ui.fragment.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import o0Ooo0O0.oooOOO00.ooOoo_2
+import o0Ooo0O0.ooooO000.oOOOOoO0
+import ui.fragment.RootFragment
+
+abstract class BaseFragment<T : ViewDataBinding, VM : ObservableViewModel> : RootFragment() {
+    companion object {
+        @JvmField
+        val TAG: String = ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 172)
+    }
+
+    abstract val layoutId: Int
+
+    override val layoutRes: Int
+        get() = 0
+
+    abstract val viewModel: VM
+
+    val mModel: VM by lazy { viewModel }
+
+    lateinit var mBinding: T
+
+    open fun initObserver() {
+        mModel.finishEvent.OOO0(viewLifecycleOwner, oOOOOoO0 {
+            if (it) {
+                activity?.finish()
+            }
+        })
+        mModel.loadingEvent.OOO0(viewLifecycleOwner, oOOOOoO0 {
+            hideLoading()
+        })
+    }
+
+    override fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?): View {
+        mBinding = ooOoo_2.ooOo0oOO(inflater, layoutId, container, false)
+        return mBinding.O00ooo0O
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val rootView = super.onCreateView(inflater, container, savedInstanceState)
+        mBinding.setLifecycleOwner(viewLifecycleOwner)
+        initObserver()
+        return rootView
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (::mBinding.isInitialized) {
+            mBinding.oOOoO0O()
+            mBinding.setLifecycleOwner(null)
+        }
+    }
+}

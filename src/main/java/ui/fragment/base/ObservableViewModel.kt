@@ -1,0 +1,10 @@
+package ui.fragment.base
+
+import app.base.rxlifecycle.RxViewModel
+import o0Ooo0O0.ooooO000.oOOOO0OO
+import ui.state.LoadingState
+
+abstract class ObservableViewModel : RxViewModel() {
+    val finishEvent = oOOOO0OO<Boolean>()
+    val loadingEvent = oOOOO0OO<LoadingState>()
+}

@@ -1,0 +1,46 @@
+package ui.point.viewmodel
+
+import android.view.View
+import app.ui.toast2.ToastUtils
+import app.cleaner.common.ui.adapter.OnItemClickListener
+import app.ads.placement.TypeInfo
+import app.cleaner.module.cleanup.R
+import app.web.bridge.DelegatingProvider
+
+class MenuClickListener(val holder: FragmentHolder) : OnItemClickListener<TypeInfo> {
+    override fun onItemClick(view: View, position: Int, item: TypeInfo) {
+        when (view.id) {
+            R.id.fixit_btn -> {
+                val fragment = holder.fragment
+                when (item.type) {
+                    o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 141) -> {
+                    }
+                    ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 41) -> {
+                        DelegatingProvider.instance.open(fragment.requireContext())
+                    }
+                    o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 119) -> {
+                    }
+                    o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 226) -> {
+                        val permissions = arrayOf<String>()
+                        fragment.activity?.run {
+                            val observable = ooOoo.ooO0O0o.o0Ooo00.ooOoo_2(this)
+                                    .oO0OoOO(*permissions.copyOf(1))
+                            // the completion callback is left out (mask 2)
+                            ooooO000.o0Ooo00.o0Ooo00.ooOoo.o0Ooo00.OOO0(observable, { throwable: Throwable ->
+                                // errors are ignored
+                            }, null, { result: Boolean ->
+                                if (ooOoo.OOO0.oO00ooO0.o0Ooo00.o0Ooo00.oo00Oo0O(byteArrayOf(-56), 170, result)) {
+                                    (fragment.mModel as PointViewModel).getMenuList()
+                                } else {
+                                    ToastUtils.showOnMainThread(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 160))
+                                }
+                            }, 2)
+                        }
+                    }
+                    o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 236) -> {
+                    }
+                }
+            }
+        }
+    }
+}

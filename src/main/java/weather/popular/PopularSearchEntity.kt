@@ -1,0 +1,24 @@
+package weather.popular
+
+import app.json.SerializedName
+
+/**
+ * Here citycode is parsed as an Int, while PopularCityEntity reads it as a String.
+ */
+data class PopularSearchEntity(
+
+    @SerializedName("citycode")
+    private val cityCode: Int = 0,
+
+    @SerializedName("areaName")
+    val areaName: String? = null,
+
+    @SerializedName("adcode")
+    val adCode: String? = null,
+) {
+
+    override fun toString(): String {
+        return "ResultPopularSearchEntity(cityCode=$cityCode, areaName=$areaName, adCode=$adCode)"
+    }
+
+}
