@@ -1,0 +1,179 @@
+#!/usr/bin/env python3
+"""Build step run by Maven (generate-sources): the sources, the AARs and the resources for one build.
+
+1. Copies src/main/java into target/src-build, less the files listed in build-pending.txt (those that don't compile yet).
+2. Unpacks the AARs that Maven copied into target/aar/{main,test}: their classes into target/classes or target/test-classes,
+   their res/ (rewritten so that Debian's aapt1 links it) into target/aar-res.
+3. Runs aapt: R.java for the app and for every R package the code or an AAR names, and target/resources.ap_.
+4. Writes the test_config.properties that Robolectric reads.
+"""
+import os, re, shutil, subprocess, sys, zipfile
+
+root = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else ".")
+target = os.path.join(root, "target")
+src = os.path.join(root, "src", "main", "java")
+build_src = os.path.join(target, "src-build")
+framework = "/usr/share/android-framework-res/framework-res.apk"
+
+
+def pending():
+    out = set()
+    with open(os.path.join(root, "build-pending.txt"), encoding="utf-8") as f:
+        for line in f:
+            path = line.split("#", 1)[0].strip()
+            if path:
+                out.add(path)
+    return out
+
+
+def sync_sources():
+    skip = pending()
+    wanted = set()
+    for d, _, files in os.walk(src):
+        for name in files:
+            rel = os.path.relpath(os.path.join(d, name), root)
+            if rel not in skip:
+                wanted.add(os.path.relpath(os.path.join(d, name), src))
+    if os.path.isdir(build_src):
+        for d, _, files in os.walk(build_src):
+            for name in files:
+                rel = os.path.relpath(os.path.join(d, name), build_src)
+                if rel not in wanted:
+                    os.remove(os.path.join(d, name))
+    for rel in wanted:
+        a, b = os.path.join(src, rel), os.path.join(build_src, rel)
+        if os.path.exists(b) and os.path.getmtime(b) >= os.path.getmtime(a) and os.path.getsize(a) == os.path.getsize(b):
+            continue
+        os.makedirs(os.path.dirname(b), exist_ok=True)
+        shutil.copy2(a, b)
+
+
+def fix_values(text):
+    text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+    text = re.sub(r'<id name="([^"]+)"\s*>\s*</id>', r'<item type="id" name="\1"/>', text)
+    text = re.sub(r'(<attr name="android:[^"]+")\s+format="[^"]*"\s*/>', r'\1/>', text)
+    text = re.sub(r'<attr format="[^"]*" (name="android:[^"]+")\s*/>', r'<attr \1/>', text)
+    text = text.replace('<attr name="android:lStar"/>', '<attr name="android_lStar" format="float"/>')
+    text = re.sub(r'<dimen name="([^"]+)">([0-9.]+%)</dimen>', r'<item type="dimen" name="\1" format="fraction">\2</item>', text)
+    return text
+
+
+def unpack_aars():
+    packages = []
+    res_dirs = []
+    for kind, classes in (("main", "classes"), ("test", "test-classes")):
+        folder = os.path.join(target, "aar", kind)
+        if not os.path.isdir(folder):
+            continue
+        for aar in sorted(os.listdir(folder)):
+            if not aar.endswith(".aar"):
+                continue
+            name = aar[:-4]
+            out = os.path.join(target, "aar-x", name)
+            stamp = os.path.join(out, ".done")
+            if not os.path.exists(stamp):
+                shutil.rmtree(out, ignore_errors=True)
+                with zipfile.ZipFile(os.path.join(folder, aar)) as z:
+                    z.extractall(out)
+                jars = [os.path.join(out, "classes.jar")]
+                libs = os.path.join(out, "libs")
+                if os.path.isdir(libs):
+                    jars += [os.path.join(libs, j) for j in os.listdir(libs) if j.endswith(".jar")]
+                dest = os.path.join(target, classes)
+                for jar in jars:
+                    if os.path.exists(jar):
+                        with zipfile.ZipFile(jar) as z:
+                            for m in z.namelist():
+                                if m.endswith("/") or (m.startswith("META-INF/") and not m.endswith(".kotlin_module")):
+                                    continue
+                                z.extract(m, dest)
+                rewrite_res(os.path.join(out, "res"))
+                open(stamp, "w").close()
+            manifest = os.path.join(out, "AndroidManifest.xml")
+            if os.path.exists(manifest):
+                m = re.search(r'package="([^"]+)"', open(manifest, encoding="utf-8").read())
+                if m:
+                    packages.append(m.group(1))
+            res = os.path.join(out, "res")
+            if os.path.isdir(res) and os.listdir(res):
+                res_dirs.append(res)
+    return packages, res_dirs
+
+
+def rewrite_res(res):
+    if not os.path.isdir(res):
+        return
+    for d in list(os.listdir(res)):
+        m = re.search(r"-v(\d+)", d)
+        if m and int(m.group(1)) >= 30:
+            shutil.rmtree(os.path.join(res, d))
+    macros = {}
+    for d, _, files in os.walk(res):
+        for name in files:
+            if name.endswith(".xml"):
+                for k, v in re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', open(os.path.join(d, name), encoding="utf-8").read()):
+                    macros[k] = v
+    for d, _, files in os.walk(res):
+        for name in files:
+            if not name.endswith(".xml"):
+                continue
+            p = os.path.join(d, name)
+            text = open(p, encoding="utf-8").read()
+            new = text
+            if os.path.basename(d).startswith("values"):
+                new = fix_values(new)
+                new = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', "", new)
+            else:
+                new = re.sub(r'"@id/', '"@+id/', new)
+            for k, v in macros.items():
+                new = new.replace("@macro/" + k, v)
+            if new != text:
+                open(p, "w", encoding="utf-8").write(new)
+
+
+def code_r_packages():
+    pkgs = set()
+    r_use = re.compile(r"(?<![\w.])R\.(id|layout|string|drawable|color|dimen|style|mipmap|raw|anim|attr|styleable|array|xml|bool|integer|font|animator|menu|interpolator|plurals|fraction)\b")
+    for base in (build_src, os.path.join(root, "stubs")):
+        for d, _, files in os.walk(base):
+            for name in files:
+                if not name.endswith((".kt", ".java")):
+                    continue
+                text = open(os.path.join(d, name), encoding="utf-8", errors="replace").read()
+                for m in re.finditer(r"^import\s+([\w.]+)\.R(\.\w+)?\s*;?\s*$", text, re.M):
+                    pkgs.add(m.group(1))
+                for m in re.finditer(r"\b([a-z][\w]*(?:\.[a-z_][\w]*)+)\.R\.[a-z]+\.", text):
+                    pkgs.add(m.group(1))
+                if r_use.search(text) and not re.search(r"^import\s+[\w.]+\.R\s*;?\s*$", text, re.M):
+                    m = re.search(r"^package\s+([\w.]+)", text, re.M)
+                    if m:
+                        pkgs.add(m.group(1))
+    return pkgs
+
+
+def run_aapt(lib_packages, lib_res):
+    manifest = os.path.join(root, "src", "main", "AndroidManifest.xml")
+    app_pkg = re.search(r'package="([^"]+)"', open(manifest, encoding="utf-8").read()).group(1)
+    extra = sorted((set(lib_packages) | code_r_packages()) - {app_pkg})
+    r_dir = os.path.join(target, "generated-sources", "r")
+    shutil.rmtree(r_dir, ignore_errors=True)
+    os.makedirs(r_dir)
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "-M", manifest,
+           "-S", os.path.join(root, "src", "main", "res")]
+    for r in lib_res:
+        cmd += ["-S", r]
+    assets = os.path.join(root, "src", "main", "assets")
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]
+    cmd += ["-I", framework, "-J", r_dir, "--extra-packages", ":".join(extra), "-F", os.path.join(target, "resources.ap_")]
+    subprocess.run(cmd, check=True)
+    props = os.path.join(target, "test-classes", "com", "android", "tools")
+    os.makedirs(props, exist_ok=True)
+    with open(os.path.join(props, "test_config.properties"), "w") as f:
+        f.write("android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=%s\n"
+                % (os.path.join(target, "resources.ap_"), manifest, app_pkg))
+
+
+sync_sources()
+packages, res_dirs = unpack_aars()
+run_aapt(packages, res_dirs)
