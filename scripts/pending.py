@@ -39,14 +39,17 @@ write(entries)
 for round_no in range(1, 60):
     proc = subprocess.run(["mvn", "-q", "-B", "compile"], cwd=root, capture_output=True, text=True)
     failing, outside = {}, set()
-    for line in proc.stdout.splitlines():
+    lines = proc.stdout.splitlines()
+    for i, line in enumerate(lines):
         m = err.match(line.strip())
         if not m:
             continue
-        path = m.group(1)
+        path, reason = m.group(1), m.group(3)
+        if reason.startswith("cannot find symbol") and i + 1 < len(lines) and "symbol:" in lines[i + 1]:
+            reason += ": " + lines[i + 1].split("symbol:", 1)[1].strip()
         if path.startswith(build_src):
             rel = "src/main/java/" + path[len(build_src):]
-            failing.setdefault(rel, m.group(3)[:120].replace("#", ""))
+            failing.setdefault(rel, reason[:120].replace("#", ""))
         else:
             outside.add(line.strip())
     if proc.returncode == 0:
