@@ -61,6 +61,16 @@ for round_no in range(1, 60):
     if not failing:
         print(proc.stdout[-5000:])
         sys.exit("the build failed without a file error")
+    for reason in set(failing.values()):
+        # javac stops at the first class it can't access: put back every file that names that class at once
+        m = re.match(r"cannot access ([\w.]+)", reason)
+        if m:
+            name = re.compile(r"\b%s\b" % m.group(1).split(".")[-1])
+            for d, _, files in os.walk(os.path.join(root, "src", "main", "java")):
+                for f in files:
+                    rel = os.path.relpath(os.path.join(d, f), root)
+                    if rel not in entries and rel not in failing and name.search(open(os.path.join(d, f), errors="replace").read()):
+                        failing[rel] = reason
     entries.update(failing)
     write(entries)
     print("round %d: %d files put back; %d pending" % (round_no, len(failing), len(entries)), flush=True)
