@@ -15,7 +15,7 @@ fun View.setDebouncedClick(listener: View.OnClickListener) {
         }
 }
 
-fun View.setDebouncedClick(action: (View) -> Unit) {
+fun View.setDebouncedClick(action: (View) -> Any?) {
     clicks()
         .throttleFirst(500, TimeUnit.MILLISECONDS)
         .subscribe {

@@ -72,10 +72,10 @@ internal class ForegroundAdCallbacks : Application.ActivityLifecycleCallbacks {
             Logger2.log(Base64Decrypt.decode(byteArrayOf(), 223), ByteStringDecoder.decode(byteArrayOf(), 67) + status)
             if (status != null) {
                 when (status) {
-                    AdStatus.Loaded -> {
+                    AdStatus.LOAD_SUCCESS -> {
                         EventDispatcher.instance.onNotice(Base64Decrypt.decode(byteArrayOf(), 219))
                     }
-                    AdStatus.Failed -> {
+                    AdStatus.ERROR -> {
                         EventDispatcher.instance.onNotice(ByteStringDecoder.decode(byteArrayOf(), 6))
                     }
                     else -> {}

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.gate.setDebouncedClickAction
+import app.ads.gate.setDebouncedClick
 import app.cleanup.model.Envelope
 import app.embed.codec.Base64Decrypt
 import app.log.util.LogFormat
@@ -20,7 +20,7 @@ class CleanupMenuAdapter : BindingListAdapter<Envelope>() {
 
     inner class ItemHolder(itemView: View) : BindingListAdapter.BindingViewHolder<CleanupItemMenuBinding>(itemView) {
         init {
-            itemView.setDebouncedClickAction { view ->
+            itemView.setDebouncedClick { view ->
                 onItemClickListener?.onItemClick(
                     view,
                     layoutPosition,

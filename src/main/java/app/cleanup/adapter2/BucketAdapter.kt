@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.cleanup.common.ext.setDebouncedClickAction
+import app.ads.gate.setDebouncedClick
 import app.cleanup.gallery.GalleryDrawableIds
 import app.gallery.preview2.GalleryLayoutIds
 import app.cleanup.gallery.databinding.BucketViews
@@ -24,7 +24,7 @@ class BucketAdapter : BindingListAdapter<HeaderEntry>() {
 
     inner class BucketViewHolder(itemView: View) : BindingViewHolder(itemView) {
         init {
-            itemView.setDebouncedClickAction { view ->
+            itemView.setDebouncedClick { view ->
                 adSlotId?.let { listener ->
                     val position = layoutPosition
                     listener.onItemClick(

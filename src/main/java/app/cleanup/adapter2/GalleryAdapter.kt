@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.cleanup.common.click.setDebouncedClickAction
+import app.ads.gate.setDebouncedClick
 import app.cleanup.main.R
 import app.cleanup.main.databinding.GalleryItemHolder
 import app.media.model.TrackRecord
@@ -41,7 +41,7 @@ class GalleryAdapter : BindingListAdapter<TrackRecord>() {
         }
 
         init {
-            setDebouncedClickAction(itemView) {
+            itemView.setDebouncedClick {
                 adSlotId?.let { handler ->
                     val pos = layoutPosition
                     val item = adapter.currentList[pos] as TrackRecord

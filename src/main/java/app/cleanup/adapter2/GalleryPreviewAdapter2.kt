@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.gate.setDebouncedClickAction
+import app.ads.gate.setDebouncedClick
 import app.embed.codec.Base64Decrypt
 import app.gallery.preview2.GalleryLayoutIds
 import app.media.model.TrackRecord
@@ -19,7 +19,7 @@ class GalleryPreviewAdapter2: BindingListAdapter<TrackRecord>() {
     }
     inner class ViewHolder(itemView : View) : BindingViewHolder(itemView){
         init {
-            itemView.setDebouncedClickAction { view ->
+            itemView.setDebouncedClick { view ->
                 itemClickListener?.onItemClick(view, layoutPosition ,this@GalleryPreviewAdapter2.adapter.currentList[layoutPosition] as TrackRecord)
             }
         }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.cleanup.common.click.setDebouncedClickAction
+import app.ads.gate.setDebouncedClick
 import app.cleanup.main.R
 import app.data.entity.Record
 import app.cleanup.main.databinding.RecycledItemHolder
@@ -63,7 +63,7 @@ class RecycledItemAdapter : BindingListAdapter<Record>() {
         }
 
         init {
-            setDebouncedClickAction(itemView) {
+            itemView.setDebouncedClick {
                 adSlotId?.let { handler ->
                     val pos = layoutPosition
                     val item = adapter.currentList[pos] as Record
@@ -72,7 +72,7 @@ class RecycledItemAdapter : BindingListAdapter<Record>() {
             }
 
             val holder = binding as RecycledItemHolder
-            setDebouncedClickAction(holder.container) {
+            holder.container.setDebouncedClick {
                 itemListener?.let { listener ->
                     val pos = layoutPosition
                     val item = adapter.currentList[pos] as Record

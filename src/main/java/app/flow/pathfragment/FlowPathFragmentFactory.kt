@@ -31,17 +31,17 @@ class FlowPathFragmentFactory(private val params: FlowFragmentFactory.FlowParams
             object : ValueConsumer {
                 override fun accept(status: Any?) {
                     when (status) {
-                        AdStatus.display -> EventDispatcher.dispatchEvent(
+                        AdStatus.SHOW_SUCCESS -> EventDispatcher.dispatchEvent(
                             "",
                             path.param
                         )
 
-                        AdStatus.complete -> EventDispatcher.dispatchEvent(
+                        AdStatus.CLOSE -> EventDispatcher.dispatchEvent(
                             "",
                             path.param
                         )
 
-                        AdStatus.reward -> EventDispatcher.dispatchEvent(
+                        AdStatus.REWARD -> EventDispatcher.dispatchEvent(
                             "",
                             path.param
                         )

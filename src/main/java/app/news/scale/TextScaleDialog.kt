@@ -11,7 +11,7 @@ import com.base.lib.core.dialog.BaseDialogFragment
 import app.base.ui.ResourceConfig
 import app.debug.cache.EventDispatcher
 import app.embed.codec.Base64Decrypt
-import com.news.ads.gate.setDebouncedClickAction
+import app.ads.gate.setDebouncedClick
 import app.titlebar.databinding.SeekPanelBaseBinding
 import app.storage.settings.SettingsStore
 
@@ -63,7 +63,7 @@ class TextScaleDialog : BaseDialogFragment() {
         binding.progressSeekBar.max = 2
         binding.progressSeekBar.progress = FontScaleManager.getInstance().scaleLevel
 
-        binding.actionButton.setDebouncedClickAction {
+        binding.actionButton.setDebouncedClick {
             val progress = binding.progressSeekBar.progress
             applyScale(this, progress)
             dismiss()

@@ -8,13 +8,13 @@ import app.core.scenes.ResourceIds2
 import app.ui.binding2.ActionValueBinding
 import app.scenes.guide.ScenesLandingBase
 import ui.fragment.base.BindingListAdapter
-import app.core.util.view.setDebouncedClickAction
+import app.ads.gate.setDebouncedClick
 
 class LandingGuideDelegate : BindingListAdapter<ScenesLandingBase>() {
     inner class GuideViewHolder(view: View) : BindingViewHolder(view) {
         init {
             // 添加整个item的点击事件
-            view.setDebouncedClickAction {
+            view.setDebouncedClick {
                 onItemClickListener?.let { listener ->
                     val position = layoutPosition
                     val item = adapter.getData()[position] as ScenesLandingBase
@@ -23,7 +23,7 @@ class LandingGuideDelegate : BindingListAdapter<ScenesLandingBase>() {
             }
             
             // 添加按钮的点击事件
-            (binding as ActionValueBinding).actionButton.setDebouncedClickAction {
+            (binding as ActionValueBinding).actionButton.setDebouncedClick {
                 onItemClickListener?.let { listener ->
                     val position = layoutPosition
                     val item = adapter.getData()[position] as ScenesLandingBase

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.core.common.app.ui.AppComponentHolder
-import app.scene.ads.gate.setDebouncedClickAction
+import app.ads.gate.setDebouncedClick
 import app.scene.feature.ResourceIds2
 import app.ui.binding2.ItemInfoBinding
 import app.ads.placement.SimpleParcelable
@@ -34,7 +34,7 @@ class SceneMenuJumpAdapter :
     ) : BindingViewHolder(view) {
 
         init {
-            view.setDebouncedClickAction {
+            view.setDebouncedClick {
                 listener?.apply {
                     val pos = layoutPosition
                     onItemClick(it, pos, adapter.items[pos] as SimpleParcelable)

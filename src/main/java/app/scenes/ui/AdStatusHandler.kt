@@ -30,7 +30,7 @@ class AdStatusHandler<T>(
         )
         p0?.let { status: AdStatus ->
             when (status) {
-                AdStatus.success -> {
+                AdStatus.SHOW_SUCCESS -> {
                     val objectLogged =
                         viewModel.sceneDefinitionFactory.getScene().name
                     EventHelper.newDecodedObjectLogged(
@@ -50,7 +50,7 @@ class AdStatusHandler<T>(
                     }
                 }
 
-                AdStatus.error -> {
+                AdStatus.ERROR -> {
                     val objectLog =
                         viewModel.sceneDefinitionFactory.getScene().name
                     EventHelper.newDecodedObject(byteArrayOf(0x00).copyOf(0), 68, objectLog).let { bundle1 ->
@@ -67,7 +67,7 @@ class AdStatusHandler<T>(
                     }
                 }
 
-                AdStatus.loaded -> {
+                AdStatus.LOAD_SUCCESS -> {
                     val name =
                         viewModel.sceneDefinitionFactory.getScene().name
                     EventHelper.newDecodedObject(byteArrayOf(0x00).copyOf(0), 35, name).let { bundle2 ->
@@ -85,7 +85,7 @@ class AdStatusHandler<T>(
                     onDone.accept(true)
                 }
 
-                AdStatus.timeout -> {
+                AdStatus.LOAD_END -> {
                     onDone.accept(true)
                 }
 

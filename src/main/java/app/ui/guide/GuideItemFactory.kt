@@ -3,7 +3,7 @@ package app.ui.guide
 import android.view.LayoutInflater
 import android.view.View
 import app.core.modules.board.databinding.DazibaoItemGuideFirstBinding
-import app.core.view.ext.setDebouncedClickAction
+import app.ads.gate.setDebouncedClick
 import ui.item.base.ItemProvider
 
 class GuideItemFactory(
@@ -21,7 +21,7 @@ class GuideItemFactory(
     override fun createView(inflater: LayoutInflater): View {
         val binding = DazibaoItemGuideFirstBinding.inflate(inflater)
 
-        binding.guideIv.setDebouncedClickAction {
+        binding.guideIv.setDebouncedClick {
             onClickListener?.onClick(it)
         }
         return binding.root

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.gate.setDebouncedClickAction
+import app.ads.gate.setDebouncedClick
 import app.ads.placement.TypeInfo
 import app.embed.codec.Base64Decrypt
 import app.embed.text.StringDecoder
@@ -27,7 +27,7 @@ class PointAdapter :
 
     inner class PointViewHolder(view: View) : BindingViewHolder(view) {
         init {
-            (binding as FixItBaseBinding).fixItButton.setDebouncedClickAction { v ->
+            (binding as FixItBaseBinding).fixItButton.setDebouncedClick { v ->
                 this@PointAdapter.adSlotId?.let { adClick ->
                     val position = layoutPosition
                     adClick.onItemClick(

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.gate.setDebouncedClickAction
+import app.ads.gate.setDebouncedClick
 import app.city.location.CityLocationManager
 import app.option.Option
 import app.res.LayoutIds
@@ -40,7 +40,7 @@ class CityBinder : BindingListAdapter<CityInfo>() {
                 (mBinding as DelCityItemBinding).deleteButton.setOnClickListener(DeleteClickListener(this))
             } else {
                 // Only rows other than the current city get the debounced click action.
-                itemView.setDebouncedClickAction(CityHeaderClickLambda(this))
+                itemView.setDebouncedClick(CityHeaderClickLambda(this))
             }
         }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.gate.setDebouncedClickAction
+import app.ads.gate.setDebouncedClick
 import app.weather.R
 import app.weather.databinding.LayoutDelCityHeaderItemBinding
 import ui.fragment.base.BindingListAdapter
@@ -30,7 +30,7 @@ class CityHeaderAdapter : BindingListAdapter<CityHeaderBean>() {
 
             // Taps go through the debounced click helper; with no item listener set, a tap does
             // nothing.
-            categoryItemView.setDebouncedClickAction { view ->
+            categoryItemView.setDebouncedClick { view ->
                 itemClickListener?.let {
                     // layoutPosition indexes the adapter items, and each item must be a
                     // CityHeaderBean.

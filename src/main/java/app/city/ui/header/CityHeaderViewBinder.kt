@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.gate.setDebouncedClickAction
+import app.ads.gate.setDebouncedClick
 import app.city.location.WeatherManager
 import app.io.filter.Logger2
 import app.res.LayoutIds
@@ -29,7 +29,7 @@ class CityHeaderViewBinder : BindingListAdapter<CityInfo>() {
          * correct after rebinding.
          */
         init {
-            view.setDebouncedClickAction { view ->
+            view.setDebouncedClick { view ->
                 val listener = this@CityHeaderViewBinder.itemClickListener
                 listener?.let {
                     val position = layoutPosition

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import ui.fragment.base.BindingListAdapter
-import com.base.utils.view.setDebouncedClickAction
+import app.ads.gate.setDebouncedClick
 import com.example.app.client.data.manager.WeatherManager
 import com.example.app.client.weather.DrawableIds
 import com.example.app.client.weather.LayoutIds
@@ -36,7 +36,7 @@ class CityHeaderViewBinder2 : BindingListAdapter<CityHeaderBean>() {
         init {
             // Registered once per holder, so the position and item are read at click time and
             // follow whatever is bound now.
-            setDebouncedClickAction((binding as WeatherBinding).rootView) { v: View ->
+            (binding as WeatherBinding).rootView.setDebouncedClick { v: View ->
                 if (onItemClickListener != null) {
                     val position: Int = getLayoutPosition()
                     val item: CityHeaderBean = adapter.items[position] as CityHeaderBean

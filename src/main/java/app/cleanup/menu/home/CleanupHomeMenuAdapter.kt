@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
-import app.ads.gate.setDebouncedClickAction
+import app.ads.gate.setDebouncedClick
 import app.ads.placement.UpdateRecord
 import app.embed.codec.ByteStringDecoder
 import app.res.ids.LayoutIds
@@ -27,7 +27,7 @@ class CleanupHomeMenuAdapter : BindingListAdapter<UpdateRecord>() {
 
     inner class MenuViewHolder(itemView: View) : BindingViewHolder(itemView) {
         init {
-            setDebouncedClickAction(itemView) {
+            itemView.setDebouncedClick {
                 itemClickListener?.apply {
                     val position = layoutPosition
                     onItemClick(it, position, adapter.currentList[position] as UpdateRecord)

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
 import ui.fragment.base.BindingListAdapter
-import app.cleanup.common.ext.setDebouncedClickAction
+import app.ads.gate.setDebouncedClick
 import app.res.ids.LayoutIds
 import app.ui.databinding.home.CleanupItemViews
 import app.cleanup.scenes.model.SceneItemModel
@@ -32,7 +32,7 @@ class CleanupMenuAdapter : BindingListAdapter<SceneItemModel>() {
         view: View,
     ) : BindingViewHolder(view) {
         init {
-            view.setDebouncedClickAction { clickedView ->
+            view.setDebouncedClick { clickedView ->
                 itemClickListener?.also {
                     val pos = layoutPosition
                     it.onItemClick(clickedView, pos, adapter.items[pos] as SceneItemModel)

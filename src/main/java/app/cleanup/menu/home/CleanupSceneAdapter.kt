@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.cleanup.common.ext.setDebouncedClickAction
+import app.ads.gate.setDebouncedClick
 import app.ads.placement.UpdateRecord
 import app.shortcut.tools.model.ToolItem
 import app.res.ids.LayoutIds
@@ -23,7 +23,7 @@ class CleanupSceneAdapter : BindingListAdapter<UpdateRecord>() {
     inner class SceneViewHolder(itemView: View) :
         BindingViewHolder(itemView) {
         init {
-            itemView.setDebouncedClickAction { view ->
+            itemView.setDebouncedClick { view ->
                 adSlotId?.let {
                     val position = layoutPosition
                     val data = adapter.getItems()[position] as UpdateRecord

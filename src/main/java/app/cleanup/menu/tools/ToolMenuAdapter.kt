@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.cleanup.ads.gate.setDebouncedClickAction
+import app.ads.gate.setDebouncedClick
 import app.cleanup.main.R
 import app.ui.binding2.ImageTextBaseBinding
 import app.shortcut.tools.model.ToolItem
@@ -32,7 +32,7 @@ class ToolMenuAdapter : BindingListAdapter<ToolItem>() {
     inner class ToolMenuHolder(view: View) : BindingViewHolder(view) {
 
         init {
-            view.setDebouncedClickAction {
+            view.setDebouncedClick {
                 adSlotId?.onItemClick(
                     it,
                     layoutPosition,

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.gate.setDebouncedClickAction
+import app.ads.gate.setDebouncedClick
 import app.cache.model.MineItem
 import app.res3.DrawableRes
 import app.res3.R
@@ -19,7 +19,7 @@ class ApkMenuAdapter : BindingListAdapter<MineItem>() {
 
     inner class ApkViewHolder(view: View) : BindingListAdapter.BindingViewHolder(view) {
         init {
-            view.setDebouncedClickAction {
+            view.setDebouncedClick {
                 listener?.onItemClick(it, layoutPosition, getAdapter().getItems()[layoutPosition] as MineItem)
             }
         }

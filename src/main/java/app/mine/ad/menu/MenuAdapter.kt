@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.gate.setDebouncedClickAction
+import app.ads.gate.setDebouncedClick
 import app.cache.model.MenuDetail
 import app.embed.codec.Base64Decrypt
 import app.res3.DrawableRes
@@ -20,7 +20,7 @@ class MenuAdapter : BindingListAdapter<MenuDetail>() {
 
     inner class MenuViewHolder(view: View) : BindingListAdapter.BindingViewHolder(view) {
         init {
-            view.setDebouncedClickAction {
+            view.setDebouncedClick {
                 listener?.onItemClick(
                     it,
                     layoutPosition,
