@@ -23,7 +23,7 @@ import app.env.EnvConfig;
 import app.live.LiveInitializer;
 import app.log.AppLogConfig;
 import app.module.ModuleRegistry;
-import app.monitor.core.util.JsonUtils;
+import app.monitor.core.json.JsonUtils;
 import app.parse.ConfigParser;
 import app.settings.ConfigHolder;
 import app.settings.ConfigRegistry;

@@ -7,7 +7,7 @@ import android.os.Build;
 import java.io.File;
 import java.util.Map;
 
-import app.monitor.core.util.JsonUtils;
+import app.monitor.core.json.JsonUtils;
 import app.util2.AppContextHolder;
 import app.util2.PreferenceStore;
 

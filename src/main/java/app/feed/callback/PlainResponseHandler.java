@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-import app.monitor.core.util.JsonUtils;
+import app.monitor.core.json.JsonUtils;
 import app.model.response.BaseResponse;
 import app.feed.sdk.core.api.net.HttpCallback;
 import ad.request.AdApi;

@@ -4,7 +4,7 @@ import ad.request.ActionCallback;
 import ad.request.CallbackState;
 import ad.request.VideoApi;
 
-import app.monitor.core.util.JsonUtils;
+import app.monitor.core.json.JsonUtils;
 
 import org.json.JSONObject;
 

@@ -13,7 +13,7 @@ import java.lang.reflect.Proxy;
 import java.util.LinkedList;
 
 import compat.notification.checker.NotificationChecker;
-import app.monitor.core.util.JsonUtils;
+import app.monitor.core.json.JsonUtils;
 
 /**
  * 消息处理器

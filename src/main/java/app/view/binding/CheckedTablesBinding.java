@@ -194,7 +194,7 @@ public class CheckedTablesBinding extends TablesItemBinding implements ClickCall
             Context context = view.getContext();
             app.kotlin.runtime.OOO0.ooOo0oOO(context,
                     Base64Decrypt.decodeAndDecrypt(new byte[]{}, 68));
-            FragmentActivity activity = CommonUtils.getActivityContextOrDefault(context, null, 1);
+            FragmentActivity activity = CommonUtils.getActivityContextOrDefault(context, null);
 
             if (activity != null) {
                 MenuActionTwo.Factory factory = MenuActionTwo.factory;

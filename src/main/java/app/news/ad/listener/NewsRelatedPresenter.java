@@ -23,7 +23,7 @@ import ad.request.VideoApi;
 import app.feed.callback.ViewHelper;
 import app.log.util.LogHelper;
 import app.model.response.ListResponse;
-import app.monitor.core.util.JsonUtils;
+import app.monitor.core.json.JsonUtils;
 import app.net.interceptors.NetworkRequest;
 import app.net.value.StringValue;
 import app.session.DevicePrivacy;

@@ -1,0 +1,192 @@
+package app.monitor.core.json;
+
+import android.content.Context;
+import android.os.Build;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * JSON and small IO helpers of the content SDK. The readers never throw: a missing or mistyped key gives the
+ * fallback (0, false, null or the given default).
+ */
+public class JsonUtils {
+
+    /** Version of the video player the requests report. */
+    public static final String VOD_VERSION = "1.0.0";
+
+    public static JSONObject parseObject(String text) {
+        if (text == null || text.isEmpty()) {
+            return null;
+        }
+        try {
+            return new JSONObject(text);
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    public static JSONObject toJsonObject(String text) {
+        return parseObject(text);
+    }
+
+    public static JSONObject decode(String text) {
+        return parseObject(text);
+    }
+
+    public static JSONArray parseArray(String text) {
+        if (text == null || text.isEmpty()) {
+            return null;
+        }
+        try {
+            return new JSONArray(text);
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    public static String getString(JSONObject json, String key) {
+        return getString(json, key, null);
+    }
+
+    public static String getString(JSONObject json, String key, String fallback) {
+        if (json == null || key == null || !json.has(key) || json.isNull(key)) {
+            return fallback;
+        }
+        return json.optString(key, fallback);
+    }
+
+    public static String getStringOr(JSONObject json, String key, String fallback) {
+        return getString(json, key, fallback);
+    }
+
+    public static String optString(JSONObject json, String key) {
+        return getString(json, key, "");
+    }
+
+    public static int getInt(JSONObject json, String key) {
+        return getInt(json, key, 0);
+    }
+
+    public static int getInt(JSONObject json, String key, int fallback) {
+        return json == null || key == null ? fallback : json.optInt(key, fallback);
+    }
+
+    public static int getIntOrDefault(JSONObject json, String key, int fallback) {
+        return getInt(json, key, fallback);
+    }
+
+    public static int optInt(JSONObject json, String key) {
+        return getInt(json, key, 0);
+    }
+
+    public static long getLong(JSONObject json, String key) {
+        return getLong(json, key, 0L);
+    }
+
+    public static long getLong(JSONObject json, String key, long fallback) {
+        return json == null || key == null ? fallback : json.optLong(key, fallback);
+    }
+
+    public static boolean getBoolean(JSONObject json, String key, boolean fallback) {
+        return json == null || key == null ? fallback : json.optBoolean(key, fallback);
+    }
+
+    public static JSONObject getJsonObject(JSONObject json, String key) {
+        return json == null || key == null ? null : json.optJSONObject(key);
+    }
+
+    public static JSONObject getJSONObject(JSONObject json, String key) {
+        return getJsonObject(json, key);
+    }
+
+    public static JSONObject optObject(JSONObject json, String key) {
+        return getJsonObject(json, key);
+    }
+
+    public static Object getObject(JSONObject json, String key) {
+        return json == null || key == null ? null : json.opt(key);
+    }
+
+    public static Object getValue(JSONObject json, String key) {
+        return getObject(json, key);
+    }
+
+    public static void putValue(JSONObject json, String key, Object value) {
+        if (json == null || key == null) {
+            return;
+        }
+        try {
+            json.put(key, value);
+        } catch (JSONException ignored) {
+        }
+    }
+
+    /** Throws NullPointerException with [message] when [value] is null. */
+    public static <T> T checkNotNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+
+    public static byte[] readBytes(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int n;
+        while ((n = in.read(buffer)) != -1) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
+    }
+
+    /** Deletes a file, or a folder with everything in it. */
+    public static boolean deleteFile(File file) {
+        if (file == null || !file.exists()) {
+            return false;
+        }
+        File[] children = file.isDirectory() ? file.listFiles() : null;
+        if (children != null) {
+            for (File child : children) {
+                deleteFile(child);
+            }
+        }
+        return file.delete();
+    }
+
+    /** A folder of that name in the app's cache, made if missing. */
+    public static File getCacheDir(Context context, String name) {
+        File dir = new File(context.getCacheDir(), name);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir;
+    }
+
+    public static String getVodVersion() {
+        return VOD_VERSION;
+    }
+
+    /** ROMs whose toast service must not be replaced (MIUI and Flyme keep their own). */
+    public static boolean isRestrictedRom() {
+        String maker = Build.MANUFACTURER == null ? "" : Build.MANUFACTURER.toLowerCase();
+        return maker.contains("xiaomi") || maker.contains("meizu");
+    }
+}
