@@ -5,9 +5,9 @@ import android.view.View;
 import com.bytedance.sdk.dp.DPWidgetVideoSingleCardParams;
 
 import app.feed.core.impl.widget.base.BaseFeedItem;
-import app.feed.core.impl.widget.bus.EndCardEventListener;
-import app.feed.core.impl.widget.bus.ListenerEvent;
-import app.feed.core.impl.widget.bus.ListenerHub;
+import app.ad.sdk.core.net.event.EndCardEventListener;
+import app.ad.sdk.core.net.event.ListenerEvent;
+import app.ad.sdk.core.net.event.ListenerHub;
 import app.net.value.PairValue;
 import app.net.value.RefValue;
 import ad.feed.bridge.AdManager;

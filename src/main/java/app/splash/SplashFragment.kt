@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import o0OOoooO.o0Ooo00.oOO0o0oo
 
-class SplashFragment : BaseUnlockFragment() {
+class SplashFragment : BaseUnlockFragment<ViewDataBinding>() {
     private val btnObserver: BtnInterfaceObserver by lazy { BtnInterfaceObserver(this) }
     var timeoutTimer: TimeoutHolder.Poller? = null
 

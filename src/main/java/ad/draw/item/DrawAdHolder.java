@@ -16,9 +16,9 @@ import ad.feed.bridge.AdController;
 import app.sdk.feed.core.ad.bridge.AdInfo;
 import ad.feed.bridge.AdManager;
 import ad.feed.bridge.AdMaterialHolder;
-import app.sdk.feed.core.ad.event.EndCardEventListener;
-import app.sdk.feed.core.ad.event.ListenerEvent;
-import app.sdk.feed.core.ad.event.ListenerHub;
+import app.ad.sdk.core.net.event.EndCardEventListener;
+import app.ad.sdk.core.net.event.ListenerEvent;
+import app.ad.sdk.core.net.event.ListenerHub;
 import ad.feed.material.FeedItem;
 import app.net.value.IntBoolValue;
 

@@ -15,7 +15,7 @@ import app.ui.binding.RedPackBinding
 import app.ui.hostimpl.ViewGroupHostFactory
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-class AdFragment : BaseUnlockFragment() {
+class AdFragment : BaseUnlockFragment<ViewDataBinding>() {
     @JvmField
     var placementId: String = ""
 

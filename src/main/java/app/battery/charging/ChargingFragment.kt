@@ -25,7 +25,7 @@ import app.core.ByteStringDecoder
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.launch
 
-class ChargingFragment : BaseUnlockFragment() {
+class ChargingFragment : BaseUnlockFragment<ViewDataBinding>() {
 
     private val viewModel: ClockWidget by lazy {
         ViewModelProvider(requireActivity()).get(ClockWidget::class.java)

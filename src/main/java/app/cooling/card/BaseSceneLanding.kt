@@ -52,7 +52,7 @@ open class BaseSceneLanding : ScenesLandingBase() {
             18,
             StringDecoder.decode(byteArrayOf(), 191),
             StringDecoder.decode(byteArrayOf(), 37),
-            if (ScenesManager.get().isNewUser) StringDecoder.decode(byteArrayOf(), 36) else StringCipher.decrypt(byteArrayOf(), 212),
+            if (ScenesManager.getInstance().isNewUser) StringDecoder.decode(byteArrayOf(), 36) else StringCipher.decrypt(byteArrayOf(), 212),
             "",
             StringDecoder.decode(byteArrayOf(), 38),
             StringDecoder.decode(byteArrayOf(), 39),

@@ -58,7 +58,7 @@ class GarbageCleanLandingScene : ScenesLandingBase() {
     }
 
     override fun showLanding(activity: FragmentActivity, container: ViewGroup, config: ScenesLandingStyle) {
-        if (ScenesManager.get().isNewUser) {
+        if (ScenesManager.getInstance().isNewUser) {
             FragmentNavigator.switchFragment(activity.supportFragmentManager, OneKeyCleanContentFragment(), container.id, "")
         } else {
             super.showLanding(activity, container, config)
@@ -66,7 +66,7 @@ class GarbageCleanLandingScene : ScenesLandingBase() {
     }
 
     override fun showSceneLanding(activity: FragmentActivity, container: ViewGroup, config: ScenesLandingStyle) {
-        if (ScenesManager.get().isNewUser) {
+        if (ScenesManager.getInstance().isNewUser) {
             FragmentNavigator.switchFragment(activity.supportFragmentManager, OneKeyCleanFragment(), container.id, "")
         } else {
             super.showSceneLanding(activity, container, config)
@@ -88,7 +88,7 @@ class GarbageCleanLandingScene : ScenesLandingBase() {
 
     override fun loadSceneIds(): List<Int> {
         // New users get a single id taken from the unshown scenes
-        return if (ScenesManager.get().isNewUser) {
+        return if (ScenesManager.getInstance().isNewUser) {
             CollectionUtils.shuffled(getUnshownSceneIds()).take(1)
         } else {
             super.loadSceneIds()

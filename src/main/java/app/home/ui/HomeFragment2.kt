@@ -29,7 +29,7 @@ import com.tz.gg.pipe.h5.H5Play
 class HomeFragment2(
     private val viewModel: WeatherBroadcastViewModel?,
     val type: Int
-) : BaseUnlockFragment(), View.OnClickListener {
+) : BaseUnlockFragment<ViewDataBinding>(), View.OnClickListener {
 
 
     // Sharing is only offered when running under this package name
@@ -138,7 +138,7 @@ class HomeFragment2(
                 val h5Proxy_Play: H5Play? =
                     ProviderRegistry.navigateRouteTo("/h5/play") as H5Play?
                 if (h5Proxy_Play != null) {
-                    h5Proxy_Play.o0OOoooO(requireContext())
+                    h5Proxy_Play.play(requireContext())
                 }
             }
             EventDispatcher.onNotice("Z_today_red_click")

@@ -66,7 +66,7 @@ class OneKeyCleanContentFragment : BaseFragment<AnimatedHeaderBinding2, ScenesVi
         mBinding.titleText.setOnClickListener {
             if (clickedSceneId == 19) ScenesUtils.logStatus()
             clickedSceneId?.let { sceneIdValue ->
-                ScenesManager.getInstance().runScene(requireContext(), sceneIdValue)
+                ScenesManager.getInstance().openScene(requireContext(), sceneIdValue)
             }
         }
 

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import app.log.util.LogHelper;
 import ad.feed.bridge.AdManager;
-import app.sdk.dp.core.base.bus.ListenerHub;
+import app.ad.sdk.core.net.event.ListenerHub;
 import ad.feed.material.FeedItem;
 import ad.feed.material.PromoCard;
 import ad.request.AdApi;

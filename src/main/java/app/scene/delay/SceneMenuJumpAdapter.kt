@@ -44,7 +44,7 @@ class SceneMenuJumpAdapter :
 
         override fun bindData(item: SimpleParcelable) {
             (binding as ItemInfoBinding).setUser(item)
-            val scenes = ScenesManager.INSTANCE.getScenes(item.type)
+            val scenes = ScenesManager.getInstance().getScene(item.type)
             if (scenes == null) {
                 (binding as ItemInfoBinding).descView.text =
                     StringCodec.decode(byteArrayOf(), 38)

@@ -69,7 +69,7 @@ class AutoGpsDialogFragment : BaseFragment<HomeBinding, SceneViewModel>() {
                 }
                 val context = requireContext()
                 DataCache.getInstance().put(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 113), sections)
-                ScenesManager.getInstance().startScene(context, 10)
+                ScenesManager.getInstance().openScene(context, 10)
             }
             else -> {
                 if (it == mBinding.headerActionText) {

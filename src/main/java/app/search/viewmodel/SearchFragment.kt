@@ -28,7 +28,7 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import kotlinx.coroutines.launch
 
-class SearchFragment : BaseUnlockFragment() {
+class SearchFragment : BaseUnlockFragment<ViewDataBinding>() {
 
     companion object
 

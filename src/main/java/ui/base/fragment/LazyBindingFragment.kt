@@ -23,7 +23,7 @@ abstract class LazyBindingFragment<T : ViewDataBinding> : BaseUnlockFragment<T>(
     abstract fun initData()
 
     // 绑定已在 onCreateView 中创建，这里直接返回
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): T {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T {
         return viewBinding
     }
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import o0Ooo0O0.oo0oOoo0.o0Ooo00
 
-class ScenesPreFragment : BaseUnlockFragment() {
+class ScenesPreFragment : BaseUnlockFragment<ViewDataBinding>() {
 
     companion object {
 
@@ -40,7 +40,7 @@ class ScenesPreFragment : BaseUnlockFragment() {
         )
     }
     var fingerOverlay: View? = null
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?
     ): ViewDataBinding = NfFragmentScenesPreBinding.inflate(inflater, parent, false)

@@ -69,7 +69,7 @@ class AdActionViewModel(
                 if (SessionManager.sessionCache.currentConfig()?.aConfig?.isPhoneValid == true) {
                     (ARouter.getInstance().build(Base64Decrypt.decode(byteArrayOf(), 201))
                         .navigation() as? H5Play)
-                        ?.start(context)
+                        ?.play(context)
                 } else {
                     ToastUtils.showOnMainThread(ByteCipher.decode(byteArrayOf(), 48))
                 }

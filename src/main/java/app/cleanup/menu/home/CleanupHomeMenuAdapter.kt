@@ -37,7 +37,7 @@ class CleanupHomeMenuAdapter : BindingListAdapter<UpdateRecord>() {
 
         override fun bindData(`object`: Any) {
             val bean = `object` as UpdateRecord
-            val item = ScenesManager.get().getScenes(bean.type)
+            val item = ScenesManager.getInstance().getScene(bean.type)
             if (item == null) {
                 val binding = binding as ApiResult
                 if (bean is ToolItem) {

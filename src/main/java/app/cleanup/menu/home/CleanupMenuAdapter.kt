@@ -42,7 +42,7 @@ class CleanupMenuAdapter : BindingListAdapter<SceneItemModel>() {
 
         override fun bindData(data: Any) {
             val model: SceneItemModel = data as SceneItemModel
-            val thiz = ScenesManager.getInstance().findScene(model.type)
+            val thiz = ScenesManager.getInstance().getScene(model.type)
             if (thiz == null) {
                 if (model is ToolItem) {
                     (binding as CleanupItemViews).icon.setImageResource(model.retryCount)

@@ -34,7 +34,7 @@ class CleanupSceneAdapter : BindingListAdapter<UpdateRecord>() {
 
         override fun bindData(data: Any) {
             val record = data as UpdateRecord
-            val scene = ScenesManager.getInstance().getSceneByType(record.type)
+            val scene = ScenesManager.getInstance().getScene(record.type)
             scene?.let {
                 (binding as CleanupItemHolder).imageView.setImageResource(record.imageId)
                 (binding as CleanupItemHolder).titleView.text = scene.info.title

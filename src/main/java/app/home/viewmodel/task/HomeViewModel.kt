@@ -19,7 +19,7 @@ open class HomeViewModel(
     val homeData = ObservableValue<SectionBundle>()
 
     fun openScene(context: Context, dataItem: UpdateRecord) {
-        ScenesManager.instance().open(context,dataItem.type)
+        ScenesManager.getInstance().openScene(context,dataItem.type)
     }
     /**
      * 功  能：刷新列表项

@@ -18,7 +18,7 @@ import app.model.Result2
 import kotlinx.coroutines.launch
 import support.text.EncodedStrings
 
-abstract class BaseTabContainerFragment : BaseUnlockFragment() {
+abstract class BaseTabContainerFragment : BaseUnlockFragment<ViewDataBinding>() {
 
     companion object {
         const val TAB_INDEX_DEFAULT = 0
@@ -36,7 +36,7 @@ abstract class BaseTabContainerFragment : BaseUnlockFragment() {
         ViewModelProvider(requireActivity()).get(TabContainerViewModel::class.java)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
         val binding = TabContainerBinding.inflate(inflater, parent, false)
         if (shouldShowTabBar()) {
             binding.headerView.visibility = View.VISIBLE

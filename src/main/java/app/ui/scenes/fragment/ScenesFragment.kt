@@ -23,7 +23,7 @@ import app.ui.adapter.BinderRegistry
  * 该Fragment负责场景页面的展示，包括显示应用图标列表、
  * 场景描述信息以及处理用户交互（如按钮点击）
  */
-class ScenesFragment : BaseUnlockFragment() {
+class ScenesFragment : BaseUnlockFragment<ViewDataBinding>() {
     companion object {
         init {
             o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 63)
@@ -88,17 +88,17 @@ class ScenesFragment : BaseUnlockFragment() {
             pendingCallback = null
         } else {
             // 设置场景描述、标题和按钮文本
-            getBinding<RecyclerScreenBinding>().descText.text = viewModel.currentScene().model.desc
-            getBinding<RecyclerScreenBinding>().titleText.text = viewModel.currentScene().model.title
-            getBinding<RecyclerScreenBinding>().actionButton.text = viewModel.currentScene().model.buttonText
+            (binding as RecyclerScreenBinding).descText.text = viewModel.currentScene().model.desc
+            (binding as RecyclerScreenBinding).titleText.text = viewModel.currentScene().model.title
+            (binding as RecyclerScreenBinding).actionButton.text = viewModel.currentScene().model.buttonText
 
             // 按钮已完成布局时直接显示手指动画，否则等待布局完成后再显示
-            val actionButton = getBinding<RecyclerScreenBinding>().actionButton
+            val actionButton = (binding as RecyclerScreenBinding).actionButton
             if (actionButton.isLaidOut && !actionButton.isLayoutRequested) {
                 if (isVisible) {
                     fingerprintView = fingerHelper.showFinger(
-                        rootView = getBinding<RecyclerScreenBinding>().rootLayout,
-                        anchor = getBinding<RecyclerScreenBinding>().actionButton,
+                        rootView = (binding as RecyclerScreenBinding).rootLayout,
+                        anchor = (binding as RecyclerScreenBinding).actionButton,
                         yAdjust = 130f
                     )
                 }
@@ -109,8 +109,8 @@ class ScenesFragment : BaseUnlockFragment() {
             // 准备应用列表数据，最多显示4个应用图标
             sceneInfo.apps?.let {
                 val dataList = if (it.size >= 4) it.subList(0, 4) else it
-                if (ooOoo.OOO0.oO00ooO0.o0Ooo00.o0Ooo00.oOO0ooo(byteArrayOf(), 160, getBinding<RecyclerScreenBinding>().listView) == null) {
-                    getBinding<RecyclerScreenBinding>().listView.adapter = adapter
+                if (ooOoo.OOO0.oO00ooO0.o0Ooo00.o0Ooo00.oOO0ooo(byteArrayOf(), 160, (binding as RecyclerScreenBinding).listView) == null) {
+                    (binding as RecyclerScreenBinding).listView.adapter = adapter
                 }
                 adapter.setItems(dataList)
                 adapter.notifyDataSetChanged()
@@ -118,10 +118,10 @@ class ScenesFragment : BaseUnlockFragment() {
         }
         
         // 设置应用列表为4列网格布局
-        getBinding<RecyclerScreenBinding>().listView.layoutManager = GridLayoutManager(requireContext(), 4)
+        (binding as RecyclerScreenBinding).listView.layoutManager = GridLayoutManager(requireContext(), 4)
         
         // 设置按钮点击事件
-        getBinding<RecyclerScreenBinding>().actionButton.setOnClickListener(SubmitClickListener(this))
+        (binding as RecyclerScreenBinding).actionButton.setOnClickListener(SubmitClickListener(this))
     }
 
     /**

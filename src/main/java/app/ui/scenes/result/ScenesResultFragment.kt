@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import TextUtil.ByteCipher.ByteStringDecoder
 import TextUtil.lifecycle.ViewModelProvider
 
-class ScenesResultFragment : BaseUnlockFragment() {
+class ScenesResultFragment : BaseUnlockFragment<ViewDataBinding>() {
     val viewModel by lazy {
         ViewModelProvider(requireActivity())[PopupViewModel::class.java]
     }

@@ -222,7 +222,7 @@ class TxCleanFragment : BaseFragment() {
 
         headerView = ScanHeaderAdapterHolder(requireActivity())
         getMBinding<CleanBinding>().scanContainer.addView(headerView.rootView)
-        val scene = ScenesManager.instance.getScene(cleanType)
+        val scene = ScenesManager.getInstance().getScene(cleanType)
         val list = ArrayList<Any>()
 
         scene?.let {
@@ -231,7 +231,7 @@ class TxCleanFragment : BaseFragment() {
             ),3)
             unshownSceneList?.let { it ->
                 for (index in it) {
-                    ScenesManager.instance.getScene(index)?.let {
+                    ScenesManager.getInstance().getScene(index)?.let {
                         it1 -> list.add(it1)
                     }
                 }

@@ -15,7 +15,7 @@ import com.feature.web.embed.databinding.PiLayoutWebEmbedBinding
 import shared.text.ByteStringDecoder
 
 @Route(path = "/pipe/sense/web/embed")
-class EmbedWebFragment : BaseUnlockFragment() {
+class EmbedWebFragment : BaseUnlockFragment<ViewDataBinding>() {
     @JvmField
     @Autowired(name = "title", required = false)
     var title: String? = ""
@@ -26,7 +26,7 @@ class EmbedWebFragment : BaseUnlockFragment() {
     @Autowired(name = "extJs", required = false)
     var extJs: String? = ""
 
-    override fun onCreateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {

@@ -130,7 +130,7 @@ class ZenroRexFragment : BaseFragment<ButtonListBinding, ZenroRexViewModel>() {
             }
             if (selectedItems.isNotEmpty()) {
                 TimedCache.getInstance().put(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 66), selectedItems)
-                ScenesManager.getInstance().startScene(context, 10)
+                ScenesManager.getInstance().openScene(context, 10)
             }
             model.allSelected.o0Ooo0O0(true)
         }
