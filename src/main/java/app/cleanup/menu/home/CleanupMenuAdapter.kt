@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
 import ui.fragment.base.BindingListAdapter
-import app.cleanup.common.ext.setDebouncedClickAction
+import app.ads.gate.setDebouncedClick
 import app.res.ids.LayoutIds
 import app.ui.databinding.home.CleanupItemViews
 import app.cleanup.scenes.model.SceneItemModel
@@ -32,7 +32,7 @@ class CleanupMenuAdapter : BindingListAdapter<SceneItemModel>() {
         view: View,
     ) : BindingViewHolder(view) {
         init {
-            view.setDebouncedClickAction { clickedView ->
+            view.setDebouncedClick { clickedView ->
                 itemClickListener?.also {
                     val pos = layoutPosition
                     it.onItemClick(clickedView, pos, adapter.items[pos] as SceneItemModel)
@@ -42,7 +42,7 @@ class CleanupMenuAdapter : BindingListAdapter<SceneItemModel>() {
 
         override fun bindData(data: Any) {
             val model: SceneItemModel = data as SceneItemModel
-            val thiz = ScenesManager.getInstance().findScene(model.type)
+            val thiz = ScenesManager.getInstance().getScene(model.type)
             if (thiz == null) {
                 if (model is ToolItem) {
                     (binding as CleanupItemViews).icon.setImageResource(model.retryCount)
