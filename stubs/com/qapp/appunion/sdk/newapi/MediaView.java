@@ -1,0 +1,20 @@
+// Stand-in for the ad mediation SDK's MediaView (com.qapp.appunion.sdk.newapi): the media of an ad, shown
+// as the plain "Ad" placeholder; the voice switch is kept.
+package com.qapp.appunion.sdk.newapi;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import standin.AdPlaceholder;
+
+public class MediaView extends FrameLayout {
+    private boolean voiceOpen;
+
+    public MediaView(Context context) {
+        super(context);
+        addView(AdPlaceholder.create(context), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void setVoiceOpen(boolean open) { voiceOpen = open; }
+    public boolean isVoiceOpen() { return voiceOpen; }
+}

@@ -1,0 +1,73 @@
+// Stand-in for the ad mediation SDK's self-rendered ad (com.qapp.appunion.sdk.newapi.NativeData): texts,
+// images and the media of one ad. The listeners the app hangs on it are kept; its media is a placeholder.
+package com.qapp.appunion.sdk.newapi;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.Log;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class NativeData {
+    private final Context context;
+    private final String renderType;
+    private final int type;
+    private String title = "Ad";
+    private String desc = "";
+    private String iconUrl = "";
+    private String apkUrl = "";
+    private String trackUrl = "";
+    private final List<Object> imgList = new ArrayList<>();
+    private Bitmap logo;
+    private MediaView mediaView;
+    private Object videoListener;
+    private Object downloadListener;
+    private Object clickListener;
+    private boolean destroyed;
+
+    public NativeData(Context context, String renderType, int type) {
+        this.context = context;
+        this.renderType = renderType == null ? "" : renderType;
+        this.type = type;
+    }
+
+    public String getRenderType() { return renderType; }
+    public int getType() { return type; }
+    public String getTittle() { return title; }
+    public String getDesc() { return desc; }
+    public String getIconUrl() { return iconUrl; }
+    public String getApkUrl() { return apkUrl; }
+    public String getTrackUrl() { return trackUrl; }
+    public List<Object> getImgList() { return imgList; }
+    public Bitmap getLogo() { return logo; }
+    public boolean isDestroyed() { return destroyed; }
+    public Object getVideoListener() { return videoListener; }
+    public Object getDownLoadListener() { return downloadListener; }
+    public Object getClickListener() { return clickListener; }
+
+    /** Sets the logo bitmap once it is loaded. */
+    public void a(Bitmap bitmap) { logo = bitmap; }
+
+    public MediaView getMediaView() {
+        if (mediaView == null && context != null) {
+            mediaView = new MediaView(context);
+        }
+        return mediaView;
+    }
+
+    public void setVideoListener(Object listener) { videoListener = listener; }
+    public void setDownLoadListener(Object listener) { downloadListener = listener; }
+
+    /** Shows the ad in the container; clicks are handed to the listener by the app's own views. */
+    public void registerView(ViewGroup container, Object listener) {
+        clickListener = listener;
+        showReport();
+    }
+
+    public void destroyAd(boolean notify) { destroyed = true; }
+    public void showReport() { Log.i("ad-standin", "show " + renderType); }
+    public void clickReport() { Log.i("ad-standin", "click " + renderType); }
+    public void trackReport(String url) { Log.i("ad-standin", "track " + url); }
+}
