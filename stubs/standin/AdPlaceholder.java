@@ -31,6 +31,50 @@ public final class AdPlaceholder {
         return view;
     }
 
+    /** Lengths of the stand-in videos, in milliseconds. */
+    public static final long VIDEO_MILLIS = 5000L;
+
+    /**
+     * Shows the placeholder over the whole screen as a full-screen or rewarded video would be: reports
+     * the show at once, a tap as a click, the end of the video after VIDEO_MILLIS (the dialog then
+     * closes), and the close. Null callbacks are skipped.
+     */
+    public static void showFullScreen(android.app.Activity activity, Runnable onShow, Runnable onClick,
+                                      Runnable onComplete, Runnable onClose) {
+        if (activity == null || activity.isFinishing()) {
+            run(onClose);
+            return;
+        }
+        android.app.Dialog dialog = new android.app.Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        TextView view = create(activity);
+        view.setOnClickListener(v -> run(onClick));
+        dialog.setContentView(view);
+        final boolean[] completed = {false};
+        dialog.setOnDismissListener(d -> {
+            if (!completed[0]) {
+                completed[0] = true;
+            }
+            run(onClose);
+        });
+        dialog.show();
+        run(onShow);
+        MAIN.postDelayed(() -> {
+            if (!completed[0]) {
+                completed[0] = true;
+                run(onComplete);
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            }
+        }, VIDEO_MILLIS);
+    }
+
+    private static void run(Runnable runnable) {
+        if (runnable != null) {
+            runnable.run();
+        }
+    }
+
     /** Runs the callback on the main thread after the current message, as a network answer would. */
     public static void post(Runnable runnable) {
         MAIN.post(runnable);
