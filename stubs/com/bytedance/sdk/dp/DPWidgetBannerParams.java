@@ -1,0 +1,9 @@
+// Stand-in for ByteDance's content SDK (com.bytedance.sdk.dp): the settings of one kind of content widget.
+package com.bytedance.sdk.dp;
+
+public class DPWidgetBannerParams {
+    public String mScene;
+    public String mComponentPosition;
+    public IDPLuckListener mListener;
+    public IDPAdListener mAdListener;
+}

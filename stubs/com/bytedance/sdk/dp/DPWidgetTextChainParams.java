@@ -1,0 +1,8 @@
+// Stand-in for ByteDance's content SDK (com.bytedance.sdk.dp): the settings of one kind of content widget.
+package com.bytedance.sdk.dp;
+
+public class DPWidgetTextChainParams {
+    public String mScene;
+    public String mComponentPosition;
+    public IDPLuckListener mListener;
+}

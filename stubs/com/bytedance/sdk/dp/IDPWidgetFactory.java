@@ -1,0 +1,15 @@
+// Stand-in for ByteDance's content SDK (com.bytedance.sdk.dp): makes content widgets.
+package com.bytedance.sdk.dp;
+
+public interface IDPWidgetFactory {
+    /** Answer of a widget load: the widget, or an error. */
+    interface Callback {
+        void onSuccess(Object widget);
+
+        void onError(int code, String message);
+    }
+
+    IDPWidget createNewsOneTab(DPWidgetNewsParams params);
+
+    IDPWidget createNewsTabs(DPWidgetNewsParams params);
+}
