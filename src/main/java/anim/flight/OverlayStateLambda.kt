@@ -4,8 +4,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import app.animation.lifecycle.AnimationEvent
 import kotlin.jvm.internal.Lambda
-import app.ui.dialog.ooOO0oO
-import o0Ooo0O0.ooooO000.oOOOO0OO
+import androidx.appcompat.app.AppCompatActivity as ooOO0oO
+import androidx.lifecycle.MutableLiveData as oOOOO0OO
 
 class OverlayStateLambda(
     val lifecycleOwner: ooOO0oO,

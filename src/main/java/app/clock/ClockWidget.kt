@@ -9,7 +9,7 @@ import app.base.rxlifecycle.RxViewModel
 import app.embed.codec.Base64Decrypt
 import app.io.filter.Logger2
 import app.lifecycle.ApiResult
-import o0Ooo0O0.ooooO000.oOOOO0OO
+import androidx.lifecycle.MutableLiveData as oOOOO0OO
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicBoolean
 

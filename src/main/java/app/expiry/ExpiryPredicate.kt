@@ -3,7 +3,7 @@ package app.expiry
 import app.embed.codec.Base64Decrypt
 import app.lockscreen.ui.SessionFactory
 import kotlin.math.abs
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.OOO0
+import io.reactivex.rxjava3.functions.Function as OOO0
 
 internal class ExpiryPredicate(private val thresholdSeconds: Long) : OOO0<Long, Boolean> {
     override fun apply(createdAt: Long): Boolean {

@@ -35,7 +35,7 @@ import app.ui.webview.listeners.TextZoomObserver
 import app.ui.webview.listeners.TitleObserver
 import app.embed.codec.Base64Decrypt
 import o0Ooo0O0.oo0oOoo0.o0Ooo00
-import app.ui.dialog.ooOO0oO
+import androidx.appcompat.app.AppCompatActivity as ooOO0oO
 
 class NewsWebActivity : ooOO0oO() {
     private lateinit var binding: WebArticleBinding

@@ -16,7 +16,7 @@ import app.io.filter.Logger2
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import o0OOoooO.o0Ooo00.oOO0o0oo
+import kotlinx.coroutines.Dispatchers as oOO0o0oo
 
 class SplashFragment : BaseUnlockFragment() {
     private val btnObserver: BtnInterfaceObserver by lazy { BtnInterfaceObserver(this) }

@@ -3,7 +3,7 @@ package app.tabs
 import app.analytics.EventLogger
 import app.embed.codec.Base64Decrypt
 import com.tz.gg.kits.newtab.TabsManager
-import o0Ooo0O0.ooooO000.oOOOOoO0
+import androidx.lifecycle.Observer as oOOOOoO0
 
 class TabsObserver<T>(val manager: TabsManager) : oOOOOoO0<Boolean> {
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.cleanup.model.Result2
 import app.model.Section
-import o0Ooo0O0.ooooO000.oOOOO0OO
+import androidx.lifecycle.MutableLiveData as oOOOO0OO
 import ui.fragment.base.ObservableViewModel
 
 class ContentViewModel : ObservableViewModel() {

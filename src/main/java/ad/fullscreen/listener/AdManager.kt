@@ -15,7 +15,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlin.random.Random
 import lib.codec.StringCipher
 import lib.dialog.ObserverCallback
-import lib.lifecycle.LifecycleHost
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
 import lib.options.DefaultSlotOptions
 
 object AdManager {

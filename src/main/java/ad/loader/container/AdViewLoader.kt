@@ -8,7 +8,7 @@ import app.events.dispatch.ui.ViewFactory
 import ad.status.dispatch.RewardAdCallback
 import ad.view.click.AdViewHost
 import app.view.ScaledFrameLayout
-import o0Ooo0O0.ooooO000.o0OoO000
+import androidx.lifecycle.LifecycleOwner as o0OoO000
 import render.view.factory.CardViewFactory
 import render.view.factory.DefaultViewFactory
 import java.lang.ref.SoftReference

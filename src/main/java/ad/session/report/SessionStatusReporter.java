@@ -3,7 +3,7 @@ package ad.session.report;
 import com.vellafen.apiimpl.ad.AdSession;
 import com.vellafen.apiimpl.ad.entity.AdStatus;
 
-import app.kotlin.runtime.OOO0;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.PairConsumer;
 
 public final class SessionStatusReporter implements PairConsumer {
@@ -19,11 +19,11 @@ public final class SessionStatusReporter implements PairConsumer {
         AdStatus status = (AdStatus) adStatus;
         String str = (String) slotId;
         String sessionMessage = o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 195);
-        OOO0.oO00ooO0(adSession, sessionMessage);
+        Intrinsics.oO00ooO0(adSession, sessionMessage);
         String statusMessage = o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 24);
-        OOO0.ooOo0oOO(status, statusMessage);
+        Intrinsics.ooOo0oOO(status, statusMessage);
         String slotMessage = o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 239);
-        OOO0.ooOo0oOO(str, slotMessage);
+        Intrinsics.ooOo0oOO(str, slotMessage);
         adSession.updateStatus(status, str);
     }
 }

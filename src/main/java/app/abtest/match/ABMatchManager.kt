@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import o0Ooo0O0.oo0oOoo0.o0Ooo00
-import o0Ooo0O0.ooooO000.oOOOO0OO
+import androidx.lifecycle.MutableLiveData as oOOOO0OO
 
 object ABMatchManager  {
 

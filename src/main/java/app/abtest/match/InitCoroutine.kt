@@ -3,7 +3,7 @@ package app.abtest.match
 import app.config.online.RemoteConfig
 import app.config.online.SessionManager
 import app.debug.cache.AppProxy
-import o0Ooo0O0.ooooO000.oOOOOoO0
+import androidx.lifecycle.Observer as oOOOOoO0
 
 internal object InitCoroutine {
 

@@ -10,7 +10,7 @@ import com.kwad.sdk.api.KsContentPage
 import com.kwad.sdk.api.KsScene
 import com.tz.gg.thrid.kuaishou.PageState
 import com.tz.gg.thrid.kuaishou.VideoState
-import o0Ooo0O0.ooooO000.oOOOO0OO
+import androidx.lifecycle.MutableLiveData as oOOOO0OO
 import java.util.concurrent.atomic.AtomicReference
 
 /**

@@ -5,7 +5,7 @@ import android.os.Message
 import app.lockscreen.ui.SessionFactory
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import o0OOoooO.o0Ooo00.oOO0o0oo
+import kotlinx.coroutines.Dispatchers as oOO0o0oo
 import util.text.StringUtil
 
 object ClearCacheCallback : Handler.Callback {

@@ -1,11 +1,11 @@
 package app.anim.model
 
-import ooOoo.oO00ooO0.o0Ooo00.OOO0
-import ooOoo.oO00ooO0.o0Ooo00.o0oooOO0_2
-import ooOoo.oO00ooO0.o0Ooo00.ooOoo_2
+import com.airbnb.lottie.LottieCompositionFactory as OOO0
+import com.airbnb.lottie.LottieListener as o0oooOO0_2
+import com.airbnb.lottie.LottieComposition as ooOoo_2
 import ooooO000.o0Ooo00.o0Ooo00.o0Ooo00.oooOo000
-import ooooO000.o0Ooo00.o0Ooo00.oooOo000.OoooOO0_2
-import ooooO000.o0Ooo00.o0Ooo00.oooOo000.o0OOoooO_2
+import io.reactivex.rxjava3.core.Observable as OoooOO0_2
+import io.reactivex.rxjava3.core.Observer as o0OOoooO_2
 import app.base.ui.AppComponentHolder
 
 class LottieAnimObservable(val anim: LottieAnim) : OoooOO0_2<ooOoo_2>() {

@@ -5,8 +5,8 @@ import androidx.lifecycle.Lifecycle
 import app.ktx.common.observer.lifecycle.obscure.addObscureObserver
 import app.lifecycle.observer.LifecycleObserver
 import com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper
-import o0Ooo0O0.ooooO000.o0OoO000
-import o0Ooo0O0.ooooO000.oOOOO0OO
+import androidx.lifecycle.LifecycleOwner as o0OoO000
+import androidx.lifecycle.MutableLiveData as oOOOO0OO
 import support.util.lazy.delegate.lazyDelegate
 
 abstract class LifecycleAnimator(lifecycleOwner: o0OoO000, block: (oOOOO0OO<AnimationEvent?>).() -> Unit) {

@@ -4,8 +4,8 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import o0Ooo0O0.ooooO000.o0OoO000
-import o0Ooo0O0.ooooO000.oOOOO0OO
+import androidx.lifecycle.LifecycleOwner as o0OoO000
+import androidx.lifecycle.MutableLiveData as oOOOO0OO
 
  class ObjectAnimatorController(lifecycleOwner: o0OoO000, block: (oOOOO0OO<AnimationEvent?>).() -> Unit):  LifecycleAnimator(lifecycleOwner, block) {
 

@@ -5,8 +5,8 @@ import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.view.View
 import app.game.award.rule.ValueFormatter
-import o0Ooo0O0.ooooO000.o0OoO000
-import o0Ooo0O0.ooooO000.oOOOO0OO
+import androidx.lifecycle.LifecycleOwner as o0OoO000
+import androidx.lifecycle.MutableLiveData as oOOOO0OO
 
 class  ValueAnimatorController(
     lifecycleOwner: o0OoO000

@@ -1,7 +1,7 @@
 package app.appmanager.ui
 
 import app.cleanup.core.main.model.FileEntry
-import o0Ooo0O0.ooooO000.oOOOOoO0
+import androidx.lifecycle.Observer as oOOOOoO0
 import java.util.Locale
 
 class SearchFilterObserver<T>(

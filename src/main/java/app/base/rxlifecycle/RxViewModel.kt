@@ -3,7 +3,7 @@ package app.base.rxlifecycle
 import android.app.Application
 import app.base.ui.AppComponentHolder
 import app.option.RxLifecycleDelegate
-import o0Ooo0O0.ooooO000.oO000OoO
+import androidx.lifecycle.ViewModel as oO000OoO
 
 abstract class RxViewModel : oO000OoO() {
     /**

@@ -12,7 +12,7 @@ abstract class BaseFragment : MenuActionOne() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val activity = context as o0Ooo0O0.oooOo000.ooOO0oO.ooOO0oO
+        val activity = context as androidx.appcompat.app.AppCompatActivity
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,8 +6,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import o0Ooo0O0.ooooO000.oO000OoO
-import o0Ooo0O0.ooooO000.oOOOO0OO
+import androidx.lifecycle.ViewModel as oO000OoO
+import androidx.lifecycle.MutableLiveData as oOOOO0OO
 
 @Suppress("unused")
 open class BaseViewModel : oO000OoO() {
@@ -20,7 +20,7 @@ open class BaseViewModel : oO000OoO() {
         onError: ((Throwable) -> Unit)? = null,
         block: suspend CoroutineScope.() -> Unit
     ) {
-        oooOOO00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000.ooO0OOoo(this).launch(context) {
+        androidx.databinding.adapters.TextViewBindingAdapter.ooO0OOoo(this).launch(context) {
             try {
                 viewEvents.ooOO0oO(ShowLoading)
                 block()

@@ -2,7 +2,7 @@ package app.base.ui2
 
 import anim.flight.ToastHelper
 import app.io.filter.Logger2
-import o0Ooo0O0.ooooO000.oOOOOoO0
+import androidx.lifecycle.Observer as oOOOOoO0
 
 @Suppress("MemberVisibilityCanBePrivate")
 class DialogStateObserver<T>(

@@ -4,10 +4,10 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import o0Ooo0O0.oO000Oo.o0Ooo00.ooOoo_2;
-import o0Ooo0O0.ooO0O0o.o0Ooo0O0_2;
-import o0Ooo0O0.ooO0O0o.o0oooOO0_2;
-import o0Ooo0O0.ooO0O0o.ooooOO_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * DAO over the kvlite table, keyed by the `keys` column. Each write sits between OOO0() and a
@@ -18,15 +18,15 @@ public final class KvLiteDao extends KvDao {
 
   public final RoomDatabase __db;
 
-  public final o0oooOO0_2<KvEntity> __insertionAdapterOfKvEntity;
+  public final EntityInsertionAdapter<KvEntity> __insertionAdapterOfKvEntity;
 
-  public final o0Ooo0O0_2<KvEntity> __deletionAdapterOfKvEntity;
+  public final EntityDeletionOrUpdateAdapter<KvEntity> __deletionAdapterOfKvEntity;
 
-  public final o0Ooo0O0_2<KvEntity> __updateAdapterOfKvEntity;
+  public final EntityDeletionOrUpdateAdapter<KvEntity> __updateAdapterOfKvEntity;
 
   public KvLiteDao(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfKvEntity = new o0oooOO0_2<KvEntity>(__db) {
+    this.__insertionAdapterOfKvEntity = new EntityInsertionAdapter<KvEntity>(__db) {
       @Override
       public String oO0OoOO() {
         // OR REPLACE makes inserting an existing key overwrite that row instead of failing.
@@ -34,7 +34,7 @@ public final class KvLiteDao extends KvDao {
       }
 
       @Override
-      public void oO00ooO0(ooOoo_2 stmt, KvEntity value) {
+      public void oO00ooO0(SupportSQLiteStatement stmt, KvEntity value) {
         if (value.key == null) {
           stmt.oo00ooO0(1);
         } else {
@@ -51,14 +51,14 @@ public final class KvLiteDao extends KvDao {
         stmt.o0OoO000(6, value.updatedAt);
       }
     };
-    this.__deletionAdapterOfKvEntity = new o0Ooo0O0_2<KvEntity>(__db) {
+    this.__deletionAdapterOfKvEntity = new EntityDeletionOrUpdateAdapter<KvEntity>(__db) {
       @Override
       public String oO0OoOO() {
         return "DELETE FROM `kvlite` WHERE `keys` = ?";
       }
 
       @Override
-      public void oO00ooO0(ooOoo_2 stmt, KvEntity value) {
+      public void oO00ooO0(SupportSQLiteStatement stmt, KvEntity value) {
         // In SQL `keys = NULL` is never true, so a null key deletes nothing; update and findByKey
         // behave the same way for null.
         if (value.key == null) {
@@ -68,7 +68,7 @@ public final class KvLiteDao extends KvDao {
         }
       }
     };
-    this.__updateAdapterOfKvEntity = new o0Ooo0O0_2<KvEntity>(__db) {
+    this.__updateAdapterOfKvEntity = new EntityDeletionOrUpdateAdapter<KvEntity>(__db) {
       @Override
       public String oO0OoOO() {
         // Slot 7 takes the same key as slot 1, so an update can never change a row's key; OR ABORT
@@ -77,7 +77,7 @@ public final class KvLiteDao extends KvDao {
       }
 
       @Override
-      public void oO00ooO0(ooOoo_2 stmt, KvEntity value) {
+      public void oO00ooO0(SupportSQLiteStatement stmt, KvEntity value) {
         if (value.key == null) {
           stmt.oo00ooO0(1);
         } else {
@@ -171,7 +171,7 @@ public final class KvLiteDao extends KvDao {
   public KvEntity findByKey(final String key) {
     // LIMIT 1 plus moveToFirst means at most one row is read; no match returns null.
     final String _sql = "SELECT * FROM kvlite WHERE keys = ? LIMIT 1";
-    final ooooOO_2 _statement = ooooOO_2.OOO0(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.OOO0(_sql, 1);
     int _argIndex = 1;
     if (key == null) {
       _statement.oo00ooO0(_argIndex);
@@ -179,14 +179,14 @@ public final class KvLiteDao extends KvDao {
       _statement.O00O00(_argIndex, key);
     }
     __db.oooOo000();
-    final Cursor _cursor = o0Ooo0O0.ooO0O0o.oo0oOoo0.oooOo000.query(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfKey = oooOOO00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000.oo0OoO(_cursor, "keys");
-      final int _cursorIndexOfText = oooOOO00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000.oo0OoO(_cursor, "text1");
-      final int _cursorIndexOfInt1 = oooOOO00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000.oo0OoO(_cursor, "int1");
-      final int _cursorIndexOfInt2 = oooOOO00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000.oo0OoO(_cursor, "int2");
-      final int _cursorIndexOfCreatedAt = oooOOO00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000.oo0OoO(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = oooOOO00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000.oo0OoO(_cursor, "update_at");
+      final int _cursorIndexOfKey = androidx.databinding.adapters.TextViewBindingAdapter.oo0OoO(_cursor, "keys");
+      final int _cursorIndexOfText = androidx.databinding.adapters.TextViewBindingAdapter.oo0OoO(_cursor, "text1");
+      final int _cursorIndexOfInt1 = androidx.databinding.adapters.TextViewBindingAdapter.oo0OoO(_cursor, "int1");
+      final int _cursorIndexOfInt2 = androidx.databinding.adapters.TextViewBindingAdapter.oo0OoO(_cursor, "int2");
+      final int _cursorIndexOfCreatedAt = androidx.databinding.adapters.TextViewBindingAdapter.oo0OoO(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = androidx.databinding.adapters.TextViewBindingAdapter.oo0OoO(_cursor, "update_at");
       final KvEntity _result;
       if(_cursor.moveToFirst()) {
         final String _tmpKey;

@@ -1,7 +1,7 @@
 package app.cache.dao
 
-import o0Ooo0O0.oO000Oo.o0Ooo00.oooOo000
-import o0Ooo0O0.ooO0O0o.O000OOOO.o0Ooo00
+import androidx.sqlite.db.SupportSQLiteDatabase as oooOo000
+import androidx.room.migration.Migration as o0Ooo00
 
 class KvLiteMigration1To2 : o0Ooo00(1, 2) {
     override fun o0Ooo00(database: oooOo000) {

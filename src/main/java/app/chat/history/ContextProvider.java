@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.util.Objects;
 
-import oooOoO0O.o0Ooo00.o0Ooo00;
+import javax.inject.Provider;
 
-public final class ContextProvider implements o0Ooo00<Context> {
+public final class ContextProvider implements Provider<Context> {
 
     public final TabSpec source;
 

@@ -5,7 +5,7 @@ import app.embed.codec.Base64Decrypt;
 import java.util.Objects;
 
 @SuppressWarnings("rawtypes")
-public final class EndpointProvider implements oooOoO0O.o0Ooo00.o0Ooo00 {
+public final class EndpointProvider implements javax.inject.Provider {
   public final TabSpec module;
 
   public EndpointProvider(TabSpec module) {

@@ -2,9 +2,9 @@ package app.chat.history;
 
 import java.util.Objects;
 
-import oooOoO0O.o0Ooo00.o0Ooo00;
+import javax.inject.Provider;
 
-public final class NonNullStringProvider implements o0Ooo00<String> {
+public final class NonNullStringProvider implements Provider<String> {
 
     public final TabSpec source;
 

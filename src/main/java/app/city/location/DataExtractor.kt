@@ -2,7 +2,7 @@ package app.city.location
 
 import app.weather.model.MinutelyResponse
 import app.weather.model.PrecipitationDetail
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.OOO0
+import io.reactivex.rxjava3.functions.Function as OOO0
 
 /** Unwraps the minutely data of a successful response. */
 object DataExtractor : OOO0<MinutelyResponse, PrecipitationDetail?> {

@@ -1,7 +1,7 @@
 package app.city.location
 
 import app.log.util.LogHelper
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO00ooO0
+import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
 
 /**
  * Posts the realtime holder, not the throwable, so the error detail is not sent.

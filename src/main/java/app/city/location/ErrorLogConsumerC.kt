@@ -1,7 +1,7 @@
 package app.city.location
 
 import app.log.util.LogHelper
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO00ooO0
+import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
 
 /**
  * Posts the realtime holder; the throwable itself is never included.

@@ -2,7 +2,7 @@ package app.city.location
 
 import app.weather.model.CityInfo
 import oOOooo00.o0Ooo00.o0Ooo00.o0Ooo00
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.OOO0
+import io.reactivex.rxjava3.functions.Function as OOO0
 
 /**
  * Maps each incoming JSON string to a CityInfo for the next step.

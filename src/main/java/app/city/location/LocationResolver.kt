@@ -8,7 +8,7 @@ import com.amap.api.location.AMapLocation
 import com.dn.cxs.dragonking.base.location.RxLocation
 import ooooO000.o0Ooo00.o0Ooo00.oO00ooO0.oO00ooO0.oooOo000.o0Ooo0O0_2
 import ooooO000.o0Ooo00.o0Ooo00.oooOo000.oO00ooO0
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.OOO0
+import io.reactivex.rxjava3.functions.Function as OOO0
 
 /**
  * Turns an AMap location fix into [CityInfo]; on a failed fix a new location request is started.

@@ -2,7 +2,7 @@ package app.city.location
 
 import app.weather.model.ForecastData
 import app.weather.model.RealtimeResponse
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.OOO0
+import io.reactivex.rxjava3.functions.Function as OOO0
 
 /** Unwraps the hourly data of a successful response and stamps it with the server time. */
 object OkResponseMapper : OOO0<RealtimeResponse, ForecastData?> {

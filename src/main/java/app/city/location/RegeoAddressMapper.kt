@@ -7,7 +7,7 @@ import app.io.filter.Logger2
 import app.option.Option
 import app.weather.model.CityInfo
 import com.google.gson.Gson
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.OOO0
+import io.reactivex.rxjava3.functions.Function as OOO0
 
 /**
  * Fills the passed CityInfo in place and returns that same instance, so every call writes into one

@@ -2,7 +2,7 @@ package app.city.location
 
 import app.option.Option
 import app.weather.model.RealtimeWeather
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO00ooO0
+import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
 
 /**
  * Replaces the realtime holder value with each result, wrapped in Some.

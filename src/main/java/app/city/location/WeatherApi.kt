@@ -10,11 +10,11 @@ import app.weather.model.ForecastData
 import app.weather.model.PrecipitationDetail
 import app.weather.model.RealtimeWeather
 import app.weather.feature.forecast.data.remote.service.WeatherRepositoryImp
-import o0Ooo0O0.ooooO000.oOOOO0OO
-import ooooO000.o0Ooo00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000
-import ooooO000.o0Ooo00.o0Ooo00.oO00ooO0.oooOo000.o0Ooo00
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.OOO0
-import ooooO000.o0Ooo00.o0Ooo00.oooOo000.OoooOO0_2
+import androidx.lifecycle.MutableLiveData as oOOOO0OO
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as oooOo000
+import io.reactivex.rxjava3.internal.functions.Functions as o0Ooo00
+import io.reactivex.rxjava3.functions.Function as OOO0
+import io.reactivex.rxjava3.core.Observable as OoooOO0_2
 
 /**
  * 天气统一管理对象

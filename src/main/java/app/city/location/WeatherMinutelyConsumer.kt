@@ -3,7 +3,7 @@ package app.city.location
 import app.cache.dao.CacheRepository
 import app.option.Option
 import app.weather.model.PrecipitationDetail
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO00ooO0
+import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
 import ooooO000.o0Ooo00.o0Ooo00.ooOoo.o0OoOo
 
 /**

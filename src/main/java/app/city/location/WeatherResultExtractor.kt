@@ -2,7 +2,7 @@ package app.city.location
 
 import app.weather.model.ListResponse
 import app.weather.model.RealtimeWeather
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.OOO0
+import io.reactivex.rxjava3.functions.Function as OOO0
 
 /**
  * The response and its realtime part must both report "ok". Otherwise this throws, sending the

@@ -12,7 +12,7 @@ import com.app.res.databinding.ClearButtonListener
 import ui.fragment.base.BindingListAdapter
 import app.util.files.FileUtils
 import com.strings.builder.helper.MessageBuf
-import ooOoo.O00ooo0O.o0Ooo00.oO0OoOO
+import com.bumptech.glide.Glide as oO0OoOO
 
 class CleanupMediaAdapter(
     var listener: ((MediaItem2?) -> Unit)?

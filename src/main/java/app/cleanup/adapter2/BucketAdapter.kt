@@ -11,9 +11,9 @@ import app.cleanup.gallery.databinding.BucketViews
 import app.media.model.HeaderEntry
 import ui.fragment.base.BindingListAdapter
 import app.network.DimenUtils
-import ooOoo.O00ooo0O.o0Ooo00.oO0OoOO
-import ooOoo.O00ooo0O.o0Ooo00.o0oooOO0.o0Ooo0O0.oO0OoOO.oOO0ooo_2
-import ooOoo.O00ooo0O.o0Ooo00.ooooO000.oO00ooO0
+import com.bumptech.glide.Glide as oO0OoOO
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as oOO0ooo_2
+import com.bumptech.glide.request.RequestOptions as oO00ooO0
 
 class BucketAdapter : BindingListAdapter<HeaderEntry>() {
 

@@ -8,7 +8,7 @@ import app.gallery.preview2.GalleryLayoutIds
 import app.data.entity.Record
 import app.cleanup.gallery.databinding.ClearButtonListener
 import ui.fragment.base.BindingListAdapter
-import ooOoo.O00ooo0O.o0Ooo00.oO0OoOO
+import com.bumptech.glide.Glide as oO0OoOO
 
 class GalleryPreviewAdapter : BindingListAdapter<Record>() {
 

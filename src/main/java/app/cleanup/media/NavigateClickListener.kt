@@ -2,7 +2,7 @@ package app.cleanup.media
 
 import android.view.View
 import app.embed.codec.Base64Decrypt
-import ooOoo.ooOoo.o0Ooo00.o0Ooo00.oooOo000.o0Ooo00
+import com.alibaba.android.arouter.launcher.ARouter as o0Ooo00
 
 class NavigateClickListener(
     private val fragment: CleanupGuideDialog

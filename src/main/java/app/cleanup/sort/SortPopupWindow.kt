@@ -14,8 +14,8 @@ import app.cleanup.model.CleanupItem
 import ui.fragment.base.BindingListAdapter
 import app.common.util.ResourceUtils
 import app.res.databinding.SortItemBinding
-import ooOoo.o0oooOO0.o0Ooo00.OOO0
-import app.guard.task.oooOo000
+import com.drakeet.multitype.MultiTypeAdapter as OOO0
+import androidx.core.content.res.ResourcesCompat
 
 class SortPopupWindow(val context: Context) : PopupWindow(context) {
 
@@ -74,7 +74,7 @@ class SortPopupWindow(val context: Context) : PopupWindow(context) {
                 dataBinding.title.text = data.title
                 if (data.selected) {
                     dataBinding.title.setTextColor(
-                        oooOo000.oooO0Oo(
+                        ResourcesCompat.getColor(
                             ResourceUtils.getResources(),
                             R.color.cleanup_junk_health,
                             null
@@ -83,7 +83,7 @@ class SortPopupWindow(val context: Context) : PopupWindow(context) {
                     dataBinding.icon.visibility = View.VISIBLE
                 } else {
                     dataBinding.title.setTextColor(
-                        oooOo000.oooO0Oo(
+                        ResourcesCompat.getColor(
                             ResourceUtils.getResources(),
                             R.color.cleanup_subtitle,
                             null

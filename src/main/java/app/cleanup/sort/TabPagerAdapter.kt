@@ -2,7 +2,7 @@ package app.cleanup.sort
 
 import androidx.fragment.app.Fragment
 import o0Ooo0O0.o0OOO0oo.ooOo0oOO.oo00OO0
-import o0Ooo0O0.o0OOO0oo.ooOo0oOO.ooO0O0o_2
+import androidx.fragment.app.FragmentManager as ooO0O0o_2
 
 class TabPagerAdapter(
     val fragments: List<Fragment>,

@@ -1,6 +1,6 @@
 package app.config.online
 
-import ooOoo.oO0oO0oO.ooOo0oOO.o0Ooo00.oO0OoOO
+import com.google.gson.annotations.SerializedName as oO0OoOO
 
 class ApiResponse<T> {
     @oO0OoOO("status")

@@ -1,6 +1,6 @@
 package app.config.online
 
-import ooooO000.o0Ooo00.o0Ooo00.oooOo000.OoooOO0_2
+import io.reactivex.rxjava3.core.Observable as OoooOO0_2
 import retrofit2.http.GET
 import retrofit2.http.Query
 

@@ -4,7 +4,7 @@ import app.cache.dao.KvDatabase
 import app.debug.cache.DebugMarker
 import guard.strings.ByteStringDecoder
 
-internal object ConfigLoadConsumer : ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO00ooO0<AdConfigRoot> {
+internal object ConfigLoadConsumer : io.reactivex.rxjava3.functions.Consumer<AdConfigRoot> {
     override fun accept(adConfigRoot: AdConfigRoot) {
         if (DebugMarker.isDebugEnabled()) {
             val message = SessionManager.openConnection()

@@ -51,9 +51,9 @@ suspend fun loadConfigCoroutine() {
         val subscriberCallback = ResultConsumer
         val fnCallback = ItemSelectCallback<Any?>(responseHolder)
         val upstream = configService.fetchAppConfig(queryParams).OOO0(subscriberCallback).oooOOO00(fnCallback)
-        val subscribeOn = ooooO000.o0Ooo00.o0Ooo00.oO00ooO0.oooOo000.o0Ooo00.ooOo0oOO
-        val observeOn = ooooO000.o0Ooo00.o0Ooo00.oO00ooO0.oooOo000.o0Ooo00.oO0OoOO
-        val scheduledUpstream = upstream.oO00ooO0(ConfigLoadConsumer, subscribeOn, observeOn, observeOn).o0Ooo0O0(ooooO000.o0Ooo00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000.o0Ooo00()).ooOo0oOO(ClearCallbackRunnable)
+        val subscribeOn = io.reactivex.rxjava3.internal.functions.Functions.ooOo0oOO
+        val observeOn = io.reactivex.rxjava3.internal.functions.Functions.oO0OoOO
+        val scheduledUpstream = upstream.oO00ooO0(ConfigLoadConsumer, subscribeOn, observeOn, observeOn).o0Ooo0O0(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.o0Ooo00()).ooOo0oOO(ClearCallbackRunnable)
         val exceptionReporter = ExceptionReporter.instance
         val observerCallback = ObserverCallback(responseHolder)
         SessionManager.currentConnection = ooooO000.o0Ooo00.o0Ooo00.ooOoo.o0Ooo00.OOO0(scheduledUpstream, exceptionReporter, null, observerCallback, 2)

@@ -23,6 +23,6 @@ internal object QueryParams {
      */
     fun buildParams(payload: String): Map<String, String> {
         val payloadKey = decodeAndDecrypt(byteArrayOf(), 187)
-        return oooOOO00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000.oooOOO00(payloadKey to payload)
+        return androidx.databinding.adapters.TextViewBindingAdapter.oooOOO00(payloadKey to payload)
     }
 }

@@ -99,7 +99,7 @@ object SessionManager {
     fun load() {
         logger().info(ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 188))
         CacheDatabase.instance.kvDao().find(ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 168))
-            .subscribeOn(ooooO000.o0Ooo00.o0Ooo00.oO00ooO0.oooOo000.o0Ooo00.ooOoo_4)
+            .subscribeOn(io.reactivex.rxjava3.internal.functions.Functions.ooOoo_4)
             .subscribeBy(
                 onError = { e ->
                     logger().error(e, ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 191))
@@ -156,7 +156,7 @@ object SessionManager {
             return
         }
         CacheDatabase.instance.kvDao().find(ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 64))
-            .subscribeOn(ooooO000.o0Ooo00.o0Ooo00.oO00ooO0.oooOo000.o0Ooo00.ooOoo_4)
+            .subscribeOn(io.reactivex.rxjava3.internal.functions.Functions.ooOoo_4)
             .subscribeBy(
                 onError = { },
                 onComplete = {

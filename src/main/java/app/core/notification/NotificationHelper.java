@@ -15,7 +15,7 @@ import android.widget.RemoteViews;
 import java.io.File;
 import java.util.HashMap;
 
-import o0Ooo0O0.O00O00.oO00ooO0.o0OoOo;
+import androidx.core.app.NotificationCompat.Builder;
 
 import app.core.R;
 
@@ -33,7 +33,7 @@ public class NotificationHelper {
 
     public HashMap<String, File> downloadedFiles;
 
-    public o0OoOo builder;
+    public Builder builder;
 
     public Notification notification;
 
@@ -165,7 +165,7 @@ public class NotificationHelper {
                     channel.setVibrationPattern(null);
                     this.notificationManager.createNotificationChannel(channel);
                 }
-                o0OoOo builder = new o0OoOo(context, String.valueOf(notificationId));
+                Builder builder = new Builder(context, String.valueOf(notificationId));
                 builder.ooOoo(title);
                 builder.oO00ooO0(desc);
                 builder.oOOOO0OO.icon = icon;
@@ -197,7 +197,7 @@ public class NotificationHelper {
                     channel.setVibrationPattern(null);
                     this.notificationManager.createNotificationChannel(channel);
                 }
-                o0OoOo builder = new o0OoOo(context, String.valueOf(notificationId));
+                Builder builder = new Builder(context, String.valueOf(notificationId));
                 builder.ooOoo(title);
                 builder.oO00ooO0(desc);
                 builder.oOOOO0OO.icon = icon;

@@ -13,28 +13,28 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.data.entity.Record;
 import app.embed.codec.Base64Decrypt;
 import common.db.cursor.util.CursorColumns;
-import o0Ooo0O0.oO000Oo.o0Ooo00.ooOoo_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import o0Ooo0O0.oo0oOoo0.o0Ooo00;
-import o0Ooo0O0.ooO0O0o.o0oooOO0_2;
-import o0Ooo0O0.ooO0O0o.ooO0O0o_2;
-import o0Ooo0O0.ooO0O0o.ooooOO_2;
-import o0Ooo0O0.ooO0O0o.oo0oOoo0.oooOo000;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 public final class RecordDaoImpl implements RecordDao {
     public final RoomDatabase database;
-    public final o0oooOO0_2<Record> insertionAdapter;
-    public final ooO0O0o_2 deleteStatement;
+    public final EntityInsertionAdapter<Record> insertionAdapter;
+    public final SharedSQLiteStatement deleteStatement;
 
     public RecordDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new o0oooOO0_2<Record>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<Record>(database) {
             @Override
             public String oO0OoOO() {
                 return o0Ooo00.oo00ooO0(new byte[] {  }, 168);
             }
 
             @Override
-            public void oO00ooO0(final ooOoo_2 statement,
+            public void oO00ooO0(final SupportSQLiteStatement statement,
                                  final Record entity) {
                 statement.o0OoO000(1, entity.id);
                 if (entity.title == null) {
@@ -60,7 +60,7 @@ public final class RecordDaoImpl implements RecordDao {
             }
         };
         new AtomicBoolean(false);
-        this.deleteStatement = new ooO0O0o_2(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
             public String oO0OoOO() {
                 o0Ooo00.oo00ooO0(new byte[] {  }, 94);
@@ -76,7 +76,7 @@ public final class RecordDaoImpl implements RecordDao {
         this.database.OOO0();
         long rowId;
         try {
-            final ooOoo_2 statement = this.insertionAdapter.o0Ooo00();
+            final SupportSQLiteStatement statement = this.insertionAdapter.o0Ooo00();
             try {
                 this.insertionAdapter.oO00ooO0(statement, record);
                 rowId = statement.OOO0O00();
@@ -98,7 +98,7 @@ public final class RecordDaoImpl implements RecordDao {
     @Override
     public void deleteById(final long id) {
         this.database.oooOo000();
-        final ooOoo_2 statement = this.deleteStatement.o0Ooo00();
+        final SupportSQLiteStatement statement = this.deleteStatement.o0Ooo00();
         statement.o0OoO000(1, id);
         this.database.o0Ooo00();
         this.database.OOO0();
@@ -117,7 +117,7 @@ public final class RecordDaoImpl implements RecordDao {
     @Override
     public LiveData<List<Record>> observeAll() {
         Base64Decrypt.decodeAndDecrypt(new byte[] {  }, 220);
-        final ooooOO_2 origin = ooooOO_2.OOO0(Base64Decrypt.decodeAndDecrypt(new byte[] {  }, 115), 0);
+        final RoomSQLiteQuery origin = RoomSQLiteQuery.OOO0(Base64Decrypt.decodeAndDecrypt(new byte[] {  }, 115), 0);
         return this.database.oO00ooO0_3.oooOo000(new String[] { Base64Decrypt.decodeAndDecrypt(new byte[] {  }, 64) }, false, new Callable<List<Record>>() {
             @Override
             public void finalize() {
@@ -126,7 +126,7 @@ public final class RecordDaoImpl implements RecordDao {
 
             @Override
             public List<Record> call() throws Exception {
-                final Cursor query = oooOo000.query(RecordDaoImpl.this.database, origin, false, null);
+                final Cursor query = DBUtil.query(RecordDaoImpl.this.database, origin, false, null);
                 try {
                     final int columnIndexOrThrow = CursorColumns.getColumnIndex(query, o0Ooo00.oo00ooO0(new byte[] {  }, 116));
                     final int columnIndexOrThrow2 = CursorColumns.getColumnIndex(query, o0Ooo00.oo00ooO0(new byte[] {  }, 40));
@@ -173,7 +173,7 @@ public final class RecordDaoImpl implements RecordDao {
     @Override
     public LiveData<List<Record>> observeByKeyword(final String keyword) {
         Base64Decrypt.decodeAndDecrypt(new byte[] {  }, 79);
-        final ooooOO_2 origin = ooooOO_2.OOO0(o0Ooo00.oo00ooO0(new byte[] {  }, 186), 1);
+        final RoomSQLiteQuery origin = RoomSQLiteQuery.OOO0(o0Ooo00.oo00ooO0(new byte[] {  }, 186), 1);
         origin.O00O00(1, keyword);
         return this.database.oO00ooO0_3.oooOo000(new String[0], false, new Callable<List<Record>>() {
             @Override
@@ -183,7 +183,7 @@ public final class RecordDaoImpl implements RecordDao {
 
             @Override
             public List<Record> call() throws Exception {
-                final Cursor query = oooOo000.query(RecordDaoImpl.this.database, origin, false, null);
+                final Cursor query = DBUtil.query(RecordDaoImpl.this.database, origin, false, null);
                 try {
                     final int columnIndexOrThrow = CursorColumns.getColumnIndex(query, o0Ooo00.oo00ooO0(new byte[] {  }, 220));
                     final int columnIndexOrThrow2 = CursorColumns.getColumnIndex(query, Base64Decrypt.decodeAndDecrypt(new byte[] {  }, 90));
@@ -230,9 +230,9 @@ public final class RecordDaoImpl implements RecordDao {
     @Override
     public List<Record> loadAll() {
         Base64Decrypt.decodeAndDecrypt(new byte[] {  }, 133);
-        final ooooOO_2 key = ooooOO_2.OOO0(o0Ooo00.oo00ooO0(new byte[] {  }, 130), 0);
+        final RoomSQLiteQuery key = RoomSQLiteQuery.OOO0(o0Ooo00.oo00ooO0(new byte[] {  }, 130), 0);
         this.database.oooOo000();
-        final Cursor query = oooOo000.query(this.database, key, false, null);
+        final Cursor query = DBUtil.query(this.database, key, false, null);
         try {
             final int columnIndexOrThrow = CursorColumns.getColumnIndex(query, o0Ooo00.oo00ooO0(new byte[] {  }, 202));
             final int columnIndexOrThrow2 = CursorColumns.getColumnIndex(query, o0Ooo00.oo00ooO0(new byte[] {  }, 154));

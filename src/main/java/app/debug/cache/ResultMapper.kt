@@ -1,7 +1,7 @@
 package app.debug.cache
 
 import app.cache.dao.KvEntity
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.OOO0
+import io.reactivex.rxjava3.functions.Function as OOO0
 
 /**
  * 结果映射器

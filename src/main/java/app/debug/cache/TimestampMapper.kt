@@ -3,7 +3,7 @@ package app.debug.cache
 import app.cache.dao.KvSpStore
 import app.cache.dao.request.KvRequestFactory
 import app.embed.codec.Base64Decrypt
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.OOO0
+import io.reactivex.rxjava3.functions.Function as OOO0
 import textkit.util.TextUtil
 
 /**

@@ -17,11 +17,11 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
-import o0Ooo0O0.oo0o00OO.O00ooo0O;
-import o0Ooo0O0.oo0o00OO.o0OO00oo.oooOOO00_2;
-import o0Ooo0O0.oo0o00OO.o0OOO0oo_2;
-import o0Ooo0O0.oo0o00OO.ooOo0oOO;
-import o0Ooo0O0.oo0o00OO.oooOo000;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.WorkRequest;
+import androidx.work.Data;
+import androidx.work.Constraints;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -91,7 +91,7 @@ public class AdPlayHelper {
                     notificationHelper.notificationsByUrl.remove(str);
                 }
             }
-            oooOOO00_2 workManager = oooOOO00_2.oooOo000(this.context);
+            WorkManagerImpl workManager = WorkManagerImpl.oooOo000(this.context);
             o0Ooo0O0.oo0o00OO.o0OO00oo.o0OO00oo.oooOo000 cancelRunnable =
                     new o0Ooo0O0.oo0o00OO.o0OO00oo.o0OO00oo.oooOo000(workManager, String.valueOf(j2));
             ((o0Ooo0O0.oo0o00OO.o0OO00oo.o0OO00oo.ooooOO.oooOo000) workManager.ooOo0oOO).o0Ooo00.execute(cancelRunnable);
@@ -115,7 +115,7 @@ public class AdPlayHelper {
         }
     }
 
-    @oOO0ooo.o0Ooo00.o0Ooo00.oooOOO00_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(DownloadEvent downloadEvent) {
         DownloadListener2 downloadListener2;
         if (downloadEvent != null && (downloadListener2 = this.listeners.get(Long.valueOf(downloadEvent.downloadId))) != null) {
@@ -148,7 +148,7 @@ public class AdPlayHelper {
         }
         long hash = (int) NotificationHelper.getInstance(this.context).hash(str3.getBytes());
         if (this.requests.containsKey(Long.valueOf(hash))) {
-            oooOOO00_2 workManager = oooOOO00_2.oooOo000(this.context);
+            WorkManagerImpl workManager = WorkManagerImpl.oooOo000(this.context);
             o0Ooo0O0.oo0o00OO.o0OO00oo.o0OO00oo.oooOo000 cancelRunnable =
                     new o0Ooo0O0.oo0o00OO.o0OO00oo.o0OO00oo.oooOo000(workManager, String.valueOf(hash));
             ((o0Ooo0O0.oo0o00OO.o0OO00oo.o0OO00oo.ooooOO.oooOo000) workManager.ooOo0oOO).o0Ooo00.execute(cancelRunnable);
@@ -158,9 +158,9 @@ public class AdPlayHelper {
             }
         }
         this.requests.put(Long.valueOf(hash), stateHolder);
-        oooOo000.o0Ooo00 constraintsBuilder = new oooOo000.o0Ooo00();
+        Constraints.o0Ooo00 constraintsBuilder = new Constraints.o0Ooo00();
         constraintsBuilder.o0Ooo00 = NetworkType.CONNECTED;
-        oooOo000 constraints = new oooOo000(constraintsBuilder);
+        Constraints constraints = new Constraints(constraintsBuilder);
         HashMap inputMap = LogHelper.newHashMap("url", str3);
         inputMap.put("path", file.getPath());
         inputMap.put("downloadId", Long.valueOf(hash));
@@ -170,14 +170,14 @@ public class AdPlayHelper {
         inputMap.put("isAutoInstall", Boolean.valueOf(stateHolder.autoInstall));
         inputMap.put("title", str2);
         inputMap.put("des", stateHolder.des);
-        ooOo0oOO inputData = new ooOo0oOO(inputMap);
-        ooOo0oOO.oO0OoOO(inputData);
-        o0OOO0oo_2.o0Ooo00 requestBuilder = new O00ooo0O.o0Ooo00(DownWorker.class);
+        Data inputData = new Data(inputMap);
+        Data.oO0OoOO(inputData);
+        WorkRequest.o0Ooo00 requestBuilder = new OneTimeWorkRequest.o0Ooo00(DownWorker.class);
         requestBuilder.ooOo0oOO.add(str3);
         requestBuilder.oO0OoOO.oO00ooO0 = inputData;
         requestBuilder.oO0OoOO.O00ooo0O = constraints;
-        O00ooo0O request = ((O00ooo0O.o0Ooo00) requestBuilder.oooOo000(BackoffPolicy.LINEAR, 10000L, TimeUnit.MILLISECONDS)).o0Ooo00();
-        oooOOO00_2.oooOo000(this.context).o0Ooo00(String.valueOf(hash), ExistingWorkPolicy.KEEP, request);
+        OneTimeWorkRequest request = ((OneTimeWorkRequest.o0Ooo00) requestBuilder.oooOo000(BackoffPolicy.LINEAR, 10000L, TimeUnit.MILLISECONDS)).o0Ooo00();
+        WorkManagerImpl.oooOo000(this.context).o0Ooo00(String.valueOf(hash), ExistingWorkPolicy.KEEP, request);
         return hash;
     }
 

@@ -15,9 +15,9 @@ public final class DownloadStarter implements o0Ooo0O0.ooOoo.o0Ooo00.ooOo0oOO {
     }
 
     @Override
-    public final Object o0Ooo00(o0Ooo0O0.ooOoo.o0Ooo00.oooOo000 completer) {
+    public final Object o0Ooo00(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         RetryCallback retryCallback = new RetryCallback(this.worker, completer);
-        o0Ooo0O0.oo0o00OO.ooOo0oOO inputData = this.worker.mWorkerParams.mInputData;
+        androidx.work.Data inputData = this.worker.mWorkerParams.mInputData;
         String string = inputData.oooOo000("url");
         String string2 = inputData.oooOo000("path");
         Object obj = inputData.o0Ooo00.get("isNotify");

@@ -9,17 +9,17 @@ import com.vimedia.core.common.download.DownWorker;
 import java.io.IOException;
 
 import o0Ooo0O0.ooOoo.o0Ooo00.oO00ooO0;
-import o0Ooo0O0.ooOoo.o0Ooo00.oooOo000;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
 public class RetryCallback implements Callback {
-    public final oooOo000 completer;
+    public final Completer completer;
     public final DownWorker worker;
 
-    public RetryCallback(DownWorker downWorker, oooOo000 futureCompleter) {
+    public RetryCallback(DownWorker downWorker, Completer futureCompleter) {
         this.worker = downWorker;
         this.completer = futureCompleter;
     }
@@ -29,7 +29,7 @@ public class RetryCallback implements Callback {
         int i = this.worker.retryCount;
         if (i <= 0) {
             // No retries left: complete the future with the error
-            oooOo000 futureCompleter = this.completer;
+            Completer futureCompleter = this.completer;
             futureCompleter.ooOo0oOO = true;
             oO00ooO0 future = futureCompleter.oooOo000;
             if (future != null && future.OOO0.O00ooo0O(iOException)) {

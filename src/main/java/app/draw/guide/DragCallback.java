@@ -7,13 +7,13 @@ import com.bytedance.sdk.dp.core.view.DPDrawDragView;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import o0Ooo0O0.O00O00.o0Ooo0O0.oooOoO0O_2;
-import o0Ooo0O0.ooOO0oO.oooOo000.oO00ooO0;
+import androidx.customview.widget.ViewDragHelper;
 
 /**
  * Drag rules for contentView inside DPDrawDragView. The view moves only vertically, between 0 and
  * the measured height.
  */
-public class DragCallback extends oO00ooO0.oO0OoOO {
+public class DragCallback extends ViewDragHelper.oO0OoOO {
     public final DPDrawDragView dragView;
 
     public DragCallback(DPDrawDragView dragView1) {

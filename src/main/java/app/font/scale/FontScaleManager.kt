@@ -1,6 +1,6 @@
 package app.font.scale
 
-import o0Ooo0O0.ooooO000.oOOOO0OO
+import androidx.lifecycle.MutableLiveData as oOOOO0OO
 
 class FontScaleManager private constructor() {
 

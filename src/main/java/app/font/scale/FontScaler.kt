@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentActivity
 
 import app.api.R
 
-import o0Ooo0O0.ooooO000.o0OoO000
-import o0Ooo0O0.ooooO000.oOOOOoO0
+import androidx.lifecycle.LifecycleOwner as o0OoO000
+import androidx.lifecycle.Observer as oOOOOoO0
 
 class FontScaler(
     private val textView: TextView,

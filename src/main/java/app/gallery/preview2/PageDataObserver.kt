@@ -2,7 +2,7 @@ package app.gallery.preview2
 
 import app.media.model.TrackRecord
 import app.gallery.viewer.GalleryActivity
-import o0Ooo0O0.ooooO000.oOOOOoO0
+import androidx.lifecycle.Observer as oOOOOoO0
 
 class PageDataObserver<T>(private val gallery: GalleryActivity): oOOOOoO0<Any> {
     override fun onChanged(value: Any?) {

@@ -9,7 +9,7 @@ import app.gallery.preview2.MediaLoader
 import app.media.model.HeaderEntry
 import app.media.model.TrackRecord
 import kotlinx.coroutines.withContext
-import o0OOoooO.o0Ooo00.oOO0o0oo
+import kotlinx.coroutines.Dispatchers as oOO0o0oo
 import shared.observable.ObservableValue
 import shared.text.ByteStringDecoder
 

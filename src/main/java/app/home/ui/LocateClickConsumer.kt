@@ -1,7 +1,7 @@
 package app.home.ui
 
 import app.debug.cache.EventDispatcher
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO00ooO0
+import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
 
 object LocateClickConsumer : oO00ooO0<Any> {
     override fun accept(value: Any?) {

@@ -4,7 +4,7 @@ import app.geocode.model.Geocode
 import app.io.filter.Logger2
 import app.option.Option
 import app.weather.model.CityInfo
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.OOO0
+import io.reactivex.rxjava3.functions.Function as OOO0
 
 class LocationFetchFunction<T, R>(
     val mapper: AbsHomeFragment.CityLocationMapper,

@@ -8,8 +8,8 @@ import app.model.Section
 import app.model.Slot
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import o0OOoooO.o0Ooo00.oOO0o0oo
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO00ooO0
+import kotlinx.coroutines.Dispatchers as oOO0o0oo
+import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
 import textutil.bytecipher.ByteStringDecoder
 
 class JunkScanLambda(

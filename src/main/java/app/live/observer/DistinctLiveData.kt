@@ -1,6 +1,6 @@
 package app.live.observer
 
-import o0Ooo0O0.ooooO000.oOOOO0OO
+import androidx.lifecycle.MutableLiveData as oOOOO0OO
 
 // Ignores values equal to the current one.
 class DistinctLiveData<T> : oOOOO0OO<T> {

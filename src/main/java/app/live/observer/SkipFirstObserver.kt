@@ -1,7 +1,7 @@
 package app.live.observer
 
 import java.util.concurrent.atomic.AtomicBoolean
-import o0Ooo0O0.ooooO000.oOOOOoO0
+import androidx.lifecycle.Observer as oOOOOoO0
 
 // Swallows the first value; later ones reach the wrapped observer.
 class SkipFirstObserver<T>(val observer: oOOOOoO0<T>) : oOOOOoO0<T> {

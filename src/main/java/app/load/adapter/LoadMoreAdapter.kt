@@ -15,10 +15,10 @@ import app.api.R
 
 import app.load.contract.LoadParent
 
-import ooOoo.o0oooOO0.o0Ooo00.OOO0
-import ooOoo.o0oooOO0.o0Ooo00.o0OoOo
+import com.drakeet.multitype.MultiTypeAdapter as OOO0
+import com.drakeet.multitype.MutableTypes as o0OoOo
 import ooOoo.o0oooOO0.o0Ooo00.oO0OoOO
-import ooOoo.o0oooOO0.o0Ooo00.oooOOO00_2
+import com.drakeet.multitype.Types as oooOOO00_2
 
 /**
  * The last adapter position is the load footer, and grid layouts give it a whole row.

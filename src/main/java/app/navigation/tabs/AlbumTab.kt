@@ -6,7 +6,7 @@ import app.embed.codec.Base64Decrypt
 import app.route.fragment.FragmentRouteObservable
 import app.tabs.BaseTab
 import net.sandroidsh.rxctseasy.zq.R
-import ooooO000.o0Ooo00.o0Ooo00.oooOo000.OoooOO0_2
+import io.reactivex.rxjava3.core.Observable as OoooOO0_2
 import strings.codec.StringDecoder
 
 class AlbumTab : BaseTab() {

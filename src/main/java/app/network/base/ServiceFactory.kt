@@ -1,7 +1,7 @@
 package app.network.base
 
 import app.model.Section
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO00ooO0
+import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
 
 abstract class ServiceFactory {
     abstract fun supportsRequest(request: Section): kotlin.Boolean

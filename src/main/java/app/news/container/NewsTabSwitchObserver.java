@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.kotlin.runtime.OOO0;
+import kotlin.jvm.internal.Intrinsics;
 
-import o0Ooo0O0.o0OOO0oo.ooOo0oOO.ooO0O0o_2;
-import o0Ooo0O0.ooooO000.oOOOOoO0;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
 
 import app.news.list.ui.NewsSingleFragment;
 import app.ui.activity.ViewIds;
@@ -21,7 +21,7 @@ import app.news.multi.NewsMultiFragment;
 import app.ui.databinding2.LoadingBaseBinding;
 import app.file.storage.FragmentNavigator;
 
-public final class NewsTabSwitchObserver implements oOOOOoO0 {
+public final class NewsTabSwitchObserver implements Observer {
 
     public final NewsFragment owner;
 
@@ -34,8 +34,8 @@ public final class NewsTabSwitchObserver implements oOOOOoO0 {
         NewsFragment sthis = this.owner;
         Result2 result = (Result2) it;
         NewsFragment.Companion companion = NewsFragment.Companion;
-        OOO0.oO00ooO0(sthis, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 191));
-        OOO0.ooOo0oOO(result, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 97));
+        Intrinsics.oO00ooO0(sthis, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 191));
+        Intrinsics.ooOo0oOO(result, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 97));
 
         Fragment fragment = null;
 
@@ -49,7 +49,7 @@ public final class NewsTabSwitchObserver implements oOOOOoO0 {
                 NewsTtFragment.Companion factory = NewsTtFragment.Companion;
                 int currentTysPosition = sthis.position;
                 String tysCategory = sthis.source;
-                OOO0.oO00ooO0(tysCategory, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 245));
+                Intrinsics.oO00ooO0(tysCategory, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 245));
                 Bundle bundle = new Bundle();
                 bundle.putInt(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 136), currentTysPosition);
                 bundle.putString(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 108), tysCategory);
@@ -64,7 +64,7 @@ public final class NewsTabSwitchObserver implements oOOOOoO0 {
                 } else {
                     NewsMultiFragment.Companion companion3 = NewsMultiFragment.Companion;
                     String str = sthis.source;
-                    OOO0.oO00ooO0(str, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 200));
+                    Intrinsics.oO00ooO0(str, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 200));
                     Bundle bundle2 = new Bundle();
                     bundle2.putInt(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 211), i);
                     bundle2.putString(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 0), str);
@@ -84,8 +84,8 @@ public final class NewsTabSwitchObserver implements oOOOOoO0 {
             binding.progressBar.setVisibility(8);
 
             FragmentNavigator fragmentNavigator = FragmentNavigator.INSTANCE;
-            ooO0O0o_2 childFragmentManager2 = sthis.getChildFragmentManager();
-            OOO0.ooOo0oOO(childFragmentManager2, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 19));
+            FragmentManager childFragmentManager2 = sthis.getChildFragmentManager();
+            Intrinsics.ooOo0oOO(childFragmentManager2, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 19));
             fragmentNavigator.showFragment(childFragmentManager2, fragment2, ViewIds.container_layout, "");
         } else {
             ((LoadingBaseBinding)sthis.getBinding()).progressBar.setVisibility(0);

@@ -9,10 +9,10 @@ import com.bytedance.sdk.dp.IDPWidget;
 
 import java.util.Objects;
 
-import app.kotlin.runtime.OOO0;
+import kotlin.jvm.internal.Intrinsics;
 
-import o0Ooo0O0.o0OOO0oo.ooOo0oOO.ooO0O0o_2;
-import o0Ooo0O0.ooooO000.oOOOOoO0;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
 
 import app.ui.activity.dpsdk.DpSdkInitializer;
 import app.ui.databinding2.LoadingStateBinding;
@@ -21,7 +21,7 @@ import app.file.storage.FragmentNavigator;
 import app.log.util.LogHelper;
 import app.embed.codec.Base64Decrypt;
 
-public final class LoginStateObserver implements oOOOOoO0 {
+public final class LoginStateObserver implements Observer {
     public final NewsTtFragment owner;
 
     public LoginStateObserver(NewsTtFragment untfrgm) {
@@ -33,7 +33,7 @@ public final class LoginStateObserver implements oOOOOoO0 {
         NewsTtFragment it = this.owner;
         Boolean isLogin = (Boolean)obj;
         NewsTtFragment.Companion companion = NewsTtFragment.Companion;
-        OOO0.oO00ooO0(it, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 223));
+        Intrinsics.oO00ooO0(it, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 223));
         if (LogHelper.checkedBoolean(new byte[]{}, 181, isLogin)) {
             LoadingStateBinding binding = (LoadingStateBinding)it.getBinding();
 
@@ -45,23 +45,23 @@ public final class LoginStateObserver implements oOOOOoO0 {
             IDPWidget widget;
             if (currentPosition == 1) {
                 widget = DPSdk.factory().createNewsOneTab(tues.getCategory());
-                OOO0.ooOo0oOO(widget, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 133));
+                Intrinsics.ooOo0oOO(widget, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 133));
             } else {
                 widget = DPSdk.factory().createNewsTabs(tues.getCategory());
-                OOO0.ooOo0oOO(widget, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 115));
+                Intrinsics.ooOo0oOO(widget, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 115));
             }
 
             Fragment fragment = widget.getFragment();
-            OOO0.ooOo0oOO(fragment, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 45));
+            Intrinsics.ooOo0oOO(fragment, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 45));
 
             FragmentNavigator fragmentNavigator = FragmentNavigator.INSTANCE;
-            ooO0O0o_2 childFragmentManager = it.getChildFragmentManager();
-            OOO0.ooOo0oOO(childFragmentManager, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 176));
+            FragmentManager childFragmentManager = it.getChildFragmentManager();
+            Intrinsics.ooOo0oOO(childFragmentManager, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 176));
             fragmentNavigator.showFragment(childFragmentManager, fragment, ViewIds.container_layout, "");
         } else {
             DpSdkInitializer dpSdkInitializer = DpSdkInitializer.INSTANCE;
             Context requireContext = it.requireContext();
-            OOO0.ooOo0oOO(requireContext, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 7));
+            Intrinsics.ooOo0oOO(requireContext, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 7));
             DpSdkInitializer.init(requireContext);
         }
     }

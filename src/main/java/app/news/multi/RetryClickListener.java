@@ -2,7 +2,7 @@ package app.news.multi;
 
 import android.view.View;
 
-import app.kotlin.runtime.OOO0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RetryClickListener implements View.OnClickListener {
     public final NewsMultiFragment host;
@@ -15,7 +15,7 @@ public final class RetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NewsMultiFragment newsMultiFragment = this.host;
         NewsMultiFragment.Companion companion = NewsMultiFragment.Companion;
-        OOO0.oO00ooO0(newsMultiFragment, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 107));
+        Intrinsics.oO00ooO0(newsMultiFragment, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 107));
         newsMultiFragment.loadData();
     }
 }

@@ -18,11 +18,11 @@ import app.ui.databinding2.TabPagerBinding;
 import app.ui.activity.dpsdk.SdkBootstrap;
 import app.main.ui.activity.widget.TabTextView;
 
-import app.kotlin.runtime.OOO0;
+import kotlin.jvm.internal.Intrinsics;
 
-import o0Ooo0O0.ooooO000.oOOOOoO0;
+import androidx.lifecycle.Observer;
 
-public final class TabsChangeObserver implements oOOOOoO0 {
+public final class TabsChangeObserver implements Observer {
     public final NewsMultiFragment host;
 
     public TabsChangeObserver(NewsMultiFragment newsMultiFragment) {
@@ -34,8 +34,8 @@ public final class TabsChangeObserver implements oOOOOoO0 {
         NewsMultiFragment newsMultiFragment = this.host;
         ApiResult apiResult2 = (ApiResult) apiResult;
         NewsMultiFragment.Companion companion = NewsMultiFragment.Companion;
-        OOO0.oO00ooO0(newsMultiFragment, StringDecoder.decode(new byte[]{}, 95));
-        OOO0.ooOo0oOO(apiResult2, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 37));
+        Intrinsics.oO00ooO0(newsMultiFragment, StringDecoder.decode(new byte[]{}, 95));
+        Intrinsics.ooOo0oOO(apiResult2, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 37));
         ((TabPagerBinding) newsMultiFragment.getBinding()).progressBar.setVisibility(View.GONE);
         if (apiResult2.isSuccess()) {
             List list = (List) apiResult2.value;
@@ -60,9 +60,9 @@ public final class TabsChangeObserver implements oOOOOoO0 {
                                 tab.oooOo000(nameValuePair.key);
                                 SdkBootstrap sdkBootstrap = SdkBootstrap.INSTANCE;
                                 Context requireContext = newsMultiFragment.requireContext();
-                                OOO0.ooOo0oOO(requireContext, StringDecoder.decode(new byte[]{}, 4));
-                                OOO0.oO00ooO0(requireContext, StringDecoder.decode(new byte[]{}, 203));
-                                OOO0.oO00ooO0(nameValuePair, StringDecoder.decode(new byte[]{}, 253));
+                                Intrinsics.ooOo0oOO(requireContext, StringDecoder.decode(new byte[]{}, 4));
+                                Intrinsics.oO00ooO0(requireContext, StringDecoder.decode(new byte[]{}, 203));
+                                Intrinsics.oO00ooO0(nameValuePair, StringDecoder.decode(new byte[]{}, 253));
                                 TabTextView tabTextView = new TabTextView(requireContext, null, 0, 6);
                                 tabTextView.setText(nameValuePair.key);
                                 // 18sp title, multiplied by the helper's scale factor

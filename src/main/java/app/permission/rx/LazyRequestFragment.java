@@ -2,7 +2,7 @@ package app.permission.rx;
 
 import java.util.Objects;
 
-import o0Ooo0O0.o0OOO0oo.ooOo0oOO.ooO0O0o_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  *  懒加载 PermissionFragment
@@ -11,10 +11,10 @@ public class LazyRequestFragment implements PermissionHelper.Provider<Permission
 
     public final PermissionHelper helper;
 
-    public final ooO0O0o_2 fragmentManager;
+    public final FragmentManager fragmentManager;
     public PermissionFragment fragment;
 
-    public LazyRequestFragment(PermissionHelper permissionHelper, ooO0O0o_2 fragmentHost) {
+    public LazyRequestFragment(PermissionHelper permissionHelper, FragmentManager fragmentHost) {
         helper = permissionHelper;
         fragmentManager = fragmentHost;
     }
@@ -30,7 +30,7 @@ public class LazyRequestFragment implements PermissionHelper.Provider<Permission
             // one fragment.
             if (fragment == null) {
                 PermissionHelper permissionHelper = helper;
-                ooO0O0o_2 fm = fragmentManager;
+                FragmentManager fm = fragmentManager;
                 Objects.requireNonNull(permissionHelper);
                 // A fragment already registered under the tag is reused rather than added again.
                 PermissionFragment fragmentRequest = (PermissionFragment) fm.oo0OOOo(PermissionHelper.FRAGMENT_TAG);

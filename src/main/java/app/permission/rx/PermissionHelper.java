@@ -8,13 +8,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.Objects;
 
-import o0Ooo0O0.o0OOO0oo.ooOo0oOO.ooO0O0o_2;
+import androidx.fragment.app.FragmentManager;
 
-import ooooO000.o0Ooo00.o0Ooo00.oO00ooO0.oO00ooO0.ooOo0oOO.O00ooo0O;
-import ooooO000.o0Ooo00.o0Ooo00.oO00ooO0.oO00ooO0.ooOo0oOO.o0Ooo0O0_2;
-import ooooO000.o0Ooo00.o0Ooo00.oO00ooO0.oO00ooO0.ooOo0oOO.oooo00OO_2;
-import ooooO000.o0Ooo00.o0Ooo00.oooOo000.OoooOO0_2;
-import ooooO000.o0Ooo00.o0Ooo00.oooOo000.oooOoO0O_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromArray;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 /**
  * Requests runtime permissions through one tagged fragment, which is found or added only when the
@@ -35,13 +35,13 @@ public class PermissionHelper {
      * @param fragmentActivity 当前 Activity
      */
     public PermissionHelper(FragmentActivity fragmentActivity) {
-        ooO0O0o_2 fragmentManager = fragmentActivity.getSupportFragmentManager();
+        FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
         // No fragment is added here; that happens on the first getFragment call.
         fragmentProvider = createLazyLoader(fragmentManager);
 
     }
 
-    private Provider<PermissionFragment> createLazyLoader(ooO0O0o_2 fragmentManager) {
+    private Provider<PermissionFragment> createLazyLoader(FragmentManager fragmentManager) {
         return new LazyRequestFragment(this, fragmentManager);
     }
 
@@ -51,8 +51,8 @@ public class PermissionHelper {
      * @param permissions 权限列表
      * @return Observable<Boolean> 是否获得权限
      */
-    public OoooOO0_2<Boolean> request(final String... permissions) {
-        return new oooo00OO_2<>(LOCK)
+    public Observable<Boolean> request(final String... permissions) {
+        return new ObservableJust<>(LOCK)
                 .oO0OoOO(new RequestPermissionAction(this, permissions));
     }
 
@@ -86,38 +86,38 @@ public class PermissionHelper {
      * @param permissions 权限列表
      * @return 请求结果的 Observable
      */
-    public static OoooOO0_2 requestPermissions(PermissionHelper rxPermissionHelper, OoooOO0_2 trigger, final String[] permissions) {
+    public static Observable requestPermissions(PermissionHelper rxPermissionHelper, Observable trigger, final String[] permissions) {
         Objects.requireNonNull(rxPermissionHelper);
 
         // Null or empty input is rejected before the fragment is looked up or added.
         if (permissions == null || permissions.length == 0)
             throw new IllegalArgumentException("RxPermissions.request/requestEach requires at least one input permission");
 
-        OoooOO0_2 pending = pendingObservable(rxPermissionHelper, permissions);
+        Observable pending = pendingObservable(rxPermissionHelper, permissions);
 
-        OoooOO0_2 triggerObservable;
+        Observable triggerObservable;
 
         // Without a trigger a fresh source starts the request; with one, the trigger and the
         // pending source are combined first.
         if (trigger == null) {
-            triggerObservable = new oooo00OO_2<>(LOCK);
+            triggerObservable = new ObservableJust<>(LOCK);
         } else {
-            oooOoO0O_2[] sources = {trigger, pending};
-            triggerObservable = new o0Ooo0O0_2<>(sources).o0OoOo(ooooO000.o0Ooo00.o0Ooo00.oO00ooO0.oooOo000.o0Ooo00.o0Ooo00_4, false, 2);
+            ObservableSource[] sources = {trigger, pending};
+            triggerObservable = new ObservableFromArray<>(sources).o0OoOo(io.reactivex.rxjava3.internal.functions.Functions.o0Ooo00_4, false, 2);
         }
         return triggerObservable.o0OoOo(new RequestAllAction(rxPermissionHelper, permissions), false, Integer.MAX_VALUE);
     }
 
     // 只要有一个权限不在待处理请求中就返回空的 Observable
-    private static OoooOO0_2 pendingObservable(PermissionHelper permissionHelper, String[] permissions) {
+    private static Observable pendingObservable(PermissionHelper permissionHelper, String[] permissions) {
         for (String permission : permissions) {
             // The cast holds only while fragmentProvider is still the LazyRequestFragment set in
             // the constructor, since the field is public.
             if (!((LazyRequestFragment) permissionHelper.fragmentProvider).getFragment().pendingRequests.containsKey(permission)) {
-                return O00ooo0O.ooOoo;
+                return ObservableEmpty.ooOoo;
             }
         }
-        return new oooo00OO_2<>(LOCK);
+        return new ObservableJust<>(LOCK);
     }
 
 

@@ -1,6 +1,6 @@
 package app.points.viewmodel
 
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO00ooO0
+import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
 
 class ErrorConsumer<T>(val viewModel: PointsViewModel) : oO00ooO0<Throwable> {
     override fun accept(error: Throwable) {

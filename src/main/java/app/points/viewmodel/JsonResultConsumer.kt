@@ -3,7 +3,7 @@ package app.points.viewmodel
 import anim.flight.DateFormatter
 import app.base.ui.AppComponentHolder
 import app.lottery.model.LotteryState
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO00ooO0
+import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
 
 // Applies a stored lottery state; an empty or outdated one is replaced by the defaults.
 class JsonResultConsumer<T>(val viewModel: PointsViewModel) : oO00ooO0<String> {

@@ -12,10 +12,10 @@ import o0OO00oo.o0oooOO0.ooOoo_2
 
 class PointsViewModel : BaseViewModel() {
     val cacheLazy = lazy { LotteryBootstrap() }
-    val statusData = o0Ooo0O0.ooooO000.oOOOO0OO<LotteryState?>()
-    val retryDelay = o0Ooo0O0.ooooO000.oOOOO0OO<Int?>()
-    val levelRules = o0Ooo0O0.ooooO000.oOOOO0OO<List<LotteryState.LotteryPrize?>?>()
-    val requestData = o0Ooo0O0.ooooO000.oOOOO0OO<WeightedList.Entry<ooOoo_2>?>()
+    val statusData = androidx.lifecycle.MutableLiveData<LotteryState?>()
+    val retryDelay = androidx.lifecycle.MutableLiveData<Int?>()
+    val levelRules = androidx.lifecycle.MutableLiveData<List<LotteryState.LotteryPrize?>?>()
+    val requestData = androidx.lifecycle.MutableLiveData<WeightedList.Entry<ooOoo_2>?>()
 
     val messages
         get() = Logger2.create(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(ByteArray(0), 154))
@@ -26,7 +26,7 @@ class PointsViewModel : BaseViewModel() {
         if (state == null) return
         val json = AppComponentHolder.baseAppComponent.gson.toJson(state)
         observe(KvStore.getInstance().save(app.embed.codec.StringDecoder.StringDecoder.Base64Decrypt.decodeAndDecrypt(ByteArray(0), 86), json)
-            .OOO0(ooooO000.o0Ooo00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000.o0Ooo00())
+            .OOO0(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.o0Ooo00())
             .O00O00({ _ -> messages.info(app.embed.codec.StringDecoder.StringDecoder.Base64Decrypt.decodeAndDecrypt(ByteArray(0), 178)) }, { t -> messages.error(app.embed.codec.StringDecoder.StringDecoder.Base64Decrypt.decodeAndDecrypt(ByteArray(0), 184) + t.message) }))
     }
 

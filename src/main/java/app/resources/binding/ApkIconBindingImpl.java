@@ -13,9 +13,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.res3.ViewIds;
 import app.cache.model.MineItem;
-import o0Ooo0O0.oooOOO00.oO00ooO0;
-import o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00;
-import app.guard.task.oooOo000;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ApkIconBindingImpl extends ApkIconBinding {
 
@@ -35,13 +34,13 @@ public class ApkIconBindingImpl extends ApkIconBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ApkIconBindingImpl(oO00ooO0 DataBindingComponent, View root) {
+    public ApkIconBindingImpl(DataBindingComponent DataBindingComponent, View root) {
         // 7 is the array size, one above the highest slot, 6.
         this(DataBindingComponent, root, ViewDataBinding.mapBindings(DataBindingComponent, root, 7, null, sViewsWithIds));
     }
 
     // views are mapped once and handed on to the super constructor
-    private ApkIconBindingImpl(oO00ooO0 DataBindingComponent, View root, Object[] bindings) {
+    private ApkIconBindingImpl(DataBindingComponent DataBindingComponent, View root, Object[] bindings) {
         // tipText receives bindings[1], a tagged TextView. The slot 6 view, mapped from
         // item_menu_apk_tip_iv, goes to the unkept itemApkTipTv argument.
         super(DataBindingComponent, root, 0,
@@ -56,7 +55,7 @@ public class ApkIconBindingImpl extends ApkIconBinding {
         this.tipText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(o0Ooo00.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -98,9 +97,9 @@ public class ApkIconBindingImpl extends ApkIconBinding {
 
         // Both texts are given null on every pass that runs.
         if ((dirtyFlags & 0x3L) != 0) {
-            oooOo000.o0O00(this.titleText, null);
+            TextViewBindingAdapter.setText(this.titleText, null);
             this.titleText.setVisibility(labelTextVisibility);
-            oooOo000.o0O00(this.tipText, null);
+            TextViewBindingAdapter.setText(this.tipText, null);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.res3.ViewIds;
 import app.cache.model.TypedEntry;
-import o0Ooo0O0.oooOOO00.oO00ooO0;
+import androidx.databinding.DataBindingComponent;
 
 public class DetailDescBinding extends DetailBaseBinding {
 
@@ -26,12 +26,12 @@ public class DetailDescBinding extends DetailBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public DetailDescBinding(oO00ooO0 bindingComponent, View root) {
+    public DetailDescBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout once, before the super constructor runs.
-    private DetailDescBinding(oO00ooO0 bindingComponent, View root, Object[] bindings) {
+    private DetailDescBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[3]
                 , (FrameLayout) bindings[4]
                 , (TextView) bindings[2]
@@ -42,8 +42,8 @@ public class DetailDescBinding extends DetailBaseBinding {
         titleView.setTag(null);
         rootLayout.setTag(null);
         subtitleView.setTag(null);
-        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
-        oo0OOOo();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -55,11 +55,11 @@ public class DetailDescBinding extends DetailBaseBinding {
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(10);
-        this.oo00Oo0O();
+        this.requestRebind();
     }
 
     @Override
-    public void oO000Oo() {
+    public void executeBindings() {
         long mDirtyFlags;
         TypedEntry model;
         String modelKey = null;
@@ -105,26 +105,26 @@ public class DetailDescBinding extends DetailBaseBinding {
         if ((mDirtyFlags & 3L) != 0) {
             iconView.setVisibility(canBind);
             // The title shows the entry's value and the subtitle shows its key.
-            oooOOO00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000.o0O00(titleView, modelValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, modelValue);
             titleView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxModelCanRead1VISIBLEAndro);
-            oooOOO00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000.o0O00(subtitleView, modelKey);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, modelKey);
         }
     }
 
     @Override
-    public boolean oOooooOO() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void oo0OOOo() {
+    public void invalidateAll() {
         synchronized (this) {
             // This uses 2 rather than 1 because bit 1 is kept for model changes in setModel.
             mDirtyFlags = 2L;
         }
-        oo00Oo0O();
+        requestRebind();
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res3.ViewIds;
-import o0Ooo0O0.oooOOO00.oO00ooO0;
+import androidx.databinding.DataBindingComponent;
 
 public class DividerRecyclerBinding extends DialogListBinding {
 
@@ -29,24 +29,24 @@ public class DividerRecyclerBinding extends DialogListBinding {
 
     public long mDirtyFlags = -1L;
 
-    public DividerRecyclerBinding(oO00ooO0 bindingComponent, View root) {
+    public DividerRecyclerBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout once, before the super constructor runs.
-    private DividerRecyclerBinding(oO00ooO0 bindingComponent, View root, Object[] bindings) {
+    private DividerRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[3]
                 , (RecyclerView) bindings[2]
                 , (View) bindings[1]);
 
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
-        oo0OOOo();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void oO000Oo() {
+    public void executeBindings() {
         synchronized (this) {
             // This layout has no bound variables, so a pass only clears the pending flag.
             this.mDirtyFlags = 0;
@@ -54,18 +54,18 @@ public class DividerRecyclerBinding extends DialogListBinding {
     }
 
     @Override
-    public boolean oOooooOO() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void oo0OOOo() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        oo00Oo0O();
+        requestRebind();
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tz.gg.pipe.view.AutoInsetView;
 
 import app.res3.ViewIds;
-import o0Ooo0O0.oooOOO00.oO00ooO0;
+import androidx.databinding.DataBindingComponent;
 
 public class MineBinding extends MenuListBinding {
 
@@ -36,12 +36,12 @@ public class MineBinding extends MenuListBinding {
 
     public long mDirtyFlags = -1L;
 
-    public MineBinding(oO00ooO0 bindingComponent, View root) {
+    public MineBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout once, before the super constructor runs.
-    private MineBinding(oO00ooO0 bindingComponent, View root, Object[] bindings) {
+    private MineBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order does not follow slot order. If slots 4 and 5 were swapped, nothing
         // would fail, because a Button is a TextView: the wrong view would be bound with no
         // exception.
@@ -54,12 +54,12 @@ public class MineBinding extends MenuListBinding {
 
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
-        oo0OOOo();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void oO000Oo() {
+    public void executeBindings() {
         // There are no bound variables, so a pass only clears the flags.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -67,18 +67,18 @@ public class MineBinding extends MenuListBinding {
     }
 
     @Override
-    public boolean oOooooOO() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void oo0OOOo() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        oo00Oo0O();
+        requestRebind();
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import app.res3.ViewIds;
-import o0Ooo0O0.oooOOO00.oO00ooO0;
+import androidx.databinding.DataBindingComponent;
 
 public class ToolbarBinding2 extends ToolbarBinding {
 
@@ -23,22 +23,22 @@ public class ToolbarBinding2 extends ToolbarBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ToolbarBinding2(oO00ooO0 bindingComponent, View root) {
+    public ToolbarBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout once, before the super constructor runs.
-    private ToolbarBinding2(oO00ooO0 bindingComponent, View root, Object[] bindings) {
+    private ToolbarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (Toolbar) bindings[1]);
 
         rootContainer.setTag(null);
-        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty so that the first pass runs.
-        oo0OOOo();
+        invalidateAll();
     }
 
     @Override
-    public void oO000Oo() {
+    public void executeBindings() {
         // Nothing is bound here; the pass only resets the flag that oOooooOO reports.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -46,18 +46,18 @@ public class ToolbarBinding2 extends ToolbarBinding {
     }
 
     @Override
-    public boolean oOooooOO() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void oo0OOOo() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        oo00Oo0O();
+        requestRebind();
     }
 
     @Override

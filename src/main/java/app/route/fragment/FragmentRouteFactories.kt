@@ -2,7 +2,7 @@ package app.route.fragment
 
 import androidx.fragment.app.Fragment
 import app.config4.SdkSettings
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO0OoOO
+import io.reactivex.rxjava3.functions.BiFunction as oO0OoOO
 
 object FragmentRouteFactories {
 

@@ -3,8 +3,8 @@ package app.route.fragment
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import core.text.StringDecoder
-import ooooO000.o0Ooo00.o0Ooo00.oooOo000.OoooOO0_2
-import ooooO000.o0Ooo00.o0Ooo00.oooOo000.o0OOoooO_2
+import io.reactivex.rxjava3.core.Observable as OoooOO0_2
+import io.reactivex.rxjava3.core.Observer as o0OOoooO_2
 
 class FragmentRouteObservable(
     val routePath: String

@@ -13,10 +13,10 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.thrid.ttnews.ToutiaoNews
 import core.logging.LoggerFactory
 import core.text.StringDecoder
-import ooooO000.o0Ooo00.o0Ooo00.oO00ooO0.oO00ooO0.ooOo0oOO.ooOO0oO
-import ooooO000.o0Ooo00.o0Ooo00.oO00ooO0.oO00ooO0.ooOo0oOO.oooo00OO_2
-import ooooO000.o0Ooo00.o0Ooo00.oO00ooO0.oooOo000.o0Ooo00
-import ooooO000.o0Ooo00.o0Ooo00.oooOo000.OoooOO0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableError as ooOO0oO
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust as oooo00OO_2
+import io.reactivex.rxjava3.internal.functions.Functions as o0Ooo00
+import io.reactivex.rxjava3.core.Observable as OoooOO0_2
 
 class FragmentRouteProvider(
     val request: TabConfig.TabItem?,

@@ -1,7 +1,7 @@
 package app.route.fragment
 
 import app.page.state.FragmentSupplier
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.OOO0
+import io.reactivex.rxjava3.functions.Function as OOO0
 
 object ResultUnwrapper : OOO0<Any, Any> {
 

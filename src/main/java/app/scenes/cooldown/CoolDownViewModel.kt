@@ -5,7 +5,7 @@ import app.ads.placement.ItemGroup
 import app.ads.placement.NamedAction
 import app.embed.codec.Base64Decrypt
 import o0Ooo0O0.oo0oOoo0.o0Ooo00
-import o0Ooo0O0.ooooO000.oOOOO0OO
+import androidx.lifecycle.MutableLiveData as oOOOO0OO
 import ui.fragment.base.ObservableViewModel
 
 /**

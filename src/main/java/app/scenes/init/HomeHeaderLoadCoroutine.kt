@@ -3,7 +3,7 @@ package app.scenes.init
 import app.model.Slot
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import o0OOoooO.o0Ooo00.oOO0o0oo
+import kotlinx.coroutines.Dispatchers as oOO0o0oo
 
 class HomeHeaderLoadCoroutine(
     private val viewModel: HomeStateObserver,

@@ -3,8 +3,8 @@ package app.scenes.init
 import app.embed.codec.Base64Decrypt
 import app.home.data.HomeRepository
 import app.home.data2.HomeDataImpl
-import o0Ooo0O0.ooooO000.O000oo00
-import o0Ooo0O0.ooooO000.oO000OoO
+import androidx.lifecycle.ViewModelProvider as O000oo00
+import androidx.lifecycle.ViewModel as oO000OoO
 
 class SceneViewModelFactory : O000oo00.oooOo000 {
 

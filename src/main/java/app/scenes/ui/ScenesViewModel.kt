@@ -24,8 +24,8 @@ import com.airbnb.lottie.LottieDrawable
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
-import o0Ooo0O0.o0OOO0oo.ooOo0oOO.ooO0O0o_2
-import o0Ooo0O0.ooooO000.oOOOO0OO
+import androidx.fragment.app.FragmentManager as ooO0O0o_2
+import androidx.lifecycle.MutableLiveData as oOOOO0OO
 import java.util.ArrayList
 
 class ScenesViewModel : BaseViewModel() {

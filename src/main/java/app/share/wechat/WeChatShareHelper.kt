@@ -10,7 +10,7 @@ import app.wx.callback.ResponseConsumer
 import app.wx.callback.WxErrorConsumer
 import oauth.token.OAuthToken
 import com.mc.cpyr.wxsdk.WXManager
-import ooooO000.o0Ooo00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as oooOo000
 import support.lifecycle.ObservableValue
 import support.text.TextDecoder
 

@@ -2,7 +2,7 @@ package app.splash.viewmodel
 
 import ui.fragment.base.ObservableViewModel
 import kotlinx.coroutines.Job
-import o0Ooo0O0.ooooO000.oOOOO0OO
+import androidx.lifecycle.MutableLiveData as oOOOO0OO
 
 class SplashViewModel : ObservableViewModel() {
 

@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.news.feed.titlebar.AppIds;
 import lib.binding.DataBindingComponent;
-import lib.binding.ids.BindingIds;
 
 public class GuideLottieBinding extends GuideLottieBaseBinding {
   public static final android.util.SparseIntArray sViewsWithIds;
@@ -39,7 +38,7 @@ public class GuideLottieBinding extends GuideLottieBaseBinding {
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     // lets the binding be found again from its root view
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -66,7 +66,7 @@ public class HomeTitleBindingImpl extends HomeTitleBinding {
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     // The root keeps a tag pointing back to this binding.
-    root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Runs after every field is assigned. It sets dirty bit 0x1 and requests the first rebind.
     invalidateAll();
   }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.news.feed.titlebar.AppIds;
 import lib.binding.DataBindingComponent;
-import lib.binding.ids.BindingIds;
 
 public class LoadingTitleBinding extends LoadingTitleBaseBinding {
   public static final android.util.SparseIntArray sViewsWithIds;
@@ -49,7 +48,7 @@ public class LoadingTitleBinding extends LoadingTitleBaseBinding {
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     // lets the binding be found again from its root view
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Schedules the first pass; with no expressions, that pass only clears the flags.
     invalidateAll();
   }

@@ -14,7 +14,6 @@ import lib.binding.DataBindingComponent;
 import lib.binding.TextChangeListener;
 import lib.binding.adapter.ListenerRegistry;
 import lib.binding.adapter.TextWatcherAdapter;
-import lib.binding.ids.BindingIds;
 import lib.binding.ids.adapters.AdapterIds;
 import lib.lifecycle.ObservableValue;
 
@@ -85,7 +84,7 @@ public class SearchBinding extends SearchBaseBinding {
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     // lets the binding be found again from its root view
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

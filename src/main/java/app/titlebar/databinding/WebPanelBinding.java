@@ -5,7 +5,6 @@ import android.view.View;
 import app.feed.callback.CommonUtils;
 import app.news.feed.titlebar.AppIds;
 import lib.binding.DataBindingComponent;
-import lib.binding.ids.BindingIds;
 import lib.lifecycle.ObservableValue;
 
 public class WebPanelBinding extends WebPanelBaseBinding {
@@ -51,7 +50,7 @@ public class WebPanelBinding extends WebPanelBaseBinding {
     this.progressBar = (android.widget.ProgressBar) bindings[1];
     this.progressBar.setTag(null);
     // lets the binding be found again from its root view
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

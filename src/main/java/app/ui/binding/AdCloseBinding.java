@@ -26,17 +26,17 @@ public class AdCloseBinding extends RedPackBinding {
     public final ConstraintLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public AdCloseBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root) {
+    public AdCloseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
     }
 
-    private AdCloseBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root, Object[] bindings) {
+    private AdCloseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the slot numbers above; changing a slot without its cast fails at
         // construction.
         super(bindingComponent, root, 0, (FrameLayout) bindings[1], (ImageView) bindings[2]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
-        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -41,11 +41,11 @@ public class BatteryLockBinding extends LoadingBinding {
 
     public long mDirtyFlags = -1L;
 
-    public BatteryLockBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root) {
+    public BatteryLockBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
     }
 
-    private BatteryLockBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root, Object[] bindings) {
+    private BatteryLockBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observed fields, one for each LiveData registration slot 0 to 2
         // used in executeBindings.
         super(bindingComponent, root, 3, (FrameLayout) bindings[8], (TextView) bindings[5],
@@ -57,7 +57,7 @@ public class BatteryLockBinding extends LoadingBinding {
         this.mboundView0.setTag((Object) null);
         this.subtitleText.setTag((Object) null);
         this.captionText.setTag((Object) null);
-        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -68,7 +68,7 @@ public class BatteryLockBinding extends LoadingBinding {
         // rebind.
         switch(localFieldId) {
             case 0: {
-                o0Ooo0O0.ooooO000.oOOOO0OO hourText = (o0Ooo0O0.ooooO000.oOOOO0OO) object;
+                androidx.lifecycle.MutableLiveData hourText = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 1L;
@@ -78,7 +78,7 @@ public class BatteryLockBinding extends LoadingBinding {
                 return false;
             }
             case 1: {
-                o0Ooo0O0.ooooO000.oOOOO0OO dayText = (o0Ooo0O0.ooooO000.oOOOO0OO) object;
+                androidx.lifecycle.MutableLiveData dayText = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 2L;
@@ -88,7 +88,7 @@ public class BatteryLockBinding extends LoadingBinding {
                 return false;
             }
             case 2: {
-                o0Ooo0O0.ooooO000.oOOOO0OO dateText = (o0Ooo0O0.ooooO000.oOOOO0OO) object;
+                androidx.lifecycle.MutableLiveData dateText = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 4L;
@@ -178,15 +178,15 @@ public class BatteryLockBinding extends LoadingBinding {
 
         // Note the pairing: date goes to messageText, hour to subtitleText and day to captionText.
         if ((28L & dirtyFlags) != 0L) {
-            oooOOO00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000.o0O00(this.messageText, dateValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, dateValue);
         }
 
         if ((25L & dirtyFlags) != 0L) {
-            oooOOO00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000.o0O00(this.subtitleText, hourValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, hourValue);
         }
 
         if ((dirtyFlags & 26L) != 0L) {
-            oooOOO00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000.o0O00(this.captionText, dayValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionText, dayValue);
         }
 
     }

@@ -21,13 +21,13 @@ public class ContentAdViewBinding extends PopupBaseBinding {
     public long pendingFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public ContentAdViewBinding(o0Ooo0O0.oooOOO00.oO00ooO0 component, View root) {
+    public ContentAdViewBinding(androidx.databinding.DataBindingComponent component, View root) {
         // Eight slots: the root ConstraintLayout at 0 and the seven ids from VIEW_IDS at 1 to 7.
-        this(component, root, ViewDataBinding.oo0o00OO(component, root, 8,
+        this(component, root, ViewDataBinding.mapBindings(component, root, 8,
                 null, VIEW_IDS));
     }
 
-    private ContentAdViewBinding(o0Ooo0O0.oooOOO00.oO00ooO0 component, View root, Object[] views) {
+    private ContentAdViewBinding(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
         // Arguments go in the superclass's parameter order, not slot order; each cast must match
         // that slot's view type in the layout, e.g. adBtn in slot 6 is read as a TextView.
         super(component, root, 0,
@@ -41,7 +41,7 @@ public class ContentAdViewBinding extends PopupBaseBinding {
         // Slot 0 is not passed to the superclass, so the root layout is kept in this class.
         rootLayout = (ConstraintLayout) views[0];
         rootLayout.setTag(null);
-        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -64,7 +64,7 @@ public class ContentAdViewBinding extends PopupBaseBinding {
         synchronized (this) {
             pendingFlags = 1L;
         }
-        oo00Oo0O();
+        requestRebind();
     }
 
     @Override

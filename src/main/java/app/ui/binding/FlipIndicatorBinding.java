@@ -28,15 +28,15 @@ public class FlipIndicatorBinding extends PagerBinding {
     public final ConstraintLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public FlipIndicatorBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root) {
+    public FlipIndicatorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
     }
 
-    private FlipIndicatorBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root, Object[] bindings) {
+    private FlipIndicatorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FlipViewPager) bindings[1], (CircleIndicator) bindings[2]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
-        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last so the first rebind is requested only after the root carries this binding.
         this.invalidateAll();
     }

@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 public class FragmentGamePushBinding extends FrameBaseBinding {
     public long pendingFlags = -1L;
 
-    public FragmentGamePushBinding(o0Ooo0O0.oooOOO00.oO00ooO0 component, View root) {
+    public FragmentGamePushBinding(androidx.databinding.DataBindingComponent component, View root) {
         super(component, root, 0,
-                (FrameLayout) ViewDataBinding.oo0o00OO(component, root, 1, null, null)[0]);
+                (FrameLayout) ViewDataBinding.mapBindings(component, root, 1, null, null)[0]);
         rootFrame.setTag(null);
-        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -40,7 +40,7 @@ public class FragmentGamePushBinding extends FrameBaseBinding {
             pendingFlags = 1L;
         }
         // Runs outside the synchronized block, so the lock is not held during this call.
-        oo00Oo0O();
+        requestRebind();
     }
 
     @Override

@@ -18,13 +18,13 @@ public class FragmentScenesBatteryPreBinding extends GuidePageBinding {
      */
     public long pendingFlags = -1L;
 
-    public FragmentScenesBatteryPreBinding(o0Ooo0O0.oooOOO00.oO00ooO0 component, View root) {
+    public FragmentScenesBatteryPreBinding(androidx.databinding.DataBindingComponent component, View root) {
         // Eight slots: slot 0 is the root ConstraintLayout, slots 1 to 7 come from VIEW_IDS.
-        this(component, root, ViewDataBinding.oo0o00OO(component, root, 8,
+        this(component, root, ViewDataBinding.mapBindings(component, root, 8,
                 null, VIEW_IDS));
     }
 
-    private FragmentScenesBatteryPreBinding(o0Ooo0O0.oooOOO00.oO00ooO0 component, View root, Object[] views) {
+    private FragmentScenesBatteryPreBinding(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
         // Order follows the superclass's parameters, not the slots: guide_line_end (slot 6) comes
         // before guide_line_start (slot 5), and pre_second_btn (slot 7) is the second Button.
         // Swapping two same-typed slots compiles but binds the wrong view.
@@ -38,7 +38,7 @@ public class FragmentScenesBatteryPreBinding extends GuidePageBinding {
                 (TextView) views[2],
                 (ConstraintLayout) views[0]);
         rootLayout.setTag(null);
-        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -61,7 +61,7 @@ public class FragmentScenesBatteryPreBinding extends GuidePageBinding {
         synchronized (this) {
             pendingFlags = 1L;
         }
-        oo00Oo0O();
+        requestRebind();
     }
 
     @Override

@@ -18,13 +18,13 @@ public class FragmentScenesClipPreBinding extends ClipboardBindingBase {
      */
     public long pendingFlags = -1L;
 
-    public FragmentScenesClipPreBinding(o0Ooo0O0.oooOOO00.oO00ooO0 component, View root) {
+    public FragmentScenesClipPreBinding(androidx.databinding.DataBindingComponent component, View root) {
         // Seven slots: the root ConstraintLayout at 0 and the six VIEW_IDS entries at 1 to 6.
-        this(component, root, ViewDataBinding.oo0o00OO(component, root, 7,
+        this(component, root, ViewDataBinding.mapBindings(component, root, 7,
                 null, VIEW_IDS));
     }
 
-    private FragmentScenesClipPreBinding(o0Ooo0O0.oooOOO00.oO00ooO0 component, View root, Object[] views) {
+    private FragmentScenesClipPreBinding(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
         // Arguments are picked by slot in the superclass's parameter order; slots 1, 2 and 5 are
         // all TextViews, so reordering them compiles but binds the wrong text.
         super(component, root, 0,
@@ -36,7 +36,7 @@ public class FragmentScenesClipPreBinding extends ClipboardBindingBase {
                 (ConstraintLayout) views[0],
                 (TextView) views[2]);
         titleText.setTag(null);
-        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -59,7 +59,7 @@ public class FragmentScenesClipPreBinding extends ClipboardBindingBase {
         synchronized (this) {
             pendingFlags = 1L;
         }
-        oo00Oo0O();
+        requestRebind();
     }
 
     @Override

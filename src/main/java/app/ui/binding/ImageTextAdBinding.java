@@ -20,13 +20,13 @@ public class ImageTextAdBinding extends TextScaleBinding {
     public long pendingFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public ImageTextAdBinding(o0Ooo0O0.oooOOO00.oO00ooO0 component, View root) {
+    public ImageTextAdBinding(androidx.databinding.DataBindingComponent component, View root) {
         // Six slots: the root ConstraintLayout at 0 and the five VIEW_IDS entries at 1 to 5.
-        this(component, root, ViewDataBinding.oo0o00OO(component, root, 6,
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6,
                 null, VIEW_IDS));
     }
 
-    private ImageTextAdBinding(o0Ooo0O0.oooOOO00.oO00ooO0 component, View root, Object[] views) {
+    private ImageTextAdBinding(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
         // Arguments follow the superclass's parameter order and pick views by slot number; slots 2
         // and 3 both hold TextScaleTextViews, so exchanging them compiles but swaps which text
         // each field holds.
@@ -38,7 +38,7 @@ public class ImageTextAdBinding extends TextScaleBinding {
                 (TextScaleTextView) views[2]);
         rootLayout = (ConstraintLayout) views[0];
         rootLayout.setTag(null);
-        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -61,7 +61,7 @@ public class ImageTextAdBinding extends TextScaleBinding {
         synchronized (this) {
             pendingFlags = 1L;
         }
-        oo00Oo0O();
+        requestRebind();
     }
 
     @Override

@@ -15,13 +15,13 @@ public class IncNewsFeedListBinding extends RefreshBindingBase {
     public long pendingFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public IncNewsFeedListBinding(o0Ooo0O0.oooOOO00.oO00ooO0 component, View root) {
+    public IncNewsFeedListBinding(androidx.databinding.DataBindingComponent component, View root) {
         // Three slots: the root ConstraintLayout at 0, pull_to_refresh at 1, feed_list at 2.
-        this(component, root, ViewDataBinding.oo0o00OO(component, root, 3,
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3,
                 null, VIEW_IDS));
     }
 
-    private IncNewsFeedListBinding(o0Ooo0O0.oooOOO00.oO00ooO0 component, View root, Object[] views) {
+    private IncNewsFeedListBinding(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
         // The list (slot 2) is passed before the refresh layout (slot 1), following the
         // superclass's parameter order; the casts throw if the layout's view types change.
         super(component, root, 0,
@@ -29,7 +29,7 @@ public class IncNewsFeedListBinding extends RefreshBindingBase {
                 (SwipeRefreshLoadingStateLayout) views[1]);
         rootLayout = (ConstraintLayout) views[0];
         rootLayout.setTag(null);
-        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -52,7 +52,7 @@ public class IncNewsFeedListBinding extends RefreshBindingBase {
         synchronized (this) {
             pendingFlags = 1L;
         }
-        oo00Oo0O();
+        requestRebind();
     }
 
     @Override

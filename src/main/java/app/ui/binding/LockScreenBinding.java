@@ -38,7 +38,7 @@ public class LockScreenBinding extends DialogStateObserver {
     public final LinearLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public LockScreenBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root) {
+    public LockScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
     }
 
@@ -46,14 +46,14 @@ public class LockScreenBinding extends DialogStateObserver {
      * Order matters: the views go to the superclass first, then the root is stored and untagged,
      * and this binding is attached to the root before the first rebind is requested.
      */
-    private LockScreenBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root, Object[] bindings) {
+    private LockScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[7], (TextClock) bindings[6], (LinearLayout) bindings[4],
                 (ProgressBar) bindings[2], (ImageView) bindings[1], (ShimmerTextView) bindings[8],
                 (TextClock) bindings[5], (TextView) bindings[3]);
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the layout tag on the root once it has been matched to its slot.
         this.mboundView0.setTag((Object) null);
-        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -32,11 +32,11 @@ public class LockToolbarBinding extends ApiResult {
     public final ConstraintLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public LockToolbarBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root) {
+    public LockToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
     }
 
-    private LockToolbarBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root, Object[] bindings) {
+    private LockToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the views in its own parameter order, not slot order: container
         // (3), divider (5), bottom bar (4), button (6), close (2), toolbar (1).
         super(bindingComponent, root, 0, (FrameLayout) bindings[3], (View) bindings[5], (ConstraintLayout) bindings[4],
@@ -44,7 +44,7 @@ public class LockToolbarBinding extends ApiResult {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
         // Attaching the binding to the root lets later lookups from the view return this instance.
-        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

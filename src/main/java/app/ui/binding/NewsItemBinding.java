@@ -29,18 +29,18 @@ public class NewsItemBinding extends FeedAdManager {
     public final ConstraintLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public NewsItemBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root) {
+    public NewsItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
     }
 
-    private NewsItemBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root, Object[] bindings) {
+    private NewsItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes date (4), source (3), image frame (2), then title (1). Three of
         // them are TextScaleTextView, so the casts must keep that type.
         super(bindingComponent, root, 0, (TextScaleTextView) bindings[4], (TextScaleTextView) bindings[3],
                 (FrameLayout) bindings[2], (TextScaleTextView) bindings[1]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
-        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

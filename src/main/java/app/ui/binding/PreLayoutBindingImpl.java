@@ -38,7 +38,7 @@ public class PreLayoutBindingImpl extends RecyclerScreenBinding {
         );
         this.dirtyFlags = -1L;
         ((ConstraintLayout) this.rootLayout).setTag((Object) null);
-        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

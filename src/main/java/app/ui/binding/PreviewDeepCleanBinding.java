@@ -32,17 +32,17 @@ public class PreviewDeepCleanBinding extends AdClickHandler {
      */
     public long mDirtyFlags = -1L;
 
-    public PreviewDeepCleanBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root) {
+    public PreviewDeepCleanBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
     }
 
-    private PreviewDeepCleanBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root, Object[] bindings) {
+    private PreviewDeepCleanBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must match the slot set in sViewsWithIds; a mismatch fails with
         // ClassCastException at construction.
         super(bindingComponent, root, 0, (Button) bindings[4], (TextView) bindings[3], (ImageView) bindings[1],
                 (TextView) bindings[2], (ConstraintLayout) bindings[0]);
         this.mboundView0.setTag((Object) null);
-        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

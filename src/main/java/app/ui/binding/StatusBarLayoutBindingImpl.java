@@ -60,7 +60,7 @@ public class StatusBarLayoutBindingImpl extends StatusBarLayoutBinding {
         this.rootLayout.setTag((Object)null);
         this.descView.setTag((Object)null);
         this.timeView.setTag((Object)null);
-        rootView.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -69,17 +69,17 @@ public class StatusBarLayoutBindingImpl extends StatusBarLayoutBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
-                return onChangeWidgetHourText((o0Ooo0O0.ooooO000.oOOOO0OO) object, fieldId);
+                return onChangeWidgetHourText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeWidgetDayText((o0Ooo0O0.ooooO000.oOOOO0OO) object, fieldId);
+                return onChangeWidgetDayText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeWidgetDateText((o0Ooo0O0.ooooO000.oOOOO0OO) object, fieldId);
+                return onChangeWidgetDateText((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeWidgetHourText(o0Ooo0O0.ooooO000.oOOOO0OO viewModelHourText, int fieldId) {
+    private boolean onChangeWidgetHourText(androidx.lifecycle.MutableLiveData viewModelHourText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -89,7 +89,7 @@ public class StatusBarLayoutBindingImpl extends StatusBarLayoutBinding {
         return false;
     }
 
-    private boolean onChangeWidgetDayText(o0Ooo0O0.ooooO000.oOOOO0OO viewModelDayText, int fieldId) {
+    private boolean onChangeWidgetDayText(androidx.lifecycle.MutableLiveData viewModelDayText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -99,7 +99,7 @@ public class StatusBarLayoutBindingImpl extends StatusBarLayoutBinding {
         return false;
     }
 
-    private boolean onChangeWidgetDateText(o0Ooo0O0.ooooO000.oOOOO0OO viewModelDateText, int fieldId) {
+    private boolean onChangeWidgetDateText(androidx.lifecycle.MutableLiveData viewModelDateText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -186,15 +186,15 @@ public class StatusBarLayoutBindingImpl extends StatusBarLayoutBinding {
         }
 
         if ((localFieldId & 0x1cL) != 0L) {
-            oooOOO00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000.o0O00(this.titleView, dateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, dateText);
         }
 
         if ((localFieldId & 0x19L) != 0L) {
-            oooOOO00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000.o0O00(this.descView, hourText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descView, hourText);
         }
 
         if ((localFieldId & 0x1aL) != 0L) {
-            oooOOO00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000.o0O00(this.timeView, dayText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, dayText);
         }
     }
 

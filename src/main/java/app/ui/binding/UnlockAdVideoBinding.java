@@ -13,14 +13,14 @@ import app.chat.history.ResourceIds;
 public class UnlockAdVideoBinding extends CardBindingBase {
     public long pendingFlags = -1L;
 
-    public UnlockAdVideoBinding(o0Ooo0O0.oooOOO00.oO00ooO0 component, View root) {
+    public UnlockAdVideoBinding(androidx.databinding.DataBindingComponent component, View root) {
         // The count 3 is one past the highest slot; VIEW_IDS fills slots 1 and 2, and slot 0 is
         // the root ConstraintLayout.
-        this(component, root, ViewDataBinding.oo0o00OO(component, root, 3,
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3,
                 null, VIEW_IDS));
     }
 
-    private UnlockAdVideoBinding(o0Ooo0O0.oooOOO00.oO00ooO0 component, View root, Object[] views) {
+    private UnlockAdVideoBinding(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
         // Casts must match the view types in the layout: slot 1 (ad_layout) a FrameLayout, slot 2
         // (close) an ImageView, or a ClassCastException is thrown.
         super(component, root, 0,
@@ -28,7 +28,7 @@ public class UnlockAdVideoBinding extends CardBindingBase {
                 (ImageView) views[2],
                 (ConstraintLayout) views[0]);
         rootLayout.setTag(null);
-        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -51,7 +51,7 @@ public class UnlockAdVideoBinding extends CardBindingBase {
         synchronized (this) {
             pendingFlags = 1L;
         }
-        oo00Oo0O();
+        requestRebind();
     }
 
     @Override

@@ -14,13 +14,13 @@ public class UnlockRedPackPlusBinding extends RedPackBindingBase {
     public long pendingFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public UnlockRedPackPlusBinding(o0Ooo0O0.oooOOO00.oO00ooO0 component, View root) {
+    public UnlockRedPackPlusBinding(androidx.databinding.DataBindingComponent component, View root) {
         // Four slots: the root ConstraintLayout at 0, then the three ids in VIEW_IDS at 1 to 3.
-        this(component, root, ViewDataBinding.oo0o00OO(component, root, 4,
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4,
                 null, VIEW_IDS));
     }
 
-    private UnlockRedPackPlusBinding(o0Ooo0O0.oooOOO00.oO00ooO0 component, View root, Object[] views) {
+    private UnlockRedPackPlusBinding(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
         // Superclass order differs from slot order: the ad layout (slot 2) comes before the image
         // layout (slot 1); both are FrameLayouts, so a swap would compile and bind the wrong
         // frame.
@@ -30,7 +30,7 @@ public class UnlockRedPackPlusBinding extends RedPackBindingBase {
                 (FrameLayout) views[1]);
         rootLayout = (ConstraintLayout) views[0];
         rootLayout.setTag(null);
-        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -53,7 +53,7 @@ public class UnlockRedPackPlusBinding extends RedPackBindingBase {
         synchronized (this) {
             pendingFlags = 1L;
         }
-        oo00Oo0O();
+        requestRebind();
     }
 
     @Override

@@ -26,36 +26,36 @@ public class AppItemBinding extends ActionValueBinding {
         sViewsWithIds.put(ResourceIds.item_btn, 4);
     }
 
-    public AppItemBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.oo0o00OO(bindingComponent, root, 5, null, sViewsWithIds));
+    public AppItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // The bound views are looked up once and handed on here.
-    private AppItemBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root, Object[] bindings) {
+    private AppItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[4],
                 (TextView) bindings[3],
                 (ImageView) bindings[1],
                 (TextView) bindings[2]);
         this.rootView = (CardView) bindings[0];
         this.rootView.setTag(null);
-        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
-        oo0OOOo();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean o00oOOOO(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO000Oo() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean oOooooOO() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,10 +65,10 @@ public class AppItemBinding extends ActionValueBinding {
     }
 
     @Override
-    public void oo0OOOo() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        oo00Oo0O();
+        requestRebind();
     }
 }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.main.ResourceIds;
-import support.binding.BindingComponent;
-import support.binding.res.BindingIds;
+import androidx.databinding.DataBindingComponent;
 
 public class ContentDetailBinding extends DetailBaseBinding {
 
@@ -19,32 +18,32 @@ public class ContentDetailBinding extends DetailBaseBinding {
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public ContentDetailBinding(BindingComponent dataBindingComponent, View view) {
+    public ContentDetailBinding(DataBindingComponent dataBindingComponent, View view) {
         // Five slots including the root at 0. There are no includes, so null is passed.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 5, null, viewIdMap));
     }
 
-    private ContentDetailBinding(BindingComponent dataBindingComponent, View view, Object[] objects) {
+    private ContentDetailBinding(DataBindingComponent dataBindingComponent, View view, Object[] objects) {
         // Slots follow viewIdMap: 4 description, 2 detail layout, 3 name, 1 image. Slot 0, the
         // root, is kept in this class's own rootLayout.
         super(dataBindingComponent, view, 0, (TextView) objects[4], (LinearLayout) objects[2], (TextView) objects[3], (ImageView) objects[1]);
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
-        view.setTag(BindingIds.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Replaces the all-ones start value with flag 1, then calls oo00Oo0O.
-        oo0OOOo();
+        invalidateAll();
     }
 
     @Override
-    public void oO000Oo() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean oOooooOO() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -57,11 +56,11 @@ public class ContentDetailBinding extends DetailBaseBinding {
     }
 
     @Override
-    public void oo0OOOo() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        oo00Oo0O();
+        requestRebind();
     }
 
     static {

@@ -14,9 +14,8 @@ import app.ui.common.LayoutIds;
 import app.ui.common.widget.WatchTipBinding;
 import app.ui.scenes.ResourceIds;
 import app.ui.scenes.ResourceIds2;
-import support.binding.BindingComponent;
-import support.binding.library.BindingIds;
-import support.lifecycle.LifecycleHost;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class CoolDownBinding extends SceneCardBinding {
 
@@ -44,14 +43,14 @@ public class CoolDownBinding extends SceneCardBinding {
 
     public long mDirtyFlags = -1L;
     public CoolDownBinding(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     // Receives the views already mapped from the layout.
-    private CoolDownBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CoolDownBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (TwoTextBaseBinding) bindings[2], (LottieAnimationView) bindings[3],
                 (TextView) bindings[4], (WatchTipBinding) bindings[1], (FrameLayout) bindings[5]);
         if (this.twoTextBinding != null) {
@@ -62,7 +61,7 @@ public class CoolDownBinding extends SceneCardBinding {
         }
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -121,7 +120,7 @@ public class CoolDownBinding extends SceneCardBinding {
     }
 
     @Override
-    public void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         watchTipBinding.setLifecycleOwner(lifecycleOwner);
         twoTextBinding.setLifecycleOwner(lifecycleOwner);

@@ -7,8 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.main.ResourceIds;
-import support.binding.BindingComponent;
-import support.binding.res.BindingIds;
+import androidx.databinding.DataBindingComponent;
 
 public class FileListBinding extends RecyclerIncludeBaseBinding {
 
@@ -17,31 +16,31 @@ public class FileListBinding extends RecyclerIncludeBaseBinding {
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public FileListBinding(BindingComponent dataBindingComponent, View view) {
+    public FileListBinding(DataBindingComponent dataBindingComponent, View view) {
         // Two slots: the root at 0 and the RecyclerView with id file_rv at 1. There are no
         // includes.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 2, null, viewIdMap));
     }
 
-    private FileListBinding(BindingComponent dataBindingComponent, View view, Object[] objects) {
+    private FileListBinding(DataBindingComponent dataBindingComponent, View view, Object[] objects) {
         super(dataBindingComponent, view, 0, (RecyclerView) objects[1]);
         // Every bit is set for now; oo0OOOo below stores 1 instead.
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
-        view.setTag(BindingIds.dataBinding, this);
-        oo0OOOo();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void oO000Oo() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean oOooooOO() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -54,11 +53,11 @@ public class FileListBinding extends RecyclerIncludeBaseBinding {
     }
 
     @Override
-    public void oo0OOOo() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        oo00Oo0O();
+        requestRebind();
     }
 
     static {

@@ -38,13 +38,13 @@ public class IconTitleItemBinding extends TwoImageTextBinding  {
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        oo0OOOo();
+        invalidateAll();
     }
     /**
      * Clears the dirty flags; this layout has no binding expressions to apply.
      */
     @Override
-    public void oO000Oo() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -54,7 +54,7 @@ public class IconTitleItemBinding extends TwoImageTextBinding  {
      * @return {@code true} if a rebind is still pending. Otherwise, {@code false}
      */
     @Override
-    public boolean oOooooOO() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -64,12 +64,12 @@ public class IconTitleItemBinding extends TwoImageTextBinding  {
      * Marks all bindings dirty and schedules a rebind.
      */
     @Override
-    public void oo0OOOo() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
 
-        oo00Oo0O();
+        requestRebind();
     }
 
     @Override

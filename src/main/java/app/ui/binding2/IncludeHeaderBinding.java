@@ -11,9 +11,8 @@ import app.ui.common.LayoutIds;
 import app.ui.common.binding.WatchTipBinding;
 import app.ui.main.ResourceIds;
 import app.util.security.strings.codec.StringCodec;
-import support.binding.BindingComponent;
-import support.binding.res.BindingIds;
-import support.lifecycle.LifecycleHost;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class IncludeHeaderBinding extends WatchTipContainerBinding {
 
@@ -27,11 +26,11 @@ public class IncludeHeaderBinding extends WatchTipContainerBinding {
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public IncludeHeaderBinding(BindingComponent dataBindingComponent, View view) {
+    public IncludeHeaderBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, includes, viewIdMap));
     }
 
-    private IncludeHeaderBinding(BindingComponent dataBindingComponent, View view, Object[] objects) {
+    private IncludeHeaderBinding(DataBindingComponent dataBindingComponent, View view, Object[] objects) {
         // Passing 1 reserves one observed slot. onFieldChange receives it as index 0 for the
         // included binding.
         super(dataBindingComponent, view, 1, (FrameLayout) objects[3], (FrameLayout) objects[2], (WatchTipBinding) objects[1]);
@@ -40,30 +39,30 @@ public class IncludeHeaderBinding extends WatchTipContainerBinding {
         this.rootLayout.setTag(null);
         // Stores this binding in the include's o0OOO0oo field, but only when the include exists.
         if (this.watchTipBinding != null) {
-            this.watchTipBinding.o0OOO0oo = this;
+            setContainedBinding(this.watchTipBinding);
         }
-        view.setTag(BindingIds.dataBinding, this);
-        oo0OOOo();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void oO000Oo() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // Clearing this binding also clears the included one.
-        this.watchTipBinding.o0OoO000();
+        this.watchTipBinding.executePendingBindings();
     }
 
     @Override
-    public void oOO0OO(LifecycleHost lifecycleOwner) {
-        super.oOO0OO(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Forwards the same lifecycle host to the include.
-        this.watchTipBinding.oOO0OO(lifecycleOwner);
+        this.watchTipBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean oOooooOO() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -71,7 +70,7 @@ public class IncludeHeaderBinding extends WatchTipContainerBinding {
         }
         // The binding counts as dirty when the included binding still has pending changes, even if
         // dirtyFlags is 0.
-        if (this.watchTipBinding.oOooooOO()) {
+        if (this.watchTipBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,13 +99,13 @@ public class IncludeHeaderBinding extends WatchTipContainerBinding {
     }
 
     @Override
-    public void oo0OOOo() {
+    public void invalidateAll() {
         synchronized (this) {
             // Uses bit 2 and leaves bit 1 for changes reported by the include.
             this.dirtyFlags = 2L;
         }
-        this.watchTipBinding.oo0OOOo();
-        oo00Oo0O();
+        this.watchTipBinding.invalidateAll();
+        requestRebind();
     }
 
 

@@ -35,13 +35,13 @@ public class ItemTextBinding extends ImageTextBinding  {
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        oo0OOOo();
+        invalidateAll();
     }
     /**
      * Clears the dirty flags; this layout has no binding expressions to apply.
      */
     @Override
-    public void oO000Oo() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -51,7 +51,7 @@ public class ItemTextBinding extends ImageTextBinding  {
      * @return {@code true} if a rebind is still pending. Otherwise, {@code false}
      */
     @Override
-    public boolean oOooooOO() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -61,12 +61,12 @@ public class ItemTextBinding extends ImageTextBinding  {
      * Marks all bindings dirty and schedules a rebind.
      */
     @Override
-    public void oo0OOOo() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
 
-        oo00Oo0O();
+        requestRebind();
     }
 
     @Override

@@ -148,7 +148,7 @@ public class JunkBinding extends ClearButtonListener {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        includeHeaderBinding.o0OoO000();
-        watchTipBinding.o0OoO000();
+        includeHeaderBinding.executePendingBindings();
+        watchTipBinding.executePendingBindings();
     }
 }

@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import o0Ooo0O0.oooOOO00.oO00ooO0;
-import o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00;
+import androidx.databinding.DataBindingComponent;
 import app.feature.ui.ResourceIds;
 
 public class LandingBinding extends AnimatedHeaderBinding2 {
@@ -26,11 +25,11 @@ public class LandingBinding extends AnimatedHeaderBinding2 {
 
     public long mDirtyFlags = -1L;
 
-    public LandingBinding(oO00ooO0 bindingComponent, View root) {
+    public LandingBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private LandingBinding(oO00ooO0 bindingComponent, View root, Object[] bindings) {
+    private LandingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (TextView) bindings[5],
                 (TextView) bindings[4],
@@ -39,8 +38,8 @@ public class LandingBinding extends AnimatedHeaderBinding2 {
                 (LottieAnimationView) bindings[1],
                 (TextView) bindings[2]);
         rootLayout.setTag(null);
-        root.setTag(o0Ooo00.dataBinding, this);
-        oo0OOOo();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -49,13 +48,13 @@ public class LandingBinding extends AnimatedHeaderBinding2 {
     }
 
     @Override
-    public void oO000Oo() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public boolean oOooooOO() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,11 +63,11 @@ public class LandingBinding extends AnimatedHeaderBinding2 {
         return false;
     }
     @Override
-    public void oo0OOOo() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        oo00Oo0O();
+        requestRebind();
     }
 
 }

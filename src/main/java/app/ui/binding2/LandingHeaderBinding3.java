@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.main.ResourceIds;
-import support.binding.BindingComponent;
-import support.binding.res.BindingIds;
+import androidx.databinding.DataBindingComponent;
 
 public class LandingHeaderBinding3 extends IconTextBinding {
 
@@ -18,33 +17,33 @@ public class LandingHeaderBinding3 extends IconTextBinding {
 
     public long dirtyFlags;
 
-    public LandingHeaderBinding3(BindingComponent dataBindingComponent, View view) {
+    public LandingHeaderBinding3(DataBindingComponent dataBindingComponent, View view) {
         // Five slots: 0 root, 1 image, 2 detail layout, 3 name text, 4 description text, matching
         // viewIdMap below.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 5, null, viewIdMap));
     }
 
-    private LandingHeaderBinding3(BindingComponent dataBindingComponent, View view, Object[] objects) {
+    private LandingHeaderBinding3(DataBindingComponent dataBindingComponent, View view, Object[] objects) {
         // The root ConstraintLayout in slot 0 is handed to the superclass, so this class declares
         // no rootLayout of its own.
         super(dataBindingComponent, view, 0, (TextView) objects[4], (LinearLayout) objects[2], (TextView) objects[3], (ImageView) objects[1], (ConstraintLayout) objects[0]);
         this.dirtyFlags = -1L;
         // rootLayout is read only after super() has assigned it from slot 0.
         this.rootLayout.setTag(null);
-        view.setTag(BindingIds.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets flag 1 and then calls oo00Oo0O.
-        oo0OOOo();
+        invalidateAll();
     }
 
     @Override
-    public void oO000Oo() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean oOooooOO() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -56,11 +55,11 @@ public class LandingHeaderBinding3 extends IconTextBinding {
     }
 
     @Override
-    public void oo0OOOo() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        oo00Oo0O();
+        requestRebind();
     }
 
     static {

@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import o0Ooo0O0.oooOOO00.oO00ooO0;
-import o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00;
+import androidx.databinding.DataBindingComponent;
 import app.feature.ui.ResourceIds;
 
 public class MenuItemBinding extends NetworkItemInfoBinding {
@@ -24,19 +23,19 @@ public class MenuItemBinding extends NetworkItemInfoBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public MenuItemBinding(oO00ooO0 bindingComponent, View root) {
+    public MenuItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private MenuItemBinding(oO00ooO0 bindingComponent, View root, Object[] bindings) {
+    private MenuItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ImageView) bindings[1],
                 (TextView) bindings[2],
                 (TextView) bindings[3]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(o0Ooo00.dataBinding, this);
-        oo0OOOo();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -45,13 +44,13 @@ public class MenuItemBinding extends NetworkItemInfoBinding {
     }
 
     @Override
-    public void oO000Oo() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public boolean oOooooOO() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,11 +59,11 @@ public class MenuItemBinding extends NetworkItemInfoBinding {
         return false;
     }
     @Override
-    public void oo0OOOo() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        oo00Oo0O();
+        requestRebind();
     }
 
 }

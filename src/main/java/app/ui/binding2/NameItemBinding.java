@@ -6,8 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import o0Ooo0O0.oooOOO00.oO00ooO0;
-import o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00;
+import androidx.databinding.DataBindingComponent;
 import app.feature.ui.ResourceIds;
 
 public class NameItemBinding extends NameTextBinding {
@@ -21,17 +20,17 @@ public class NameItemBinding extends NameTextBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public NameItemBinding(oO00ooO0 bindingComponent, View root) {
+    public NameItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private NameItemBinding(oO00ooO0 bindingComponent, View root, Object[] bindings) {
+    private NameItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (TextView) bindings[1]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(o0Ooo00.dataBinding, this);
-        oo0OOOo();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -40,13 +39,13 @@ public class NameItemBinding extends NameTextBinding {
     }
 
     @Override
-    public void oO000Oo() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public boolean oOooooOO() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,11 +54,11 @@ public class NameItemBinding extends NameTextBinding {
         return false;
     }
     @Override
-    public void oo0OOOo() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        oo00Oo0O();
+        requestRebind();
     }
 
 }

@@ -17,15 +17,15 @@ import app.ui.tracking.databinding.HeaderBinding;
 
 public class NetworkCheckBinding extends LottieListBinding {
 
-    public static final ViewDataBinding.ooOoo_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout rootLayout;
 
     public long dirtyFlags = -1L;
 
     static {
-        INCLUDES = new ViewDataBinding.ooOoo_2(7);
-        INCLUDES.o0Ooo00(0, new String[]{}, new int[]{}, new int[]{LayoutIds.open_include_header, ResourceIds2.scenes_common_include_watch_tip});
+        INCLUDES = new ViewDataBinding.IncludedLayouts(7);
+        INCLUDES.setIncludes(0, new String[]{}, new int[]{}, new int[]{LayoutIds.open_include_header, ResourceIds2.scenes_common_include_watch_tip});
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ResourceIds.wifi_name_tv, 3);
@@ -34,12 +34,12 @@ public class NetworkCheckBinding extends LottieListBinding {
         sViewsWithIds.put(ResourceIds.network_check_recycler, 6);
     }
 
-    public NetworkCheckBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.oo0o00OO(bindingComponent, root, 7, INCLUDES, sViewsWithIds));
+    public NetworkCheckBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, sViewsWithIds));
     }
 
     // The bound views are looked up once and handed on here.
-    private NetworkCheckBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root, Object[] bindings) {
+    private NetworkCheckBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (ListBase) bindings[2],
                 (HeaderBinding) bindings[1],
 
@@ -50,20 +50,20 @@ public class NetworkCheckBinding extends LottieListBinding {
 
         ViewDataBinding watchTipView = headerView;
         if (watchTipView != null) {
-            watchTipView.o0OOO0oo = this;
+            setContainedBinding(watchTipView);
         }
         ViewDataBinding watchTipView2 = stateView;
         if (watchTipView2 != null) {
-            watchTipView2.o0OOO0oo = this;
+            setContainedBinding(watchTipView2);
         }
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
-        oo0OOOo();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean o00oOOOO(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeStateView((HeaderBinding) object, fieldId);
@@ -96,45 +96,45 @@ public class NetworkCheckBinding extends LottieListBinding {
     }
 
     @Override
-    public void oO000Oo() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
 
-        stateView.o0OoO000();
-        headerView.o0OoO000();
+        stateView.executePendingBindings();
+        headerView.executePendingBindings();
     }
 
     @Override
-    public void oOO0OO(o0Ooo0O0.ooooO000.o0OoO000 lifecycleOwner) {
-        super.oOO0OO(lifecycleOwner);
-        stateView.oOO0OO(lifecycleOwner);
-        headerView.oOO0OO(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        stateView.setLifecycleOwner(lifecycleOwner);
+        headerView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean oOooooOO() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (stateView.oOooooOO()) {
+        if (stateView.hasPendingBindings()) {
             return true;
         }
-        if (headerView.oOooooOO()) {
+        if (headerView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void oo0OOOo() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        stateView.oo0OOOo();
-        headerView.oo0OOOo();
-        oo00Oo0O();
+        stateView.invalidateAll();
+        headerView.invalidateAll();
+        requestRebind();
     }
 }

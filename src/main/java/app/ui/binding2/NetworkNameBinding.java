@@ -9,28 +9,28 @@ public class NetworkNameBinding extends NetworkTitleBinding {
 
     public long dirtyFlags = -1L;
 
-    public NetworkNameBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root) {
-        super(bindingComponent, root, 0, (TextView) ViewDataBinding.oo0o00OO(bindingComponent, root, 1, null, null)[0]);
+    public NetworkNameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
 
         this.titleView.setTag(null);
-        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
-        oo0OOOo();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean o00oOOOO(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oO000Oo() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean oOooooOO() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -40,10 +40,10 @@ public class NetworkNameBinding extends NetworkTitleBinding {
     }
 
     @Override
-    public void oo0OOOo() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        oo00Oo0O();
+        requestRebind();
     }
 }

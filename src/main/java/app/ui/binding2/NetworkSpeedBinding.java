@@ -18,14 +18,14 @@ import app.ui.tracking.databinding.HeaderBinding;
 
 public class NetworkSpeedBinding extends LottieHeaderBinding {
 
-    public static final ViewDataBinding.ooOoo_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
     static {
-        sIncludes = new ViewDataBinding.ooOoo_2(9);
-        sIncludes.o0Ooo00(0, new String[]{}, new int[]{}, new int[]{LayoutIds.open_include_header, ResourceIds2.scenes_common_include_watch_tip});
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0, new String[]{}, new int[]{}, new int[]{LayoutIds.open_include_header, ResourceIds2.scenes_common_include_watch_tip});
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ResourceIds.network_speed_lottie, 3);
@@ -36,12 +36,12 @@ public class NetworkSpeedBinding extends LottieHeaderBinding {
         sViewsWithIds.put(ResourceIds.task_layout, 8);
     }
 
-    public NetworkSpeedBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.oo0o00OO(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public NetworkSpeedBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     // The bound views are looked up once and handed on here.
-    private NetworkSpeedBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root, Object[] bindings) {
+    private NetworkSpeedBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (ListBase) bindings[2],
                 (HeaderBinding) bindings[1],
                 (ImageView) bindings[4],
@@ -52,20 +52,20 @@ public class NetworkSpeedBinding extends LottieHeaderBinding {
                 (FrameLayout) bindings[8]);
         ViewDataBinding headerBinding = headerInclude;
         if (headerBinding != null) {
-            headerBinding.o0OOO0oo = this;
+            setContainedBinding(headerBinding);
         }
         ViewDataBinding watchTipBinding = watchTip;
         if (watchTipBinding != null) {
-            watchTipBinding.o0OOO0oo = this;
+            setContainedBinding(watchTipBinding);
         }
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
-        oo0OOOo();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean o00oOOOO(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeWatchTip((HeaderBinding) object, fieldId);
@@ -98,45 +98,45 @@ public class NetworkSpeedBinding extends LottieHeaderBinding {
     }
 
     @Override
-    public void oO000Oo() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        watchTip.o0OoO000();
-        headerInclude.o0OoO000();
+        watchTip.executePendingBindings();
+        headerInclude.executePendingBindings();
     }
 
     @Override
-    public void oOO0OO(o0Ooo0O0.ooooO000.o0OoO000 lifecycleOwner) {
-        super.oOO0OO(lifecycleOwner);
-        watchTip.oOO0OO(lifecycleOwner);
-        headerInclude.oOO0OO(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        watchTip.setLifecycleOwner(lifecycleOwner);
+        headerInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean oOooooOO() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (watchTip.oOooooOO()) {
+        if (watchTip.hasPendingBindings()) {
             return true;
         }
-        if (headerInclude.oOooooOO()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void oo0OOOo() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        watchTip.oo0OOOo();
-        headerInclude.oo0OOOo();
-        oo00Oo0O();
+        watchTip.invalidateAll();
+        headerInclude.invalidateAll();
+        requestRebind();
     }
 
 }

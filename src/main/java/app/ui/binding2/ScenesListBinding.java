@@ -60,10 +60,10 @@ public class ScenesListBinding extends ListHeaderBinding {
                 , (android.widget.TextView) bindings[8], (com.tz.gg.kits.textscale.TextScaleButton) bindings[10]
         );
         if (this.includedBinding != null) {
-            this.includedBinding.o0OOO0oo = this;
+            setContainedBinding(this.includedBinding);
         }
         if (this.includedTipBinding != null) {
-            this.includedTipBinding.o0OOO0oo = this;
+            setContainedBinding(this.includedTipBinding);
         }
 
         this.headerLayout = (android.widget.LinearLayout) bindings[0];
@@ -76,7 +76,7 @@ public class ScenesListBinding extends ListHeaderBinding {
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        oo0OOOo();
+        invalidateAll();
     }
 
     @Override
@@ -97,12 +97,12 @@ public class ScenesListBinding extends ListHeaderBinding {
      * Clears the dirty flags and runs the bindings of both included layouts.
      */
     @Override
-    public void oO000Oo() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        includedTipBinding.o0OoO000();
-        includedBinding.o0OoO000();
+        includedTipBinding.executePendingBindings();
+        includedBinding.executePendingBindings();
     }
 
     @Override
@@ -118,16 +118,16 @@ public class ScenesListBinding extends ListHeaderBinding {
      * pending rebind. Otherwise, {@code false}
      */
     @Override
-    public boolean oOooooOO() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedTipBinding.oOooooOO()) {
+        if (includedTipBinding.hasPendingBindings()) {
             return true;
         }
-        if (includedBinding.oOooooOO()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -137,14 +137,14 @@ public class ScenesListBinding extends ListHeaderBinding {
      * Marks this binding and the included bindings dirty and schedules a rebind.
      */
     @Override
-    public void oo0OOOo() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        includedTipBinding.oo0OOOo();
-        includedBinding.oo0OOOo();
+        includedTipBinding.invalidateAll();
+        includedBinding.invalidateAll();
 
-        oo00Oo0O();
+        requestRebind();
     }
 
     private boolean onChangeTipInclude(WatchTipBinding TipInclude, int fieldId) {

@@ -129,8 +129,8 @@ public class SecurityCheckBinding extends SecurityCheckBaseBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        watchTipBinding.o0OoO000();
-        headerBinding.o0OoO000();
+        watchTipBinding.executePendingBindings();
+        headerBinding.executePendingBindings();
     }
 
 }

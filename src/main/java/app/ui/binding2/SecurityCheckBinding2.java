@@ -14,8 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.guard.task.TextBindingAdapter;
 import app.ui.scenes.IconIds;
 import app.ui.scenes.ResourceIds;
-import support.binding.BindingComponent;
-import support.binding.library.BindingIds;
+import androidx.databinding.DataBindingComponent;
 import support.compat.content.res.DrawableResources;
 
 public class SecurityCheckBinding2 extends IconFrameBinding {
@@ -29,14 +28,14 @@ public class SecurityCheckBinding2 extends IconFrameBinding {
     }
     public long mDirtyFlags = -1L;
     public SecurityCheckBinding2(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     // Receives the views already mapped from the layout.
-    private SecurityCheckBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SecurityCheckBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (View) bindings[5], (TextView) bindings[1],
                 (ImageView) bindings[3], (FrameLayout) bindings[2]);
         labelText.setTag(null);
@@ -47,7 +46,7 @@ public class SecurityCheckBinding2 extends IconFrameBinding {
         mProgressBar = (ProgressBar) bindings[4];
         mProgressBar.setTag(null);
 
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

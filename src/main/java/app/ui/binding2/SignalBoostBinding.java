@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import o0Ooo0O0.oooOOO00.oO00ooO0;
-import o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00;
+import androidx.databinding.DataBindingComponent;
 import app.feature.tracking.TrackingResourceIds;
 import app.feature.tracking.binding.WatchTipBinding;
 import app.feature.ui.ResourceIds;
@@ -35,11 +34,11 @@ public class SignalBoostBinding extends HeaderLottieBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public SignalBoostBinding(oO00ooO0 bindingComponent, View view) {
+    public SignalBoostBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private SignalBoostBinding(oO00ooO0 bindingComponent, View view, Object[] bindings) {
+    private SignalBoostBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 2,
                 (TwoTextBaseBinding) bindings[2],
                 (WatchTipBinding) bindings[1],
@@ -48,16 +47,16 @@ public class SignalBoostBinding extends HeaderLottieBinding {
                 (TextView) bindings[5]);
         ViewDataBinding childBinding = includeHeader;
         if (childBinding != null) {
-            childBinding.o0OOO0oo = this;
+            setContainedBinding(childBinding);
         }
         childBinding = watchTip;
         if (childBinding != null) {
-            childBinding.o0OOO0oo = this;
+            setContainedBinding(childBinding);
         }
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        view.setTag(o0Ooo00.dataBinding, this);
-        oo0OOOo();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -95,43 +94,43 @@ public class SignalBoostBinding extends HeaderLottieBinding {
     }
 
     @Override
-    public void oO000Oo() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        watchTip.o0OoO000();
-        includeHeader.o0OoO000();
+        watchTip.executePendingBindings();
+        includeHeader.executePendingBindings();
     }
 
     @Override
-    public void oOO0OO(o0Ooo0O0.ooooO000.o0OoO000 lifecycleOwner) {
-        super.oOO0OO(lifecycleOwner);
-        watchTip.oOO0OO(lifecycleOwner);
-        includeHeader.oOO0OO(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        watchTip.setLifecycleOwner(lifecycleOwner);
+        includeHeader.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public boolean oOooooOO() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (watchTip.oOooooOO()) {
+        if (watchTip.hasPendingBindings()) {
             return true;
         }
-        if (includeHeader.oOooooOO()) {
+        if (includeHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void oo0OOOo() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        watchTip.oo0OOOo();
-        includeHeader.oo0OOOo();
-        oo00Oo0O();
+        watchTip.invalidateAll();
+        includeHeader.invalidateAll();
+        requestRebind();
     }
 
 }

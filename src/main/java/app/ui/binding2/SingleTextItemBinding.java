@@ -7,8 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.main.ResourceIds;
-import support.binding.BindingComponent;
-import support.binding.res.BindingIds;
+import androidx.databinding.DataBindingComponent;
 
 public class SingleTextItemBinding extends TitleTextBinding {
 
@@ -17,31 +16,31 @@ public class SingleTextItemBinding extends TitleTextBinding {
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public SingleTextItemBinding(BindingComponent dataBindingComponent, View view) {
+    public SingleTextItemBinding(DataBindingComponent dataBindingComponent, View view) {
         // Two slots: the root at 0 and the view with id cl_item at 1.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 2, null, viewIdMap));
     }
 
-    private SingleTextItemBinding(BindingComponent dataBindingComponent, View view, Object[] objects) {
+    private SingleTextItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objects) {
         // Slot 1 is cast to TextView, so the view with id cl_item must be a TextView or
         // construction throws ClassCastException.
         super(dataBindingComponent, view, 0, (TextView) objects[1]);
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
-        view.setTag(BindingIds.dataBinding, this);
-        oo0OOOo();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void oO000Oo() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean oOooooOO() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -53,11 +52,11 @@ public class SingleTextItemBinding extends TitleTextBinding {
     }
 
     @Override
-    public void oo0OOOo() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        oo00Oo0O();
+        requestRebind();
     }
 
     static {

@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tz.gg.kits.textscale.TextScaleTextView;
 
-import o0Ooo0O0.oooOOO00.oO00ooO0;
-import o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00;
+import androidx.databinding.DataBindingComponent;
 import app.feature.ui.ResourceIds;
 
 public class TaskDetailBinding extends ScaleRecyclerBinding {
@@ -25,19 +24,19 @@ public class TaskDetailBinding extends ScaleRecyclerBinding {
     public long mDirtyFlags = -1L;
     public final CardView rootCard;
 
-    public TaskDetailBinding(oO00ooO0 bindingComponent, View root) {
+    public TaskDetailBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private TaskDetailBinding(oO00ooO0 bindingComponent, View root, Object[] bindings) {
+    private TaskDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (TextScaleTextView) bindings[2],
                 (RecyclerView) bindings[3],
                 (TextScaleTextView) bindings[1]);
         rootCard = (CardView) bindings[0];
         rootCard.setTag(null);
-        root.setTag(o0Ooo00.dataBinding, this);
-        oo0OOOo();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -46,13 +45,13 @@ public class TaskDetailBinding extends ScaleRecyclerBinding {
     }
 
     @Override
-    public void oO000Oo() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public boolean oOooooOO() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,11 +60,11 @@ public class TaskDetailBinding extends ScaleRecyclerBinding {
         return false;
     }
     @Override
-    public void oo0OOOo() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        oo00Oo0O();
+        requestRebind();
     }
 
 }

@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import o0Ooo0O0.oooOOO00.oO00ooO0;
-import o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00;
+import androidx.databinding.DataBindingComponent;
 import app.feature.tracking.TrackingResourceIds;
 import app.feature.tracking.binding.WatchTipBinding;
 import app.feature.ui.ResourceIds;
@@ -35,11 +34,11 @@ public class TaskLottieBinding extends AnimatedHeaderBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public TaskLottieBinding(oO00ooO0 bindingComponent, View view) {
+    public TaskLottieBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private TaskLottieBinding(oO00ooO0 bindingComponent, View view, Object[] bindings) {
+    private TaskLottieBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 2,
                 (TwoTextBaseBinding) bindings[2],
                 (LottieAnimationView) bindings[3],
@@ -48,16 +47,16 @@ public class TaskLottieBinding extends AnimatedHeaderBinding {
                 (TextView) bindings[5]);
         ViewDataBinding childBinding = contentView;
         if (childBinding != null) {
-            childBinding.o0OOO0oo = this;
+            setContainedBinding(childBinding);
         }
         childBinding = stateView;
         if (childBinding != null) {
-            childBinding.o0OOO0oo = this;
+            setContainedBinding(childBinding);
         }
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        view.setTag(o0Ooo00.dataBinding, this);
-        oo0OOOo();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -96,45 +95,45 @@ public class TaskLottieBinding extends AnimatedHeaderBinding {
     }
 
     @Override
-    public void oO000Oo() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        stateView.o0OoO000();
-        contentView.o0OoO000();
+        stateView.executePendingBindings();
+        contentView.executePendingBindings();
     }
 
     @Override
-    public void oOO0OO(o0Ooo0O0.ooooO000.o0OoO000 lifecycleOwner) {
-        super.oOO0OO(lifecycleOwner);
-        stateView.oOO0OO(lifecycleOwner);
-        contentView.oOO0OO(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        stateView.setLifecycleOwner(lifecycleOwner);
+        contentView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean oOooooOO() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (stateView.oOooooOO()) {
+        if (stateView.hasPendingBindings()) {
             return true;
         }
-        if (contentView.oOooooOO()) {
+        if (contentView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void oo0OOOo() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        stateView.oo0OOOo();
-        contentView.oo0OOOo();
-        oo00Oo0O();
+        stateView.invalidateAll();
+        contentView.invalidateAll();
+        requestRebind();
     }
 
 }

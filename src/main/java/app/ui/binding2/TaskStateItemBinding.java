@@ -10,8 +10,7 @@ import android.widget.TextView;
 import com.tz.gg.kits.textscale.TextScaleTextView;
 
 import app.ui.main.ResourceIds;
-import support.binding.BindingComponent;
-import support.binding.res.BindingIds;
+import androidx.databinding.DataBindingComponent;
 
 public class TaskStateItemBinding extends ProgressValueBinding {
 
@@ -20,13 +19,13 @@ public class TaskStateItemBinding extends ProgressValueBinding {
     public long dirtyFlags;
     public final LinearLayout rootLayout;
 
-    public TaskStateItemBinding(BindingComponent dataBindingComponent, View view) {
+    public TaskStateItemBinding(DataBindingComponent dataBindingComponent, View view) {
         // Six slots: index 0 is the root, and 1 to 5 are filled from viewIdMap. The layout has no
         // includes, so null is passed.
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 6, null, viewIdMap));
     }
 
-    private TaskStateItemBinding(BindingComponent dataBindingComponent, View view, Object[] objects) {
+    private TaskStateItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objects) {
         // Slot numbers must match viewIdMap: 1 icon, 5 progress bar, 3 and 2 scaled text views, 4
         // plain status text. A mismatch fails at these casts.
         super(dataBindingComponent, view, 0, (ImageView) objects[1], (ProgressBar) objects[5], (TextScaleTextView) objects[3], (TextView) objects[4], (TextScaleTextView) objects[2]);
@@ -35,20 +34,20 @@ public class TaskStateItemBinding extends ProgressValueBinding {
         this.rootLayout.setTag(null);
         // Registers this binding on the root view under the shared tag key, so the view can be
         // mapped back to it.
-        view.setTag(BindingIds.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Overrides the all-ones start value with 1 before oo00Oo0O runs.
-        oo0OOOo();
+        invalidateAll();
     }
 
     @Override
-    public void oO000Oo() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean oOooooOO() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -60,11 +59,11 @@ public class TaskStateItemBinding extends ProgressValueBinding {
     }
 
     @Override
-    public void oo0OOOo() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        oo00Oo0O();
+        requestRebind();
     }
 
     static {

@@ -43,13 +43,13 @@ public class ToolsListBinding extends RecyclerBaseBinding {
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         );
         if (this.itemHolder != null) {
-            this.itemHolder.o0OOO0oo = this;
+            setContainedBinding(this.itemHolder);
         }
         this.rootLayout.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        oo0OOOo();
+        invalidateAll();
     }
 
     @Override
@@ -67,11 +67,11 @@ public class ToolsListBinding extends RecyclerBaseBinding {
      * Clears the dirty flags and runs the bindings of the included layout.
      */
     @Override
-    public void oO000Oo() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        itemHolder.o0OoO000();
+        itemHolder.executePendingBindings();
     }
 
     @Override
@@ -86,13 +86,13 @@ public class ToolsListBinding extends RecyclerBaseBinding {
      * pending rebind. Otherwise, {@code false}
      */
     @Override
-    public boolean oOooooOO() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (itemHolder.oOooooOO()) {
+        if (itemHolder.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -102,13 +102,13 @@ public class ToolsListBinding extends RecyclerBaseBinding {
      * Marks this binding and the included binding dirty and schedules a rebind.
      */
     @Override
-    public void oo0OOOo() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        itemHolder.oo0OOOo();
+        itemHolder.invalidateAll();
 
-        oo00Oo0O();
+        requestRebind();
     }
 
     private boolean onChangeItemHolder(WatchTipBinding ItemHolder, int fieldId) {

@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.scenes.ResourceIds;
-import support.binding.BindingComponent;
-import support.binding.library.BindingIds;
+import androidx.databinding.DataBindingComponent;
 
 public class ZenroRexBinding extends ButtonListBinding {
 
@@ -24,18 +23,18 @@ public class ZenroRexBinding extends ButtonListBinding {
     public long mDirtyFlags = -1L;
 
     public ZenroRexBinding(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Receives the views already mapped from the layout.
-    private ZenroRexBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ZenroRexBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[2], (RecyclerView) bindings[1]);
         mRootLayout = (ConstraintLayout) bindings[0];
         mRootLayout.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ads.splash.DismissClickListener;
-import o0Ooo0O0.oooOOO00.oO00ooO0;
+import androidx.databinding.DataBindingComponent;
 
 public class ContainerLayoutBinding extends ContainerBinding {
 
@@ -26,14 +26,14 @@ public class ContainerLayoutBinding extends ContainerBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ContainerLayoutBinding(oO00ooO0 bindingComponent, View root) {
+    public ContainerLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // 2 is the slot count, one for the root and one for the container. It must exceed the
         // largest slot in VIEW_IDS.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
     }
 
     // Views are mapped once and handed to the superclass.
-    private ContainerLayoutBinding(oO00ooO0 bindingComponent, View root, Object[] bindings) {
+    private ContainerLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
               (FrameLayout) bindings[1],
               (ConstraintLayout) bindings[0]);
@@ -42,7 +42,7 @@ public class ContainerLayoutBinding extends ContainerBinding {
         this.rootLayout.setTag(null);
 
         // Stores this binding on the root view so it can be fetched from the view later.
-        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty and schedules the first rebind.
         invalidateAll();
     }

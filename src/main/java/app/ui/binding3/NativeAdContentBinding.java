@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ads.splash.DismissClickListener;
-import o0Ooo0O0.oooOOO00.oO00ooO0;
+import androidx.databinding.DataBindingComponent;
 
 public class NativeAdContentBinding extends NativeAdBinding {
 
@@ -32,14 +32,14 @@ public class NativeAdContentBinding extends NativeAdBinding {
      */
     public long dirtyFlags = -1L;
 
-    public NativeAdContentBinding(oO00ooO0 bindingComponent, View root) {
+    public NativeAdContentBinding(DataBindingComponent bindingComponent, View root) {
         // 7 slots cover the root plus the six mapped views. The count must exceed the largest slot
         // in VIEW_IDS.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
     // Views are mapped once and handed to the superclass.
-    private NativeAdContentBinding(oO00ooO0 bindingComponent, View root, Object[] bindings) {
+    private NativeAdContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the id-to-slot table. For example, ad_btn is put at slot 3, so
         // bindings[3] becomes adButton. A mismatch throws ClassCastException.
         super(bindingComponent, root, 0,
@@ -55,7 +55,7 @@ public class NativeAdContentBinding extends NativeAdBinding {
         this.rootLayout.setTag(null);
 
         // Stores this binding on the root view so it can be fetched from the view later.
-        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty and schedules the first rebind.
         invalidateAll();
     }

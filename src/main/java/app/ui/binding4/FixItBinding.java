@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.ViewIds;
-import o0Ooo0O0.oooOOO00.oO00ooO0;
-import o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00;
+import androidx.databinding.DataBindingComponent;
 
 public class FixItBinding extends FixItBaseBinding {
   /**
@@ -30,12 +29,12 @@ public class FixItBinding extends FixItBaseBinding {
 
   public long dirtyFlags = -1;
 
-  public FixItBinding(oO00ooO0 bind0, View root) {
+  public FixItBinding(DataBindingComponent bind0, View root) {
     // The views are mapped once and handed to the constructor below.
     this(bind0, root, mapBindings(bind0, root, 5, null, viewIds));
   }
 
-  private FixItBinding(oO00ooO0 bind0, View root, Object[] bindings) {
+  private FixItBinding(DataBindingComponent bind0, View root, Object[] bindings) {
     // Arguments follow FixItBaseBinding's parameter order, not slot order: button is slot 4, icon
     // 1, subtitle 3, title 2.
     super(bind0, root, 0,
@@ -49,7 +48,7 @@ public class FixItBinding extends FixItBaseBinding {
     );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(o0Ooo00.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   @Override

@@ -7,8 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ViewIds;
-import o0Ooo0O0.oooOOO00.oO00ooO0;
-import o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00;
+import androidx.databinding.DataBindingComponent;
 
 public class ListBinding extends ListBaseBinding {
   /**
@@ -24,18 +23,18 @@ public class ListBinding extends ListBaseBinding {
 
   public long dirtyFlags = -1;
 
-  public ListBinding(oO00ooO0 bind0, View root) {
+  public ListBinding(DataBindingComponent bind0, View root) {
     // The views are mapped once and handed to the constructor below.
     this(bind0, root, mapBindings(bind0, root, 2, null, viewIds));
   }
 
-  private ListBinding(oO00ooO0 bind0, View root, Object[] bindings) {
+  private ListBinding(DataBindingComponent bind0, View root, Object[] bindings) {
     super(bind0, root, 0,
         (RecyclerView) bindings[1]
     );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(o0Ooo00.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   @Override

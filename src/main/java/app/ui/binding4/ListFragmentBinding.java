@@ -7,8 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ViewIds;
-import o0Ooo0O0.oooOOO00.oO00ooO0;
-import o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00;
+import androidx.databinding.DataBindingComponent;
 
 public class ListFragmentBinding extends ListFragmentBaseBinding {
   /**
@@ -24,19 +23,19 @@ public class ListFragmentBinding extends ListFragmentBaseBinding {
 
   public long dirtyFlags = -1;
 
-  public ListFragmentBinding(oO00ooO0 bind0, View root) {
+  public ListFragmentBinding(DataBindingComponent bind0, View root) {
     // The views are mapped once and handed to the constructor below.
     this(bind0, root, mapBindings(bind0, root, 2, null, viewIds));
   }
 
-  private ListFragmentBinding(oO00ooO0 bind0, View root, Object[] bindings) {
+  private ListFragmentBinding(DataBindingComponent bind0, View root, Object[] bindings) {
     // Slot 1 must hold a RecyclerView, or the cast throws ClassCastException.
     super(bind0, root, 0,
         (RecyclerView) bindings[1]
     );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(o0Ooo00.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Marks the binding dirty and schedules the first rebind.
     invalidateAll();
   }

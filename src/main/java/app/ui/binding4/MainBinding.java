@@ -15,8 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.tz.gg.pipe.view.AutoInsetView;
 
 import app.ui.ViewIds;
-import o0Ooo0O0.oooOOO00.oO00ooO0;
-import o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00;
+import androidx.databinding.DataBindingComponent;
 
 public class MainBinding extends MainBaseBinding {
   /**
@@ -49,12 +48,12 @@ public class MainBinding extends MainBaseBinding {
 
   public long dirtyFlags = -1;
 
-  public MainBinding(oO00ooO0 bind0, View root) {
+  public MainBinding(DataBindingComponent bind0, View root) {
     // The views are mapped once and handed to the constructor below.
     this(bind0, root, mapBindings(bind0, root, 19, null, viewIds));
   }
 
-  private MainBinding(oO00ooO0 bind0, View root, Object[] bindings) {
+  private MainBinding(DataBindingComponent bind0, View root, Object[] bindings) {
     // Arguments follow MainBaseBinding's parameter order, not slot order: headerToolbar takes slot
     // 4, middleText 6, occupy 10 before occupyBefore 9, statusBar 5, titleLayout 3. Reordering
     // either list without the other hands a view to the wrong parameter or fails its cast.
@@ -98,7 +97,7 @@ public class MainBinding extends MainBaseBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     // Mapping is done, so the root layout's tag is cleared.
     this.rootLayout.setTag(null);
-    root.setTag(o0Ooo00.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   @Override

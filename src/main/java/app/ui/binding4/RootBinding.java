@@ -4,8 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import o0Ooo0O0.oooOOO00.oO00ooO0;
-import o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00;
+import androidx.databinding.DataBindingComponent;
 
 public class RootBinding extends BaseBinding {
   public final ConstraintLayout rootLayout;
@@ -15,16 +14,16 @@ public class RootBinding extends BaseBinding {
   /**
    * One slot and no id table, so only the root layout is mapped.
    */
-  public RootBinding(oO00ooO0 bind0, View root) {
+  public RootBinding(DataBindingComponent bind0, View root) {
     // The views are mapped once and handed to the constructor below.
     this(bind0, root, mapBindings(bind0, root, 1, null, null));
   }
 
-  private RootBinding(oO00ooO0 bind0, View root, Object[] bindings) {
+  private RootBinding(DataBindingComponent bind0, View root, Object[] bindings) {
     super(bind0, root, 0);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(o0Ooo00.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   @Override

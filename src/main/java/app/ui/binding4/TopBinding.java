@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ViewIds;
-import o0Ooo0O0.oooOOO00.oO00ooO0;
-import o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00;
+import androidx.databinding.DataBindingComponent;
 
 public class TopBinding extends TopBaseBinding {
   /**
@@ -29,12 +28,12 @@ public class TopBinding extends TopBaseBinding {
 
   public long dirtyFlags = -1;
 
-  public TopBinding(oO00ooO0 bind0, View root) {
+  public TopBinding(DataBindingComponent bind0, View root) {
     // The views are mapped once and handed to the constructor below.
     this(bind0, root, mapBindings(bind0, root, 6, null, viewIds));
   }
 
-  private TopBinding(oO00ooO0 bind0, View root, Object[] bindings) {
+  private TopBinding(DataBindingComponent bind0, View root, Object[] bindings) {
     // Arguments follow TopBaseBinding's parameter order: contentRv takes slot 5, topBgV 1,
     // topContentTv 2, topTipIv 4, topUnitIv 3.
     super(bind0, root, 0,
@@ -50,7 +49,7 @@ public class TopBinding extends TopBaseBinding {
     );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(o0Ooo00.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   @Override

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar;
 
-import o0Ooo0O0.oooOOO00.oO00ooO0;
-import o0Ooo0O0.ooooO000.o0OoO000;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.embed.codec.Base64Decrypt;
 import app.ui.res.LayoutIds;
@@ -40,11 +40,11 @@ public class ActivityScratchBindingImpl extends ActivityScratchBinding {
         viewIdMap.put(ViewIds.scratchToolbar, 3);
     }
 
-    public ActivityScratchBindingImpl(oO00ooO0 bindingComponent, View root) {
+    public ActivityScratchBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIdMap));
     }
 
-    private ActivityScratchBindingImpl(oO00ooO0 bindingComponent, View root, Object[] bindings) {
+    private ActivityScratchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field: slot 0, the included scratch binding, which is the only slot
         // onFieldChange accepts.
         super(bindingComponent, root, 1,
@@ -55,10 +55,10 @@ public class ActivityScratchBindingImpl extends ActivityScratchBinding {
         this.scrollView.setTag(null);
         ViewDataBinding containedBinding = this.scratchLayout;
         if (containedBinding != null) {
-            containedBinding.o0OOO0oo = this;
+            setContainedBinding(containedBinding);
         }
         rootLayout.setTag(null);
-        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -87,11 +87,11 @@ public class ActivityScratchBindingImpl extends ActivityScratchBinding {
     }
 
     @Override
-    public void oOO0OO(o0OoO000 lifecycleOwner) {
-        super.oOO0OO(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The same lifecycle owner is forwarded so the LiveData observers in the included layout
         // follow this screen's lifecycle.
-        scratchLayout.oOO0OO(lifecycleOwner);
+        scratchLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class ActivityScratchBindingImpl extends ActivityScratchBinding {
             // the included binding.
             dirtyFlags = 0;
         }
-        scratchLayout.o0OoO000();
+        scratchLayout.executePendingBindings();
     }
 
 }

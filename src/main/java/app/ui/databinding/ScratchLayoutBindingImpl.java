@@ -15,8 +15,8 @@ import androidx.lifecycle.LiveData;
 import com.airbnb.lottie.LottieAnimationView;
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView;
 
-import o0Ooo0O0.oooOOO00.oO00ooO0;
-import o0Ooo0O0.ooooO000.oOOOO0OO;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.award.viewmodel.AwardViewModel;
 import app.ui.res.ViewIds;
@@ -46,11 +46,11 @@ public class ScratchLayoutBindingImpl extends ScratchLayoutBinding {
         viewIdMap.put(ViewIds.scratchAnimIv, 11);
     }
 
-    public ScratchLayoutBindingImpl(oO00ooO0 bindingComponent, View root) {
+    public ScratchLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIdMap));
     }
 
-    private ScratchLayoutBindingImpl(oO00ooO0 bindingComponent, View root, Object[] bindings) {
+    private ScratchLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed LiveData slots: 0 for title and 1 for switchChecked,
         // matching onFieldChange and updateLiveDataRegistration.
         super(bindingComponent, root, 2,
@@ -70,7 +70,7 @@ public class ScratchLayoutBindingImpl extends ScratchLayoutBinding {
         this.titleText.setTag(null);
         this.onSwitch.setTag(null);
         rootLayout.setTag(null);
-        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -100,7 +100,7 @@ public class ScratchLayoutBindingImpl extends ScratchLayoutBinding {
         // and changes nothing.
         switch (localFieldId) {
             case 0: {
-                oOOOO0OO titleValue = (oOOOO0OO) observable;
+                MutableLiveData titleValue = (MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public class ScratchLayoutBindingImpl extends ScratchLayoutBinding {
                 return false;
             }
             case 1: {
-                oOOOO0OO switchCheckedValue = (oOOOO0OO) observable;
+                MutableLiveData switchCheckedValue = (MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x2L;
@@ -176,7 +176,7 @@ public class ScratchLayoutBindingImpl extends ScratchLayoutBinding {
             }
         }
         if ((dirtyFlags & 0xd) != 0) {
-            oooOOO00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000.o0O00(this.titleText, s);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, s);
         }
         if ((dirtyFlags & 0xe) != 0) {
             // Only touch the switch when its state actually differs

@@ -29,7 +29,7 @@ public class NewsItemBinding extends BaseItemBinding {
       this.mDirtyFlags = -1L;
       this.rootLayout.setTag((Object)null);
 
-      root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.invalidateAll();
    }
 

@@ -39,7 +39,7 @@ public class RefreshListBinding extends BaseRefreshBinding {
 
       this.containerLayout.setTag((Object)null);
 
-      root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.invalidateAll();
    }
 
@@ -49,7 +49,7 @@ public class RefreshListBinding extends BaseRefreshBinding {
          this.mDirtyFlags = 0L;
       }
 
-      this.toolbarBinding.o0OoO000();
+      this.toolbarBinding.executePendingBindings();
    }
 
    @Override

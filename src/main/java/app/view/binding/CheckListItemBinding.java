@@ -26,11 +26,11 @@ public class CheckListItemBinding extends CheckListBinding {
 
     public long mDirtyFlags = -1L;
 
-    public CheckListItemBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root) {
+    public CheckListItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root));
     }
 
-    private CheckListItemBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root, Object[] bindings) {
+    private CheckListItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, CheckListBinding.DEFAULT_VALUE,
                 (CheckBox) bindings[3], (LinearLayout) bindings[2],
                 (RecyclerView) bindings[1]);
@@ -38,11 +38,11 @@ public class CheckListItemBinding extends CheckListBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
-    private static Object[] mapBindings(final o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, final View root) {
+    private static Object[] mapBindings(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         return ViewDataBinding.mapBindings(bindingComponent,
                 root, 4, null, VIEW_IDS);
     }

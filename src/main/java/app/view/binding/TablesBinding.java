@@ -26,11 +26,11 @@ public class TablesBinding extends TitledListBinding {
 
     public long mDirtyFlags = -1L;
 
-    public TablesBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root) {
+    public TablesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root));
     }
 
-    private TablesBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root, Object[] bindings) {
+    private TablesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, TitledListBinding.DEFAULT_VALUE,
                 (RecyclerView) bindings[2], (Flow) bindings[4], (ConstraintLayout) bindings[3],
                 (TextView) bindings[1]);
@@ -39,11 +39,11 @@ public class TablesBinding extends TitledListBinding {
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
 
-        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
-    private static Object[] mapBindings(final o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, final View root) {
+    private static Object[] mapBindings(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         return ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS);
     }
 

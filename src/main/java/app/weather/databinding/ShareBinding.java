@@ -12,7 +12,7 @@ import com.tz.gg.kits.textscale.TextScaleTextView;
 import app.feed.callback.CommonUtils;
 import app.weather.R;
 import app.weather.display.WeatherDisplayWrap;
-import app.guard.task.oooOo000;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the share page: a location name and a WeatherDisplayWrap go into text, icon and background
@@ -34,13 +34,13 @@ public class ShareBinding extends ListBase  {
      */
     public long dirtyFlags = -1L;
 
-    public ShareBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root) {
+    public ShareBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 21 is the bindings array size, one slot for each index 0 to 20 used below and in
         // viewIndexMap.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, viewIndexMap));
     }
 
-    private ShareBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root, Object[] bindings) {
+    private ShareBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the number of observed local fields, which is why onFieldChange always returns
         // false.
         super(bindingComponent, root, 0
@@ -79,7 +79,7 @@ public class ShareBinding extends ListBase  {
         this.weatherNameView.setTag(null);
         this.windRankView.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view.
-        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Schedules the first full bind.
         invalidateAll();
     }
@@ -178,17 +178,17 @@ public class ShareBinding extends ListBase  {
             // Receives skyInfo even when it is null.
             CommonUtils.bindWeatherIconBigByCode(iconView,
                     weatherDisplayWrapSkyInfo);
-            oooOo000.o0O00(this.shareTextView, resourcesGetStringShareResourcesGetStringR1Lowhightmp);
-            oooOo000.o0O00(this.airQualityView, airQualityViewResourcesGetStringR1MrhtqAirQuality);
-            oooOo000.o0O00(this.dateView, skyInfoWeatherName);
-            oooOo000.o0O00(this.humidityView, humidityViewResourcesGetStringHumidityHumidity);
-            oooOo000.o0O00(this.weatherNameView, androidXDatabindingViewsnull);
-            oooOo000.o0O00(this.windRankView, windRankViewResourcesGetStringR1MrhtqItemWindRank);
+            TextViewBindingAdapter.setText(this.shareTextView, resourcesGetStringShareResourcesGetStringR1Lowhightmp);
+            TextViewBindingAdapter.setText(this.airQualityView, airQualityViewResourcesGetStringR1MrhtqAirQuality);
+            TextViewBindingAdapter.setText(this.dateView, skyInfoWeatherName);
+            TextViewBindingAdapter.setText(this.humidityView, humidityViewResourcesGetStringHumidityHumidity);
+            TextViewBindingAdapter.setText(this.weatherNameView, androidXDatabindingViewsnull);
+            TextViewBindingAdapter.setText(this.windRankView, windRankViewResourcesGetStringR1MrhtqItemWindRank);
         }
         // 0x5 means the location name changed or a full invalidation, independent of sky info.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            oooOo000.o0O00(this.locationView, locationName);
+            TextViewBindingAdapter.setText(this.locationView, locationName);
         }
 
     }

@@ -6,8 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import o0Ooo0O0.oooOOO00.oO00ooO0;
-import o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00;
+import androidx.databinding.DataBindingComponent;
 
 import app.web.ui.page.ViewIds;
 
@@ -15,18 +14,18 @@ public class TitleBarBindingImpl extends LinearToolbarBinding {
 
     public long dirtyFlags = -1;
 
-    public TitleBarBindingImpl(oO00ooO0 bindingComponent, View root) {
+    public TitleBarBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 the root LinearLayout, 1 the Toolbar located by ViewIds.titleBar.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private TitleBarBindingImpl(oO00ooO0 bindingComponent, View root, Object[] bindings) {
+    private TitleBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, DEFAULT_INDEX
             , (LinearLayout) bindings[DEFAULT_INDEX]
             , (Toolbar) bindings[1]);
         // Clears the layout tag mapBindings used to find the root.
         this.container.setTag(null);
-        root.setTag(o0Ooo00.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

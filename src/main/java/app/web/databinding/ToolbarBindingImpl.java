@@ -4,8 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import o0Ooo0O0.oooOOO00.oO00ooO0;
-import o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00;
+import androidx.databinding.DataBindingComponent;
 
 public class ToolbarBindingImpl extends ToolbarBinding {
 
@@ -14,13 +13,13 @@ public class ToolbarBindingImpl extends ToolbarBinding {
      */
     public long dirtyFlags = -1;
 
-    public ToolbarBindingImpl(oO00ooO0 bindingComponent, View root) {
+    public ToolbarBindingImpl(DataBindingComponent bindingComponent, View root) {
         // One slot only: the root view is the Toolbar itself, held at slot 0. A local field count
         // of 0 means nothing is observed.
         super(bindingComponent, root, DEFAULT_INDEX
             , (Toolbar) mapBindings(bindingComponent, root, 1, null, null)[DEFAULT_INDEX]);
         this.toolbar.setTag(null);
-        root.setTag(o0Ooo00.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

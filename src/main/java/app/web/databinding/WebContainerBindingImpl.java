@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import o0Ooo0O0.oooOOO00.oO00ooO0;
-import o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00;
+import androidx.databinding.DataBindingComponent;
 
 import app.web.ui.page.ViewIds;
 
@@ -14,20 +13,20 @@ public class WebContainerBindingImpl extends FrameContainerBinding {
 
     public long dirtyFlags = -1;
 
-    public WebContainerBindingImpl(oO00ooO0 bindingComponent, View root) {
+    public WebContainerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 the root LinearLayout kept here, 1 and 2 the FrameLayouts handed to the
         // base, both located by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3
             , null, sViewsWithIds));
     }
 
-    private WebContainerBindingImpl(oO00ooO0 bindingComponent, View root, Object[] bindings) {
+    private WebContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[1]
             , (FrameLayout) bindings[2]);
         this.toolbarContainer = (LinearLayout) bindings[0];
         this.toolbarContainer.setTag(null);
-        root.setTag(o0Ooo00.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Replaces the initial -1 with one bit; hasPendingBindings stays true until the first
         // executeBindings.
         invalidateAll();

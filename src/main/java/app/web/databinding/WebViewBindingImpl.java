@@ -10,9 +10,8 @@ import android.widget.ProgressBar;
 
 import androidx.lifecycle.LiveData;
 
-import o0Ooo0O0.oooOOO00.oO00ooO0;
-import o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00;
-import o0Ooo0O0.ooooO000.oOOOO0OO;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 import app.option.Option;
 import app.feed.callback.CommonUtils;
@@ -27,13 +26,13 @@ public class WebViewBindingImpl extends WebViewBinding {
     public final FrameLayout progressContainer;
     public final ProgressBar progressBar;
 
-    public WebViewBindingImpl(oO00ooO0 bindingComponent, View root) {
+    public WebViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 progress frame, 1 progress bar, 2 web container, 3 and 4 located by id
         // through sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private WebViewBindingImpl(oO00ooO0 bindingComponent, View root, Object[] bindings) {
+    private WebViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2 covers the LiveData ids 0 (progress) and 1 (pageLoaded) used by
         // updateLiveDataRegistration and onFieldChange.
         super(bindingComponent, root, 2, (LinearLayout) bindings[2], (Button) bindings[4]
@@ -43,7 +42,7 @@ public class WebViewBindingImpl extends WebViewBinding {
         this.progressContainer.setTag(null);
         this.progressBar = (ProgressBar) bindings[1];
         this.progressBar.setTag(null);
-        root.setTag(o0Ooo00.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -73,14 +72,14 @@ public class WebViewBindingImpl extends WebViewBinding {
         // schedules a rebind.
         switch (index) {
             case 0:
-                return handleProgressField((oOOOO0OO) object, field);
+                return handleProgressField((MutableLiveData) object, field);
             case 1:
-                return handlePageLoadedField((oOOOO0OO) object, field);
+                return handlePageLoadedField((MutableLiveData) object, field);
         }
         return false;
     }
 
-    private boolean handlePageLoadedField(oOOOO0OO pageLoaded
+    private boolean handlePageLoadedField(MutableLiveData pageLoaded
         , int field) {
         switch (field) {
             case 0:
@@ -92,7 +91,7 @@ public class WebViewBindingImpl extends WebViewBinding {
         return false;
     }
 
-    private boolean handleProgressField(oOOOO0OO progress, int field) {
+    private boolean handleProgressField(MutableLiveData progress, int field) {
         switch (field) {
             case 0:
                 synchronized (this) {

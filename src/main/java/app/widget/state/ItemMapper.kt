@@ -3,7 +3,7 @@ package app.widget.state
 import app.chat.history.CommentItem
 import app.ad.cpu.feed.CpuAdItem
 import app.geocode.model.AdRow
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.OOO0
+import io.reactivex.rxjava3.functions.Function as OOO0
 
 /**
  * 列表元素转换器：提取广告数据

@@ -2,7 +2,7 @@ package app.widget.state
 
 import app.weather.display.TextHolder
 import app.weather.model.ForecastData
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.OOO0
+import io.reactivex.rxjava3.functions.Function as OOO0
 
 /**
  * Converts each ForecastData into hourly display text using the view model's repository.

@@ -18,7 +18,7 @@ import app.weather.api.model.FifteenDaysData
 import app.weather.api.model.HourlyData
 import app.weather.repository.WeatherRepositoryHolder
 import app.weather.api.repository.WeatherRepositoryImp
-import ooooO000.o0Ooo00.o0Ooo00.oooOo000.OoooOO0_2
+import io.reactivex.rxjava3.core.Observable as OoooOO0_2
 import ui.fragment.base.SharedViewModel
 import app.weather.display.WeatherParser
 import app.weather.display.WeatherDisplayWrap

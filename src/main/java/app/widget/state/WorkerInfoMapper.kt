@@ -2,7 +2,7 @@ package app.widget.state
 
 import app.weather.display.WeatherDisplayWrap
 import app.weather.model.RealtimeWeather
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.OOO0
+import io.reactivex.rxjava3.functions.Function as OOO0
 
 /**
  * Converts realtime weather into its display wrapper using the view model's repository.

@@ -14,10 +14,10 @@ import com.tz.gg.appproxy.wk.OlCfgUpdateWork
 import com.tz.gg.appproxy.wk.SdkConfigDogWork
 import com.tz.gg.appproxy.wk.SdkConfigUpdateWork
 import com.tz.gg.appproxy.wk.SdkMMCWork
-import o0Ooo0O0.oo0o00OO.O00ooo0O
-import o0Ooo0O0.oo0o00OO.OoooOO0_2
-import o0Ooo0O0.oo0o00OO.oooOo000
-import o0Ooo0O0.oo0o00OO.o0OO00oo.oooOOO00_2
+import androidx.work.OneTimeWorkRequest as O00ooo0O
+import androidx.work.WorkManager as OoooOO0_2
+import androidx.work.Constraints as oooOo000
+import androidx.work.impl.WorkManagerImpl as oooOOO00_2
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs

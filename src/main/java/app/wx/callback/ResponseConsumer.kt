@@ -2,7 +2,7 @@ package app.wx.callback
 
 import com.mc.cpyr.wxsdk.WXManager
 import oauth.token.OAuthToken
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO00ooO0
+import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
 
 class ResponseConsumer<T : Any>(
     val manager: WXManager,

@@ -4,7 +4,7 @@ import app.model.MediaItem2
 import app.ads.placement.SceneSection
 import ui.fragment.base.ObservableViewModel
 import o0Ooo0O0.oo0oOoo0.o0Ooo00
-import o0Ooo0O0.ooooO000.oOOOO0OO
+import androidx.lifecycle.MutableLiveData as oOOOO0OO
 
 class ZenroRexViewModel : ObservableViewModel() {
 

@@ -1,6 +1,6 @@
 package news.ui.adapter;
 
-import o0Ooo0O0.oO0oO0oo.oO00ooO0.oO0oO0oO_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.ui.cell.ItemBinder;
 
@@ -8,7 +8,7 @@ import app.ui.cell.ItemBinder;
  * Compares the adapter's current models (the old list) with the split's models (the new list), by
  * index.
  */
-public class DiffCallback extends oO0oO0oO_2.oooOo000 {
+public class DiffCallback extends DiffUtil.oooOo000 {
     public final ItemAdapter adapter;
     public final ItemAdapter.ItemSplit newData;
 

@@ -1,7 +1,7 @@
 package ui.fragment.base
 
 import androidx.databinding.ViewDataBinding
-import o0Ooo0O0.ooooO000.oOOOOoO0
+import androidx.lifecycle.Observer as oOOOOoO0
 import ui.widget.loading.ActivityLoadingIndicator
 import ui.widget.loading.LoadingIndicator
 

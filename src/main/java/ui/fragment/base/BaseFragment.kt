@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import o0Ooo0O0.oooOOO00.ooOoo_2
-import o0Ooo0O0.ooooO000.oOOOOoO0
+import androidx.databinding.DataBindingUtil as ooOoo_2
+import androidx.lifecycle.Observer as oOOOOoO0
 import ui.fragment.RootFragment
 
 abstract class BaseFragment<T : ViewDataBinding, VM : ObservableViewModel> : RootFragment() {

@@ -3,7 +3,7 @@ package ui.fragment.base
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import o0Ooo0O0.oooOOO00.ooOoo_2
+import androidx.databinding.DataBindingUtil as ooOoo_2
 import ui.fragment.BaseListAdapter
 
 abstract class BindingListAdapter<T> : BaseListAdapter<T, RecyclerView.ViewHolder>() {

@@ -1,7 +1,7 @@
 package ui.fragment.base
 
 import androidx.databinding.ViewDataBinding
-import o0Ooo0O0.oooOOO00.ooOoo_2
+import androidx.databinding.DataBindingUtil as ooOoo_2
 import ui.fragment.LifecycleFragment
 
 abstract class DataBindingFragment<T : ViewDataBinding, VM : ObservableViewModel> : LifecycleFragment() {

@@ -1,6 +1,6 @@
 package ui.fragment.base
 
-import o0Ooo0O0.ooooO000.oOOOOoO0
+import androidx.lifecycle.Observer as oOOOOoO0
 
 class FinishOnTrueObserver<T>(val host: DataBindingFragment<*, *>) : oOOOOoO0<Boolean> {
     override fun onChanged(value: Boolean) {

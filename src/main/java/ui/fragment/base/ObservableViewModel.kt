@@ -1,7 +1,7 @@
 package ui.fragment.base
 
 import app.base.rxlifecycle.RxViewModel
-import o0Ooo0O0.ooooO000.oOOOO0OO
+import androidx.lifecycle.MutableLiveData as oOOOO0OO
 import ui.state.LoadingState
 
 abstract class ObservableViewModel : RxViewModel() {

@@ -1,11 +1,11 @@
 package ui.fragment.base
 
-import o0Ooo0O0.ooooO000.oOOOO0OO
+import androidx.lifecycle.MutableLiveData as oOOOO0OO
 import ui.state.LoadingState
 
 abstract class SharedViewModel : ObservableViewModel() {
     val viewModelLazy by lazy {
-        oooOOO00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000.ooO0OOoo(this)
+        androidx.databinding.adapters.TextViewBindingAdapter.ooO0OOoo(this)
     }
     val finishEvent2 = oOOOO0OO<Boolean>()
     val dataEvent = oOOOO0OO<LoadingState>()

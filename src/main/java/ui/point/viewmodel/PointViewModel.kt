@@ -5,7 +5,7 @@ import ui.fragment.base.ObservableViewModel
 import app.ads.placement.TypeInfo
 import app.data.network.NetworkDataHolder
 import kotlinx.coroutines.launch
-import o0Ooo0O0.ooooO000.oOOOO0OO
+import androidx.lifecycle.MutableLiveData as oOOOO0OO
 
 class PointViewModel : ObservableViewModel() {
 

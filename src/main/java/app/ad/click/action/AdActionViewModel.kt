@@ -17,7 +17,7 @@ import cipher.strings.ByteCipher
 import com.alibaba.android.arouter.launcher.ARouter
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.pipe.h5.H5Play
-import o0Ooo0O0.ooooO000.oOOOO0OO
+import androidx.lifecycle.MutableLiveData as oOOOO0OO
 import ui.fragment.base.ObservableViewModel
 import java.util.Date
 

@@ -14,7 +14,7 @@ import app.events.dispatch.ui.ViewFactory
 import app.embed.codec.text.bytes.TextDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import embedded.strings.StringCipher
-import o0Ooo0O0.ooooO000.o0OoO000
+import androidx.lifecycle.LifecycleOwner as o0OoO000
 
 class AdRequester private constructor() : ValueHolder<AdSource>(), AdSource {
 

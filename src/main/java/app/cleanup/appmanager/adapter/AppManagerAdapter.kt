@@ -31,7 +31,7 @@ import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import o0Ooo0O0.ooooO000.O000oo00
+import androidx.lifecycle.ViewModelProvider as O000oo00
 
 /**
  * 应用管理列表适配器

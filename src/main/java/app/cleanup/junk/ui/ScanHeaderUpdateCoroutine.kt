@@ -6,7 +6,7 @@ import com.vellafen.module.tx.TxUiHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import o0OOoooO.o0Ooo00.oOO0o0oo
+import kotlinx.coroutines.Dispatchers as oOO0o0oo
 
 class ScanHeaderUpdateCoroutine(
     private val viewModel: JunkHeaderHolder,

@@ -9,7 +9,7 @@ import app.network.data.SessionInfo
 import app.shell.util.TextUtil
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import kotlinx.coroutines.withContext
-import o0OOoooO.o0Ooo00.oOO0o0oo
+import kotlinx.coroutines.Dispatchers as oOO0o0oo
 import java.util.Objects
 
 class NetworkDataImpl : NetworkData {

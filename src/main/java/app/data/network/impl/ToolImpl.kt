@@ -11,7 +11,7 @@ import app.embed.text.TextDecoder
 import app.web.bridge.DelegatingProvider
 
 import kotlinx.coroutines.withContext
-import o0OOoooO.o0Ooo00.oOO0o0oo
+import kotlinx.coroutines.Dispatchers as oOO0o0oo
 
 class ToolImpl : ScanSource {
 

@@ -1,7 +1,7 @@
 package app.download.request.internal
 
 import app.route.RouteInfo
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO00ooO0
+import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
 
 internal class ProgressCounter(val task: RouteInfo) : oO00ooO0<Any> {
     // Adds each received amount to the task's end time

@@ -2,7 +2,7 @@ package app.download.request.internal
 
 import app.model.Section
 import app.store.model.PageRecord
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO00ooO0
+import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
 
 interface TaskLoader {
     fun load(pages: Map<String?, List<PageRecord>>, limit: Int = -1, callback: oO00ooO0<Section>)

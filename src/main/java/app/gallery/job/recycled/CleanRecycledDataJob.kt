@@ -9,8 +9,8 @@ import app.gallery.util.DayCalculator
 import app.log.util.LogHelper
 import app.util.files.FileUtils
 import com.vellafen.gallery.datebase.GalleryDataBase
-import o0OOoooO.o0Ooo00.OOO0O00
-import o0OOoooO.o0Ooo00.oOO0o0oo
+import kotlinx.coroutines.GlobalScope as OOO0O00
+import kotlinx.coroutines.Dispatchers as oOO0o0oo
 import ooooO000.o0Ooo00.o0Ooo00.o0OoOo.o0Ooo00
 
 // Deletes recycled records last updated more than seven days ago.

@@ -10,9 +10,9 @@ import app.lottery.redpacket.common.R
 import app.work.NetworkUpdateScheduler
 import anim.flight.ToastHelper
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import o0Ooo0O0.o0OOO0oo.ooOo0oOO.ooO0O0o_2
+import androidx.fragment.app.FragmentManager as ooO0O0o_2
 import o0Ooo0O0.oo0oOoo0.o0Ooo00
-import o0Ooo0O0.ooooO000.o0OoO000
+import androidx.lifecycle.LifecycleOwner as o0OoO000
 
 class PhraseTipsController(
     host: o0OoO000,

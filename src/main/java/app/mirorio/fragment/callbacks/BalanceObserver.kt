@@ -2,7 +2,7 @@ package app.mirorio.fragment.callbacks
 
 import app.animation.lifecycle.AnimationEvent
 import app.ui.databinding.ActivityScratchBinding
-import o0Ooo0O0.ooooO000.oOOOOoO0
+import androidx.lifecycle.Observer as oOOOOoO0
 
 class BalanceObserver<T>(
     private val owner: BalanceOwner

@@ -13,7 +13,7 @@ class LottieSetupCallback(private val owner: MirorioFragment.LottieHolder) : (Lo
         EventDispatcher.onNotice(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 212))
         val ctx = owner.fragment.requireContext()
         // 清空缓存并删除目录中的文件
-        ooOoo.oO00ooO0.o0Ooo00.OOO0.o0Ooo00_4.clear()
+        com.airbnb.lottie.LottieCompositionFactory.o0Ooo00_4.clear()
         ooOoo.oO00ooO0.o0Ooo00.o0OoO000.ooOoo_2.oooOo000.o0Ooo00.oO0OoOO(-1)
         ooOoo.oO00ooO0.o0Ooo00.oO0OoOO.oooOo000(ctx).oooOo000().apply {
             if (exists()) {

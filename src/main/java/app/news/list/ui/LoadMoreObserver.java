@@ -12,11 +12,11 @@ import app.log.fragment.LogTag;
 import app.main.data.model.ApiResult;
 import app.ui.databinding2.BaseRefreshBinding;
 
-import app.kotlin.runtime.OOO0;
+import kotlin.jvm.internal.Intrinsics;
 
-import o0Ooo0O0.ooooO000.oOOOOoO0;
+import androidx.lifecycle.Observer;
 
-public final class LoadMoreObserver implements oOOOOoO0 {
+public final class LoadMoreObserver implements Observer {
     public final NewsSingleFragment host;
 
     public LoadMoreObserver(NewsSingleFragment newsSingleFragment) {
@@ -28,7 +28,7 @@ public final class LoadMoreObserver implements oOOOOoO0 {
         NewsSingleFragment newsSingleFragment = this.host;
         ApiResult apiResult2 = (ApiResult) apiResult;
         NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
-        OOO0.oO00ooO0(newsSingleFragment, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 120));
+        Intrinsics.oO00ooO0(newsSingleFragment, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 120));
         List list = (List) apiResult2.value;
         LogFacade.log$default(LogTag.instance, StringDecoder.decode(new byte[]{}, 127),
                 StringDecoder.decode(new byte[]{}, 130), null, 4, null);
@@ -40,7 +40,7 @@ public final class LoadMoreObserver implements oOOOOoO0 {
         o0Ooo0O0.oooOo000.oO0oO0oO.o0oOo00.ooOo0oOO.oooOo000 access$getMultiTypeViewModel = newsSingleFragment.getMultiTypeViewModel();
         List<Object> insertPlaceholders = ((NewsSingleViewModel) newsSingleFragment.getViewModel()).insertPlaceholders(false, list);
         Objects.requireNonNull(access$getMultiTypeViewModel);
-        OOO0.oO00ooO0(insertPlaceholders, "list");
+        Intrinsics.oO00ooO0(insertPlaceholders, "list");
         access$getMultiTypeViewModel.ooOoo_4.addAll(insertPlaceholders);
         ArrayList arrayList = new ArrayList();
         arrayList.addAll(access$getMultiTypeViewModel.ooOoo_4);

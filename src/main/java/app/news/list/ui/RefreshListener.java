@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.embed.codec.text.bytes.StringDecoder;
 
-import app.kotlin.runtime.OOO0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final NewsSingleFragment host;
@@ -17,7 +17,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     public final void onRefresh() {
         NewsSingleFragment newsSingleFragment = this.host;
         NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
-        OOO0.oO00ooO0(newsSingleFragment, StringDecoder.decode(new byte[]{}, 65));
+        Intrinsics.oO00ooO0(newsSingleFragment, StringDecoder.decode(new byte[]{}, 65));
         newsSingleFragment.refreshData();
     }
 }

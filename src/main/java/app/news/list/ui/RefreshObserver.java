@@ -18,11 +18,11 @@ import app.main.data.model.ApiResult;
 import app.news.cache.CacheKey;
 import app.ui.databinding2.BaseRefreshBinding;
 
-import app.kotlin.runtime.OOO0;
+import kotlin.jvm.internal.Intrinsics;
 
-import o0Ooo0O0.ooooO000.oOOOOoO0;
+import androidx.lifecycle.Observer;
 
-public final class RefreshObserver implements oOOOOoO0 {
+public final class RefreshObserver implements Observer {
     public final NewsSingleFragment host;
 
     public RefreshObserver(NewsSingleFragment newsSingleFragment) {
@@ -34,14 +34,14 @@ public final class RefreshObserver implements oOOOOoO0 {
         NewsSingleFragment newsSingleFragment = this.host;
         ApiResult apiResult2 = (ApiResult) apiResult;
         NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
-        OOO0.oO00ooO0(newsSingleFragment, StringDecoder.decode(new byte[]{}, 204));
-        OOO0.ooOo0oOO(apiResult2, StringDecoder.decode(new byte[]{}, 124));
+        Intrinsics.oO00ooO0(newsSingleFragment, StringDecoder.decode(new byte[]{}, 204));
+        Intrinsics.ooOo0oOO(apiResult2, StringDecoder.decode(new byte[]{}, 124));
         ((BaseRefreshBinding) newsSingleFragment.getBinding()).refreshLayout.setRefreshing(false);
         if (apiResult2.isSuccess()) {
             List list = (List) apiResult2.value;
             if (!(list == null || list.isEmpty())) {
                 Objects.requireNonNull((NewsSingleViewModel) newsSingleFragment.getViewModel());
-                OOO0.oO00ooO0(list, StringDecoder.decode(new byte[]{}, 173));
+                Intrinsics.oO00ooO0(list, StringDecoder.decode(new byte[]{}, 173));
                 List newsList = o0OO00oo.OOO0.oO00ooO0.oOooooOO(list);
                 ArrayList arrayList2 = (ArrayList) newsList;
                 int size = arrayList2.size() - 1;
@@ -90,7 +90,7 @@ public final class RefreshObserver implements oOOOOoO0 {
                 o0Ooo0O0.oooOo000.oO0oO0oO.o0oOo00.ooOo0oOO.oooOo000 access$getMultiTypeViewModel = newsSingleFragment.getMultiTypeViewModel();
                 List<Object> insertPlaceholders = ((NewsSingleViewModel) newsSingleFragment.getViewModel()).insertPlaceholders(true, newsList);
                 Objects.requireNonNull(access$getMultiTypeViewModel);
-                OOO0.oO00ooO0(insertPlaceholders, "list");
+                Intrinsics.oO00ooO0(insertPlaceholders, "list");
                 access$getMultiTypeViewModel.ooOoo_4.clear();
                 access$getMultiTypeViewModel.ooOoo_4.addAll(insertPlaceholders);
                 ArrayList arrayList3 = new ArrayList();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.embed.codec.text.bytes.StringDecoder;
 
-import app.kotlin.runtime.OOO0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReloadClickListener implements View.OnClickListener {
     public final NewsSingleFragment host;
@@ -17,7 +17,7 @@ public final class ReloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NewsSingleFragment newsSingleFragment = this.host;
         NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
-        OOO0.oO00ooO0(newsSingleFragment, StringDecoder.decode(new byte[]{}, 72));
+        Intrinsics.oO00ooO0(newsSingleFragment, StringDecoder.decode(new byte[]{}, 72));
         newsSingleFragment.refreshData();
     }
 }

@@ -2,8 +2,8 @@ package app.reader.model.store
 
 import app.cleanup.appmanager.adapter.AppManagerAdapter
 import app.model.media.FileEntry
-import o0Ooo0O0.ooooO000.oO000OoO
-import o0Ooo0O0.ooooO000.oOOOO0OO
+import androidx.lifecycle.ViewModel as oO000OoO
+import androidx.lifecycle.MutableLiveData as oOOOO0OO
 import java.math.BigDecimal
 
 class ReaderState : oO000OoO() {

@@ -11,8 +11,8 @@ import app.task.dispatch.model.ScanResult
 import app.model.Section
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.withContext
-import o0OOoooO.o0Ooo00.oOO0o0oo
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO00ooO0
+import kotlinx.coroutines.Dispatchers as oOO0o0oo
+import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
 
 class TaskRegistry {
 

@@ -39,7 +39,7 @@ class AwardViewModel : BaseViewModel {
             .queryKv(checks)
             .ooOoo(JsonTimeStampMapper(checks, AnimationSettings::class.java))
             .ooOO0oO(ooooO000.o0Ooo00.o0Ooo00.O00O00.o0Ooo00.oO0OoOO_3)
-            .OOO0(ooooO000.o0Ooo00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000.o0Ooo00())
+            .OOO0(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.o0Ooo00())
             .O00O00(ConfigConsumer(this), ErrorConsumer(this))
 
         observe(disposable)

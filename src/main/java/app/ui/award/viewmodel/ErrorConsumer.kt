@@ -3,7 +3,7 @@ package app.ui.award.viewmodel
 import TextUtil.cipher.ByteCipher
 import app.embed.codec.Base64Decrypt
 import app.model.config.AnimationSettings
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO00ooO0
+import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
 
 /**
  * 处理配置加载失败的本地兜底逻辑。

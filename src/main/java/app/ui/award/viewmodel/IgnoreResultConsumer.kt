@@ -1,7 +1,7 @@
 package app.ui.award.viewmodel
 
 import app.cache.dao.KvEntity
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO00ooO0
+import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
 
 /**
  * 通用忽略型回调。

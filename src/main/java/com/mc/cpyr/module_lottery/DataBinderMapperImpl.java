@@ -9,15 +9,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o0Ooo0O0.oooOOO00.oO00ooO0;
-import o0Ooo0O0.oooOOO00.ooOo0oOO;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import o0Ooo0O0.strings.StringDecoder;
 
 import app.core.format.util.MessageFormatter;
 import app.core.text.codec.TextCodec;
 import app.module.game.lottery.LayoutIds;
 
-public class DataBinderMapperImpl extends ooOo0oOO {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_GAMELOTTERYFRAGMENTDIAL = 1;
 
@@ -36,7 +36,7 @@ public class DataBinderMapperImpl extends ooOo0oOO {
   }
 
   @Override
-  public ViewDataBinding oooOo000(oO00ooO0 component, View view, int layoutId) {
+  public ViewDataBinding oooOo000(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = lotteryLayoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -68,7 +68,7 @@ public class DataBinderMapperImpl extends ooOo0oOO {
   }
 
   @Override
-  public ViewDataBinding oO0OoOO(oO00ooO0 component, View[] views, int layoutId) {
+  public ViewDataBinding oO0OoOO(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -92,8 +92,8 @@ public class DataBinderMapperImpl extends ooOo0oOO {
   }
 
   @Override
-  public List<ooOo0oOO> o0Ooo00() {
-    ArrayList<ooOo0oOO> result = new ArrayList<ooOo0oOO>(16);
+  public List<DataBinderMapper> o0Ooo00() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());

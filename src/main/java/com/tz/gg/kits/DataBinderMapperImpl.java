@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o0Ooo0O0.oooOOO00.oO00ooO0;
-import o0Ooo0O0.oooOOO00.ooOo0oOO;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 import app.ui.module.kits.KitsLayoutRes;
 import app.ui.module.kits.databinding.ItemTabBindingImpl;
@@ -18,7 +18,7 @@ import app.ui.module.kits.databinding.TabHomeBindingImpl;
 import app.log.util.LogHelper;
 import app.util.text.codec.StringDecoder;
 
-public class DataBinderMapperImpl extends ooOo0oOO {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static final SparseIntArray layoutCodes = new SparseIntArray(2);
     static {
@@ -27,8 +27,8 @@ public class DataBinderMapperImpl extends ooOo0oOO {
     }
 
     @Override
-    public List<ooOo0oOO> o0Ooo00() {
-        final List<ooOo0oOO> result = new ArrayList<ooOo0oOO>(7);
+    public List<DataBinderMapper> o0Ooo00() {
+        final List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends ooOo0oOO {
 
     // Only validates the root tag; no binding is created for multiple root views.
     @Override
-    public ViewDataBinding oO0OoOO(oO00ooO0 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding oO0OoOO(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if(views != null && views.length != 0) {
             int localizedLayoutId = layoutCodes.get(layoutId);
             if(localizedLayoutId > 0) {
@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends ooOo0oOO {
     }
 
     @Override
-    public ViewDataBinding oooOo000(oO00ooO0 component, View view, int layoutId) {
+    public ViewDataBinding oooOo000(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = layoutCodes.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();

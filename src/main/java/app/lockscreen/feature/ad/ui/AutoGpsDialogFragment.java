@@ -3,7 +3,7 @@ package app.lockscreen.feature.ad.ui;
 import app.core.logging.impl.base.sink.filter.Logger;
 import app.debug.cache.EventDispatcher;
 
-public final class AutoGpsDialogFragment implements ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO00ooO0 {
+public final class AutoGpsDialogFragment implements io.reactivex.rxjava3.functions.Consumer {
     public final DrawVideoAdHolder owner;
     public final ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.o0Ooo00 task;
 

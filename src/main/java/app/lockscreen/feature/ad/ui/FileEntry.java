@@ -39,7 +39,7 @@ public final class FileEntry implements ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.o0Ooo0
         // combine both sources and hand the result to MenuActionTwo
         ooooO000.o0Ooo00.o0Ooo00.oooOo000.o0o00OoO_2.o0Ooo0O0(primary,
                 secondary.ooOoo(new StartTimeMapper(owner, currentTimeMillis)), new ResultZipper(owner))
-                .OOO0(ooooO000.o0Ooo00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000.o0Ooo00()).o0OoOo(Boolean.FALSE)
+                .OOO0(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.o0Ooo00()).o0OoOo(Boolean.FALSE)
                 .O00O00(new MenuActionTwo(owner), ErrorHandler.INSTANCE);
     }
 }

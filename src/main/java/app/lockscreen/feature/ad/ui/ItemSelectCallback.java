@@ -1,6 +1,6 @@
 package app.lockscreen.feature.ad.ui;
 
-public final class ItemSelectCallback implements ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO00ooO0 {
+public final class ItemSelectCallback implements io.reactivex.rxjava3.functions.Consumer {
     public static final ItemSelectCallback INSTANCE = new ItemSelectCallback();
 
     @Override

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.activity.AdLayoutIds;
@@ -87,7 +86,7 @@ public class AdPlayHelper extends WebArticleBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.contentBinding.o0OoO000();
+        this.contentBinding.executePendingBindings();
     }
 
     @Override

@@ -6,7 +6,7 @@ import anim.flight.DateFormatter
 import app.embed.codec.Base64Decrypt
 import java.lang.reflect.Type
 import o0Ooo0O0.oo0oOoo0.o0Ooo00
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.OOO0
+import io.reactivex.rxjava3.functions.Function as OOO0
 
 /**
  * 通用 JSON → TimeStamp 子类映射器。

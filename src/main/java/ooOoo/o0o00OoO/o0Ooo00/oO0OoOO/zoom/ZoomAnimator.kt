@@ -2,7 +2,7 @@ package ooOoo.o0o00OoO.o0Ooo00.oO0OoOO.zoom
 
 import android.view.View
 import app.animation.lifecycle.RepeatAnimator
-import o0Ooo0O0.ooooO000.o0OoO000
+import androidx.lifecycle.LifecycleOwner as o0OoO000
 
 /**
  * 对目标视图执行缩放动画（fromScale → toScale → fromScale）。

@@ -1,6 +1,6 @@
 package ooOoo.o0o00OoO.o0Ooo00.oO0OoOO.zoom
 
-import o0Ooo0O0.ooooO000.oOOOO0OO
+import androidx.lifecycle.MutableLiveData as oOOOO0OO
 
 /**
  * 缩放动画回调，不做任何处理。

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import o0Ooo0O0.o0OOO0oo.ooOo0oOO.o0Ooo00
-import o0Ooo0O0.o0OOO0oo.ooOo0oOO.ooO0O0o_2
+import androidx.fragment.app.FragmentManager as ooO0O0o_2
 
 class LinearFragmentHolder : LinearLayout {
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet)
