@@ -27,7 +27,7 @@ class ClockWidget : RxViewModel(), ApiResult {
 
     val calendar by lazy {
         Calendar.getInstance().also {
-            currentTime.ooOO0oO(it)
+            currentTime.postValue(it)
         }
     }
 
@@ -50,10 +50,10 @@ class ClockWidget : RxViewModel(), ApiResult {
 
     fun refreshTexts() {
         calendar.timeInMillis = System.currentTimeMillis()
-        currentTime.o0Ooo0O0(calendar)
-        hourText.o0Ooo0O0(DateFormat.format(formats.hourPattern, calendar))
-        dateText.o0Ooo0O0(DateFormat.format(formats.datePattern, calendar))
-        dayText.o0Ooo0O0(DateFormat.format(formats.dayPattern, calendar))
+        currentTime.setValue(calendar)
+        hourText.setValue(DateFormat.format(formats.hourPattern, calendar))
+        dateText.setValue(DateFormat.format(formats.datePattern, calendar))
+        dayText.setValue(DateFormat.format(formats.dayPattern, calendar))
     }
 
     override fun unregister() {

@@ -24,7 +24,7 @@ internal object ServiceLocator {
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(oOOooo00.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00()))
                 .addCallAdapterFactory(
-                    oO0oO0oO.o0Ooo00.o0Ooo00.o0Ooo00.OOO0.o0Ooo00(ooooO000.o0Ooo00.o0Ooo00.O00O00.o0Ooo00.oO0OoOO_3)
+                    retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 )
             builder.client(FlagFactory.createClient(true, true))
             val interceptor = FlagFactory.builderCustomizer

@@ -40,7 +40,7 @@ object ABMatchManager  {
             Logger2.log(o0Ooo00.oo00ooO0(byteArrayOf(), 209));
             return false;
         }
-        return enabledLiveData.ooOo0oOO() ?: true;
+        return enabledLiveData.getValue() ?: true;
     }
 
     fun launchRefresh() {
@@ -77,7 +77,7 @@ object ABMatchManager  {
             } else {
                 enabled = false;
             }
-            enabledLiveData.o0Ooo0O0(enabled);
+            enabledLiveData.setValue(enabled);
             Logger2.log(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 157) + isEnabled());
         }
     }

@@ -28,44 +28,44 @@ class KsContentWrapper(private val scene: KsScene) : FragmentSupplier {
 
     private inner class PageEventListener : KsContentPage.PageListener {
         override fun onPageEnter(item: KsContentPage.ContentItem) {
-            pageEvents.o0Ooo0O0(PageStateHolder(item, PageState.ENTER))
+            pageEvents.setValue(PageStateHolder(item, PageState.ENTER))
         }
 
         override fun onPageLeave(item: KsContentPage.ContentItem) {
-            pageEvents.o0Ooo0O0(PageStateHolder(item, PageState.LEAVE))
+            pageEvents.setValue(PageStateHolder(item, PageState.LEAVE))
         }
 
         override fun onPagePause(item: KsContentPage.ContentItem) {
-            pageEvents.o0Ooo0O0(PageStateHolder(item, PageState.PAUSE))
+            pageEvents.setValue(PageStateHolder(item, PageState.PAUSE))
         }
 
         override fun onPageResume(item: KsContentPage.ContentItem) {
-            pageEvents.o0Ooo0O0(PageStateHolder(item, PageState.RESUME))
+            pageEvents.setValue(PageStateHolder(item, PageState.RESUME))
         }
     }
 
     private inner class VideoEventListener : KsContentPage.VideoListener {
         override fun onVideoPlayCompleted(item: KsContentPage.ContentItem) {
-            videoEvents.o0Ooo0O0(VideoStateHolder(item, VideoState.COMPLETED))
+            videoEvents.setValue(VideoStateHolder(item, VideoState.COMPLETED))
         }
 
         /**
          * The two error codes are dropped; only the item and ERROR are published.
          */
         override fun onVideoPlayError(item: KsContentPage.ContentItem, p1: Int, p2: Int) {
-            videoEvents.o0Ooo0O0(VideoStateHolder(item, VideoState.ERROR))
+            videoEvents.setValue(VideoStateHolder(item, VideoState.ERROR))
         }
 
         override fun onVideoPlayPaused(item: KsContentPage.ContentItem) {
-            videoEvents.o0Ooo0O0(VideoStateHolder(item, VideoState.PAUSED))
+            videoEvents.setValue(VideoStateHolder(item, VideoState.PAUSED))
         }
 
         override fun onVideoPlayResume(item: KsContentPage.ContentItem) {
-            videoEvents.o0Ooo0O0(VideoStateHolder(item, VideoState.RESUME))
+            videoEvents.setValue(VideoStateHolder(item, VideoState.RESUME))
         }
 
         override fun onVideoPlayStart(item: KsContentPage.ContentItem) {
-            videoEvents.o0Ooo0O0(VideoStateHolder(item, VideoState.START))
+            videoEvents.setValue(VideoStateHolder(item, VideoState.START))
         }
 
     }

@@ -27,7 +27,7 @@ abstract class BaseBindingFragment<T: ViewDataBinding> : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.oOOoO0O()
+        binding.unbind()
         binding.oOO0OO(null)
     }
 

@@ -18,7 +18,7 @@ abstract class BaseFragment : MenuActionOne() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val observer = DialogStateObserver<ViewEvent>(this)
-        getViewModel().viewEvents.OOO0(this, observer)
+        getViewModel().viewEvents.observe(this, observer)
     }
 
     override fun onResume() {

@@ -6,6 +6,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel as oO000OoO
 import androidx.lifecycle.MutableLiveData as oOOOO0OO
 
@@ -20,11 +21,11 @@ open class BaseViewModel : oO000OoO() {
         onError: ((Throwable) -> Unit)? = null,
         block: suspend CoroutineScope.() -> Unit
     ) {
-        androidx.databinding.adapters.TextViewBindingAdapter.ooO0OOoo(this).launch(context) {
+        viewModelScope.launch(context) {
             try {
-                viewEvents.ooOO0oO(ShowLoading)
+                viewEvents.postValue(ShowLoading)
                 block()
-                viewEvents.ooOO0oO(HideLoading)
+                viewEvents.postValue(HideLoading)
             } catch (e: Exception) {
                 when (e) {
                     //协程被取消异常
@@ -32,7 +33,7 @@ open class BaseViewModel : oO000OoO() {
                         onError?.invoke(e)
                     }
                     else -> {
-                        viewEvents.ooOO0oO(ShowMessage(e.message))
+                        viewEvents.postValue(ShowMessage(e.message))
                     }
                 }
             }

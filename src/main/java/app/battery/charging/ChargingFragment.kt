@@ -22,7 +22,7 @@ import app.lifecycle.callback.ViewLifecycleCallback
 import app.common.lifecycle.addLifecycleObserver
 import app.effect.shimmer.ShimmerHolder
 import app.core.ByteStringDecoder
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.launch
 
 class ChargingFragment : BaseUnlockFragment() {

@@ -181,12 +181,12 @@ public final class KvLiteDao extends KvDao {
     __db.oooOo000();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfKey = androidx.databinding.adapters.TextViewBindingAdapter.oo0OoO(_cursor, "keys");
-      final int _cursorIndexOfText = androidx.databinding.adapters.TextViewBindingAdapter.oo0OoO(_cursor, "text1");
-      final int _cursorIndexOfInt1 = androidx.databinding.adapters.TextViewBindingAdapter.oo0OoO(_cursor, "int1");
-      final int _cursorIndexOfInt2 = androidx.databinding.adapters.TextViewBindingAdapter.oo0OoO(_cursor, "int2");
-      final int _cursorIndexOfCreatedAt = androidx.databinding.adapters.TextViewBindingAdapter.oo0OoO(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = androidx.databinding.adapters.TextViewBindingAdapter.oo0OoO(_cursor, "update_at");
+      final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "keys");
+      final int _cursorIndexOfText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "text1");
+      final int _cursorIndexOfInt1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "int1");
+      final int _cursorIndexOfInt2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "int2");
+      final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "update_at");
       final KvEntity _result;
       if(_cursor.moveToFirst()) {
         final String _tmpKey;

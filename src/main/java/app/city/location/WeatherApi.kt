@@ -57,15 +57,15 @@ import io.reactivex.rxjava3.core.Observable as OoooOO0_2
      */
     fun getRealTimeDataFromKV(adCodeAmap:String):OoooOO0_2<KvEntity> {
         return KvLite.async.getKvRaw("api:weather:realtime:${adCodeAmap}")
-            .oooOo000(KvEntity(""))
-            .oooOOO00()
+            .defaultIfEmpty(KvEntity(""))
+            .toObservable()
     }
 
 
      fun getHourlyDataFromKV(adCodeAmap:String):OoooOO0_2<KvEntity> {
         return KvLite.async.getKvRaw("api:weather:hourly:${adCodeAmap}")
-            .oooOo000(KvEntity(""))
-            .oooOOO00()
+            .defaultIfEmpty(KvEntity(""))
+            .toObservable()
     }
 
 
@@ -78,7 +78,7 @@ import io.reactivex.rxjava3.core.Observable as OoooOO0_2
 
         //首先去数据库获取  比较时间 如果时间小于3秒,那么直接返回给用户
         //然后再从网络端获取 ，并返回本次网络刷新的数据
-        return getHourlyDataFromKV(adCodeAmap).o0OoOo(HourlyFetcher(longitude,latitude,adCodeAmap), false, Int.MAX_VALUE)
+        return getHourlyDataFromKV(adCodeAmap).flatMap(HourlyFetcher(longitude,latitude,adCodeAmap), false, Int.MAX_VALUE)
 
 
 
@@ -116,11 +116,11 @@ import io.reactivex.rxjava3.core.Observable as OoooOO0_2
                     ForecastData::class.java
                 )
 
-                return OoooOO0_2.ooOO0oO(dbValue)
-                    .o0Ooo0O0(oooOo000.o0Ooo00())
-                    .OOO0(RealtimeSuccessReporter)
-                    .oO00ooO0(WeatherResultPublisher, o0Ooo00.ooOo0oOO, o0Ooo00.oO0OoOO, o0Ooo00.oO0OoOO)
-                    .oO00ooO0(o0Ooo00.ooOo0oOO, RealtimeErrorLogger, o0Ooo00.oO0OoOO, o0Ooo00.oO0OoOO)
+                return OoooOO0_2.just(dbValue)
+                    .observeOn(oooOo000.mainThread())
+                    .doOnSubscribe(RealtimeSuccessReporter)
+                    .doOnNext(WeatherResultPublisher)
+                    .doOnError(RealtimeErrorLogger)
             }
 
 
@@ -128,11 +128,11 @@ import io.reactivex.rxjava3.core.Observable as OoooOO0_2
             // Entries that are empty or too old end here. BucketViews receives adCodeAmap, the
             // same code that names the key read above.
             return api.getHourlyWeather(longitude,latitude)
-                .oooOOO00(OkResponseMapper)
-                .oO0oO0oO(ooooO000.o0Ooo00.o0Ooo00.O00O00.o0Ooo00.oO0OoOO_3)
-                .o0Ooo0O0(oooOo000.o0Ooo00())
-                .oO00ooO0(BucketViews(adCodeAmap), o0Ooo00.ooOo0oOO, o0Ooo00.oO0OoOO, o0Ooo00.oO0OoOO)
-                .oO00ooO0(o0Ooo00.ooOo0oOO, MenuActionOne, o0Ooo00.oO0OoOO, o0Ooo00.oO0OoOO)
+                .map(OkResponseMapper)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(oooOo000.mainThread())
+                .doOnNext(BucketViews(adCodeAmap))
+                .doOnError(MenuActionOne)
 
 
 
@@ -146,7 +146,7 @@ import io.reactivex.rxjava3.core.Observable as OoooOO0_2
     fun getRealTimeWeather(longitude:String,latitude:String,adCodeAmap:String):OoooOO0_2<RealtimeWeather> {
 
 
-        return getRealTimeDataFromKV(adCodeAmap).o0OoOo(RealTimeFetcher(longitude,latitude,adCodeAmap), false, Int.MAX_VALUE)
+        return getRealTimeDataFromKV(adCodeAmap).flatMap(RealTimeFetcher(longitude,latitude,adCodeAmap), false, Int.MAX_VALUE)
 
     }
 
@@ -176,11 +176,11 @@ import io.reactivex.rxjava3.core.Observable as OoooOO0_2
 
 
 
-                return OoooOO0_2.ooOO0oO(dbValue)
-                    .o0Ooo0O0(oooOo000.o0Ooo00())
-                    .OOO0(MinutelySuccessReporter)
-                    .oO00ooO0(ResultPostConsumer, o0Ooo00.ooOo0oOO, o0Ooo00.oO0OoOO, o0Ooo00.oO0OoOO)
-                    .oO00ooO0(o0Ooo00.ooOo0oOO, ErrorLogConsumerC, o0Ooo00.oO0OoOO, o0Ooo00.oO0OoOO)
+                return OoooOO0_2.just(dbValue)
+                    .observeOn(oooOo000.mainThread())
+                    .doOnSubscribe(MinutelySuccessReporter)
+                    .doOnNext(ResultPostConsumer)
+                    .doOnError(ErrorLogConsumerC)
             }
 
             Logger2.d(" 获取实时数据--->longitude${longitude}---latitude--${latitude}")
@@ -188,11 +188,11 @@ import io.reactivex.rxjava3.core.Observable as OoooOO0_2
             // RealtimeWeatherCacheWriter gets the same adCodeAmap as the key read in
             // getRealTimeDataFromKV.
             return api.getRealTimeWeather(longitude,latitude)
-                    .oooOOO00(WeatherResultExtractor)
-                    .oO0oO0oO(ooooO000.o0Ooo00.o0Ooo00.O00O00.o0Ooo00.oO0OoOO_3)
-                    .o0Ooo0O0(oooOo000.o0Ooo00())
-                    .oO00ooO0(RealtimeWeatherCacheWriter(adCodeAmap), o0Ooo00.ooOo0oOO, o0Ooo00.oO0OoOO, o0Ooo00.oO0OoOO)
-                    .oO00ooO0(o0Ooo00.ooOo0oOO, ErrorLogConsumerA, o0Ooo00.oO0OoOO, o0Ooo00.oO0OoOO)
+                    .map(WeatherResultExtractor)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(oooOo000.mainThread())
+                    .doOnNext(RealtimeWeatherCacheWriter(adCodeAmap))
+                    .doOnError(ErrorLogConsumerA)
 
         }
     }
@@ -209,7 +209,7 @@ import io.reactivex.rxjava3.core.Observable as OoooOO0_2
         //首先去数据库获取  比较时间 如果时间小于3秒,那么直接返回给用户
         //然后再从网络端获取 ，并返回本次网络刷新的数据
         return getFifteenDaysDataFromKV(adCodeAmap)
-            .o0OoOo(FifteenDaysFetcher(longitude,latitude,adCodeAmap), false, Int.MAX_VALUE)
+            .flatMap(FifteenDaysFetcher(longitude,latitude,adCodeAmap), false, Int.MAX_VALUE)
 
     }
 
@@ -220,8 +220,8 @@ import io.reactivex.rxjava3.core.Observable as OoooOO0_2
      */
     private fun getFifteenDaysDataFromKV(adCodeAmap:String):OoooOO0_2<KvEntity> {
         return KvLite.async.getKvRaw("api:weather:fifteendays:${adCodeAmap}")
-            .oooOo000(KvEntity(""))
-            .oooOOO00()
+            .defaultIfEmpty(KvEntity(""))
+            .toObservable()
     }
 
     class FifteenDaysFetcher(
@@ -248,23 +248,23 @@ import io.reactivex.rxjava3.core.Observable as OoooOO0_2
                 )
 
 
-                return OoooOO0_2.ooOO0oO(dbValue)
-                    .o0Ooo0O0(oooOo000.o0Ooo00())
-                    .OOO0(FifteenDaysCacheMapper)
-                    .oO00ooO0(MinutelyContentRenderer, o0Ooo00.ooOo0oOO, o0Ooo00.oO0OoOO, o0Ooo00.oO0OoOO)
-                    .oO00ooO0(o0Ooo00.ooOo0oOO, ErrorLogConsumerB, o0Ooo00.oO0OoOO, o0Ooo00.oO0OoOO)
+                return OoooOO0_2.just(dbValue)
+                    .observeOn(oooOo000.mainThread())
+                    .doOnSubscribe(FifteenDaysCacheMapper)
+                    .doOnNext(MinutelyContentRenderer)
+                    .doOnError(ErrorLogConsumerB)
             }
 
 
 
 
             return api.getFifteenDaysWeather(longitude,latitude)
-                .oooOOO00(ListBase)
-                .oO0oO0oO(ooooO000.o0Ooo00.o0Ooo00.O00O00.o0Ooo00.oO0OoOO_3)
-                .o0Ooo0O0(oooOo000.o0Ooo00())
+                .map(ListBase)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(oooOo000.mainThread())
                 //领取15天数据
-                .oO00ooO0(ItemClickCallback(adCodeAmap), o0Ooo00.ooOo0oOO, o0Ooo00.oO0OoOO, o0Ooo00.oO0OoOO)
-                .oO00ooO0(o0Ooo00.ooOo0oOO, FifteenDaysErrorLogger, o0Ooo00.oO0OoOO, o0Ooo00.oO0OoOO)
+                .doOnNext(ItemClickCallback(adCodeAmap))
+                .doOnError(FifteenDaysErrorLogger)
 
         }
     }

@@ -22,7 +22,7 @@ suspend fun loadConfigCoroutine() {
         index--
     }
     keyBytes[0] = (220 xor keyBytes[0].toInt()).toByte()
-    paramsMap.add(kotlin.Pair<String, String>(String(keyBytes, o0OO00oo.oO0oO0oO.o0Ooo00.o0Ooo00), mode)) // key -> mode
+    paramsMap.add(kotlin.Pair<String, String>(String(keyBytes, kotlin.text.Charsets.UTF_8), mode)) // key -> mode
     val proxyInfo = AppProxy.proxyInfo
     paramsMap.add(
         kotlin.Pair<String, String>(

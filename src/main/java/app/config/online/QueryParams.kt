@@ -23,6 +23,6 @@ internal object QueryParams {
      */
     fun buildParams(payload: String): Map<String, String> {
         val payloadKey = decodeAndDecrypt(byteArrayOf(), 187)
-        return androidx.databinding.adapters.TextViewBindingAdapter.oooOOO00(payloadKey to payload)
+        return mapOf(payloadKey to payload)
     }
 }

@@ -2,7 +2,7 @@ package app.config.online
 
 import app.text.util.TextUtil
 import com.tz.gg.appproxy.config.ApiResponseException
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -50,7 +50,7 @@ object SessionManager {
             .create()
 
         val retrofit = Retrofit.Builder().baseUrl(baseUrl)
-            .addCallAdapterFactory(oO0oO0oO.o0Ooo00.o0Ooo00.o0Ooo00.OOO0.o0Ooo00(ooooO000.o0Ooo00.o0Ooo00.O00O00.o0Ooo00.oO0OoOO_3))
+            .addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(client)
             .build()

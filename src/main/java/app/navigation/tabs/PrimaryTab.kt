@@ -48,7 +48,7 @@ class PrimaryTab : BaseTab() {
                         suffixBytes[i] = (suffixBytes[i].toInt() xor suffixBytes[i - 1].toInt()).toByte()
                     }
                     suffixBytes[0] = (suffixBytes[0].toInt() xor 246).toByte()
-                    Logger2.log(builder.append(String(suffixBytes, o0OO00oo.oO0oO0oO.o0Ooo00.o0Ooo00)).toString())
+                    Logger2.log(builder.append(String(suffixBytes, kotlin.text.Charsets.UTF_8)).toString())
                     false
                 }
 
@@ -61,7 +61,7 @@ class PrimaryTab : BaseTab() {
                         suffixBytes[i] = (suffixBytes[i].toInt() xor suffixBytes[i - 1].toInt()).toByte()
                     }
                     suffixBytes[0] = (suffixBytes[0].toInt() xor 100).toByte()
-                    Logger2.log(builder.append(String(suffixBytes, o0OO00oo.oO0oO0oO.o0Ooo00.o0Ooo00)).toString())
+                    Logger2.log(builder.append(String(suffixBytes, kotlin.text.Charsets.UTF_8)).toString())
                     false
                 }
 
@@ -74,7 +74,7 @@ class PrimaryTab : BaseTab() {
                         suffixBytes[i] = (suffixBytes[i].toInt() xor suffixBytes[i - 1].toInt()).toByte()
                     }
                     suffixBytes[0] = (suffixBytes[0].toInt() xor 112).toByte()
-                    Logger2.log(builder.append(String(suffixBytes, o0OO00oo.oO0oO0oO.o0Ooo00.o0Ooo00)).toString())
+                    Logger2.log(builder.append(String(suffixBytes, kotlin.text.Charsets.UTF_8)).toString())
                     false
                 }
 

@@ -5,6 +5,6 @@ import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
 class ErrorConsumer<T>(val viewModel: PointsViewModel) : oO00ooO0<Throwable> {
     override fun accept(error: Throwable) {
         viewModel.messages.error(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(ByteArray(0), 209) + error.message)
-        viewModel.statusData.o0Ooo0O0(viewModel.createDefaultStatus())
+        viewModel.statusData.setValue(viewModel.createDefaultStatus())
     }
 }

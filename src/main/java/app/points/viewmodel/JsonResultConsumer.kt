@@ -11,15 +11,15 @@ class JsonResultConsumer<T>(val viewModel: PointsViewModel) : oO00ooO0<String> {
         if (json.length > 0) {
             val state: LotteryState = AppComponentHolder.baseAppComponent.gson.fromJson<app.lottery.model.LotteryState>(json, app.lottery.model.LotteryState::class.java)
             if (DateFormatter.isNotToday(state.lastTime)) {
-                viewModel.statusData.o0Ooo0O0(viewModel.createDefaultStatus())
-                viewModel.retryDelay.o0Ooo0O0(30)
+                viewModel.statusData.setValue(viewModel.createDefaultStatus())
+                viewModel.retryDelay.setValue(30)
             } else {
-                viewModel.statusData.o0Ooo0O0(state)
-                viewModel.retryDelay.o0Ooo0O0(state.cooldown)
+                viewModel.statusData.setValue(state)
+                viewModel.retryDelay.setValue(state.cooldown)
             }
         } else {
-            viewModel.statusData.o0Ooo0O0(viewModel.createDefaultStatus())
-            viewModel.retryDelay.o0Ooo0O0(30)
+            viewModel.statusData.setValue(viewModel.createDefaultStatus())
+            viewModel.retryDelay.setValue(30)
         }
     }
 }

@@ -39,10 +39,10 @@ class PointsViewModel : BaseViewModel() {
     }
 
     fun refresh() {
-        if (DateFormatter.isNotToday(statusData.ooOo0oOO()?.lastTime)) {
+        if (DateFormatter.isNotToday(statusData.getValue()?.lastTime)) {
             uploadStatus(createDefaultStatus())
         } else {
-            uploadStatus(statusData.ooOo0oOO())
+            uploadStatus(statusData.getValue())
         }
     }
 }

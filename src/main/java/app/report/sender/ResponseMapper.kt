@@ -4,7 +4,7 @@ import app.config.online.ApiResponse
 import app.config.online.ReportInfo
 import app.embed.codec.Base64Decrypt
 import com.tz.gg.appproxy.config.ApiResponseException
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * 响应映射器

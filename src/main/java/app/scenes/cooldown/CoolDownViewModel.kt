@@ -17,16 +17,16 @@ class CoolDownViewModel : ObservableViewModel() {
     val progress = oOOOO0OO<Int>()
 
     init {
-        progress.o0Ooo0O0((24..48).random())
+        progress.setValue((24..48).random())
     }
 
     fun getTaskData(): ItemGroup {
-        val progressCopy = progress.ooOo0oOO() ?: 0
+        val progressCopy = progress.getValue() ?: 0
         val taskData = mutableListOf<NamedAction>()
         System.currentTimeMillis()
-        taskData.add(NamedAction(o0Ooo00.oo00ooO0(byteArrayOf(), 70), { delay(700); progress.o0Ooo0O0((progressCopy * 0.95f).toInt()); true }))
-        taskData.add(NamedAction(o0Ooo00.oo00ooO0(byteArrayOf(), 43), { delay(700); progress.o0Ooo0O0((progressCopy * 0.90f).toInt()); true }))
-        taskData.add(NamedAction(o0Ooo00.oo00ooO0(byteArrayOf(), 89), { delay(700); progress.o0Ooo0O0((progressCopy * 0.85f).toInt()); true }))
+        taskData.add(NamedAction(o0Ooo00.oo00ooO0(byteArrayOf(), 70), { delay(700); progress.setValue((progressCopy * 0.95f).toInt()); true }))
+        taskData.add(NamedAction(o0Ooo00.oo00ooO0(byteArrayOf(), 43), { delay(700); progress.setValue((progressCopy * 0.90f).toInt()); true }))
+        taskData.add(NamedAction(o0Ooo00.oo00ooO0(byteArrayOf(), 89), { delay(700); progress.setValue((progressCopy * 0.85f).toInt()); true }))
         return ItemGroup(Base64Decrypt.decrypt(byteArrayOf(), 40), "", taskData)
     }
 

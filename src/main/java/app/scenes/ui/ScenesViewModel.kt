@@ -62,7 +62,7 @@ class ScenesViewModel : BaseViewModel() {
                 ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 244),
                 o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 31)
             )
-            finishEvent.o0Ooo0O0(true)
+            finishEvent.setValue(true)
             return
         }
         sceneParams = param
@@ -75,14 +75,14 @@ class ScenesViewModel : BaseViewModel() {
             // 更新任务队列
             val opqueue = curScene.getTaskQueue()
             if (opqueue != null) {
-                taskQueue.o0Ooo0O0(opqueue)
+                taskQueue.setValue(opqueue)
             }
         } else {
             Logger.logDebug(
                 ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 93),
                 ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 14) + param.type + "]"
             )
-            finishEvent.o0Ooo0O0(true)
+            finishEvent.setValue(true)
         }
     }
 
@@ -99,14 +99,14 @@ class ScenesViewModel : BaseViewModel() {
     // 等待广告结果，超时后再查询一次
     suspend fun waitAdLoadEnd(time: Long): Boolean {
         val bool = withTimeoutOrNull(time) {
-            while (adLoaded.ooOo0oOO() == null) {
+            while (adLoaded.getValue() == null) {
                 delay(100)
             }
-            adLoaded.ooOo0oOO() ?: false
+            adLoaded.getValue() ?: false
         }
         val result = bool ?: false
-        if (adLoaded.ooOo0oOO() == null) {
-            adLoaded.o0Ooo0O0(
+        if (adLoaded.getValue() == null) {
+            adLoaded.setValue(
                 AdRequester.getInstance().isAdReady(
                     sceneParams.url ?: ""
                 )
@@ -143,7 +143,7 @@ class ScenesViewModel : BaseViewModel() {
         val url: String? = sceneParams.url
         // url为空，则标记广告未加载，直接返回
         if (url == null || url.isEmpty()) {
-            adLoaded.o0Ooo0O0(false)
+            adLoaded.setValue(false)
             return
         }
         // 请求广告，第三种状态时更新结果
@@ -177,7 +177,7 @@ class ScenesViewModel : BaseViewModel() {
                     val task: SceneItem = runItemList.get(i)
                     task.state = 2
                     // 通知场景状态改变
-                    taskQueue.o0Ooo0O0(queue)
+                    taskQueue.setValue(queue)
                     // 执行场景关联业务动作
                     task.action.invoke()
                     task.state = 3
@@ -185,7 +185,7 @@ class ScenesViewModel : BaseViewModel() {
                     // 最后一个任务完成后不在此通知
                     if (i < runItemList.size - 1) {
                         // 刷新任务队列
-                        taskQueue.o0Ooo0O0(queue)
+                        taskQueue.setValue(queue)
                         // 通知进度
                         consumer.accept(runItemList.size, i, true)
                     }
@@ -196,7 +196,7 @@ class ScenesViewModel : BaseViewModel() {
                 val actTime: Long = System.currentTimeMillis() - startTime
                 if (actTime > limitTime) {
                     // 再次通知任务队列
-                    taskQueue.o0Ooo0O0(queue)
+                    taskQueue.setValue(queue)
                     // 通知完成，停留在最后一个任务
                     consumer.accept(runItemList.size, runItemList.size - 1, true)
                 } else {
@@ -329,7 +329,7 @@ class ScenesViewModel : BaseViewModel() {
             bs[0] = (bs[0].toInt() xor 119).toByte()
            Logger.logDebug(
                ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 219),
-               StringBuilder().append(String(bs, o0OO00oo.oO0oO0oO.o0Ooo00.o0Ooo00))
+               StringBuilder().append(String(bs, kotlin.text.Charsets.UTF_8))
                    .append(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 0))
                    .append(url).toString()
            )

@@ -51,7 +51,7 @@ public class IncludeHeaderBinding extends WatchTipContainerBinding {
             this.dirtyFlags = 0L;
         }
         // Clearing this binding also clears the included one.
-        this.watchTipBinding.executePendingBindings();
+        executeBindingsOn(this.watchTipBinding);
     }
 
     @Override

@@ -148,7 +148,7 @@ public class JunkBinding extends ClearButtonListener {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        includeHeaderBinding.executePendingBindings();
-        watchTipBinding.executePendingBindings();
+        executeBindingsOn(includeHeaderBinding);
+        executeBindingsOn(watchTipBinding);
     }
 }

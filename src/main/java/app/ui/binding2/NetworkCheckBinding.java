@@ -101,8 +101,8 @@ public class NetworkCheckBinding extends LottieListBinding {
             this.dirtyFlags = 0;
         }
 
-        stateView.executePendingBindings();
-        headerView.executePendingBindings();
+        executeBindingsOn(stateView);
+        executeBindingsOn(headerView);
     }
 
     @Override

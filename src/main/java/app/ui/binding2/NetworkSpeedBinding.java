@@ -102,8 +102,8 @@ public class NetworkSpeedBinding extends LottieHeaderBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        watchTip.executePendingBindings();
-        headerInclude.executePendingBindings();
+        executeBindingsOn(watchTip);
+        executeBindingsOn(headerInclude);
     }
 
     @Override

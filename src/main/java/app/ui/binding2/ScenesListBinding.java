@@ -101,8 +101,8 @@ public class ScenesListBinding extends ListHeaderBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        includedTipBinding.executePendingBindings();
-        includedBinding.executePendingBindings();
+        executeBindingsOn(includedTipBinding);
+        executeBindingsOn(includedBinding);
     }
 
     @Override

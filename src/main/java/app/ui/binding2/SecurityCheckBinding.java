@@ -129,8 +129,8 @@ public class SecurityCheckBinding extends SecurityCheckBaseBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        watchTipBinding.executePendingBindings();
-        headerBinding.executePendingBindings();
+        executeBindingsOn(watchTipBinding);
+        executeBindingsOn(headerBinding);
     }
 
 }

@@ -98,8 +98,8 @@ public class SignalBoostBinding extends HeaderLottieBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        watchTip.executePendingBindings();
-        includeHeader.executePendingBindings();
+        executeBindingsOn(watchTip);
+        executeBindingsOn(includeHeader);
     }
 
     @Override

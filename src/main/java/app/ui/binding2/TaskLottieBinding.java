@@ -99,8 +99,8 @@ public class TaskLottieBinding extends AnimatedHeaderBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        stateView.executePendingBindings();
-        contentView.executePendingBindings();
+        executeBindingsOn(stateView);
+        executeBindingsOn(contentView);
     }
 
     @Override

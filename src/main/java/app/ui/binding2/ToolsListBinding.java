@@ -71,7 +71,7 @@ public class ToolsListBinding extends RecyclerBaseBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        itemHolder.executePendingBindings();
+        executeBindingsOn(itemHolder);
     }
 
     @Override

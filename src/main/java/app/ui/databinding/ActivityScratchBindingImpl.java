@@ -119,7 +119,7 @@ public class ActivityScratchBindingImpl extends ActivityScratchBinding {
             // the included binding.
             dirtyFlags = 0;
         }
-        scratchLayout.executePendingBindings();
+        executeBindingsOn(scratchLayout);
     }
 
 }

@@ -49,7 +49,7 @@ public class RefreshListBinding extends BaseRefreshBinding {
          this.mDirtyFlags = 0L;
       }
 
-      this.toolbarBinding.executePendingBindings();
+      executeBindingsOn(this.toolbarBinding);
    }
 
    @Override

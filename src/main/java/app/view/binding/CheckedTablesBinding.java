@@ -175,7 +175,7 @@ public class CheckedTablesBinding extends TablesItemBinding implements ClickCall
             if ((checkedItem != null)) {
                 androidx.lifecycle.MutableLiveData<Boolean> checkedValue = checkedItem.checkedValue;
                 if (checkedValue != null) {
-                    checkedValue.o0Ooo0O0((checkboxValue));
+                    checkedValue.setValue((checkboxValue));
                 }
             }
         }

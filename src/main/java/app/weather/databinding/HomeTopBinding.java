@@ -148,7 +148,7 @@ public class HomeTopBinding extends HomeTopBindingBase  {
             TextViewBindingAdapter.setText(this.cityNameView, cityNameViewResourcesGetStringR1MrhtqUnknownCity);
         }
         // Called on every pass, whatever bits are set.
-        this.topNewsBar.executePendingBindings();
+        executeBindingsOn(this.topNewsBar);
     }
 
     @Override

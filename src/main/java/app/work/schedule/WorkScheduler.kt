@@ -54,7 +54,7 @@ object WorkScheduler {
         val workManager = oooOOO00_2.oooOo000(context)
         val future = workManager.oO0OoOO(AliveStWork.TAG)
         val task = AliveStEnqueueTask(future, delaySeconds, workManager)
-        val executor = AdPlayHelper(ooooO000.o0Ooo00.o0Ooo00.O00O00.o0Ooo00.oO0OoOO_3)
+        val executor = AdPlayHelper(io.reactivex.rxjava3.schedulers.Schedulers.io())
         (future as o0Ooo0O0.oo0o00OO.o0OO00oo.o0OO00oo.o0OOoooO.o0Ooo00<*>).o0Ooo00(task, executor)
     }
 

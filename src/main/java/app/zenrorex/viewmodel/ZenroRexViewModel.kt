@@ -40,8 +40,8 @@ class ZenroRexViewModel : ObservableViewModel() {
             }
         }
 
-        itemsLiveData.o0Ooo0O0(displayList)
-        totalSizeLiveData.o0Ooo0O0(totalSize)
+        itemsLiveData.setValue(displayList)
+        totalSizeLiveData.setValue(totalSize)
     }
 
     companion object {

@@ -10,10 +10,10 @@ abstract class ActivityScopedFragment<T : ViewDataBinding, VM : SharedViewModel>
         ActivityLoadingIndicator(requireActivity())
     }
     override fun initObserver() {
-        mModel.dataEvent.OOO0(this, oOOOOoO0 {
+        mModel.dataEvent.observe(this, oOOOOoO0 {
             sharedModel.show()
         })
-        mModel.finishEvent2.OOO0(this, oOOOOoO0 {
+        mModel.finishEvent2.observe(this, oOOOOoO0 {
             if (it){
                 requireActivity().finish()
             }

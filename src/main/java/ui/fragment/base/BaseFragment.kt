@@ -27,19 +27,19 @@ abstract class BaseFragment<T : ViewDataBinding, VM : ObservableViewModel> : Roo
     lateinit var mBinding: T
 
     open fun initObserver() {
-        mModel.finishEvent.OOO0(viewLifecycleOwner, oOOOOoO0 {
+        mModel.finishEvent.observe(viewLifecycleOwner, oOOOOoO0 {
             if (it) {
                 activity?.finish()
             }
         })
-        mModel.loadingEvent.OOO0(viewLifecycleOwner, oOOOOoO0 {
+        mModel.loadingEvent.observe(viewLifecycleOwner, oOOOOoO0 {
             hideLoading()
         })
     }
 
     override fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?): View {
-        mBinding = ooOoo_2.ooOo0oOO(inflater, layoutId, container, false)
-        return mBinding.O00ooo0O
+        mBinding = ooOoo_2.inflate(inflater, layoutId, container, false)
+        return mBinding.root
     }
 
     override fun onCreateView(
@@ -56,7 +56,7 @@ abstract class BaseFragment<T : ViewDataBinding, VM : ObservableViewModel> : Roo
     override fun onDestroyView() {
         super.onDestroyView()
         if (::mBinding.isInitialized) {
-            mBinding.oOOoO0O()
+            mBinding.unbind()
             mBinding.setLifecycleOwner(null)
         }
     }

@@ -9,13 +9,13 @@ import ui.fragment.BaseListAdapter
 abstract class BindingListAdapter<T> : BaseListAdapter<T, RecyclerView.ViewHolder>() {
     abstract class BindingViewHolder<T, DB : ViewDataBinding>(view: View) :
         RecyclerView.ViewHolder(view) {
-        val mBinding: DB = ooOoo_2.o0Ooo00<DB>(view)!!
+        val mBinding: DB = ooOoo_2.bind<DB>(view)!!
         abstract fun bindData(data: T)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: T) {
         val binding = holder as BindingViewHolder<T, ViewDataBinding>
         binding.bindData(data)
-        binding.mBinding.O000OOOO()
+        binding.mBinding.executePendingBindings()
     }
 }

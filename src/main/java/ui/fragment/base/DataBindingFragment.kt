@@ -23,13 +23,13 @@ abstract class DataBindingFragment<T : ViewDataBinding, VM : ObservableViewModel
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.oOOoO0O()
+        binding.unbind()
     }
 
     override fun initBinding() {
-        binding = ooOoo_2.ooOoo(this, layoutId)
+        binding = ooOoo_2.setContentView(this, layoutId)
         binding.setLifecycleOwner(this)
-        viewModel.finishEvent.OOO0(this, FinishOnTrueObserver<T>(this))
+        viewModel.finishEvent.observe(this, FinishOnTrueObserver<T>(this))
     }
 
     abstract fun createViewModel(): VM

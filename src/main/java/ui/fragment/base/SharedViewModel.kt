@@ -1,11 +1,12 @@
 package ui.fragment.base
 
 import androidx.lifecycle.MutableLiveData as oOOOO0OO
+import androidx.lifecycle.viewModelScope
 import ui.state.LoadingState
 
 abstract class SharedViewModel : ObservableViewModel() {
     val viewModelLazy by lazy {
-        androidx.databinding.adapters.TextViewBindingAdapter.ooO0OOoo(this)
+        viewModelScope
     }
     val finishEvent2 = oOOOO0OO<Boolean>()
     val dataEvent = oOOOO0OO<LoadingState>()

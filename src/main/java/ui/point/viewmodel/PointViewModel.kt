@@ -22,7 +22,7 @@ class PointViewModel : ObservableViewModel() {
 
     fun getMenuList() {
         viewModelScope.launch {
-            mutableMenuList.o0Ooo0O0(factoryLazy.value.networkData.getScanResults())
+            mutableMenuList.setValue(factoryLazy.value.networkData.getScanResults())
         }
     }
 }

@@ -39,7 +39,7 @@ class AdActionViewModel(
             pendingItems?.let { items ->
                 repository.filesRef.value.save(MenuGroup(items, Date().time))
             }
-            clickPosition.o0Ooo0O0(position)
+            clickPosition.setValue(position)
         }
         initClick(context, menu)
     }

@@ -93,7 +93,7 @@ class CleanupJunkSection(
         // 1dp converted to pixels
         val px = (resources.displayMetrics.density * 1.0f + 0.5f).toInt()
         val drawable = SizedColorDrawable(px)
-        drawable.color = androidx.databinding.adapters.TextViewBindingAdapter.oooO0Oo(appResources(), R.color.cleanup_divider, null)
+        drawable.color = androidx.core.content.res.ResourcesCompat.getColor(appResources(), R.color.cleanup_divider, null)
         decoration.setDrawable(drawable)
         recyclerView.addItemDecoration(decoration)
         recyclerView.adapter = adapter

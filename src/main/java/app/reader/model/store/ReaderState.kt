@@ -14,7 +14,7 @@ class ReaderState : oO000OoO() {
 
     fun setPageVisited(page: Int, visited: Boolean) {
         pageVisited[page] = visited
-        pageVisitedState.o0Ooo0O0(pageVisited)
+        pageVisitedState.setValue(pageVisited)
     }
 
     var currentTitle = oOOOO0OO("")

@@ -38,7 +38,7 @@ class AwardViewModel : BaseViewModel {
         val disposable = KvRepository.activity()
             .queryKv(checks)
             .ooOoo(JsonTimeStampMapper(checks, AnimationSettings::class.java))
-            .ooOO0oO(ooooO000.o0Ooo00.o0Ooo00.O00O00.o0Ooo00.oO0OoOO_3)
+            .ooOO0oO(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .OOO0(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.o0Ooo00())
             .O00O00(ConfigConsumer(this), ErrorConsumer(this))
 

@@ -61,7 +61,7 @@ class BadgeTabView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        binding.oOOoO0O()
+        binding.unbind()
     }
 
     override fun setBadge(badge: Boolean) {

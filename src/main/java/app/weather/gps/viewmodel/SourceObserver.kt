@@ -20,18 +20,18 @@ class SourceObserver(private val viewModel: LocationViewModel, private val media
         }
         // No realtime data yet, so null is published instead of partial text.
         if(real == null){
-            mediator.o0Ooo0O0(null)
+            mediator.setValue(null)
             return
         }
         val textHolder = viewModel.weatherParser.parseRealtime(real)
         val futureAlert = viewModel.displayLive.value
         if(futureAlert == null){
-            mediator.o0Ooo0O0(textHolder)
+            mediator.setValue(textHolder)
         }else{
             // The hourly alert text is merged in, and a copy is published rather than the mutated
             // instance.
             textHolder.setFutureAlert(futureAlert.getText())
-            mediator.o0Ooo0O0(textHolder.copy())
+            mediator.setValue(textHolder.copy())
         }
     }
 }

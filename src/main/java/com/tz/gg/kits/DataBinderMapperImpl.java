@@ -27,7 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public List<DataBinderMapper> o0Ooo00() {
+    public List<DataBinderMapper> collectDependencies() {
         final List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Only validates the root tag; no binding is created for multiple root views.
     @Override
-    public ViewDataBinding oO0OoOO(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if(views != null && views.length != 0) {
             int localizedLayoutId = layoutCodes.get(layoutId);
             if(localizedLayoutId > 0) {
@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding oooOo000(DataBindingComponent component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = layoutCodes.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -81,7 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public int ooOo0oOO(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
@@ -98,5 +98,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put(StringDecoder.Base64Decrypt.decodeAndDecrypt(new byte[]{}, 178), KitsLayoutRes.kits__layout_tab_home);
             layoutIds.put(StringDecoder.Base64Decrypt.decodeAndDecrypt(new byte[]{}, 119), KitsLayoutRes.kits_item_tab);
         }
+    }
+
+    // The module keeps no table of BR names, so no BR id has a name to give.
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 }

@@ -31,7 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public List<DataBinderMapper> o0Ooo00() {
+    public List<DataBinderMapper> collectDependencies() {
         final List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Only validates the root tag; no binding is created for multiple root views.
     @Override
-    public ViewDataBinding oO0OoOO(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views == null || views.length == 0) {
             return null;
         }
@@ -56,7 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding oooOo000(DataBindingComponent component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = layoutCodes.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -94,7 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public int ooOo0oOO(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
@@ -113,5 +113,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIds.put(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 92), PipeLayoutRes.pi__layout_web_embed);
             layoutIds.put(StringDecoder.Base64Decrypt.decodeAndDecrypt(new byte[]{}, 51), PipeLayoutRes.pi__layout_web_toolbar);
         }
+    }
+
+    // The module keeps no table of BR names, so no BR id has a name to give.
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 }

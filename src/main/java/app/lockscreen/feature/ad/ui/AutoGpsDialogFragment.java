@@ -28,7 +28,7 @@ public final class AutoGpsDialogFragment implements io.reactivex.rxjava3.functio
                 message[index] = (byte) (current ^ message[previous]);
             }
             message[0] = (byte) ((byte) 109 ^ message[0]);
-            logger.logInfo(new String(message, o0OO00oo.oO0oO0oO.o0Ooo00.o0Ooo00));
+            logger.logInfo(new String(message, kotlin.text.Charsets.UTF_8));
             byte[] eventName = {};
             int previousIndex;
             for (int index = 17; index >= 1; index = previousIndex) {
@@ -37,7 +37,7 @@ public final class AutoGpsDialogFragment implements io.reactivex.rxjava3.functio
                 eventName[index] = (byte) (current ^ eventName[previousIndex]);
             }
             eventName[0] = (byte) ((byte) 249 ^ eventName[0]);
-            EventDispatcher.dispatchEvent(new String(eventName, o0OO00oo.oO0oO0oO.o0Ooo00.o0Ooo00),
+            EventDispatcher.dispatchEvent(new String(eventName, kotlin.text.Charsets.UTF_8),
                     owner.buildParams(4));
             return;
         }

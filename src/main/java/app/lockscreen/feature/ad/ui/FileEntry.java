@@ -24,7 +24,7 @@ public final class FileEntry implements ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.o0Ooo0
                 eventName[index] = (byte) (current ^ eventName[previous]);
             }
             eventName[0] = (byte) ((byte) 249 ^ eventName[0]);
-            EventDispatcher.dispatchEvent(new String(eventName, o0OO00oo.oO0oO0oO.o0Ooo00.o0Ooo00),
+            EventDispatcher.dispatchEvent(new String(eventName, kotlin.text.Charsets.UTF_8),
                     owner.buildParams(238));
             return;
         }

@@ -25,7 +25,7 @@ public final class MenuActionTwo implements io.reactivex.rxjava3.functions.Consu
                 message[index] = (byte) (current ^ message[previous]);
             }
             message[0] = (byte) ((byte) 36 ^ message[0]);
-            logger.logInfo(new String(message, o0OO00oo.oO0oO0oO.o0Ooo00.o0Ooo00));
+            logger.logInfo(new String(message, kotlin.text.Charsets.UTF_8));
             byte[] eventName = {};
             int previousIndex;
             for (int index = 17; index >= 1; index = previousIndex) {
@@ -34,7 +34,7 @@ public final class MenuActionTwo implements io.reactivex.rxjava3.functions.Consu
                 eventName[index] = (byte) (current ^ eventName[previousIndex]);
             }
             eventName[0] ^= (byte) 249;
-            EventDispatcher.dispatchEvent(new String(eventName, o0OO00oo.oO0oO0oO.o0Ooo00.o0Ooo00),
+            EventDispatcher.dispatchEvent(new String(eventName, kotlin.text.Charsets.UTF_8),
                     owner.buildParams(5));
             return;
         }

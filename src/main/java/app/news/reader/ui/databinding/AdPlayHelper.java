@@ -86,7 +86,7 @@ public class AdPlayHelper extends WebArticleBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.contentBinding.executePendingBindings();
+        executeBindingsOn(this.contentBinding);
     }
 
     @Override

@@ -173,7 +173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Mappers of the dependent modules.
   @Override
-  public List<DataBinderMapper> o0Ooo00() {
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(24);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
@@ -208,7 +208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * view array by this class.
    */
   @Override
-  public ViewDataBinding oO0OoOO(DataBindingComponent component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // A null or empty array, or an id absent from the table (lookup result 0), skips the check
     // entirely.
@@ -223,7 +223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * unregistered tag both give 0, so a caller cannot tell them apart.
    */
   @Override
-  public int ooOo0oOO(String tag) {
+  public int getLayoutId(String tag) {
     if(tag == null) {
       return 0;
     }
@@ -239,7 +239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * non-null, because getTag is called on it.
    */
   @Override
-  public ViewDataBinding oooOo000(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     final int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // The lookup result is either 0 (unregistered) or one of the constants 1 to 35, so every
     // positive value reaches a matching case below.
@@ -529,5 +529,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/tq_top_news_bar_0", LayoutIds.tq_top_news_bar);
       tagToLayoutId.put("layout/view_weather_bg_layout_0", LayoutIds.view_weather_bg_layout);
     }
+  }
+
+  // The module keeps no table of BR names, so no BR id has a name to give.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

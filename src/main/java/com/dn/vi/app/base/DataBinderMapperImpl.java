@@ -72,4 +72,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static class InnerLayoutIdLookup {
         public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
     }
+
+    // The module keeps no table of BR names, so no BR id has a name to give.
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

@@ -55,7 +55,7 @@ class WinMsg : Serializable {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (179.toByte().toInt() xor bs[0].toInt()).toByte()
-            String(bs, o0OO00oo.oO0oO0oO.o0Ooo00.o0Ooo00)
+            String(bs, kotlin.text.Charsets.UTF_8)
         }
 
         @JvmField

@@ -83,7 +83,7 @@ class WeatherRealFragment : BaseFragment<WeatherNowBinding, HomeViewModel>() {
             EventDispatcher.onNotice("Z_news_click")
             if (mModel.speechText.isNotEmpty()) {
                 // Marks broadcasting before leaving for the news page.
-                mModel.isBroadcasting.o0Ooo0O0(true)
+                mModel.isBroadcasting.setValue(true)
                 WebRouter.openRoute(
                     context, RouteParams(
                         mModel.speechText, "新闻"
@@ -94,7 +94,7 @@ class WeatherRealFragment : BaseFragment<WeatherNowBinding, HomeViewModel>() {
         }
 
         val bottom = mBinding.mrhtqCardLayout.bottom
-        mModel.retryCount.o0Ooo0O0(bottom)
+        mModel.retryCount.setValue(bottom)
 
     }
 

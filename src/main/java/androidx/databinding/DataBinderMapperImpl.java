@@ -1,0 +1,14 @@
+package androidx.databinding;
+
+/**
+ * The app's data binding mapper, written in the form the data binding compiler generates: DataBindingUtil loads it
+ * by this name and asks it for the binding class of each inflated layout. The generated form adds one mapper, the
+ * app module's (com.vellafen.vest.blue14cleanup.DataBinderMapperImpl), whose collectDependencies brings in every
+ * module's mapper; until that one compiles, the module mappers that compile are added here one by one.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.dn.vi.app.base.DataBinderMapperImpl());
+    addMapper(new com.dn.vi.app.cm.DataBinderMapperImpl());
+  }
+}
