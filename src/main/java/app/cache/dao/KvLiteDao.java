@@ -28,74 +28,74 @@ public final class KvLiteDao extends KvDao {
     this.__db = __db;
     this.__insertionAdapterOfKvEntity = new EntityInsertionAdapter<KvEntity>(__db) {
       @Override
-      public String oO0OoOO() {
+      public String createQuery() {
         // OR REPLACE makes inserting an existing key overwrite that row instead of failing.
         return "INSERT OR REPLACE INTO `kvlite` (`keys`,`text1`,`int1`,`int2`,`created_at`,`update_at`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void oO00ooO0(SupportSQLiteStatement stmt, KvEntity value) {
+      public void bind(SupportSQLiteStatement stmt, KvEntity value) {
         if (value.key == null) {
-          stmt.oo00ooO0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.O00O00(1, value.key);
+          stmt.bindString(1, value.key);
         }
         if (value.text == null) {
-          stmt.oo00ooO0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.O00O00(2, value.text);
+          stmt.bindString(2, value.text);
         }
-        stmt.o0OoO000(3, value.int1);
-        stmt.o0OoO000(4, value.int2);
-        stmt.o0OoO000(5, value.createdAt);
-        stmt.o0OoO000(6, value.updatedAt);
+        stmt.bindLong(3, value.int1);
+        stmt.bindLong(4, value.int2);
+        stmt.bindLong(5, value.createdAt);
+        stmt.bindLong(6, value.updatedAt);
       }
     };
     this.__deletionAdapterOfKvEntity = new EntityDeletionOrUpdateAdapter<KvEntity>(__db) {
       @Override
-      public String oO0OoOO() {
+      public String createQuery() {
         return "DELETE FROM `kvlite` WHERE `keys` = ?";
       }
 
       @Override
-      public void oO00ooO0(SupportSQLiteStatement stmt, KvEntity value) {
+      public void bind(SupportSQLiteStatement stmt, KvEntity value) {
         // In SQL `keys = NULL` is never true, so a null key deletes nothing; update and findByKey
         // behave the same way for null.
         if (value.key == null) {
-          stmt.oo00ooO0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.O00O00(1, value.key);
+          stmt.bindString(1, value.key);
         }
       }
     };
     this.__updateAdapterOfKvEntity = new EntityDeletionOrUpdateAdapter<KvEntity>(__db) {
       @Override
-      public String oO0OoOO() {
+      public String createQuery() {
         // Slot 7 takes the same key as slot 1, so an update can never change a row's key; OR ABORT
         // fails the statement on a conflict.
         return "UPDATE OR ABORT `kvlite` SET `keys` = ?,`text1` = ?,`int1` = ?,`int2` = ?,`created_at` = ?,`update_at` = ? WHERE `keys` = ?";
       }
 
       @Override
-      public void oO00ooO0(SupportSQLiteStatement stmt, KvEntity value) {
+      public void bind(SupportSQLiteStatement stmt, KvEntity value) {
         if (value.key == null) {
-          stmt.oo00ooO0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.O00O00(1, value.key);
+          stmt.bindString(1, value.key);
         }
         if (value.text == null) {
-          stmt.oo00ooO0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.O00O00(2, value.text);
+          stmt.bindString(2, value.text);
         }
-        stmt.o0OoO000(3, value.int1);
-        stmt.o0OoO000(4, value.int2);
-        stmt.o0OoO000(5, value.createdAt);
-        stmt.o0OoO000(6, value.updatedAt);
+        stmt.bindLong(3, value.int1);
+        stmt.bindLong(4, value.int2);
+        stmt.bindLong(5, value.createdAt);
+        stmt.bindLong(6, value.updatedAt);
         if (value.key == null) {
-          stmt.oo00ooO0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.O00O00(7, value.key);
+          stmt.bindString(7, value.key);
         }
       }
     };
@@ -103,46 +103,46 @@ public final class KvLiteDao extends KvDao {
 
   @Override
   public void insert(final KvEntity entity) {
-    __db.oooOo000();
+    __db.assertNotSuspendingTransaction();
     KvLiteDao dao=this;
-    dao.__db.o0Ooo00();
-    dao.__db.OOO0();
+    dao.__db.assertNotMainThread();
+    dao.__db.beginTransaction();
     try {
       dao.__insertionAdapterOfKvEntity.insert(entity);
-      dao.__db.ooOO0oO();
+      dao.__db.setTransactionSuccessful();
     } finally {
-      dao.__db.o0OoOo();
+      dao.__db.endTransaction();
     }
 
   }
 
   @Override
   public void update(final KvEntity entity) {
-    __db.oooOo000();
+    __db.assertNotSuspendingTransaction();
     KvLiteDao dao=this;
-    dao.__db.o0Ooo00();
-    dao.__db.OOO0();
+    dao.__db.assertNotMainThread();
+    dao.__db.beginTransaction();
     try {
-    dao.__updateAdapterOfKvEntity.ooOoo(entity);
-      dao.__db.ooOO0oO();
+    dao.__updateAdapterOfKvEntity.handle(entity);
+      dao.__db.setTransactionSuccessful();
     } finally {
-      dao.__db.o0OoOo();
+      dao.__db.endTransaction();
     }
 
   }
 
   @Override
   public int delete(final KvEntity entity) {
-    __db.oooOo000();
+    __db.assertNotSuspendingTransaction();
     KvLiteDao dao=this;
     int _total = 0;
-    dao.__db.o0Ooo00();
-    dao.__db.OOO0();
+    dao.__db.assertNotMainThread();
+    dao.__db.beginTransaction();
     try {
-      _total +=dao. __deletionAdapterOfKvEntity.ooOoo(entity);
-      dao.__db.ooOO0oO();
+      _total +=dao. __deletionAdapterOfKvEntity.handle(entity);
+      dao.__db.setTransactionSuccessful();
     } finally {
-      dao.__db.o0OoOo();
+      dao.__db.endTransaction();
     }
 
     return _total;
@@ -155,13 +155,13 @@ public final class KvLiteDao extends KvDao {
   @Override
   public KvEntity save(final KvEntity it) {
     KvLiteDao dao=this;
-    dao.__db.o0Ooo00();
-    dao.__db.OOO0();
+    dao.__db.assertNotMainThread();
+    dao.__db.beginTransaction();
     try {
        super.save(it);
-      dao.__db.ooOO0oO();
+      dao.__db.setTransactionSuccessful();
     } finally {
-      dao.__db.o0OoOo();
+      dao.__db.endTransaction();
     }
 
     return it;
@@ -171,14 +171,14 @@ public final class KvLiteDao extends KvDao {
   public KvEntity findByKey(final String key) {
     // LIMIT 1 plus moveToFirst means at most one row is read; no match returns null.
     final String _sql = "SELECT * FROM kvlite WHERE keys = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.OOO0(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key == null) {
-      _statement.oo00ooO0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.O00O00(_argIndex, key);
+      _statement.bindString(_argIndex, key);
     }
-    __db.oooOo000();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "keys");

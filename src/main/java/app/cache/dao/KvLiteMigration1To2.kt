@@ -4,9 +4,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase as oooOo000
 import androidx.room.migration.Migration as o0Ooo00
 
 class KvLiteMigration1To2 : o0Ooo00(1, 2) {
-    override fun o0Ooo00(database: oooOo000) {
+    override fun migrate(database: oooOo000) {
         // SQLite needs a default for an added NOT NULL column; existing rows get 0.
-        database.o0OoOo("ALTER TABLE kvlite ADD COLUMN int2 INTEGER NOT NULL DEFAULT (0)")
+        database.execSQL("ALTER TABLE kvlite ADD COLUMN int2 INTEGER NOT NULL DEFAULT (0)")
     }
 
 }

@@ -1,5 +1,6 @@
 package app.cache.model
 
+import android.os.Parcel
 import android.os.Parcelable
 import app.util.helper.text.DecodeHelper
 import app.util.strings.codec.impl.StringDecoder
@@ -11,7 +12,22 @@ data class MenuGroup(
     val timestamp: Long
 ) : Parcelable {
 
-    companion object
+    companion object {
+        // What the parcelize compiler plugin would generate (it can't run in this build: see pom.xml).
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<MenuGroup> {
+            override fun createFromParcel(source: Parcel) =
+                MenuGroup(List(source.readInt()) { MenuDetail.CREATOR.createFromParcel(source) }, source.readLong())
+
+            override fun newArray(size: Int) = arrayOfNulls<MenuGroup>(size)
+        }
+    }
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(items.size); items.forEach { it.writeToParcel(dest, flags) }; dest.writeLong(timestamp)
+    }
 
     override fun toString(): String {
         val builder = StringBuilder()

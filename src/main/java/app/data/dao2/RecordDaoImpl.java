@@ -29,40 +29,40 @@ public final class RecordDaoImpl implements RecordDao {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<Record>(database) {
             @Override
-            public String oO0OoOO() {
+            public String createQuery() {
                 return o0Ooo00.oo00ooO0(new byte[] {  }, 168);
             }
 
             @Override
-            public void oO00ooO0(final SupportSQLiteStatement statement,
+            public void bind(final SupportSQLiteStatement statement,
                                  final Record entity) {
-                statement.o0OoO000(1, entity.id);
+                statement.bindLong(1, entity.id);
                 if (entity.title == null) {
-                    statement.oo00ooO0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.O00O00(2, entity.title);
+                    statement.bindString(2, entity.title);
                 }
                 if (entity.count == null) {
-                    statement.oo00ooO0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.o0OoO000(3, entity.count);
+                    statement.bindLong(3, entity.count);
                 }
                 if (entity.summary == null) {
-                    statement.oo00ooO0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.O00O00(4, entity.summary);
+                    statement.bindString(4, entity.summary);
                 }
                 if (entity.updatedAt == null) {
-                    statement.oo00ooO0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.o0OoO000(5, entity.updatedAt);
+                    statement.bindLong(5, entity.updatedAt);
                 }
             }
         };
         new AtomicBoolean(false);
         this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String oO0OoOO() {
+            public String createQuery() {
                 o0Ooo00.oo00ooO0(new byte[] {  }, 94);
                 return o0Ooo00.oo00ooO0(new byte[] {  }, 189);
             }
@@ -71,54 +71,50 @@ public final class RecordDaoImpl implements RecordDao {
 
     @Override
     public long insert(final Record record) {
-        this.database.oooOo000();
-        this.database.o0Ooo00();
-        this.database.OOO0();
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         long rowId;
         try {
-            final SupportSQLiteStatement statement = this.insertionAdapter.o0Ooo00();
+            final SupportSQLiteStatement statement = this.insertionAdapter.acquire();
             try {
-                this.insertionAdapter.oO00ooO0(statement, record);
-                rowId = statement.OOO0O00();
+                this.insertionAdapter.bind(statement, record);
+                rowId = statement.executeInsert();
             } catch (Throwable e) {
-                this.insertionAdapter.ooOo0oOO(statement);
+                this.insertionAdapter.release(statement);
                 throw e;
             }
             // hand the shared statement back to the adapter
-            if (statement == this.insertionAdapter.oO0OoOO) {
-                this.insertionAdapter.o0Ooo00_4.set(false);
-            }
-            this.database.ooOO0oO();
+            this.insertionAdapter.release(statement);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.o0OoOo();
+            this.database.endTransaction();
         }
         return rowId;
     }
 
     @Override
     public void deleteById(final long id) {
-        this.database.oooOo000();
-        final SupportSQLiteStatement statement = this.deleteStatement.o0Ooo00();
-        statement.o0OoO000(1, id);
-        this.database.o0Ooo00();
-        this.database.OOO0();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement statement = this.deleteStatement.acquire();
+        statement.bindLong(1, id);
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            statement.oooOOO00();
-            this.database.ooOO0oO();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.o0OoOo();
+            this.database.endTransaction();
             // hand the shared statement back
-            if (statement == this.deleteStatement.oO0OoOO) {
-                this.deleteStatement.o0Ooo00_4.set(false);
-            }
+            this.deleteStatement.release(statement);
         }
     }
 
     @Override
     public LiveData<List<Record>> observeAll() {
         Base64Decrypt.decodeAndDecrypt(new byte[] {  }, 220);
-        final RoomSQLiteQuery origin = RoomSQLiteQuery.OOO0(Base64Decrypt.decodeAndDecrypt(new byte[] {  }, 115), 0);
-        return this.database.oO00ooO0_3.oooOo000(new String[] { Base64Decrypt.decodeAndDecrypt(new byte[] {  }, 64) }, false, new Callable<List<Record>>() {
+        final RoomSQLiteQuery origin = RoomSQLiteQuery.acquire(Base64Decrypt.decodeAndDecrypt(new byte[] {  }, 115), 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[] { Base64Decrypt.decodeAndDecrypt(new byte[] {  }, 64) }, false, new Callable<List<Record>>() {
             @Override
             public void finalize() {
                 origin.release();
@@ -173,9 +169,9 @@ public final class RecordDaoImpl implements RecordDao {
     @Override
     public LiveData<List<Record>> observeByKeyword(final String keyword) {
         Base64Decrypt.decodeAndDecrypt(new byte[] {  }, 79);
-        final RoomSQLiteQuery origin = RoomSQLiteQuery.OOO0(o0Ooo00.oo00ooO0(new byte[] {  }, 186), 1);
-        origin.O00O00(1, keyword);
-        return this.database.oO00ooO0_3.oooOo000(new String[0], false, new Callable<List<Record>>() {
+        final RoomSQLiteQuery origin = RoomSQLiteQuery.acquire(o0Ooo00.oo00ooO0(new byte[] {  }, 186), 1);
+        origin.bindString(1, keyword);
+        return this.database.getInvalidationTracker().createLiveData(new String[0], false, new Callable<List<Record>>() {
             @Override
             public void finalize() {
                 origin.release();
@@ -230,8 +226,8 @@ public final class RecordDaoImpl implements RecordDao {
     @Override
     public List<Record> loadAll() {
         Base64Decrypt.decodeAndDecrypt(new byte[] {  }, 133);
-        final RoomSQLiteQuery key = RoomSQLiteQuery.OOO0(o0Ooo00.oo00ooO0(new byte[] {  }, 130), 0);
-        this.database.oooOo000();
+        final RoomSQLiteQuery key = RoomSQLiteQuery.acquire(o0Ooo00.oo00ooO0(new byte[] {  }, 130), 0);
+        this.database.assertNotSuspendingTransaction();
         final Cursor query = DBUtil.query(this.database, key, false, null);
         try {
             final int columnIndexOrThrow = CursorColumns.getColumnIndex(query, o0Ooo00.oo00ooO0(new byte[] {  }, 202));
