@@ -58,7 +58,7 @@ class SplashFragment : BaseUnlockFragment() {
         }
         val poller = TimeoutHolder.Poller()
         // 5 秒内未收到广告状态则按超时处理
-        timeText.scope.launch(oOO0o0oo.o0Ooo00_4) {
+        timeText.scope.launch(oOO0o0oo.Main) {
             delay(5000L)
             if (poller.started.compareAndSet(false, true)) {
                 onTimeout.run()

@@ -24,9 +24,9 @@ class WidgetFragment : MenuActionOne() {
 
     fun showPermissionRequest() {
         btnObserver.notifyResult(-0x02)
-        val transaction = o0Ooo0O0.o0OOO0oo.ooOo0oOO.o0Ooo00(parentFragmentManager)
-        transaction.ooOO0oO(this)
-        transaction.ooOo0oOO()
+        val transaction = parentFragmentManager.beginTransaction()
+        transaction.remove(this)
+        transaction.commitAllowingStateLoss()
     }
     override val layoutRes: Int @androidx.annotation.LayoutRes
     get() = DEFAULT_STATE
@@ -36,7 +36,7 @@ class WidgetFragment : MenuActionOne() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        scope.launch(oOO0o0oo.o0Ooo00_4) {
+        scope.launch(oOO0o0oo.Main) {
             if (WidgetPinHelper.hasPinnedWidget(requireActivity())) {
                 showPermissionRequest()
             } else {

@@ -14,7 +14,7 @@ object ClearCacheCallback : Handler.Callback {
         session.debug(
             StringUtil.decode(byteArrayOf(), 0x65)
         )
-        GlobalScope.launch(oOO0o0oo.o0Ooo00_4) { AdLoader.loadAndShow() }
+        GlobalScope.launch(oOO0o0oo.Main) { AdLoader.loadAndShow() }
         AdLoader.scheduleNextCheck(AdLoader.getCacheTimeoutMillis())
         return true
     }

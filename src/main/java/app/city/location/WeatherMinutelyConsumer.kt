@@ -4,7 +4,7 @@ import app.cache.dao.CacheRepository
 import app.option.Option
 import app.weather.model.PrecipitationDetail
 import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
-import ooooO000.o0Ooo00.o0Ooo00.ooOoo.o0OoOo
+import io.reactivex.rxjava3.kotlin.subscribeBy as o0OoOo
 
 /**
  * The holder is always updated. The cache write only happens with a non-empty adCode, which keys

@@ -62,7 +62,7 @@ class SortPopupWindow(val context: Context) : PopupWindow(context) {
                         listener.onItemClick(
                             it,
                             layoutPosition,
-                            this@SortAdapter.adapter.oO0OoOO()[layoutPosition] as CleanupItem
+                            this@SortAdapter.adapter.items[layoutPosition] as CleanupItem
                         )
                     }
                 }

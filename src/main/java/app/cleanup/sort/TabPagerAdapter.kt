@@ -1,7 +1,7 @@
 package app.cleanup.sort
 
 import androidx.fragment.app.Fragment
-import o0Ooo0O0.o0OOO0oo.ooOo0oOO.oo00OO0
+import androidx.fragment.app.FragmentPagerAdapter as oo00OO0
 import androidx.fragment.app.FragmentManager as ooO0O0o_2
 
 class TabPagerAdapter(
@@ -12,7 +12,7 @@ class TabPagerAdapter(
         return fragments.size
     }
 
-    override fun o0Ooo00(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return fragments[position]
     }
 }

@@ -10,10 +10,10 @@ import app.chat.history.LayoutIds
 import app.chat.history.ResourceIds
 import app.chat.history.TabModel
 import app.core.text.codec.impl.TextDecoder
-import ooOoo.o0oooOO0.o0Ooo00.oO0OoOO
+import com.drakeet.multitype.ItemViewBinder as oO0OoOO
 import security.strings.StringCipher
 
-class FeedAdAdapter(@JvmField val listener: VideoItemClickListener): oO0OoOO() {
+class FeedAdAdapter(@JvmField val listener: VideoItemClickListener): oO0OoOO<Any, RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,

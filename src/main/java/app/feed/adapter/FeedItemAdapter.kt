@@ -11,10 +11,10 @@ import app.chat.history.LayoutIds
 import app.chat.history.ResourceIds
 import app.chat.history.TabModel
 import common.util.number.convert.AppUtils
-import ooOoo.o0oooOO0.o0Ooo00.oO0OoOO
+import com.drakeet.multitype.ItemViewBinder as oO0OoOO
 import text.scale.auto.AutoTextScaler
 
-class FeedItemAdapter(@JvmField val listener: VideoItemClickListener): oO0OoOO() {
+class FeedItemAdapter(@JvmField val listener: VideoItemClickListener): oO0OoOO<Any, RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,

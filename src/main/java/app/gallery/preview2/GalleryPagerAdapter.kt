@@ -2,11 +2,11 @@ package app.gallery.preview2
 
 import androidx.fragment.app.Fragment
 import gallery.recycled.RecycledPhotosActivity
-import o0Ooo0O0.o0OOO0oo.ooOo0oOO.oo00OO0
+import androidx.fragment.app.FragmentPagerAdapter as oo00OO0
 import androidx.fragment.app.FragmentManager as ooO0O0o_2
 
 class GalleryPagerAdapter(recycledPhotosActivity: RecycledPhotosActivity, private val fragments: ArrayList<*>, private val titles: MutableList<*>, manager: ooO0O0o_2, behavior: Int): oo00OO0(manager, behavior) {
-    override fun o0Ooo00(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return fragments[position] as Fragment
     }
 

@@ -22,7 +22,7 @@ class GalleryRepository {
     suspend fun getBuckets(context: Context){
         val d = ArrayList<HeaderEntry>()
 
-        withContext(oOO0o0oo.oO0OoOO) {
+        withContext(oOO0o0oo.IO) {
             val loader = MediaLoader.instance
             // image bucket
             val imageReader = loader.imageBucketReader
@@ -87,7 +87,7 @@ class GalleryRepository {
     suspend fun getMediaData(context: Context, bucketKey: String, limit: Int, offset: Int, mediaType: String){
         val d = ArrayList<TrackRecord>()
 
-        withContext(oOO0o0oo.oO0OoOO){
+        withContext(oOO0o0oo.IO){
             when(mediaType){
                 ByteStringDecoder.decode(byteArrayOf(), 111) -> {
                     val mediaVideo = MediaLoader.instance.loadVideos(context, bucketKey, limit, offset)

@@ -5,7 +5,7 @@ import app.crashreport.DialogStateObserver
 import app.debug.cache.AppProxy
 import app.model.media.SectionBundle
 import app.reader.model.store.PageDataSource
-import ooooO000.o0Ooo00.o0Ooo00.o0OoOo.o0OOO0oo
+import kotlinx.coroutines.rx3.await as o0OOO0oo
 
 class HomeRepository(private val dataSource: PageDataSource) {
 

@@ -19,7 +19,7 @@ class JunkScanLambda(
      * Runs every pending scanner while scanning is accepted, collecting the found sections
      * into the slot's queue and emitting the slot after each change.
      */
-    suspend operator fun invoke() = withContext(oOO0o0oo.oO0OoOO) {
+    suspend operator fun invoke() = withContext(oOO0o0oo.IO) {
         val slot = Slot()
         slot.count = 100
         scanner.queue.send(slot)

@@ -17,7 +17,7 @@ import app.load.contract.LoadParent
 
 import com.drakeet.multitype.MultiTypeAdapter as OOO0
 import com.drakeet.multitype.MutableTypes as o0OoOo
-import ooOoo.o0oooOO0.o0Ooo00.oO0OoOO
+import com.drakeet.multitype.ItemViewBinder as oO0OoOO
 import com.drakeet.multitype.Types as oooOOO00_2
 
 /**
@@ -33,10 +33,10 @@ class LoadMoreAdapter(
     private var items: List<Any> = mutableListOf()
 
     init {
-        OOO0(XSwipeRefreshLayout.LoadState::class, ItemAdapter())
+        register(XSwipeRefreshLayout.LoadState::class, ItemAdapter())
     }
 
-    override fun oO00ooO0(): oooOOO00_2 = loaderConfig
+    override var types: oooOOO00_2 = loaderConfig
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)

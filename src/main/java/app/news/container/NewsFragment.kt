@@ -51,11 +51,11 @@ class NewsFragment : BaseBindingFragment() {
                 o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 194),
                 StringDecoder.decode(byteArrayOf(), 222) + fragment
             )
-            val transaction = o0Ooo0O0.o0OOO0oo.ooOo0oOO.o0Ooo00(childFragmentManager)
+            val transaction = childFragmentManager.beginTransaction()
             // 仅在已添加时执行并提交事务
             if (fragment.isAdded) {
-                transaction.ooOO0oO(fragment)
-                transaction.oO00ooO0()
+                transaction.remove(fragment)
+                transaction.commit()
             }
         }
         // 无论成功与否都清空引用

@@ -17,7 +17,7 @@ import app.ui.activity.AdLayoutIds
 import app.ui.databinding2.TabPagerBinding
 import app.news.list.ui.NewsSingleFragment
 import com.google.android.material.tabs.TabLayout
-import o0Ooo0O0.o0OOO0oo.ooOo0oOO.oo00OO0
+import androidx.fragment.app.FragmentPagerAdapter as oo00OO0
 import o0Ooo0O0.oo0oOoo0.o0Ooo00
 
 class NewsMultiFragment : BaseBindingFragment() {
@@ -101,7 +101,7 @@ class NewsMultiFragment : BaseBindingFragment() {
         oo00OO0(fragmentManager, 1) {
         var items: MutableList<NameValuePair>? = null
 
-        override fun o0Ooo00(i: Int): Fragment {
+        override fun getItem(i: Int): Fragment {
             return NewsSingleFragment.Companion.newInstance(items?.get(i))
         }
 

@@ -7,7 +7,7 @@ import app.db.dao.DownloadTask
 import app.db.dao.TaskGroup
 import app.registry.BasePage
 import app.chat.history.DrawableIds
-import ooooO000.o0Ooo00.o0Ooo00.o0OoOo.o0ooO0o
+import kotlinx.coroutines.delay as o0ooO0o
 
 class NewsTipProvider : BasePage() {
     override fun iconRes() = DrawableIds.news_tp_pop_power_in

@@ -37,10 +37,10 @@ public class LazyRequestFragment implements PermissionHelper.Provider<Permission
                 boolean isNewInstance = fragmentRequest == null;
                 if (isNewInstance) {
                     fragmentRequest = new PermissionFragment();
-                    o0Ooo0O0.o0OOO0oo.ooOo0oOO.o0Ooo00 manager = new o0Ooo0O0.o0OOO0oo.ooOo0oOO.o0Ooo00(fm);
+                    androidx.fragment.app.FragmentTransaction manager = fm.beginTransaction();
                     // 以标签添加不带容器的 Fragment 并提交事务
-                    manager.O00ooo0O(0, fragmentRequest, PermissionHelper.FRAGMENT_TAG, 1);
-                    manager.ooOoo();
+                    manager.add(fragmentRequest, PermissionHelper.FRAGMENT_TAG);
+                    manager.commitNow();
                 }
                 // Cached even when found by tag, so the manager is searched only once per loader.
                 fragment = fragmentRequest;

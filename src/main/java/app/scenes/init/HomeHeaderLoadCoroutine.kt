@@ -10,7 +10,7 @@ class HomeHeaderLoadCoroutine(
     private val header: Slot
 ) {
     suspend operator fun invoke() {
-        withContext(oOO0o0oo.oO0OoOO) {
+        withContext(oOO0o0oo.IO) {
             delay(2000L)
         }
         HomeHeaderFragment.bindHeader(viewModel.presenter, header.payload)

@@ -46,5 +46,5 @@ class WeatherRepositoryImp {
         }else{
             emit(Option.Failure("无网络连接,请检查网络", null))
         }
-    }.flowOn(oOO0o0oo.oO0OoOO)
+    }.flowOn(oOO0o0oo.IO)
 }

@@ -2,7 +2,7 @@ package app.cleanup.appmanager.adapter
 
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import o0Ooo0O0.o0OOO0oo.ooOo0oOO.oo00OO0
+import androidx.fragment.app.FragmentPagerAdapter as oo00OO0
 import androidx.fragment.app.FragmentManager as ooO0O0o_2
 
 class TabPagerAdapter(
@@ -15,7 +15,7 @@ class TabPagerAdapter(
     lateinit var primaryFragment: Fragment
 
     override fun getCount(): Int = fragments.size
-    override fun o0Ooo00(position: Int): Fragment = fragments[position]
+    override fun getItem(position: Int): Fragment = fragments[position]
 
     override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
         primaryFragment = `object` as Fragment

@@ -13,7 +13,7 @@ class ScanHeaderUpdateCoroutine(
     private val viewState: Slot
 ) {
     suspend fun updateUI() {
-        withContext(oOO0o0oo.oO0OoOO) {
+        withContext(oOO0o0oo.IO) {
             delay(2000)
         }
 

@@ -27,7 +27,7 @@ class NetworkDataImpl : NetworkData {
         var dns = ""
         var gateway = ""
         var bssid = ""
-        val connectInfo = withContext(oOO0o0oo.oO0OoOO) {
+        val connectInfo = withContext(oOO0o0oo.IO) {
             //通过状态信息查询wifi信息
             val connectionInfo = WifiUtils.getWifiManager().connectionInfo
             val dhcpInfo = WifiUtils.getWifiManager().dhcpInfo
@@ -75,7 +75,7 @@ class NetworkDataImpl : NetworkData {
             TextUtil.decode(byteArrayOf(), 80)
         )
 
-        val value = withContext(oOO0o0oo.oO0OoOO) {
+        val value = withContext(oOO0o0oo.IO) {
             return@withContext try {
                 //通过扫描查询wifi信息
                 WifiUtils.getWifiManager().scanResults

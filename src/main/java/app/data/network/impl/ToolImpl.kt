@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers as oOO0o0oo
 
 class ToolImpl : ScanSource {
 
-    override suspend fun getScanResults(): List<SceneItemModel.TypeInfo> = withContext(oOO0o0oo.oO0OoOO) {
+    override suspend fun getScanResults(): List<SceneItemModel.TypeInfo> = withContext(oOO0o0oo.IO) {
         val datas = ArrayList<SceneItemModel.TypeInfo>()
         if (!DelegatingProvider.isInstalled()) {
             val info = SceneItemModel.TypeInfo(TextDecoder.decode(byteArrayOf(), 33))

@@ -11,7 +11,7 @@ import app.util.files.FileUtils
 import com.vellafen.gallery.datebase.GalleryDataBase
 import kotlinx.coroutines.GlobalScope as OOO0O00
 import kotlinx.coroutines.Dispatchers as oOO0o0oo
-import ooooO000.o0Ooo00.o0Ooo00.o0OoOo.o0Ooo00
+import kotlinx.coroutines.launch
 
 // Deletes recycled records last updated more than seven days ago.
 class CleanRecycledDataJob: Task {
@@ -22,7 +22,7 @@ class CleanRecycledDataJob: Task {
 
     override fun run(): Boolean {
         val repo = RecycledRepository(GalleryDataBase.database.galleryDao())
-        o0Ooo00.oo0oOO0o(OOO0O00.ooOoo, oOO0o0oo.oO0OoOO) {
+        OOO0O00.launch(oOO0o0oo.IO) {
             val list = repo.dao.loadAll()
             Log.d(TextUtil.ByteCipher.ByteStringDecoder.decode(byteArrayOf(), 35), Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 177) + list.size)
             var removeCount = 0

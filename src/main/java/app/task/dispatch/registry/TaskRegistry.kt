@@ -42,14 +42,14 @@ class TaskRegistry {
 
     suspend fun runTask(task: JunkExecutor, callback: (ScanResult) -> Unit) {
         taskMap[task.priority] = task
-        withContext(oOO0o0oo.oO0OoOO) {
+        withContext(oOO0o0oo.IO) {
             JunkExecutorCoroutine(task, callback)
         }
     }
 
     fun launch(task: JunkExecutor, callback: (MediaItem) -> Unit) {
         CoroutineLauncher.instance.launch {
-            withContext(oOO0o0oo.oO0OoOO) {
+            withContext(oOO0o0oo.IO) {
                 if (task.pendingItems.isNullOrEmpty()) {
                     Log.d(
                         o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(ByteArray(0), 129),

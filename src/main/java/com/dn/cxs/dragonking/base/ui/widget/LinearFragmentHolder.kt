@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
-import o0Ooo0O0.o0OOO0oo.ooOo0oOO.o0Ooo00
 import androidx.fragment.app.FragmentManager as ooO0O0o_2
 
 class LinearFragmentHolder : LinearLayout {
@@ -29,9 +28,9 @@ class LinearFragmentHolder : LinearLayout {
             val frameLayout = FrameLayout(context)
             frameLayout.id = View.generateViewId()
             this.addView(frameLayout)
-            val transaction = o0Ooo00(manager)
-            transaction.O00ooo0O(frameLayout.id, fragment, fragment.javaClass.simpleName, 1)
-            transaction.oO00ooO0()
+            val transaction = manager.beginTransaction()
+            transaction.add(frameLayout.id, fragment, fragment.javaClass.simpleName)
+            transaction.commit()
         } catch (e: Exception) {
             // Failures are only logged. If one occurs after addView, an empty FrameLayout stays in
             // the layout.
