@@ -1,8 +1,8 @@
 package androidx.databinding;
 
 /**
- * What the data binding compiler generates for an app: the binding classes take it as an argument. The app's
- * binding adapters are all static, so it has no members.
+ * The data binding component, written here in the form the data binding compiler generates for an app.
+ * None of the app's binding classes calls an instance binding adapter through it, so it has no getters.
  */
 public interface DataBindingComponent {
 }

@@ -1,7 +1,7 @@
 package ui.fragment.base
 
 import androidx.databinding.ViewDataBinding
-import o0Ooo0O0.oooOOO00.ooOoo_2
+import androidx.databinding.DataBindingUtil as ooOoo_2
 import ui.fragment.LifecycleFragment
 
 abstract class DataBindingFragment<T : ViewDataBinding, VM : ObservableViewModel> : LifecycleFragment() {
@@ -23,13 +23,13 @@ abstract class DataBindingFragment<T : ViewDataBinding, VM : ObservableViewModel
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.oOOoO0O()
+        binding.unbind()
     }
 
     override fun initBinding() {
-        binding = ooOoo_2.ooOoo(this, layoutId)
+        binding = ooOoo_2.setContentView(this, layoutId)
         binding.setLifecycleOwner(this)
-        viewModel.finishEvent.OOO0(this, FinishOnTrueObserver<T>(this))
+        viewModel.finishEvent.observe(this, FinishOnTrueObserver<T>(this))
     }
 
     abstract fun createViewModel(): VM
