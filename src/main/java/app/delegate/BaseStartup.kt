@@ -17,7 +17,7 @@ import crash.report.ErrorDispatcher
 import java.util.concurrent.Callable
 import text.cipher.StringCipher
 
-public abstract class BaseStartup(app: Application) : AppInitializer(app),
+public abstract class BaseStartup(val app: Application) : AppInitializer(app),
     ReceiverProvider {
     var initGate = false
 
@@ -30,14 +30,14 @@ public abstract class BaseStartup(app: Application) : AppInitializer(app),
 
     abstract fun createConfig(): PluginConfig
 
-    override fun prepareLogging() {
+    override fun preAttach() {
         val cfg: PluginConfig = createConfig()
         initGate = cfg.debug
         DebugMarker.forceDebug = initGate
         DebugMarker.contextProvider = Callable<Context> { app }
 
         // Suffix of the process name after ':' marks a secondary process
-        val proc: String = ProcessNameProvider.processName()
+        val proc: String = ProcessNameProvider.getProcessName()
         var tail = ""
         if (proc.isNotEmpty()) {
             val colon = proc.indexOf(':')
@@ -62,14 +62,14 @@ public abstract class BaseStartup(app: Application) : AppInitializer(app),
         ErrorDispatcher.handler = ErrorReporter()
     }
 
-    override fun prepareComponents() {
+    override fun prepare() {
         val cfg: PluginConfig = createConfig()
         val pm = PluginManager.create()
         pm.apiHolder = cfg
         pm.name = cfg.nameProvider.call()
     }
 
-    override fun attachBaseContext(ctx: Context) {
+    override fun attachBaseContext(ctx: Context?) {
         StringCipher.decode(byteArrayOf(), 255)
         super.attachBaseContext(ctx)
     }

@@ -23,16 +23,16 @@ class StateCallback<T>(val holder: SplashFragment) : ValueConsumer {
                 val viewToRemove = holder.getBinding().adIcon
                 CommonUtils.removeFromParent(viewToRemove)
             }
-            4 -> holder.getBtnObserver().setState(-1)
+            4 -> holder.getBtnObserver().onResult(-1)
             6 -> {
-                holder.getBtnObserver().setState(-3)
+                holder.getBtnObserver().onResult(-3)
                 holder.showSplashAd()
             }
             7 -> {
                 if (CommonUtils.isLoggable(3)) {
                     Logger2.warn(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 94).toString())
                 }
-                holder.getBtnObserver().setState(-2)
+                holder.getBtnObserver().onResult(-2)
                 holder.showSplashAd()
             }
         }

@@ -8,7 +8,7 @@ import com.dn.vi.app.base.app.callback.IAppCallback
 
 class AppInitCallback : IAppCallback {
     override fun onCreate(application: Application) {
-        val processName = ProcessNameProvider.currentProcessName()
+        val processName = ProcessNameProvider.getProcessName()
         if (ProcessNameProvider.isExcluded(processName)) return
         AdSlotRegistry.getInstance().addFilter(ConfigFlagFilter)
     }

@@ -23,7 +23,7 @@ class WidgetFragment : MenuActionOne() {
     }
 
     fun showPermissionRequest() {
-        btnObserver.notifyResult(-0x02)
+        btnObserver.onResult(-0x02)
         val transaction = o0Ooo0O0.o0OOO0oo.ooOo0oOO.o0Ooo00(parentFragmentManager)
         transaction.ooOO0oO(this)
         transaction.ooOo0oOO()

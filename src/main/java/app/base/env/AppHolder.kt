@@ -6,5 +6,5 @@ import app.base.ui.AppStatus
     /**
      * Holder for the base app and its status.
      */
-    class AppHolder(val baseApp: AppInitializer, val appStatus: AppStatus) {
+    class AppHolder(@JvmField val appInitializer: AppInitializer, @JvmField val appStatus: AppStatus) {
     }

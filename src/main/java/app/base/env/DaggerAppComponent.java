@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 
 import app.base.ui.AppInitializer;
 import app.base.ui.AppStatus;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 public final class DaggerAppComponent implements AppComponent {
@@ -28,22 +29,21 @@ public final class DaggerAppComponent implements AppComponent {
   public DaggerAppComponent(AppHolder module, DaggerAppComponent$Builder builder) {
     // Each factory is wrapped in the caching provider unless it already is one
     Provider applicationFactory = new ApplicationFactory(module);
-    Object uninitialized = OoooOO0.o0Ooo00.o0Ooo00.oO0OoOO;
-    this.applicationProvider = !(applicationFactory instanceof OoooOO0.o0Ooo00.o0Ooo00) ? new OoooOO0.o0Ooo00.o0Ooo00(applicationFactory) : applicationFactory;
+    this.applicationProvider = DoubleCheck.provider(applicationFactory);
     Provider configFactory = new ConfigFactory(module);
-    appInitializerProvider = !(configFactory instanceof OoooOO0.o0Ooo00.o0Ooo00) ? new OoooOO0.o0Ooo00.o0Ooo00(configFactory) : configFactory;
+    appInitializerProvider = DoubleCheck.provider(configFactory);
     Provider contextFactory = new ApplicationContextFactory(module);
-    contextProvider = !(contextFactory instanceof OoooOO0.o0Ooo00.o0Ooo00) ? new OoooOO0.o0Ooo00.o0Ooo00(contextFactory) : contextFactory;
-    if ((Object) new HandlerThreadFactory(module) instanceof OoooOO0.o0Ooo00.o0Ooo00) {}
-    if ((Object) new MainHandlerFactory(module) instanceof OoooOO0.o0Ooo00.o0Ooo00) {}
+    contextProvider = DoubleCheck.provider(contextFactory);
+    if ((Object) new HandlerThreadFactory(module) instanceof DoubleCheck) {}
+    if ((Object) new MainHandlerFactory(module) instanceof DoubleCheck) {}
     Provider appStatusFactory = new AppStatusFactory(module);
-    appStatusProvider = !(appStatusFactory instanceof OoooOO0.o0Ooo00.o0Ooo00) ? new OoooOO0.o0Ooo00.o0Ooo00(appStatusFactory) : appStatusFactory;
+    appStatusProvider = DoubleCheck.provider(appStatusFactory);
     Provider gsonFactory = new GsonFactory(module);
-    gsonProvider = !(gsonFactory instanceof OoooOO0.o0Ooo00.o0Ooo00) ? new OoooOO0.o0Ooo00.o0Ooo00(gsonFactory) : gsonFactory;
+    gsonProvider = DoubleCheck.provider(gsonFactory);
     // This reads the wrapped applicationProvider assigned at the top, so it must stay after that
     // assignment or it would pass null.
     Provider<Application> applicationProvider = this.applicationProvider;
-    if ((Object) new GlideAppFactory(module, applicationProvider) instanceof OoooOO0.o0Ooo00.o0Ooo00) {}
+    if ((Object) new GlideAppFactory(module, applicationProvider) instanceof DoubleCheck) {}
   }
 
   @Override

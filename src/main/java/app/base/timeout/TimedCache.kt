@@ -13,7 +13,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock
          * The delayed clear runs on the worker thread's looper, not on the thread that called put.
          */
         private val handler: Handler =
-            Handler(WorkerThreads.handlerThread.value.looper)
+            Handler(WorkerThreads.handlerThreadLazy.value.looper)
         private val clearTask = ClearTask()
         private val lock: ReentrantReadWriteLock = ReentrantReadWriteLock()
         private val entries: HashMap<Any, Any> = HashMap<Any, Any>(16)

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.util.Log
 import app.base.env.AppComponent
 import app.base.env.AppHolder
+import app.base.env.DaggerAppComponent
 import app.base.ui.callback.AppRegistry
 import app.base.ui.callback.CallbackComparator
 import app.di.component.ComponentRepository
@@ -16,8 +17,9 @@ import com.dn.vi.app.base.app.callback.IAppCallback
 import lib.common.base.util.AppUtils
 
 open class AppInitializer(app: Application) {
+    @JvmField
     val application: Application = app
-    var detector: DismissClickListener? = null
+    var detector: AppStatus? = null
 
     open fun onCreate() {
         val processName: String = ProcessNameProvider.getProcessName()
@@ -59,7 +61,7 @@ open class AppInitializer(app: Application) {
         detector = foregroundChecker
         val appHolder = AppHolder(this, foregroundChecker)
         ComponentRepository.requireSet(appHolder, AppHolder::class.java)
-        val appComponent: AppComponent = AppComponent(appHolder, null)
+        val appComponent: AppComponent = DaggerAppComponent(appHolder, null)
         // Publish the component only once
         if (AppComponentHolder.appComponent == null) {
             // Double-checked publish: the first initializer to get here wins, and later components
@@ -182,7 +184,7 @@ open class AppInitializer(app: Application) {
     }
 
     class ForegroundChecker(val detector: ActivityCounter) :
-        DismissClickListener {
+        AppStatus {
         override fun isForeground(): Boolean {
             // The app counts as foreground while at least one activity is resumed.
             return detector.runningActivityCount > 0

@@ -3,7 +3,7 @@ package app.base.ui
 import android.app.Application
 import android.content.Context
 import androidx.multidex.MultiDex
-import app.base.ui.callback.AppCallbackManager
+import app.base.ui.callback.AppRegistry
 import app.io.filter.Logger2
 import app.main.MainApplication
 
@@ -12,7 +12,7 @@ abstract class BaseApplication: Application() {
      * The cast throws ClassCastException unless this is a MainApplication; it first runs inside
      * attachBaseContext.
      */
-    val appDelegate: ApplicationDelegate by lazy { (this as MainApplication).Delegate() }
+    val appDelegate: AppInitializer by lazy { (this as MainApplication).Delegate() }
 
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
@@ -30,7 +30,7 @@ abstract class BaseApplication: Application() {
     override fun onLowMemory() {
         super.onLowMemory()
         val delegate = appDelegate
-        val manager = AppCallbackManager.getInstance()
+        val manager = AppRegistry.getInstance()
         val application = delegate.application
         val callbacks = manager.callbacks
         // A null callback list means no callback is notified.
@@ -38,7 +38,7 @@ abstract class BaseApplication: Application() {
             for (callback in callbacks) {
                 // Only callbacks matching the current process receive onLowMemory; others are just
                 // logged.
-                if (manager.matchesProcess(callback)) {
+                if (manager.isProcessMatched(callback)) {
                     val message = "AppCb, it lowMemory ($callback)"
                     callback.onLowMemory(application)
                     continue
@@ -52,13 +52,13 @@ abstract class BaseApplication: Application() {
     override fun onTerminate() {
         super.onTerminate()
         val delegate = appDelegate
-        val manager = AppCallbackManager.getInstance()
+        val manager = AppRegistry.getInstance()
         val application = delegate.application
         val callbacks = manager.callbacks
         if (callbacks != null) {
             for (callback in callbacks) {
                 // Same per-process filter as onLowMemory.
-                if (manager.matchesProcess(callback)) {
+                if (manager.isProcessMatched(callback)) {
                     val message = "AppCb, it terminated ($callback)"
                     callback.onTerminate(application)
                     continue
@@ -71,13 +71,13 @@ abstract class BaseApplication: Application() {
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
         val delegate = appDelegate
-        val manager = AppCallbackManager.getInstance()
+        val manager = AppRegistry.getInstance()
         val application = delegate.application
         val callbacks = manager.callbacks
         if (callbacks != null) {
             for (callback in callbacks) {
                 // Same per-process filter; level is passed through unchanged.
-                if (manager.matchesProcess(callback)) {
+                if (manager.isProcessMatched(callback)) {
                     val message = "AppCb, it trimMemory ($callback)"
                     callback.onTrimMemory(application, level)
                     continue

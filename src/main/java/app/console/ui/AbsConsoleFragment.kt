@@ -137,7 +137,7 @@ abstract class AbsConsoleFragment : BaseDialogFragment() {
         }
 
         val appContext: Context
-            get() = AppComponentHolder.getBaseAppComponent().application
+            get() = AppComponentHolder.baseAppComponent.application
     }
 
     abstract class CheckStateItem(title: CharSequence) : AbsConsoleFragment.ConsoleItem(title) {

@@ -35,7 +35,7 @@ class AutoGpsDialogFragment  : BaseDialogFragment() {
         if(btnInterfaceObserver == null){
             btnInterfaceObserver = BtnInterfaceObserver(this)
         }
-        return btnInterfaceObserver!!.O00O00(manager, tag , this)
+        return btnInterfaceObserver!!.show(manager, tag , this)
     }
 
     override fun createContentView(
@@ -56,7 +56,7 @@ class AutoGpsDialogFragment  : BaseDialogFragment() {
                 onError = {
                     CommonUtils.showFragmentToast(this,"定位失败，请手动指定城市。")
                     RouteNavigator.navigateTo(requireContext(), "/weather/city/fragment")
-                    btnInterfaceObserver?.ooOoo(-2)
+                    btnInterfaceObserver?.onResult(-2)
                     dismissAllowingStateLoss()
                 },
                 onNext = DialogStateObserver(this)

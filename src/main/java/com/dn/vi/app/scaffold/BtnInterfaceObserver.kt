@@ -1,0 +1,33 @@
+package com.dn.vi.app.scaffold
+
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
+
+/**
+ * Result channel of a step page (splash ad, widget offer, location dialog): the page reports codes with [onResult]
+ * (-1 ad clicked, -2 done or failed, -3 closed or timed out) and whoever showed it with [show] receives them.
+ */
+class BtnInterfaceObserver(val fragment: Fragment) {
+
+    private val results = PublishSubject.create<Int>().toSerialized()
+
+    /** Shows [page] (a dialog, or a page over the activity's content) and returns the codes it reports. */
+    fun show(manager: FragmentManager, tag: String?, page: Fragment = fragment): Observable<Int> {
+        if (page is DialogFragment) {
+            page.show(manager, tag)
+        } else {
+            manager.beginTransaction().add(android.R.id.content, page, tag).commitAllowingStateLoss()
+        }
+        return results
+    }
+
+    /** The codes reported from now on, for a page that is already shown. */
+    fun results(): Observable<Int> = results
+
+    fun onResult(code: Int) {
+        results.onNext(code)
+    }
+}
