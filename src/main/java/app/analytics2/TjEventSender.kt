@@ -1,7 +1,7 @@
 package app.analytics2
 
 import android.content.Context
-import app.base.framework.core.app.holder.AppComponentHolder
+import app.base.ui.AppComponentHolder
 import app.report.data.DeviceInfo
 import app.core.analytics.listener.DismissClickListener
 import com.vimedia.tj.TJManager

@@ -3,7 +3,7 @@ package app.context
 import android.app.Application
 import android.content.Context
 import android.content.res.Resources
-import app.base.framework.core.di.holder.AppComponentHolder
+import app.base.ui.AppComponentHolder
 
 internal val application: Application
     get() = AppComponentHolder.baseAppComponent.getApplication()

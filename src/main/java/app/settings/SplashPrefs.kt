@@ -6,7 +6,7 @@ import com.tencent.mmkv.MMKV
 
 class SplashPrefs {
 
-    private val mmkv: MMKV = MMKV.defaultMMKV()
+    val mmkv: MMKV = MMKV.defaultMMKV()
 
     fun getSplashTime(): Long {
         return mmkv.decodeLong(
@@ -40,6 +40,13 @@ class SplashPrefs {
         mmkv.encode(
             Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 86),
             value
+        )
+    }
+
+    fun getLastLaunchTime(): Long {
+        return mmkv.decodeLong(
+            Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 86),
+            0L
         )
     }
 

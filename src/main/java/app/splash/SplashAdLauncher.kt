@@ -30,24 +30,24 @@ class SplashAdLauncher(
                 ByteCipher.decodeBytes(byteArrayOf(), 232)
         GateEventLog.instance.logger().log(tag)
         EventDispatcher.onNotice(ByteCipher.decodeBytes(byteArrayOf(), 66))
-        val gate = NetworkAdGate.gateLazy.value
+        val gate = NetworkAdGate.instance
         // Counts down the pending startup work once the gate reports back.
-        gate.pendingCallback = object : ValueConsumer {
-            override fun accept(result: Any?) {
+        gate.pendingNetworkCallback = object : ValueConsumer<Boolean> {
+            override fun accept(result: Boolean) {
                 pendingCount.decrementAndGet()
                 onFinished.run()
             }
         }
         KvSpStore.pushUntil(ByteCipher.decodeBytes(byteArrayOf(), 86), false)
-        if (gate.proceed(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 20), false)) {
+        if (gate.tryProceedNetworkRequest(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 20), false)) {
             return
         }
-        AdSlotRegistry.slotRegistry.currentSlot
+        AdSlotRegistry.getInstance().currentSlot
             .observe(host.activity, StateChangeObserver(gate))
         SessionManager.lastUpdated
             .observe(host.activity, TimerTickObserver(gate))
         val gateScope = ReceiverRegistry.scopeOf(host.activity)
-        gate.pendingJob = JobLauncher.launch(gateScope, null, null, InitSdkContinuation(gate, null), 3, null)
+        gate.pendingNetworkTimeoutJob = JobLauncher.launch(gateScope, null, null, InitSdkContinuation(gate, null), 3, null)
         ByteCipher.decodeBytes(byteArrayOf(), 189)
         AppProxy.refresh()
     }

@@ -65,7 +65,7 @@ class SplashFragment : BaseUnlockFragment() {
             }
         }
         this.timeoutTimer = poller
-        val currentSlot = AdSlotRegistry.instance.currentSlot
+        val currentSlot = AdSlotRegistry.getInstance().currentSlot
         currentSlot.observe(getViewLifecycleOwner(), SplashStateObserver<Any?>(this))
     }
 

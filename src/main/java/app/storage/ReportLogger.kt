@@ -2,7 +2,7 @@ package app.storage
 
 import android.content.Context
 import app.debug.cache.EventDispatcher
-import app.base.ui.core.di.holder.AppComponentHolder
+import app.base.ui.AppComponentHolder
 import app.embed.codec.Base64Decrypt
 import app.log.util.LogHelper
 import o0Ooo0O0.oo0oOoo0.o0Ooo00

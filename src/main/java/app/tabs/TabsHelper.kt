@@ -7,7 +7,7 @@ import app.config.online.SessionManager
 import app.config4.TabConfig
 import app.embed.codec.Base64Decrypt
 import app.log.util.LogHelper
-import app.tabs.model.BaseTab
+import app.tabs.BaseTab
 import com.google.android.material.tabs.TabLayout
 
 object TabsHelper {

@@ -1,7 +1,7 @@
 package app.tabs
 
 import androidx.viewpager.widget.ViewPager
-import app.tabs.model.BaseTab
+import app.tabs.BaseTab
 import com.google.android.material.tabs.TabLayout
 
 interface TabsView {

@@ -41,7 +41,7 @@ internal class NetworkAdGate private constructor() {
         Logger2.log(tag, builder.append(Base64Decrypt.decode(byteArrayOf(), 216)).append(force).toString())
 
         if (!force) {
-            val currentSplash = AdSlotRegistry.instance.currentSlot.value
+            val currentSplash = AdSlotRegistry.getInstance().currentSlot.value
             if (currentSplash == null) {
                 Logger2.log(Base64Decrypt.decode(byteArrayOf(), 54), Base64Decrypt.decode(byteArrayOf(), 80))
                 return false

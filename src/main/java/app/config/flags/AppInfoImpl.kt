@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import app.model.Result2
 import app.ad.slot.cache.AdSlotRegistry
 import ad.source.config.AdItemList
-import app.base.common.core.component.holder.AppComponentHolder
+import app.base.ui.AppComponentHolder
 import app.live.observer.DistinctLiveData
 import app.util.files.MetaDataReader
 import app.sdk.core.config.AdLicenseState

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.env.core.kit.AppComponentHolder
+import app.base.ui.AppComponentHolder
 import app.ui.border.SizedColorDrawable
 import app.binder.core.BinderRegistry
 import app.embed.codec.Base64Decrypt

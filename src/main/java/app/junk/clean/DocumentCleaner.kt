@@ -2,7 +2,7 @@ package app.junk.clean
 
 import android.provider.DocumentsContract
 import android.util.Log
-import app.base.di.app.component.holder.AppComponentHolder
+import app.base.ui.AppComponentHolder
 import app.network.base.ServiceFactory
 import app.model.MediaItem2
 import app.model.MediaQueue

@@ -1,7 +1,7 @@
 package app.junk.clean
 
 import android.content.pm.PackageManager
-import app.base.ui.core.di.holder.AppComponentHolder
+import app.base.ui.AppComponentHolder
 import app.embed.codec.Base64Decrypt
 import app.core.format.TextFormat
 import app.file.storage.FileManager

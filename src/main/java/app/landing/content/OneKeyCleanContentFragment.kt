@@ -10,7 +10,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
-import app.base.component.core.common.holder.AppComponentHolder
+import app.base.ui.AppComponentHolder
 import app.lib.binder.BinderRegistry
 import app.ads.key.AdKey
 import app.ads.adapter.AdAdapter

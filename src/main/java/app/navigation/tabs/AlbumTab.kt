@@ -10,16 +10,16 @@ import ooooO000.o0Ooo00.o0Ooo00.oooOo000.OoooOO0_2
 import strings.codec.StringDecoder
 
 class AlbumTab : BaseTab() {
-    override val type: Int get() = 101
-    override val iconRes: Int get() = R.drawable.m_l
+    override fun getType(): Int = 101
+    override fun getIconRes(): Int = R.drawable.m_l
 
-    override fun createFragment(): OoooOO0_2<Fragment> =
+    override fun getFragmentProvider(): OoooOO0_2<Fragment> =
             FragmentRouteObservable(StringDecoder.decode(byteArrayOf(), 0))
 
-    override fun createOverlayFragment(): Fragment? = null
+    override fun getFragment(): Fragment? = null
 
     override fun getTitle(): String = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 10)
-    override fun reportExposure() {
+    override fun onTabSelected() {
         EventDispatcher.onNotice(StringDecoder.decode(byteArrayOf(), 10))
     }
 }

@@ -9,7 +9,7 @@ import app.embed.codec.Base64Decrypt
 import app.io.filter.Logger2
 import app.route.fragment.FragmentRouteObservable
 import app.tabs.TabsHelper
-import navigation.core.fragment.provider.FragmentProvider
+import io.reactivex.rxjava3.core.Observable as FragmentProvider
 import net.sandroidsh.rxctseasy.zq.R
 import text.codec.StringDecoder
 

@@ -10,16 +10,16 @@ import ooooO000.o0Ooo00.o0Ooo00.oooOo000.OoooOO0_2
 import strings.codec.StringDecoder
 
 class CommunityTab : BaseTab() {
-    override val type: Int get() = 600
-    override val iconRes: Int get() = R.drawable.snh
+    override fun getType(): Int = 600
+    override fun getIconRes(): Int = R.drawable.snh
 
-    override fun createFragment(): OoooOO0_2<Fragment> =
+    override fun getFragmentProvider(): OoooOO0_2<Fragment> =
             FragmentRouteObservable(StringDecoder.decode(byteArrayOf(), 24))
 
-    override fun createOverlayFragment(): Fragment? = null
+    override fun getFragment(): Fragment? = null
 
     override fun getTitle(): String = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 138)
-    override fun reportExposure() {
+    override fun onTabSelected() {
         EventDispatcher.onNotice(StringDecoder.decode(byteArrayOf(), 148))
     }
 }

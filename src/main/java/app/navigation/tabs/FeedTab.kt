@@ -11,22 +11,22 @@ import ooooO000.o0Ooo00.o0Ooo00.oooOo000.OoooOO0_2
 import strings.codec.StringDecoder
 
 class FeedTab : BaseTab() {
-    override val type: Int get() = 300
-    override val iconRes: Int get() = R.drawable.oyq
+    override fun getType(): Int = 300
+    override fun getIconRes(): Int = R.drawable.oyq
 
-    override fun isSpecial(): Boolean {
+    override fun isLocked(): Boolean {
         val version = PageStore.instance().getVersion(type)
         return !(version in arrayListOf(4, 5, 6, 7, 8, 9, 10, 12, 13, 17, 18))
     }
 
-    override fun createFragment(): OoooOO0_2<Fragment> =
+    override fun getFragmentProvider(): OoooOO0_2<Fragment> =
             FragmentRouteObservable(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 49))
 
-    override fun createOverlayFragment(): Fragment? = null
+    override fun getFragment(): Fragment? = null
 
     override fun getTitle(): String = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 180)
 
-    override fun reportExposure() {
+    override fun onTabSelected() {
         EventDispatcher.onNotice(StringDecoder.decode(byteArrayOf(), 47))
     }
 }

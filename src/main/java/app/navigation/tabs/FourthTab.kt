@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.debug.cache.EventDispatcher
 import app.embed.codec.Base64Decrypt
 import app.route.fragment.FragmentRouteObservable
-import navigation.core.fragment.provider.FragmentProvider
+import io.reactivex.rxjava3.core.Observable as FragmentProvider
 import net.sandroidsh.rxctseasy.zq.R
 import text.codec.StringDecoder
 

@@ -16,23 +16,23 @@ import strings.codec.StringDecoder
 
 open class GuestTab : BaseTab() {
 
-    override val type: Int get() = 4
-    override val iconRes: Int get() = R.drawable.xkw
+    override fun getType(): Int = 4
+    override fun getIconRes(): Int = R.drawable.xkw
 
-    override fun createFragment(): OoooOO0_2<Fragment> =
+    override fun getFragmentProvider(): OoooOO0_2<Fragment> =
             FragmentRouteObservable(StringDecoder.decode(byteArrayOf(), 198))
 
-    override fun createOverlayFragment(): Fragment? = null
+    override fun getFragment(): Fragment? = null
 
     override fun getTitle(): String = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 126)
 
-    override fun isSpecial(): Boolean = false
+    override fun isLocked(): Boolean = false
 
-    override fun reportExposure() {
+    override fun onTabSelected() {
         EventDispatcher.onNotice(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 117))
     }
 
-    override fun handleTabClick(): Boolean {
+    override fun isAvailable(): Boolean {
         if (AppProxy.FeatureGate.isEnabled()) {
             Logger2.append(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 164))
                     .append(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 67))

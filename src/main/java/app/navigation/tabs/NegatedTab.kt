@@ -5,7 +5,7 @@ import app.debug.cache.AppProxy
 import app.debug.cache.EventDispatcher
 import app.embed.codec.Base64Decrypt
 import app.route.fragment.FragmentRouteObservable
-import navigation.core.fragment.provider.FragmentProvider
+import io.reactivex.rxjava3.core.Observable as FragmentProvider
 import net.sandroidsh.rxctseasy.zq.R
 import text.codec.StringDecoder
 

@@ -10,16 +10,16 @@ import ooooO000.o0Ooo00.o0Ooo00.oooOo000.OoooOO0_2
 import strings.codec.StringDecoder
 
 class ShopTab : BaseTab() {
-    override val type: Int get() = 1200
-    override val iconRes: Int get() = R.drawable.d2b
+    override fun getType(): Int = 1200
+    override fun getIconRes(): Int = R.drawable.d2b
 
-    override fun createFragment(): OoooOO0_2<Fragment> =
+    override fun getFragmentProvider(): OoooOO0_2<Fragment> =
             FragmentRouteObservable(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 88))
 
-    override fun createOverlayFragment(): Fragment? = null
+    override fun getFragment(): Fragment? = null
 
     override fun getTitle(): String = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 98)
-    override fun reportExposure() {
+    override fun onTabSelected() {
         EventDispatcher.onNotice(StringDecoder.decode(byteArrayOf(), 195))
     }
 }

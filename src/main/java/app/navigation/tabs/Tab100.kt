@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.cache.store.PageStore
 import app.debug.cache.EventDispatcher
 import app.embed.codec.Base64Decrypt
-import app.page.provider.FragmentProvider
+import io.reactivex.rxjava3.core.Observable as FragmentProvider
 import app.route.fragment.FragmentRouteObservable
 import app.tabs.BaseTab
 import app.text.cipher.StringCipher
@@ -34,13 +34,13 @@ class Tab100 : BaseTab() {
         return R.drawable.m_l
     }
 
-    override fun createPage(): FragmentProvider<Fragment> {
+    override fun getFragmentProvider(): FragmentProvider<Fragment> {
         return FragmentRouteObservable(
             StringCipher.decipher(byteArrayOf(), 245)
         )
     }
 
-    override fun openScreen() {
+    override fun onTabSelected() {
         EventDispatcher.onNotice(StringCipher.decipher(byteArrayOf(), 198))
     }
 }

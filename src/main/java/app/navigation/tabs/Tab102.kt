@@ -2,7 +2,7 @@ package app.navigation.tabs
 
 import androidx.fragment.app.Fragment
 import app.debug.cache.EventDispatcher
-import app.page.provider.FragmentProvider
+import io.reactivex.rxjava3.core.Observable as FragmentProvider
 import app.route.fragment.FragmentRouteObservable
 import app.tabs.BaseTab
 import app.text.cipher.StringCipher
@@ -26,13 +26,13 @@ class Tab102 : BaseTab() {
         return R.drawable.ytd
     }
 
-    override fun createPage(): FragmentProvider<Fragment> {
+    override fun getFragmentProvider(): FragmentProvider<Fragment> {
         return FragmentRouteObservable(
             StringCipher.decipher(byteArrayOf(), 218)
         )
     }
 
-    override fun openScreen() {
+    override fun onTabSelected() {
         EventDispatcher.onNotice(StringCipher.decipher(byteArrayOf(), 232))
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.config.online.SessionManager
 import app.debug.cache.EventDispatcher
 import app.embed.codec.Base64Decrypt
-import app.page.provider.FragmentProvider
+import io.reactivex.rxjava3.core.Observable as FragmentProvider
 import app.route.fragment.FragmentRouteObservable
 import app.tabs.BaseTab
 import app.text.cipher.StringCipher
@@ -33,13 +33,13 @@ class Tab200 : BaseTab() {
         return R.drawable.n87
     }
 
-    override fun createPage(): FragmentProvider<Fragment> {
+    override fun getFragmentProvider(): FragmentProvider<Fragment> {
         return FragmentRouteObservable(
             StringCipher.decipher(byteArrayOf(), 211)
         )
     }
 
-    override fun openScreen() {
+    override fun onTabSelected() {
         EventDispatcher.onNotice(StringCipher.decipher(byteArrayOf(), 12))
     }
 }

@@ -3,7 +3,7 @@ package app.navigation.tabs
 import androidx.fragment.app.Fragment
 import app.debug.cache.EventDispatcher
 import app.embed.codec.Base64Decrypt
-import app.page.provider.FragmentProvider
+import io.reactivex.rxjava3.core.Observable as FragmentProvider
 import app.route.fragment.FragmentRouteObservable
 import app.tabs.BaseTab
 import app.text.cipher.StringCipher
@@ -27,13 +27,13 @@ class Tab501 : BaseTab() {
         return R.drawable.f9c
     }
 
-    override fun createPage(): FragmentProvider<Fragment> {
+    override fun getFragmentProvider(): FragmentProvider<Fragment> {
         return FragmentRouteObservable(
             Base64Decrypt.decode(byteArrayOf(), 28)
         )
     }
 
-    override fun openScreen() {
+    override fun onTabSelected() {
         EventDispatcher.onNotice(StringCipher.decipher(byteArrayOf(), 251))
     }
 }

@@ -3,7 +3,7 @@ package app.navigation.tabs
 import androidx.fragment.app.Fragment
 import app.debug.cache.EventDispatcher
 import app.embed.codec.Base64Decrypt
-import app.page.provider.FragmentProvider
+import io.reactivex.rxjava3.core.Observable as FragmentProvider
 import app.route.fragment.FragmentRouteObservable
 import app.tabs.BaseTab
 import app.text.cipher.StringCipher
@@ -31,13 +31,13 @@ class Tab700 : BaseTab() {
         return R.drawable.cxy
     }
 
-    override fun createPage(): FragmentProvider<Fragment> {
+    override fun getFragmentProvider(): FragmentProvider<Fragment> {
         return FragmentRouteObservable(
             StringCipher.decipher(byteArrayOf(), 194)
         )
     }
 
-    override fun openScreen() {
+    override fun onTabSelected() {
         EventDispatcher.onNotice(Base64Decrypt.decode(byteArrayOf(), 159))
     }
 }

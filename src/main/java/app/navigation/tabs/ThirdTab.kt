@@ -3,7 +3,7 @@ package app.navigation.tabs
 import androidx.fragment.app.Fragment
 import app.debug.cache.EventDispatcher
 import app.route.fragment.FragmentRouteObservable
-import navigation.core.fragment.provider.FragmentProvider
+import io.reactivex.rxjava3.core.Observable as FragmentProvider
 import net.sandroidsh.rxctseasy.zq.R
 import text.codec.StringDecoder
 

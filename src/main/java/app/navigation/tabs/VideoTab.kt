@@ -10,17 +10,17 @@ import ooooO000.o0Ooo00.o0Ooo00.oooOo000.OoooOO0_2
 import strings.codec.StringDecoder
 
 class VideoTab : BaseTab() {
-    override val type: Int get() = 400
-    override val iconRes: Int get() = R.drawable.yl0
+    override fun getType(): Int = 400
+    override fun getIconRes(): Int = R.drawable.yl0
 
-    override fun createFragment(): OoooOO0_2<Fragment> =
+    override fun getFragmentProvider(): OoooOO0_2<Fragment> =
             FragmentRouteObservable(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 169))
 
-    override fun createOverlayFragment(): Fragment? = null
+    override fun getFragment(): Fragment? = null
 
     override fun getTitle(): String = StringDecoder.decode(byteArrayOf(), 91)
 
-    override fun reportExposure() {
+    override fun onTabSelected() {
         EventDispatcher.onNotice(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 197))
     }
 }

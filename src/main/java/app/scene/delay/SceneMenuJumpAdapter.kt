@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.core.common.app.ui.AppComponentHolder
+import app.base.ui.AppComponentHolder
 import app.scene.ads.gate.setDebouncedClickAction
 import app.scene.feature.ResourceIds2
 import app.ui.binding2.ItemInfoBinding

@@ -1,7 +1,7 @@
 package app.storage.cache
 
 import android.content.Context
-import app.base.framework.app.di.holder.AppComponentHolder
+import app.base.ui.AppComponentHolder
 import app.debug.cache.EventDispatcher
 import app.util.crypto.text.codec.StringCodec
 import app.util.event.params.EventCalls

@@ -2,7 +2,7 @@ package app.storage.ui
 
 import android.net.Uri
 import android.os.Build
-import app.base.inject.component.core.holder.AppComponentHolder
+import app.base.ui.AppComponentHolder
 import java.io.File
 import shared.content.provider.AppFileProvider
 import support.text.ByteStringDecoder

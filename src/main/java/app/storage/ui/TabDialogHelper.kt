@@ -3,7 +3,7 @@ package app.storage.ui
 import android.graphics.Color
 import android.text.SpannableStringBuilder
 import androidx.fragment.app.FragmentActivity
-import app.base.framework.core.common.component.AppComponentHolder
+import app.base.ui.AppComponentHolder
 import app.model.MediaItem2
 import app.cleanup.model.CleanupItem
 import app.cleanup.sort.TabView

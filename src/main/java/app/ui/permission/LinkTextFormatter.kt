@@ -7,7 +7,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-import app.base.ui.core.arch.holder.AppComponentHolder
+import app.base.ui.AppComponentHolder
 import app.base.rxlifecycle.RxViewModel
 import app.base.ui.core.util.theme.LocationViewModel
 import app.debug.cache.EventDispatcher

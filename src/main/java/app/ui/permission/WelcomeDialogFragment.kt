@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.adapter.BaseListAdapter
 import app.ui.adapter.BindingViewHolder
-import app.base.lib.core.common.env.AppComponentHolder
+import app.base.ui.AppComponentHolder
 import app.base.ui.ResourceConfig
 import app.base.lib.core.dialog.BaseDialogFragment
 import app.cache.dao.KvSpStore
@@ -43,7 +43,7 @@ internal class WelcomeDialogFragment : BaseDialogFragment() {
             EventLogger.instance.onNotice(o0Ooo00.oo00ooO0(byteArrayOf(), 28))
             setResultCode(Activity.RESULT_OK)
             val currentTime = System.currentTimeMillis()
-            SplashPrefs.getInstance().setLastLaunchTime(currentTime)
+            SplashPrefs.instance.setLastLaunchTime(currentTime)
             KvSpStore.instance.putLong(StringDecoder.decode(byteArrayOf(), 17), currentTime)
             DelegatingProvider.instance.unload()
             dismissAllowingStateLoss()

@@ -10,7 +10,7 @@ import app.metrics.model.Batch
 import app.metrics.model.RewardCriteria
 import app.metrics.model.RewardOption
 import app.metrics.model.Snapshot
-import app.shared.common.base.di.holder.AppComponentHolder
+import app.base.ui.AppComponentHolder
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import kotlinx.coroutines.delay
 import lib.observable.ObservableValue

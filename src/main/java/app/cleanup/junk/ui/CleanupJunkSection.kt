@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.lib.core.common.di.AppComponentHolder
+import app.base.ui.AppComponentHolder
 import app.ui.border.SizedColorDrawable
 import app.binder.core.BinderRegistry
 import app.cleanup.base.util.appResources

@@ -3,7 +3,7 @@ package app.download.request.internal
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.util.Log
-import app.base.ui.app.di.holder.AppComponentHolder
+import app.base.ui.AppComponentHolder
 import app.embed.codec.text.decode.StringDecoder
 import app.store.model.PageRecord
 import app.file.storage.FileManager

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.base.common.lib.di.holder.AppComponentHolder
+import app.base.ui.AppComponentHolder
 import app.cache.dao.KvSpStore
 import app.util.files.FileUtils
 import app.guide.overlay.LottieOverlay

@@ -1,7 +1,7 @@
 package app.lottery.redpacket.ui
 
 import android.app.Application
-import app.base.framework.core.app.holder.AppComponentHolder
+import app.base.ui.AppComponentHolder
 import app.base.framework.core.app.holder.TaskRunner
 import app.base.framework.core.data.TipsObservableSource
 import app.base.framework.core.util.log.Logger2

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.core.lib.common.di.AppComponentHolder
+import app.base.ui.AppComponentHolder
 import app.base.core.lib.common.image.ImageRequests
 import ui.fragment.base.BindingListAdapter
 import app.res3.DrawableRes

@@ -1,7 +1,7 @@
 package com.vellafen.gallery.datebase
 
 import androidx.room.RoomDatabase
-import app.base.core.common.lib.holder.AppComponentHolder
+import app.base.ui.AppComponentHolder
 import app.data.dao2.EntryDao
 import common.util.base.extensions.createLazy
 import guard.text.ByteStringDecoder

@@ -36,7 +36,7 @@ import app.task.dispatch.registry.TaskRegistry
 import app.net.chain.InterceptorChains
 import app.model.MediaItem2
 import app.debug.cache.EventDispatcher
-import app.common.di.core.base.holder.AppComponentHolder
+import app.base.ui.AppComponentHolder
 import app.embed.codec.Base64Decrypt
 import app.log.util.LogHelper
 import tools.common.core.util.AppUtils

@@ -2,7 +2,7 @@ package com.mc.cpyr.module_phrase.db
 
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import app.base.core.lib.module.holder.AppComponentHolder
+import app.base.ui.AppComponentHolder
 import app.embed.codec.Base64Decrypt
 import app.cache.dao2.RewardProvider
 import textutil.cipher.ByteStringDecoder

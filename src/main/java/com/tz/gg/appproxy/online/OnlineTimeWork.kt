@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import app.base.core.common.component.holder.AppComponentHolder
+import app.base.ui.AppComponentHolder
 import app.io.filter.Logger2
 import app.online.OnlineTimeCache
 import app.online.OnlineTimeTool

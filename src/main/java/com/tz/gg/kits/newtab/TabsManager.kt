@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.base.ui.screen.common.host.ItemSelectCallback
+import androidx.fragment.app.FragmentActivity as ItemSelectCallback
 import app.common.codec.text.bytes.ByteArrayHelper
 import app.common.format.text.StringBuilderHelper
 import app.kit.core.ui.log.AppLogger
@@ -44,7 +44,7 @@ class TabsManager(
         override fun onTabSelected(tab: TabLayout.Tab?) {
             tab ?: return
             val position = tab.position
-            tabLayoutHost.onTabSelected(position, adapter.tabs[position])
+            tabLayoutHost.selectTab(position, adapter.tabs[position])
         }
 
         override fun onTabUnselected(tab: TabLayout.Tab?) {}
@@ -62,25 +62,25 @@ class TabsManager(
         AppLogger.logError(ByteArrayHelper.decode(byteArrayOf(), 31), ByteStringDecoder.decode(byteArrayOf(), 49))
         tabs.forEach {
             if (it.isAvailable().not()) {
-                AppLogger.logError(ByteStringDecoder.decode(byteArrayOf(), 235), ByteArrayHelper.decode(byteArrayOf(), 113) + it.tabId + ByteArrayHelper.decode(byteArrayOf(), 212))
+                AppLogger.logError(ByteStringDecoder.decode(byteArrayOf(), 235), ByteArrayHelper.decode(byteArrayOf(), 113) + it.type + ByteArrayHelper.decode(byteArrayOf(), 212))
                 return@forEach
             }
-            if (it.fragment != null) {
+            if (it.page != null) {
                 return@forEach
             }
             var fragment: Fragment? = null
             try {
-                fragment = it.createFragment() ?: it.fragmentProvider()?.create()
+                fragment = it.fragment ?: it.fragmentProvider?.blockingFirst()
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
-            it.fragment = fragment
+            it.page = fragment
 
         }
         AppLogger.logError(ByteArrayHelper.decode(byteArrayOf(), 112), ByteStringDecoder.decode(byteArrayOf(), 224))
 
         val availableTabs = tabs.filter {
-            it.isAvailable() && it.fragment != null
+            it.isAvailable() && it.page != null
         }
         AppLogger.logError(ByteStringDecoder.decode(byteArrayOf(), 12), ByteArrayHelper.decode(byteArrayOf(), 91) + availableTabs.size)
 
@@ -96,8 +96,8 @@ class TabsManager(
             val tag = ByteArrayHelper.decode(byteArrayOf(), 99)
             val builder = StringBuilder()
             StringBuilderHelper.appendDecoded(byteArrayOf(), 174, builder, i)
-            AppLogger.logError(tag, builder.append(ByteArrayHelper.decode(byteArrayOf(), 136)).append(tabInfo.tabId).toString())
-            tab.tag = tabInfo.tabId
+            AppLogger.logError(tag, builder.append(ByteArrayHelper.decode(byteArrayOf(), 136)).append(tabInfo.type).toString())
+            tab.tag = tabInfo.type
             tab.customView = tabView
         }
         tabLayoutHost.refresh()

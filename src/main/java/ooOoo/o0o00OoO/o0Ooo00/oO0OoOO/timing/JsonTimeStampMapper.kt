@@ -1,6 +1,6 @@
 package ooOoo.o0o00OoO.o0Ooo00.oO0OoOO.timing
 
-import app.base.core.common.di.holder.AppComponentHolder
+import app.base.ui.AppComponentHolder
 import app.base.core.common.log.tree.AppLogger
 import anim.flight.DateFormatter
 import app.embed.codec.Base64Decrypt

@@ -15,7 +15,7 @@ import com.mc.cpyr.lib_common.widgets.CashProgressLayout
 
 import java.util.Locale
 
-import app.base.ui.common.core.config.AppComponentHolder
+import app.base.ui.AppComponentHolder
 import app.base.ui.ResourceConfig
 import app.debug.cache.AppProxy
 import app.debug.cache.EventDispatcher

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import com.base.framework.core.app.util.AppComponentHolder
+import app.base.ui.AppComponentHolder
 import app.base.ui.ResourceConfig
 import com.mc.cpyr.lib_common.anim.startZoom
 import com.mc.cpyr.lib_common.databinding.LibcommonDialogWithdrawCashBinding

@@ -13,7 +13,7 @@ import com.dn.cxs.dragonking.weather.databinding.MrhtqItemWeatherLifeBinding
 import com.dn.cxs.dragonking.weather.viewmodel.home.HomeViewModel
 import com.dn.cxs.dragonking.weather.ui.home.view.MenuItem
 import app.home.weather.item.MenuViewHolder
-import com.dn.common.lib.app.context.AppComponentHolder
+import app.base.ui.AppComponentHolder
 import app.feed.callback.CommonUtils
 import ui.fragment.base.BaseFragment
 import com.base.core.adapter.multi.binder.ItemBinder
