@@ -23,7 +23,7 @@ class WidgetFragment : MenuActionOne() {
     }
 
     fun showPermissionRequest() {
-        btnObserver.notifyResult(-0x02)
+        btnObserver.onResult(-0x02)
         val transaction = parentFragmentManager.beginTransaction()
         transaction.remove(this)
         transaction.commitAllowingStateLoss()
