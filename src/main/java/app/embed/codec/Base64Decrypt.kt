@@ -149,4 +149,20 @@ object Base64Decrypt {
         // Reached on an unknown negative entry, data after the end, or a one-symbol tail.
         throw java.lang.IllegalArgumentException("bad base-64");
     }
+
+    // The other forms its callers use: they give the bytes back as UTF-8 text; the key is not used.
+    @JvmStatic
+    fun decrypt(src: ByteArray, key: Int): String = String(src, Charsets.UTF_8)
+
+    @JvmStatic
+    fun decode(src: ByteArray, key: Int): String = String(src, Charsets.UTF_8)
+
+    @JvmStatic
+    fun decryptByBase64(src: ByteArray, key: Int): String = String(src, Charsets.UTF_8)
+
+    @JvmStatic
+    fun _b64decryptAndDecode(src: ByteArray, key: Int): String = String(src, Charsets.UTF_8)
+
+    @JvmStatic
+    fun decodeBase64AfterCheckFlag(src: ByteArray, key: Int): String = String(src, Charsets.UTF_8)
 }

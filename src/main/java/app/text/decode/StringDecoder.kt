@@ -187,4 +187,11 @@ object StringDecoder {
         decoded = xorDecode(decoded, 44)
         return String(decoded, Charsets.UTF_8)
     }
+
+    // The forms its other callers use: they give the bytes back as UTF-8 text; the key is not used.
+    @JvmStatic
+    fun decode(data: ByteArray, key: Int): String = String(data, Charsets.UTF_8)
+
+    @JvmStatic
+    fun decodeString(data: ByteArray, key: Int): String = String(data, Charsets.UTF_8)
 }

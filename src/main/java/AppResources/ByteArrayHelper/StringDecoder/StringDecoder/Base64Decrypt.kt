@@ -1,0 +1,7 @@
+package AppResources.ByteArrayHelper.StringDecoder.StringDecoder
+
+/** Stands for the app's hidden-string decoder: gives the bytes back as UTF-8 text; the key is not used. */
+object Base64Decrypt {
+    @JvmStatic
+    fun decodeAndDecrypt(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+}

@@ -1,0 +1,20 @@
+package app.text
+
+/** Stands for the app's hidden-string decoder: gives the bytes back as UTF-8 text; the key is not used. */
+object TextUtil {
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+
+    @JvmStatic
+    fun decodeNormalText(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+
+    @JvmStatic
+    fun decodeText(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+
+    object ByteCipher {
+        object ByteStringDecoder {
+            @JvmStatic
+            fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+        }
+    }
+}

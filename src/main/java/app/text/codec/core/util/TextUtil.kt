@@ -1,0 +1,7 @@
+package app.text.codec.core.util
+
+/** Stands for the app's hidden-string decoder: gives the bytes back as UTF-8 text; the key is not used. */
+object TextUtil {
+    @JvmStatic
+    fun decodeAndDecrypt(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+}
