@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Build
 import android.os.Bundle
-import app.base.framework.common.diagnostics.log.Logger2
+import app.io.filter.Logger2
 import app.base.framework.common.ui.RecentsExemptActivity
 import app.device.support.checks.DeviceTypeChecker
 import java.util.WeakHashMap

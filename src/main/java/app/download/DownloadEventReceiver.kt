@@ -3,7 +3,7 @@ package app.download
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.common.base.core.io.filter.Logger2
+import app.io.filter.Logger2
 import app.embed.codec.Base64Decrypt
 import java.util.concurrent.atomic.AtomicBoolean
 import util.text.StringUtil

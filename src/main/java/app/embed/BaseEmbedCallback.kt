@@ -1,7 +1,7 @@
 package app.embed
 
 import android.webkit.WebView
-import app.common.log.core.scoped.facade.VLog
+import app.io.filter.Logger2 as VLog
 import app.embed.webview.bridge.js.param.EmbedPosition
 import com.vig.ads.embed.EmbedAdDisplayAdapter
 import core.base.util.thread.main.MainThread

@@ -2,7 +2,7 @@ package app.embed
 
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
-import app.common.log.core.scoped.facade.VLog
+import app.io.filter.Logger2 as VLog
 import core.base.util.callback.PairCallback
 import java.lang.ref.WeakReference
 

@@ -3,7 +3,7 @@ package app.logging
 import app.base.framework.core.log.xlog.Log2
 import app.module.log.output.handler.LogHandler
 import app.util.embed.codec.bytes.ByteArrayHelper
-import app.util.text.format.LogFormat
+import app.log.util.LogHelper as LogFormat
 import com.tencent.mars.xlog.Log
 import stringguard.runtime.StringDecoder
 

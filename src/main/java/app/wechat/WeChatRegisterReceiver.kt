@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import app.embed.codec.Base64Decrypt
 import app.util.files.MetaDataReader
-import app.util.log.Logger2
+import app.io.filter.Logger2
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import support.text.ByteStringDecoder
 

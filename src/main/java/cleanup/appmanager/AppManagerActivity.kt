@@ -28,7 +28,7 @@ import com.google.android.material.tabs.TabLayout
 import app.cleanup.base.utils.ResourceProvider
 import app.cleanup.feature.appmanager.R
 import app.reader.model.store.ReaderState
-import app.cleanup.feature.appmanager.log.DebugLogger
+import app.io.filter.Logger2 as DebugLogger
 import app.cleanup.appmanager.adapter.TabPagerAdapter
 import app.appmanager.ui.AppManagerFragment
 import app.appmanager.ui.FinishOnClickListener

@@ -4,7 +4,7 @@ import app.ad.slot.cache.model.AdResult
 import ad.source.config.AdEntry
 import app.model.ValueConsumer
 import app.embed.codec.Base64Decrypt
-import app.io.filter.log.core.print.Logger2
+import app.io.filter.Logger2
 import textutil.bytecipher.ByteStringDecoder
 
 class ListenerDispatcher<T>(@JvmField val listener: AdEventListener) : ValueConsumer {

@@ -19,7 +19,7 @@ import app.ad.slot.cache.AdRequester
 import app.ad.slot.cache.model.AdResult
 import app.common.ui.base.dialog.BaseDialogFragment
 import app.common.ui.base.dialog.widget.ThemedDialog
-import app.crashreport.Logger2
+import app.io.filter.Logger2
 import app.embed.codec.Base64Decrypt
 import app.log.util.LogFormat
 import app.model.ValueConsumer

@@ -1,6 +1,6 @@
 package app.ads.gate
 
-import app.crashreport.Logger2
+import app.io.filter.Logger2
 import app.embed.codec.Base64Decrypt
 import kotlinx.coroutines.delay
 

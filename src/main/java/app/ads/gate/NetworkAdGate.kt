@@ -7,7 +7,7 @@ import android.os.Build
 import app.ad.slot.cache.AdSlotRegistry
 import app.base.ui.AppComponentHolder
 import app.config.online.SessionManager
-import app.crashreport.Logger2
+import app.io.filter.Logger2
 import app.embed.codec.Base64Decrypt
 import app.log.util.LogHelper
 import app.model.ValueConsumer

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import app.ad.dialog.OpenAdDialog
 import app.base.dialog.DismissClickListener
 import app.crashreport.ForegroundChecker
-import app.crashreport.Logger2
+import app.io.filter.Logger2
 import app.debug.cache.EventDispatcher
 import app.embed.codec.Base64Decrypt
 import app.model.ValueConsumer

@@ -1,6 +1,6 @@
 package app.ads.present
 
-import app.base.infra.core.logging.output.impl.Logger
+import app.io.filter.Logger2 as Logger
 import app.cache.dao.KvEntity
 import app.base.infra.core.storage.kv.dao.KvDatabase
 import app.common.format.builder.cipher.CipherAppender

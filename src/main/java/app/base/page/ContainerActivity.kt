@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import common.android.kit.core.base.ViewIds
 import app.base.timeout.TimedCache
 import app.base.ui.LifecycleActivity
-import common.android.kit.core.log.output.Logger
+import app.io.filter.Logger2 as Logger
 import jetpack.activity.BackPressedCallback
 import jetpack.fragment.core.FragmentTransactionHelper
 

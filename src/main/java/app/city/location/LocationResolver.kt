@@ -1,7 +1,7 @@
 package app.city.location
 
 import android.content.Context
-import app.io.filter.Logger
+import app.io.filter.Logger2 as Logger
 import app.log.util.LogHelper
 import app.weather.model.CityInfo
 import com.amap.api.location.AMapLocation

@@ -4,7 +4,7 @@ import app.cache.dao.CacheDatabase
 import app.config4.AnnotationFieldNamingStrategy
 import interceptor.ResponseBodyInterceptor
 import app.core.http.HttpClientFactory
-import app.core.log.Logs
+import app.io.filter.Logger2 as Logs
 import com.google.gson.Gson
 import common.value.ObservableValue
 import io.reactivex.rxjava3.disposables.Disposable

@@ -1,6 +1,6 @@
 package app.debug.cache
 
-import app.base.common.core.util.log.Logger2
+import app.io.filter.Logger2
 import app.sdk.core.event.DismissClickListener
 import java.util.concurrent.CopyOnWriteArrayList
 

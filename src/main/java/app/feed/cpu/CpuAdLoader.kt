@@ -3,7 +3,7 @@ package app.feed.cpu
 import android.content.Context
 import app.embed.codec.Base64Decrypt
 import app.log.util.LogHelper
-import app.io.filter.log.core.api.Logger2
+import app.io.filter.Logger2
 import com.baidu.mobads.sdk.api.CpuLpFontSize
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings

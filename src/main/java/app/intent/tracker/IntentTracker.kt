@@ -1,7 +1,7 @@
 package app.intent.tracker
 
 import android.content.Intent
-import app.base.framework.common.diagnostics.log.Logger2
+import app.io.filter.Logger2
 import java.util.HashSet
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicInteger

@@ -3,7 +3,7 @@ package app.lifecycle.tracking
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.crashreport.Logger2
+import app.io.filter.Logger2
 import app.util.text.cipher.bytes.ByteStringDecoder
 import embed.codec.StringDecrypter
 

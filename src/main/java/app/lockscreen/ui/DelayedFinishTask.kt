@@ -1,6 +1,6 @@
 package app.lockscreen.ui
 
-import app.crashreport.Logger2
+import app.io.filter.Logger2
 import app.embed.text.EmbeddedStrings
 import app.text.decode.StringDecoder
 import kotlinx.coroutines.delay

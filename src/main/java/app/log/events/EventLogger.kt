@@ -1,7 +1,7 @@
 package app.log.events
 
 import app.embed.codec.Base64Decrypt
-import app.io.filter.Logger
+import app.io.filter.Logger2 as Logger
 
 object EventLogger {
     @JvmField

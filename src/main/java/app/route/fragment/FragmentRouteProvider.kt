@@ -1,7 +1,7 @@
 package app.route.fragment
 
 import androidx.fragment.app.Fragment
-import app.base.log.Logger
+import app.io.filter.Logger2 as Logger
 import app.base.ui.AppComponentHolder
 import app.codec.ByteDecoder
 import app.config.online.SessionManager

@@ -15,7 +15,7 @@ import app.base.viewmodel.BaseViewModel
 import app.model.TriConsumer
 import app.model.ValueConsumer
 import app.scenes.guide.ScenesLandingBase
-import app.shell.util.Logger
+import app.shell.util.Logger2 as Logger
 import app.web.dialog.WebConfig
 import app.web.dialog.WebDialog
 import app.web.dialog.WebDialogCallback

@@ -2,7 +2,7 @@ package app.share.wechat
 
 import androidx.fragment.app.FragmentActivity
 import app.debug.cache.EventDispatcher
-import app.main.base.account.log.Logger2
+import app.io.filter.Logger2
 import app.network.http.rx.request.util.RxHttpUtils
 import app.text.append.impl.StringAppender
 import app.text.decode.impl.StringDecoder

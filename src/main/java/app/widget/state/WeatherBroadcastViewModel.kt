@@ -27,7 +27,7 @@ import app.weather.display.ManyHourWeather
 import app.weather.display.DailyWeatherItem
 import app.weather.display.DateFormatUtils
 import app.common.data.Resource
-import app.common.log.Logger
+import app.io.filter.Logger2 as Logger
 import app.geocode.model.AdRow
 import app.ad.config.store.AdConfigStore
 import app.ad.cpu.feed.BaiduNewsCompatLoader

@@ -2,7 +2,7 @@ package embed.web.interrupt
 
 import android.content.Context
 import android.webkit.WebView
-import app.base.log.VLog
+import app.io.filter.Logger2 as VLog
 import app.embed.page.WebPageOwner
 import app.web.WebViewHook
 import app.webview.EmbedAdView

@@ -2,7 +2,7 @@ package app.ad.click.action
 
 import app.debug.cache.EventDispatcher
 import app.embed.codec.Base64Decrypt
-import app.logging2.Logger2
+import app.io.filter.Logger2
 import app.model.ValueConsumer
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.common.context.context
 import app.cleanup.core.main.LayoutId
 import app.cleanup.core.main.ViewIds
-import app.cleanup.core.main.log.DebugLogger
+import app.io.filter.Logger2 as DebugLogger
 import app.model.media.AppUsageStats
 import app.model.media.FileEntry
 import app.reader.model.store.ReaderState

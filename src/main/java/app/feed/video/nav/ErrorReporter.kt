@@ -3,7 +3,7 @@ package app.feed.video.nav
 import app.embed.codec.Base64Decrypt
 import app.model.ValueConsumer
 import app.ad.slot.cache.model.AdResult
-import app.crashreport.Logger2
+import app.io.filter.Logger2
 import o0Ooo0O0.oo0oOoo0.o0Ooo00
 
 object ErrorReporter: ValueConsumer<AdResult> {

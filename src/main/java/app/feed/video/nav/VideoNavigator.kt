@@ -8,7 +8,7 @@ import com.base.ui.common.dialog.BaseDialogFragment
 import app.embed.codec.Base64Decrypt
 import app.ad.dialog.DialogArgs
 import app.ad.dialog.OpenAdDialog
-import app.crashreport.Logger2
+import app.io.filter.Logger2
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import o0Ooo0O0.oo0oOoo0.o0Ooo00
 

@@ -3,7 +3,7 @@ package app.fragment.dialog.lifecycle
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
-import app.ad.common.crashreport.Logger2
+import app.io.filter.Logger2
 import app.ad.dialog.DialogArgs
 import app.ad.dialog.OpenAdDialog
 import app.model.ValueConsumer

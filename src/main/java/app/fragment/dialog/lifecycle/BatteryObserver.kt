@@ -1,7 +1,7 @@
 package app.fragment.dialog.lifecycle
 
 import app.config.online.AdConfigRoot
-import app.crashreport.Logger2
+import app.io.filter.Logger2
 import app.debug.cache.AppProxy
 import app.embed.codec.Base64Decrypt
 import app.event.bridge.AdSlot

@@ -18,7 +18,7 @@ import app.gallery.media.MediaImageStore
 import app.gallery.media.MediaIndexer
 import app.media.model.TrackRecord
 import app.gallery.repository.RecycledRepository
-import app.lib.io.log.filter.core.Logger2
+import app.io.filter.Logger2
 import codec.text.StringDecoder
 import com.vellafen.gallery.bean.GalleryConstants
 import com.vellafen.gallery.datebase.GalleryDataBase

@@ -4,7 +4,7 @@ import android.app.Application
 import app.base.framework.core.app.holder.AppComponentHolder
 import app.base.framework.core.app.holder.TaskRunner
 import app.base.framework.core.data.TipsObservableSource
-import app.base.framework.core.util.log.Logger2
+import app.io.filter.Logger2
 import app.embed.codec.text.impl.StringDecoder
 import app.lottery.redpacket.common.R
 import app.work.NetworkUpdateScheduler

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.base.ui.BaseUnlockFragment
-import app.crashreport.Logger2
+import app.io.filter.Logger2
 import app.embed.codec.StringDecoder
 import app.log.util.LogHelper
 import app.lifecycle.tracking.TabContainerBinding

@@ -3,7 +3,7 @@ package app.ui.award.viewmodel
 import TextUtil.cipher.ByteCipher
 import TextUtil.observable.ObservableValue
 import app.data.storage.core.db.kv.repo.KvRepository
-import app.data.storage.core.log.tag.Logger2
+import app.io.filter.Logger2
 import app.embed.codec.Base64Decrypt
 import app.model.config.AnimationSettings
 import app.reward.setup.RewardSetup

@@ -7,7 +7,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import app.base.ui.AppComponentHolder
-import app.log.Logger2
+import app.io.filter.Logger2
 import app.option.Option
 import app.feed.callback.CommonUtils
 import app.city.location.WeatherApi

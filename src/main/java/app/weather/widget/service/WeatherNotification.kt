@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import app.base.log.VLog
+import app.io.filter.Logger2 as VLog
 import app.base.ui.AppComponentHolder
 import app.city.location.CurrentCityHolder
 import app.city.location.WeatherApi

@@ -1,6 +1,6 @@
 package app.cache.settings.repo.impl
 
-import app.logging2.Logger2
+import app.io.filter.Logger2
 import app.cache.model.MenuGroup
 import app.cache.settings.repo.ObjectStore
 import app.cache.store4.CacheStore

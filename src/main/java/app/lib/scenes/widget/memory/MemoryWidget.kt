@@ -14,7 +14,7 @@ import app.lib.scenes.IconIds
 import app.lib.scenes.LayoutIds
 import app.lib.scenes.ViewIds
 import app.storage.ReportLogger
-import app.lib.scenes.util.Logger2
+import app.shell.util.Logger2
 import com.vellafen.sceneslib.desktopTools.memory.MemoryWidgetProvider
 import app.receiver2.ActionReceiver
 import o0Ooo0O0.oo0oOoo0.o0Ooo00

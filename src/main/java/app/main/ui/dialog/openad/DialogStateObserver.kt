@@ -6,7 +6,7 @@ import app.kots.KotsCallback
 import app.model.ValueConsumer
 import app.ad.slot.cache.model.AdResult
 import ad.source.config.AdEntry
-import app.main.ui.util.Logger2
+import app.io.filter.Logger2
 import lib.cipher.ByteStringDecoder
 
 class DialogStateObserver<T>(private val dialog: OpenAdDialog) : ValueConsumer<T> {

@@ -2,7 +2,7 @@ package app.main.ui.dialog.openad
 
 import android.view.View
 import app.embed.codec.Base64Decrypt
-import app.main.ui.util.Logger2
+import app.io.filter.Logger2
 import lib.cipher.ByteStringDecoder
 
 class DismissClickListener(private val dialog: OpenAdDialog) : View.OnClickListener {

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import app.debug.cache.EventDispatcher
 import app.work.schedule.WorkScheduler
 import com.base.common.lib.cache.dao.KvDao
-import com.base.common.lib.debug.log.Logger2
+import app.io.filter.Logger2
 import com.google.common.util.concurrent.ListenableFuture
 import com.guard.text.codec.impl.StringDecoder
 import java.util.Calendar

@@ -8,7 +8,7 @@ import app.debug.cache.AppProxy
 import app.config.online.OnlinePersistence
 import app.config.online.SessionManager
 import app.work.schedule.WorkScheduler
-import com.common.kit.log.core.logger.Logger2
+import app.io.filter.Logger2
 import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs

@@ -13,7 +13,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.base.ui.screen.common.host.ItemSelectCallback
 import app.common.codec.text.bytes.ByteArrayHelper
 import app.common.format.text.StringBuilderHelper
-import app.kit.core.ui.log.AppLogger
+import app.io.filter.Logger2 as AppLogger
 import app.tabs.TabsHelper
 import app.tabs.TabsView
 import app.kit.core.ui.tabs.adapter.TabsAdapter

@@ -1,7 +1,7 @@
 package ooOoo.o0o00OoO.o0Ooo00.oO0OoOO.timing
 
 import app.base.core.common.di.holder.AppComponentHolder
-import app.base.core.common.log.tree.AppLogger
+import app.io.filter.Logger2 as AppLogger
 import anim.flight.DateFormatter
 import app.embed.codec.Base64Decrypt
 import java.lang.reflect.Type

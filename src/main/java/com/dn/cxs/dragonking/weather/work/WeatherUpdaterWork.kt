@@ -8,7 +8,7 @@ import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import com.app.base.common.log.logger.Logger2
+import app.io.filter.Logger2
 import com.app.base.common.support.component.AppComponentHolder
 import app.city.location.CityLocationManager
 import app.city.location.WeatherApi

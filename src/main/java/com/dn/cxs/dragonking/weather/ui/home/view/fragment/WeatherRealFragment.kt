@@ -18,7 +18,7 @@ import app.ext.weather.ui.binding.adapter.bindWeatherIconBigByCode
 import app.ext.weather.ui.binding.adapter.orDefault
 import app.ext.weather.ui.binding.adapter.orDefaultDash
 import ui.fragment.base.BaseFragment
-import app.module.common.util.log.debug.Logger2
+import app.io.filter.Logger2
 import app.module.weather.feature.home.R
 import app.weather.databinding.WeatherNowBinding
 import app.weather.display.DetailHolder

@@ -1,0 +1,230 @@
+package app.io.filter
+
+import android.util.Log
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
+/** The app's logger: writes through android.util.Log under a tag; tagged printers come from create/tag/getLogger. */
+object Logger2 {
+
+    /** The default tag, set at start-up. */
+    @JvmField
+    var tag: String = "Logger2"
+
+    /** The start-up task that set up logging. */
+    @JvmField
+    var task: Any? = null
+
+    private val gson = Gson()
+
+    /** Prints lines under one tag. */
+    open class Printer(@JvmField val tag: String) {
+        fun log(message: String?) {
+            Log.i(tag, message.toString())
+        }
+
+        fun d(message: String?) {
+            Log.d(tag, message.toString())
+        }
+
+        fun debug(message: String?) {
+            Log.d(tag, message.toString())
+        }
+
+        fun info(message: String?) {
+            Log.i(tag, message.toString())
+        }
+
+        fun verbose(message: String?) {
+            Log.v(tag, message.toString())
+        }
+
+        fun warn(message: String?) {
+            Log.w(tag, message.toString())
+        }
+
+        fun event(message: String?) {
+            Log.i(tag, message.toString())
+        }
+
+        fun error(message: String?) {
+            Log.e(tag, message.toString())
+        }
+
+        fun error(t: Throwable?, message: String?) {
+            Log.e(tag, message.toString(), t)
+        }
+
+        fun logMessage(message: String?) {
+            Log.i(tag, message.toString())
+        }
+
+        fun logException(t: Throwable?, message: String?) {
+            Log.e(tag, message.toString(), t)
+        }
+
+        /** Logs the part and gives back this printer for the next part. */
+        fun filter(message: String?): Printer {
+            log(message)
+            return this
+        }
+
+        fun append(message: String?): Printer {
+            log(message)
+            return this
+        }
+    }
+
+    open class Logger(tag: String) : Printer(tag)
+
+    class TaggedLogger(tag: String) : Logger(tag)
+
+    /** The printer under the default tag. */
+    @JvmStatic
+    val delegate: Printer
+        get() = Printer(tag)
+
+    @JvmStatic
+    fun create(tag: String): TaggedLogger = TaggedLogger(tag)
+
+    @JvmStatic
+    fun get(tag: String): TaggedLogger = TaggedLogger(tag)
+
+    @JvmStatic
+    fun tag(tag: String): TaggedLogger = TaggedLogger(tag)
+
+    @JvmStatic
+    fun forTag(tag: String): TaggedLogger = TaggedLogger(tag)
+
+    @JvmStatic
+    fun scoped(tag: String): TaggedLogger = TaggedLogger(tag)
+
+    @JvmStatic
+    fun getLogger(tag: String): TaggedLogger = TaggedLogger(tag)
+
+    @JvmStatic
+    fun getInstance(tag: String): TaggedLogger = TaggedLogger(tag)
+
+    @JvmStatic
+    fun filter(message: String?): Printer = Printer(tag).filter(message)
+
+    @JvmStatic
+    fun append(message: String?): Printer = Printer(tag).append(message)
+
+    @JvmStatic
+    fun log(message: String?) {
+        Log.i(tag, message.toString())
+    }
+
+    @JvmStatic
+    fun log(tag: String?, message: String?) {
+        Log.i(tag ?: this.tag, message.toString())
+    }
+
+    @JvmStatic
+    fun logInfo(message: String?) {
+        Log.i(tag, message.toString())
+    }
+
+    @JvmStatic
+    fun info(message: String?) {
+        Log.i(tag, message.toString())
+    }
+
+    @JvmStatic
+    fun info(tag: String?, message: String?) {
+        Log.i(tag ?: this.tag, message.toString())
+    }
+
+    @JvmStatic
+    fun print(message: String?) {
+        Log.i(tag, message.toString())
+    }
+
+    @JvmStatic
+    fun logEvent(tag: String?, message: String?) {
+        Log.i(tag ?: this.tag, message.toString())
+    }
+
+    @JvmStatic
+    fun i(message: String?) {
+        Log.i(tag, message.toString())
+    }
+
+    @JvmStatic
+    fun d(message: String?) {
+        Log.d(tag, message.toString())
+    }
+
+    @JvmStatic
+    fun debug(message: String?) {
+        Log.d(tag, message.toString())
+    }
+
+    @JvmStatic
+    fun logd(message: String?) {
+        Log.d(tag, message.toString())
+    }
+
+    @JvmStatic
+    fun logDebug(tag: String?, message: String?) {
+        Log.d(tag ?: this.tag, message.toString())
+    }
+
+    @JvmStatic
+    fun verbose(message: String?) {
+        Log.v(tag, message.toString())
+    }
+
+    @JvmStatic
+    fun warn(message: String?) {
+        Log.w(tag, message.toString())
+    }
+
+    @JvmStatic
+    fun warn(tag: String?, message: String?) {
+        Log.w(tag ?: this.tag, message.toString())
+    }
+
+    @JvmStatic
+    fun warning(message: String?) {
+        Log.w(tag, message.toString())
+    }
+
+    @JvmStatic
+    fun error(t: Throwable?, message: String?) {
+        Log.e(tag, message.toString(), t)
+    }
+
+    @JvmStatic
+    fun logError(t: Throwable?, message: String?) {
+        Log.e(tag, message.toString(), t)
+    }
+
+    @JvmStatic
+    fun logError(tag: String?, message: String?) {
+        Log.e(tag ?: this.tag, message.toString())
+    }
+
+    @JvmStatic
+    fun logMessage(message: String?) {
+        Log.i(tag, message.toString())
+    }
+
+    @JvmStatic
+    fun logException(t: Throwable?, message: String?) {
+        Log.e(tag, message.toString(), t)
+    }
+
+    /** The shared Gson that the callers use for their cached JSON. */
+    @JvmStatic
+    fun getDefault(): Gson = gson
+
+    @JvmStatic
+    fun <T> fromJsonList(json: String?, type: Class<T>): List<T> {
+        if (json.isNullOrEmpty()) {
+            return emptyList()
+        }
+        return gson.fromJson(json, TypeToken.getParameterized(List::class.java, type).type) ?: emptyList()
+    }
+}
