@@ -7,7 +7,7 @@ import app.ad.loader.AdLoadTask
 import ad.load.session.AdPreloader
 import app.sdk.data.remote.log.logInfo
 import app.sdk.data.remote.log.logWarn
-import app.sdk.data.remote.slot.AdLog
+import app.io.filter.Logger2 as AdLog
 import app.ad.slot.cache.AdSlotRegistry
 import app.ad.slot.cache.model.AdUnitId
 import ad.source.config.AdEntry

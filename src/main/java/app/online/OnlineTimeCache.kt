@@ -2,7 +2,7 @@ package app.online
 
 import app.cache.dao.KvSpStore
 import app.embed.codec.Base64Decrypt
-import textutil.observable.ObservableValue
+import TextUtil.observable.ObservableValue
 
 /**
  * 在线时间缓存

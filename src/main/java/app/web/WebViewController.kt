@@ -19,7 +19,7 @@ import app.embed.text.StringConcat
 import app.feed.callback.getActivityContextOrDefault
 import java.util.Locale
 import shared.func.core.callback.ResultCallback
-import support.lifecycle.ObservableValue
+import TextUtil.observable.ObservableValue
 import support.lifecycle.ViewModel
 import support.text.TextDecoder
 

@@ -2,7 +2,7 @@ package ad.load.session
 
 import android.text.TextUtils
 import android.util.Log
-import app.ad.common.base.config.AdLog
+import app.io.filter.Logger2 as AdLog
 import app.ad.slot.cache.AdSlotRegistry
 import app.ad.slot.cache.DefaultPlacement
 import app.ad.common.base.logging.log

@@ -6,7 +6,7 @@ import interceptor.ResponseBodyInterceptor
 import app.core.http.HttpClientFactory
 import app.io.filter.Logger2 as Logs
 import com.google.gson.Gson
-import common.value.ObservableValue
+import TextUtil.observable.ObservableValue
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.Dispatchers

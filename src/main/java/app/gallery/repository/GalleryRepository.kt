@@ -10,7 +10,7 @@ import app.media.model.HeaderEntry
 import app.media.model.TrackRecord
 import kotlinx.coroutines.withContext
 import o0OOoooO.o0Ooo00.oOO0o0oo
-import shared.observable.ObservableValue
+import TextUtil.observable.ObservableValue
 import shared.text.ByteStringDecoder
 
 class GalleryRepository {

@@ -127,6 +127,16 @@ object Logger2 {
     }
 
     @JvmStatic
+    fun logInfo(tag: String?, message: String?) {
+        Log.i(tag ?: this.tag, message.toString())
+    }
+
+    @JvmStatic
+    fun logWarn(tag: String?, message: String?) {
+        Log.w(tag ?: this.tag, message.toString())
+    }
+
+    @JvmStatic
     fun info(message: String?) {
         Log.i(tag, message.toString())
     }

@@ -5,7 +5,7 @@ import app.cache.dao.KvQuery
 import app.cache.dao.KvSpStore
 import app.config.online.ReportInfo
 import app.embed.codec.Base64Decrypt
-import app.embed.value.ObservableValue
+import TextUtil.observable.ObservableValue
 import app.text.StringDecoder
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy

@@ -11,7 +11,7 @@ import app.wx.callback.WxErrorConsumer
 import oauth.token.OAuthToken
 import com.mc.cpyr.wxsdk.WXManager
 import ooooO000.o0Ooo00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000
-import support.lifecycle.ObservableValue
+import TextUtil.observable.ObservableValue
 import support.text.TextDecoder
 
 /**

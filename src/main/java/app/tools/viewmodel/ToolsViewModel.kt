@@ -3,7 +3,7 @@ package app.tools.viewmodel
 import android.content.Context
 import app.base.launch.ViewModelLauncher.DebugLog
 import app.base.launch.ViewModelLauncher.ScopeUtils
-import app.base.observable.ObservableValue
+import TextUtil.observable.ObservableValue
 import app.base.text.TextUtil
 import app.debug.cache.EventDispatcher
 import app.embed.codec.Base64Decrypt

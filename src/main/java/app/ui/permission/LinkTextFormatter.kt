@@ -14,7 +14,7 @@ import app.debug.cache.EventDispatcher
 import app.embed.codec.Base64Decrypt
 import app.main.ui.util.PageNavigator
 import lib.cipher.ByteStringDecoder
-import lib.observable.ObservableValue
+import TextUtil.observable.ObservableValue
 
 class LinkTextFormatter : RxViewModel() {
 

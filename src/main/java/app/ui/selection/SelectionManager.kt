@@ -1,6 +1,6 @@
 package app.ui.selection
 
-import TextUtil.observe.ObservableValue
+import TextUtil.observable.ObservableValue
 import app.core.text.codec.strings.StringDecoder
 import app.model.MediaItem2
 

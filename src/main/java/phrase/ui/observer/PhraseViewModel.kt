@@ -13,7 +13,7 @@ import app.metrics.model.Snapshot
 import app.shared.common.base.di.holder.AppComponentHolder
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import kotlinx.coroutines.delay
-import lib.observable.ObservableValue
+import TextUtil.observable.ObservableValue
 
 class PhraseViewModel : BaseViewModel(), AwardListener {
     val repository by lazy { PhraseRepository() }

@@ -1,6 +1,7 @@
 package app.ad.slot.cache
 
 import android.app.Activity
+import app.io.filter.Logger2 as AdLog
 import android.view.ViewGroup
 import app.core.ValueHolder
 import app.model.ValueConsumer

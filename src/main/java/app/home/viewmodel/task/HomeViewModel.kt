@@ -10,7 +10,7 @@ import app.home.data.HomeRepository
 import app.model.media.SectionBundle
 import app.util.text.codec.strings.StringDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import support.observable.ObservableValue
+import TextUtil.observable.ObservableValue
 
 open class HomeViewModel(
         open val dataSource:HomeRepository

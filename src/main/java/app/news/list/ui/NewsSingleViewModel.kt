@@ -14,7 +14,7 @@ import app.news.cache2.NewsCacheBootstrap
 import app.news.manager.NewsCacheManager
 import app.news.manager.NewsLoadManager
 import shared.crypto.StringCipher
-import support.observable.ObservableValue
+import TextUtil.observable.ObservableValue
 import support.text.TextUtil
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.random.Random

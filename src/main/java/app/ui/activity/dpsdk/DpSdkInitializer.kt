@@ -5,7 +5,7 @@ import app.log.fragment.LogTag
 import app.log.util.log
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
-import common.observable.ObservableValue
+import TextUtil.observable.ObservableValue
 import java.util.concurrent.atomic.AtomicInteger
 
 object DpSdkInitializer {

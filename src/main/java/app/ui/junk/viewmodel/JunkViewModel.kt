@@ -7,7 +7,7 @@ import app.model.MediaItem2
 import app.shell.util.Logger2
 import app.task.dispatch.registry.TaskRegistry
 import core.cipher.ByteStringDecoder
-import core.lifecycle.ObservableValue
+import TextUtil.observable.ObservableValue
 import lib.async.core.util.AppUtils
 import ui.fragment.base.ObservableViewModel
 

@@ -13,7 +13,7 @@ import app.ui.binding.SceneResultBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import TextUtil.ByteCipher.ByteStringDecoder
-import TextUtil.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 
 class ScenesResultFragment : BaseUnlockFragment() {
     val viewModel by lazy {

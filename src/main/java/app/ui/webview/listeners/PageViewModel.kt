@@ -3,7 +3,7 @@ package app.ui.webview.listeners
 import android.webkit.WebView
 import app.guard.strings.codec.bytes.ByteStringDecoder
 import ooOoo.oooOo000.ooOo0oOO.base.ApiViewModel
-import support.observable.ObservableValue
+import TextUtil.observable.ObservableValue
 
 class PageViewModel : ApiViewModel() {
     companion object {

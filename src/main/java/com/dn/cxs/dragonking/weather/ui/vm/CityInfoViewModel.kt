@@ -1,7 +1,7 @@
 package com.dn.cxs.dragonking.weather.ui.vm
 
 import androidx.lifecycle.viewModelScope
-import app.observable.ObservableValue
+import TextUtil.observable.ObservableValue
 import app.weather.repository.CityInfoFetcher
 import app.weather.repository.WeatherRepositoryImp
 import kotlinx.coroutines.Dispatchers
