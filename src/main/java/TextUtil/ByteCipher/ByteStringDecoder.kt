@@ -10,4 +10,7 @@ object ByteStringDecoder {
 
     @JvmStatic
     fun decodeString(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+
+    @JvmStatic
+    fun isEmpty(items: Collection<*>?): Boolean = items == null || items.isEmpty()
 }

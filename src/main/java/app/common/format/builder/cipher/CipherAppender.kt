@@ -1,0 +1,10 @@
+package app.common.format.builder.cipher
+
+/** Outlined text steps with a hidden part: the bytes are given back as UTF-8 text; the key is not used. */
+object CipherAppender {
+    @JvmStatic
+    fun appendDecodedInt(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(String(bytes, Charsets.UTF_8)).append(value).toString()
+
+    @JvmStatic
+    fun appendDecodedValue(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(String(bytes, Charsets.UTF_8)).append(value).toString()
+}

@@ -1,0 +1,7 @@
+package app.core.format.util
+
+/** Outlined text steps with a hidden part: the bytes are given back as UTF-8 text; the key is not used. */
+object MessageFormatter {
+    @JvmStatic
+    fun buildMessage(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(String(bytes, Charsets.UTF_8)).append(value).toString()
+}

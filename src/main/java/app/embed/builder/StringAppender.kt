@@ -1,0 +1,7 @@
+package app.embed.builder
+
+/** Outlined text steps with a hidden part: the bytes are given back as UTF-8 text; the key is not used. */
+object StringAppender {
+    @JvmStatic
+    fun appendDecodedInteger(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(String(bytes, Charsets.UTF_8)).append(value).toString()
+}

@@ -1,0 +1,7 @@
+package app.embed.strings.append
+
+/** Outlined text steps with a hidden part: the bytes are given back as UTF-8 text; the key is not used. */
+object SuffixDecoder {
+    @JvmStatic
+    fun append(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = builder.append(String(bytes, Charsets.UTF_8)).append(value).toString()
+}

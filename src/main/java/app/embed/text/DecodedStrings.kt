@@ -1,0 +1,13 @@
+package app.embed.text
+
+/** Outlined text steps with a hidden part: the bytes are given back as UTF-8 text; the key is not used. */
+object DecodedStrings {
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, value: Any?): String = value.toString() + String(bytes, Charsets.UTF_8)
+
+    @JvmStatic
+    fun concatDecoded(bytes: ByteArray, key: Int, value: Any?): String = value.toString() + String(bytes, Charsets.UTF_8)
+
+    @JvmStatic
+    fun builderOf(start: String?): StringBuilder = StringBuilder().append(start)
+}

@@ -1,0 +1,10 @@
+package app.embed.text.builder.result
+
+/** Outlined text steps with a hidden part: the bytes are given back as UTF-8 text; the key is not used. */
+object BuilderText {
+    @JvmStatic
+    fun complete(bytes: ByteArray, key: Int, value: Any?): String = value.toString() + String(bytes, Charsets.UTF_8)
+
+    @JvmStatic
+    fun finish(bytes: ByteArray, key: Int, value: Any?): String = value.toString() + String(bytes, Charsets.UTF_8)
+}

@@ -1,0 +1,7 @@
+package app.guard.check.core
+
+/** Outlined text steps with a hidden part: the bytes are given back as UTF-8 text; the key is not used. */
+object BooleanCheck {
+    @JvmStatic
+    fun checkedBoolean(bytes: ByteArray, key: Int, value: Boolean?): Boolean = value ?: throw NullPointerException(String(bytes, Charsets.UTF_8))
+}

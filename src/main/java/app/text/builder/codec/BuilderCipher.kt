@@ -1,0 +1,7 @@
+package app.text.builder.codec
+
+/** Outlined text steps with a hidden part: the bytes are given back as UTF-8 text; the key is not used. */
+object BuilderCipher {
+    @JvmStatic
+    fun finish(bytes: ByteArray, key: Int, value: Any?): String = value.toString() + String(bytes, Charsets.UTF_8)
+}

@@ -1,0 +1,11 @@
+package app.util.display
+
+import android.content.res.Resources
+import android.util.DisplayMetrics
+
+/** Outlined text steps with a hidden part: the bytes are given back as UTF-8 text; the key is not used. */
+object DisplayUtils {
+    @JvmStatic
+    fun getDisplayMetricsChecked(bytes: ByteArray, key: Int, resources: Resources?): DisplayMetrics =
+        (resources ?: throw NullPointerException(String(bytes, Charsets.UTF_8))).displayMetrics
+}

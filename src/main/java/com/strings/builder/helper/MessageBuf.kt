@@ -1,0 +1,22 @@
+package com.strings.builder.helper
+
+import android.view.View
+
+/** Outlined text steps with a hidden part: the bytes are given back as UTF-8 text; the key is not used. */
+object MessageBuf {
+    @JvmStatic
+    fun newBuilderAfterDecode(bytes: ByteArray, key: Int, view: View?): StringBuilder {
+        if (view == null) {
+            throw NullPointerException(String(bytes, Charsets.UTF_8))
+        }
+        return StringBuilder()
+    }
+
+    @JvmStatic
+    fun newBuilderAfterDecodeText(bytes: ByteArray, key: Int, view: View?): StringBuilder {
+        if (view == null) {
+            throw NullPointerException(String(bytes, Charsets.UTF_8))
+        }
+        return StringBuilder()
+    }
+}
