@@ -9,7 +9,7 @@ import app.base.rxlifecycle.RxViewModel
 import app.embed.codec.Base64Decrypt
 import app.io.filter.Logger2
 import app.lifecycle.ApiResult
-import o0Ooo0O0.ooooO000.oOOOO0OO
+import androidx.lifecycle.MutableLiveData as oOOOO0OO
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -27,7 +27,7 @@ class ClockWidget : RxViewModel(), ApiResult {
 
     val calendar by lazy {
         Calendar.getInstance().also {
-            currentTime.ooOO0oO(it)
+            currentTime.postValue(it)
         }
     }
 
@@ -50,10 +50,10 @@ class ClockWidget : RxViewModel(), ApiResult {
 
     fun refreshTexts() {
         calendar.timeInMillis = System.currentTimeMillis()
-        currentTime.o0Ooo0O0(calendar)
-        hourText.o0Ooo0O0(DateFormat.format(formats.hourPattern, calendar))
-        dateText.o0Ooo0O0(DateFormat.format(formats.datePattern, calendar))
-        dayText.o0Ooo0O0(DateFormat.format(formats.dayPattern, calendar))
+        currentTime.setValue(calendar)
+        hourText.setValue(DateFormat.format(formats.hourPattern, calendar))
+        dateText.setValue(DateFormat.format(formats.datePattern, calendar))
+        dayText.setValue(DateFormat.format(formats.dayPattern, calendar))
     }
 
     override fun unregister() {

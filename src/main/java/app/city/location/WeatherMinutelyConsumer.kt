@@ -3,8 +3,8 @@ package app.city.location
 import app.cache.dao.CacheRepository
 import app.option.Option
 import app.weather.model.PrecipitationDetail
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO00ooO0
-import ooooO000.o0Ooo00.o0Ooo00.ooOoo.o0OoOo
+import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
+import io.reactivex.rxjava3.kotlin.subscribeBy as o0OoOo
 
 /**
  * The holder is always updated. The cache write only happens with a non-empty adCode, which keys

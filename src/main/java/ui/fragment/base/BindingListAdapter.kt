@@ -3,19 +3,19 @@ package ui.fragment.base
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import o0Ooo0O0.oooOOO00.ooOoo_2
+import androidx.databinding.DataBindingUtil as ooOoo_2
 import ui.fragment.BaseListAdapter
 
 abstract class BindingListAdapter<T> : BaseListAdapter<T, RecyclerView.ViewHolder>() {
     abstract class BindingViewHolder<T, DB : ViewDataBinding>(view: View) :
         RecyclerView.ViewHolder(view) {
-        val mBinding: DB = ooOoo_2.o0Ooo00<DB>(view)!!
+        val mBinding: DB = ooOoo_2.bind<DB>(view)!!
         abstract fun bindData(data: T)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: T) {
         val binding = holder as BindingViewHolder<T, ViewDataBinding>
         binding.bindData(data)
-        binding.mBinding.O000OOOO()
+        binding.mBinding.executePendingBindings()
     }
 }
