@@ -2,7 +2,6 @@ package app.delegate
 
 import app.text.codec.StringCodec
 import com.tencent.mmkv.MMKV
-import common.util.AppUtils
 import text.cipher.StringCipher
 
 internal class KeyValueStore {
@@ -15,6 +14,6 @@ internal class KeyValueStore {
     }
 
     companion object {
-        val storeLazy: Lazy<KeyValueStore> = AppUtils.createLazy { KeyValueStore() }
+        val storeLazy: Lazy<KeyValueStore> = lazy { KeyValueStore() }
     }
 }

@@ -28,8 +28,8 @@ class WidgetFragment : MenuActionOne() {
         transaction.ooOO0oO(this)
         transaction.ooOo0oOO()
     }
-    override val layoutRes: Int @androidx.annotation.LayoutRes
-    get() = DEFAULT_STATE
+    @androidx.annotation.LayoutRes
+    override fun getLayoutRes(): Int = DEFAULT_STATE
 
     override fun initLayout() {
     }

@@ -5,7 +5,6 @@ import app.embed.codec.StringDecoder
 import app.embed.text.StringBuilderDecoder
 import app.log.core.Action
 import app.log.facade.log
-import app.util.AppUtils
 import com.vimedia.ad.common.ADDefine.ADResult
 import com.vimedia.ad.common.ADManager
 import com.vimedia.ad.common.ADParam
@@ -13,7 +12,7 @@ import lib.codec.TextDecoder
 
 internal class AdEventLogger : ADManager.o0Ooo00 {
     companion object {
-        val instance: AdEventLogger by AppUtils.createLazy { AdEventLogger() }
+        val instance: AdEventLogger by lazy { AdEventLogger() }
 
         init {
             // 类加载时执行一次字符串解码，结果不使用

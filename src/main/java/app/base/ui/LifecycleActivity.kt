@@ -2,10 +2,9 @@ package app.base.ui
 
 import android.os.Bundle
 import app.option.DialogStateObserver
-import lib.common.base.util.AppUtils
 
 abstract class LifecycleActivity : ComponentActivity2() {
-    val lazyViewModel = AppUtils.createLazy { DialogStateObserver(this) }
+    val lazyViewModel = lazy { DialogStateObserver(this) }
 
 
     override fun onSaveInstanceState(outState: Bundle) {

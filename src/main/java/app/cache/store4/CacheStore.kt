@@ -1,7 +1,6 @@
 package app.cache.store4
 
 import com.tencent.mmkv.MMKV
-import common.util.AppUtils
 
 /**
  * KV 缓存仓库，持有默认的 MMKV 实例。
@@ -11,7 +10,7 @@ class CacheStore private constructor() {
 
     companion object {
         /** 懒加载单例 */
-        private val instance: Lazy<CacheStore> = AppUtils.createLazy {
+        private val instance: Lazy<CacheStore> = lazy {
             CacheStore()
         }
 

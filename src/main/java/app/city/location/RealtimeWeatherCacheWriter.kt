@@ -1,6 +1,6 @@
 package app.city.location
 
-import app.cache.dao.KvStore
+import app.cache.dao.KvLite
 import app.data.Resource
 import app.weather.model.RealtimeWeather
 import io.reactivex.rxjava3.functions.Consumer
@@ -15,7 +15,7 @@ class RealtimeWeatherCacheWriter(private val adCode: String) : Consumer<Realtime
         if (adCode.isNotEmpty()) {
             // Reads back the value just set, so the stored object matches the published one.
             kvCache.value?.data?.let { someValue ->
-                KvStore.getInstance().saveObject("api:weather:realtime:${adCode}", someValue)
+                KvLite.saveObject("api:weather:realtime:${adCode}", someValue)
                     .subscribeBy(onSuccess = IgnoreResultLambda)
             }
         }

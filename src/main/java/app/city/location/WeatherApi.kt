@@ -2,7 +2,7 @@ package app.city.location
 
 import app.io.filter.Logger2
 import app.cache.dao.KvEntity
-import app.weather.common.base.storage.kv.KvLite
+import app.cache.dao.KvLite
 import app.option.Option
 import app.weather.feature.forecast.data.remote.client.ApiProvider
 import app.weather.model.DailyWeather

@@ -13,7 +13,6 @@ import app.common.binder.OnItemClickListener
 import app.media.model.HeaderEntry
 import app.ui.border.SizedColorDrawable
 import app.ui.decoration.ItemSelectCallback
-import app.util.AppUtils
 import app.util.reflect.ReflectCall
 
 class AlbumFragment : BaseDialogFragment() {
@@ -26,7 +25,7 @@ class AlbumFragment : BaseDialogFragment() {
 
     var adapter: OnItemClickListener<HeaderEntry>? = null
 
-    private val adapterLazy: Lazy<BinderRegistry> = AppUtils.createLazy {
+    private val adapterLazy: Lazy<BinderRegistry> = lazy {
 
         BinderRegistry().apply {
             register(

@@ -1,6 +1,6 @@
 package app.config.online
 
-import app.cache.dao.KvDatabase
+import app.cache.dao.KvLite
 import app.debug.cache.DebugMarker
 import guard.strings.ByteStringDecoder
 
@@ -11,7 +11,7 @@ internal object ConfigLoadConsumer : ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO00ooO0<
             message.logDebug(adConfigRoot.config.toString())
         }
 
-        val dao = KvDatabase.kvDao()
+        val dao = KvLite.kvDao()
         val key = ByteStringDecoder.decode(byteArrayOf(), 248)
         ooooO000.o0Ooo00.o0Ooo00.ooOoo.o0Ooo00.o0OoOo(dao.put(key, adConfigRoot), null, FetchErrorHandler, 1)
     }

@@ -2,7 +2,7 @@ package app.config.online
 
 import codec.text.TextDecoder
 import com.common.data.crypto.codec.ByteCipher
-import com.common.data.storage.kv.core.db.CacheDatabase
+import app.cache.dao.KvLite
 import app.cache.dao.KvSpStore
 import com.guard.bytes.decode.impl.BytesDecoder
 import com.guard.text.decode.StringDecoder
@@ -29,18 +29,18 @@ object OnlinePersistence {
     }
 
     suspend fun getRespAt(): Long {
-        return CacheDatabase.getKvDao().getLongAsync(respAtKey, 0L).await()
+        return KvLite.kvDao().getLongAsync(respAtKey, 0L).await()
     }
 
     suspend fun getUpdateTime(): Long {
-        return CacheDatabase.getKvDao().getLongAsync(updateTimeKey, 0L).await()
+        return KvLite.kvDao().getLongAsync(updateTimeKey, 0L).await()
     }
 
     suspend fun setRespStatus(v: String) {
         cachedStatus.compareAndSet(cachedStatus.get(), v)
         mutex.withLock {
-            withContext(CacheDatabase.getExecutors().dispatcher) {
-                CacheDatabase.getKvDao().putString(respStatusKey, v)
+            withContext(KvLite.getExecutors().dispatcher) {
+                KvLite.kvDao().putString(respStatusKey, v)
             }
             KvSpStore.putString(respStatusKey, v)
         }
@@ -49,8 +49,8 @@ object OnlinePersistence {
     suspend fun getRespStatus(): String? {
         val mem = cachedStatus.get()
         val disk = mutex.withLock {
-            withContext(CacheDatabase.getExecutors().dispatcher) {
-                CacheDatabase.getKvDao().getString(respStatusKey)
+            withContext(KvLite.getExecutors().dispatcher) {
+                KvLite.kvDao().getString(respStatusKey)
             }
         }
         return if (!mem.isNullOrEmpty()) mem else disk

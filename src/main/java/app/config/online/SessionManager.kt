@@ -1,6 +1,6 @@
 package app.config.online
 
-import app.cache.dao.CacheDatabase
+import app.cache.dao.KvLite
 import app.config4.AnnotationFieldNamingStrategy
 import interceptor.ResponseBodyInterceptor
 import app.core.http.HttpClientFactory
@@ -98,7 +98,7 @@ object SessionManager {
      */
     fun load() {
         logger().info(ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 188))
-        CacheDatabase.instance.kvDao().find(ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 168))
+        KvLite.kvDao().find(ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 168))
             .subscribeOn(ooooO000.o0Ooo00.o0Ooo00.oO00ooO0.oooOo000.o0Ooo00.ooOoo_4)
             .subscribeBy(
                 onError = { e ->
@@ -155,7 +155,7 @@ object SessionManager {
             GlobalScope.launch(block = LoadConfigCoroutine())
             return
         }
-        CacheDatabase.instance.kvDao().find(ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 64))
+        KvLite.kvDao().find(ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 64))
             .subscribeOn(ooooO000.o0Ooo00.o0Ooo00.oO00ooO0.oooOo000.o0Ooo00.ooOoo_4)
             .subscribeBy(
                 onError = { },

@@ -7,21 +7,21 @@ import retrofit2.Retrofit
 
 class ApiClients {
     companion object ApiClientsCompanion {
-        val instance by CollectionUtils.AppUtils.createLazy {
+        val instance by lazy {
             ApiClients()
         }
     }
-    val httpClient by CollectionUtils.AppUtils.createLazy {
+    val httpClient by lazy {
         FlagFactory.createClient(true, false)
     }
-    val feedService by CollectionUtils.AppUtils.createLazy {
+    val feedService by lazy {
         Retrofit.Builder()
             .baseUrl(StringDecoder.decode(byteArrayOf(), 216))
             .client(httpClient)
             .build()
             .create(FeedService::class.java)
     }
-    val mediaService by CollectionUtils.AppUtils.createLazy {
+    val mediaService by lazy {
         Retrofit.Builder()
             .baseUrl(StringDecoder.decode(byteArrayOf(), 27))
             .client(httpClient)

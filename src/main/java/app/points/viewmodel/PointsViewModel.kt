@@ -3,7 +3,7 @@ package app.points.viewmodel
 import anim.flight.DateFormatter
 import app.base.ui.AppComponentHolder
 import app.base.ui2.BaseViewModel
-import app.cache.dao.KvStore
+import app.cache.dao.KvLite
 import app.debug.cache.WeightedList
 import app.io.filter.Logger2
 import app.lottery.bootstrap.LotteryBootstrap
@@ -25,7 +25,7 @@ class PointsViewModel : BaseViewModel() {
     fun uploadStatus(state: LotteryState?) {
         if (state == null) return
         val json = AppComponentHolder.baseAppComponent.gson.toJson(state)
-        observe(KvStore.getInstance().save(app.embed.codec.StringDecoder.StringDecoder.Base64Decrypt.decodeAndDecrypt(ByteArray(0), 86), json)
+        observe(KvLite.save(app.embed.codec.StringDecoder.StringDecoder.Base64Decrypt.decodeAndDecrypt(ByteArray(0), 86), json)
             .OOO0(ooooO000.o0Ooo00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000.o0Ooo00())
             .O00O00({ _ -> messages.info(app.embed.codec.StringDecoder.StringDecoder.Base64Decrypt.decodeAndDecrypt(ByteArray(0), 178)) }, { t -> messages.error(app.embed.codec.StringDecoder.StringDecoder.Base64Decrypt.decodeAndDecrypt(ByteArray(0), 184) + t.message) }))
     }

@@ -11,7 +11,6 @@ import app.event.bridge.MediaItem2
 import app.event.bridge.ViewBundle
 import app.ui.activity.AdLayoutIds
 import app.ui.databinding2.BaseBrandItemBinding
-import common.util.kotlin.ext.AppUtils
 import strings.codec.StringDecoder
 
 class NewsAdDelegate(
@@ -27,7 +26,7 @@ class NewsAdDelegate(
         BaseBindingAdapter<MediaItem2>.BaseViewHolder2(itemView) {
         // Clickable and non-clickable views of the item, collected on first use
         @JvmField
-        val viewsLazy = AppUtils.createLazy {
+        val viewsLazy = lazy {
                 val viewsCanClicked = arrayListOf<View>(
                     (binding as BaseBrandItemBinding).markView,
                     (binding as BaseBrandItemBinding).logoView,
@@ -40,7 +39,7 @@ class NewsAdDelegate(
                     (binding as BaseBrandItemBinding).brandNameView,
                 )
 
-                return@createLazy ViewBundle(adSlotId, itemView.rootView,
+                return@lazy ViewBundle(adSlotId, itemView.rootView,
                     viewsCanClicked, viewsNotCanClicked
                 )
             }

@@ -99,7 +99,7 @@ class ScenesFragment : BaseUnlockFragment<ViewDataBinding>() {
                     fingerprintView = fingerHelper.showFinger(
                         rootView = (binding as RecyclerScreenBinding).rootLayout,
                         anchor = (binding as RecyclerScreenBinding).actionButton,
-                        yAdjust = 130f
+                        fingerSize = 130f
                     )
                 }
             } else {

@@ -3,7 +3,6 @@ package com.vellafen.gallery.datebase
 import androidx.room.RoomDatabase
 import app.base.core.common.lib.holder.AppComponentHolder
 import app.data.dao2.EntryDao
-import common.util.base.extensions.createLazy
 import guard.text.ByteStringDecoder
 import platform.util.base.extensions.databaseBuilder
 
@@ -12,7 +11,7 @@ abstract class GalleryDataBase : RoomDatabase() {
 
     companion object {
         @JvmField
-        val databaseLazy: Lazy<GalleryDataBase> = createLazy(DatabaseInitializer)
+        val databaseLazy: Lazy<GalleryDataBase> = lazy(DatabaseInitializer)
 
         init {
             ByteStringDecoder.decode(byteArrayOf(), 175)

@@ -18,7 +18,6 @@ import ui.point.viewmodel.MenuListFetchContinuation
 import ui.point.viewmodel.PointViewModel
 import app.ads.placement.TypeInfo
 import com.alibaba.android.arouter.facade.annotation.Route
-import common.util.base.extensions.createLazy
 import common.util.base.extensions.launch
 import platform.util.base.extensions.viewModelScope
 
@@ -29,7 +28,7 @@ class PointFragment : BaseFragment() {
         override fun invoke(): Drawable = SizedColorDrawable(1).apply { color = 0xFFC8C8C8.toInt() }
     }
 
-    private val adapterLazy = createLazy {
+    private val adapterLazy = lazy {
         BinderRegistry().apply {
             register(TypeInfo::class.java, PointAdapter().apply { itemListener = MenuClickListener(this@PointFragment) })
         }
