@@ -16,7 +16,7 @@ import app.io.filter.Logger2
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import o0OOoooO.o0Ooo00.oOO0o0oo
+import kotlinx.coroutines.Dispatchers as oOO0o0oo
 
 class SplashFragment : BaseUnlockFragment<ViewDataBinding>() {
     private val btnObserver: BtnInterfaceObserver by lazy { BtnInterfaceObserver(this) }
@@ -58,14 +58,14 @@ class SplashFragment : BaseUnlockFragment<ViewDataBinding>() {
         }
         val poller = TimeoutHolder.Poller()
         // 5 秒内未收到广告状态则按超时处理
-        timeText.scope.launch(oOO0o0oo.o0Ooo00_4) {
+        timeText.scope.launch(oOO0o0oo.Main) {
             delay(5000L)
             if (poller.started.compareAndSet(false, true)) {
                 onTimeout.run()
             }
         }
         this.timeoutTimer = poller
-        val currentSlot = AdSlotRegistry.instance.currentSlot
+        val currentSlot = AdSlotRegistry.getInstance().currentSlot
         currentSlot.observe(getViewLifecycleOwner(), SplashStateObserver<Any?>(this))
     }
 

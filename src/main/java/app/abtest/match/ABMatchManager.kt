@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import o0Ooo0O0.oo0oOoo0.o0Ooo00
-import o0Ooo0O0.ooooO000.oOOOO0OO
+import androidx.lifecycle.MutableLiveData as oOOOO0OO
 
 object ABMatchManager  {
 
@@ -40,7 +40,7 @@ object ABMatchManager  {
             Logger2.log(o0Ooo00.oo00ooO0(byteArrayOf(), 209));
             return false;
         }
-        return enabledLiveData.ooOo0oOO() ?: true;
+        return enabledLiveData.getValue() ?: true;
     }
 
     fun launchRefresh() {
@@ -77,7 +77,7 @@ object ABMatchManager  {
             } else {
                 enabled = false;
             }
-            enabledLiveData.o0Ooo0O0(enabled);
+            enabledLiveData.setValue(enabled);
             Logger2.log(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 157) + isEnabled());
         }
     }

@@ -1,6 +1,6 @@
 package app.ads.present
 
-import app.base.infra.core.logging.output.impl.Logger
+import app.io.filter.Logger2 as Logger
 import app.cache.dao.KvEntity
 import app.cache.dao.KvLite
 import app.common.format.builder.cipher.CipherAppender

@@ -1,14 +1,14 @@
 package app.city.location
 
 import android.content.Context
-import app.io.filter.Logger
+import app.io.filter.Logger2 as Logger
 import app.log.util.LogHelper
 import app.weather.model.CityInfo
 import com.amap.api.location.AMapLocation
 import com.dn.cxs.dragonking.base.location.RxLocation
 import ooooO000.o0Ooo00.o0Ooo00.oO00ooO0.oO00ooO0.oooOo000.o0Ooo0O0_2
 import ooooO000.o0Ooo00.o0Ooo00.oooOo000.oO00ooO0
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.OOO0
+import io.reactivex.rxjava3.functions.Function as OOO0
 
 /**
  * Turns an AMap location fix into [CityInfo]; on a failed fix a new location request is started.

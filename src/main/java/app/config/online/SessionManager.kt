@@ -4,9 +4,9 @@ import app.cache.dao.KvLite
 import app.config4.AnnotationFieldNamingStrategy
 import interceptor.ResponseBodyInterceptor
 import app.core.http.HttpClientFactory
-import app.core.log.Logs
+import app.io.filter.Logger2 as Logs
 import com.google.gson.Gson
-import common.value.ObservableValue
+import TextUtil.observable.ObservableValue
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +50,7 @@ object SessionManager {
             .create()
 
         val retrofit = Retrofit.Builder().baseUrl(baseUrl)
-            .addCallAdapterFactory(oO0oO0oO.o0Ooo00.o0Ooo00.o0Ooo00.OOO0.o0Ooo00(ooooO000.o0Ooo00.o0Ooo00.O00O00.o0Ooo00.oO0OoOO_3))
+            .addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(client)
             .build()
@@ -99,7 +99,7 @@ object SessionManager {
     fun load() {
         logger().info(ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 188))
         KvLite.kvDao().find(ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 168))
-            .subscribeOn(ooooO000.o0Ooo00.o0Ooo00.oO00ooO0.oooOo000.o0Ooo00.ooOoo_4)
+            .subscribeOn(io.reactivex.rxjava3.internal.functions.Functions.ooOoo_4)
             .subscribeBy(
                 onError = { e ->
                     logger().error(e, ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 191))
@@ -156,7 +156,7 @@ object SessionManager {
             return
         }
         KvLite.kvDao().find(ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 64))
-            .subscribeOn(ooooO000.o0Ooo00.o0Ooo00.oO00ooO0.oooOo000.o0Ooo00.ooOoo_4)
+            .subscribeOn(io.reactivex.rxjava3.internal.functions.Functions.ooOoo_4)
             .subscribeBy(
                 onError = { },
                 onComplete = {

@@ -1,7 +1,7 @@
 package ui.fragment.base
 
 import androidx.databinding.ViewDataBinding
-import o0Ooo0O0.ooooO000.oOOOOoO0
+import androidx.lifecycle.Observer as oOOOOoO0
 import ui.widget.loading.ActivityLoadingIndicator
 import ui.widget.loading.LoadingIndicator
 
@@ -10,10 +10,10 @@ abstract class ActivityScopedFragment<T : ViewDataBinding, VM : SharedViewModel>
         ActivityLoadingIndicator(requireActivity())
     }
     override fun initObserver() {
-        mModel.dataEvent.OOO0(this, oOOOOoO0 {
+        mModel.dataEvent.observe(this, oOOOOoO0 {
             sharedModel.show()
         })
-        mModel.finishEvent2.OOO0(this, oOOOOoO0 {
+        mModel.finishEvent2.observe(this, oOOOOoO0 {
             if (it){
                 requireActivity().finish()
             }

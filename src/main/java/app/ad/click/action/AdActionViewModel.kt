@@ -17,7 +17,7 @@ import cipher.strings.ByteCipher
 import com.alibaba.android.arouter.launcher.ARouter
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.pipe.h5.H5Play
-import o0Ooo0O0.ooooO000.oOOOO0OO
+import androidx.lifecycle.MutableLiveData as oOOOO0OO
 import ui.fragment.base.ObservableViewModel
 import java.util.Date
 
@@ -39,7 +39,7 @@ class AdActionViewModel(
             pendingItems?.let { items ->
                 repository.filesRef.value.save(MenuGroup(items, Date().time))
             }
-            clickPosition.o0Ooo0O0(position)
+            clickPosition.setValue(position)
         }
         initClick(context, menu)
     }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.common.context.context
 import app.cleanup.core.main.LayoutId
 import app.cleanup.core.main.ViewIds
-import app.cleanup.core.main.log.DebugLogger
+import app.io.filter.Logger2 as DebugLogger
 import app.model.media.AppUsageStats
 import app.model.media.FileEntry
 import app.reader.model.store.ReaderState
@@ -31,7 +31,7 @@ import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import o0Ooo0O0.ooooO000.O000oo00
+import androidx.lifecycle.ViewModelProvider as O000oo00
 
 /**
  * 应用管理列表适配器

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.core.lib.common.di.AppComponentHolder
+import app.base.ui.AppComponentHolder
 import app.base.core.lib.common.image.ImageRequests
 import ui.fragment.base.BindingListAdapter
 import app.res3.DrawableRes
@@ -12,9 +12,9 @@ import app.feature.user.mine.LayoutRes
 import app.resources.binding.DetailBaseBinding
 import app.cache.model.TypedEntry
 import app.util.helper.text.DecodeHelper
-import ooOoo.O00ooo0O.o0Ooo00.oO0OoOO
-import ooOoo.O00ooo0O.o0Ooo00.o0oooOO0.o0Ooo0O0.oO0OoOO.oOO0ooo_2
-import ooOoo.O00ooo0O.o0Ooo00.ooooO000.oO00ooO0
+import com.bumptech.glide.Glide as oO0OoOO
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as oOO0ooo_2
+import com.bumptech.glide.request.RequestOptions as oO00ooO0
 
 @Suppress("NAME_SHADOWING")
 class MineMenuDetailAdapter : BindingListAdapter<TypedEntry>() {
