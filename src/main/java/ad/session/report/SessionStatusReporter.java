@@ -3,7 +3,7 @@ package ad.session.report;
 import com.vellafen.apiimpl.ad.AdSession;
 import com.vellafen.apiimpl.ad.entity.AdStatus;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.kotlin.runtime.Intrinsics;
 import app.model.PairConsumer;
 
 public final class SessionStatusReporter implements PairConsumer {
@@ -19,11 +19,11 @@ public final class SessionStatusReporter implements PairConsumer {
         AdStatus status = (AdStatus) adStatus;
         String str = (String) slotId;
         String sessionMessage = o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 195);
-        Intrinsics.oO00ooO0(adSession, sessionMessage);
+        Intrinsics.checkNotNullParameter(adSession, sessionMessage);
         String statusMessage = o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 24);
-        Intrinsics.ooOo0oOO(status, statusMessage);
+        Intrinsics.checkNotNullExpressionValue(status, statusMessage);
         String slotMessage = o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 239);
-        Intrinsics.ooOo0oOO(str, slotMessage);
+        Intrinsics.checkNotNullExpressionValue(str, slotMessage);
         adSession.updateStatus(status, str);
     }
 }

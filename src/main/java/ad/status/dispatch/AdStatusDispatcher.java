@@ -2,7 +2,7 @@ package ad.status.dispatch;
 
 import com.vellafen.apiimpl.ad.entity.AdStatus;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.kotlin.runtime.Intrinsics;
 import app.model.ValueConsumer;
 
 public final class AdStatusDispatcher implements ValueConsumer {
@@ -23,11 +23,11 @@ public final class AdStatusDispatcher implements ValueConsumer {
         String str = this.slotId;
         Boolean value = (Boolean) obj;
         String statusMessage = o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 39);
-        Intrinsics.oO00ooO0(adStatus, statusMessage);
+        Intrinsics.checkNotNullParameter(adStatus, statusMessage);
         String ownerMessage = o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 195);
-        Intrinsics.oO00ooO0(adLoaderBase, ownerMessage);
+        Intrinsics.checkNotNullParameter(adLoaderBase, ownerMessage);
         String slotMessage = o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 165);
-        Intrinsics.oO00ooO0(str, slotMessage);
+        Intrinsics.checkNotNullParameter(str, slotMessage);
         // Each status is forwarded only once; clicks are forwarded every time
         switch (adStatus.ordinal()) {
             case 1:

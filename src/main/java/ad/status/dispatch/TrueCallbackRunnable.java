@@ -1,6 +1,6 @@
 package ad.status.dispatch;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.kotlin.runtime.Intrinsics;
 import app.model.ValueConsumer;
 
 public final class TrueCallbackRunnable implements Runnable {
@@ -14,7 +14,7 @@ public final class TrueCallbackRunnable implements Runnable {
     public final void run() {
         ValueConsumer valueConsumer = this.callback;
         String message = o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 24);
-        Intrinsics.oO00ooO0(valueConsumer, message);
+        Intrinsics.checkNotNullParameter(valueConsumer, message);
         valueConsumer.accept(true);
     }
 }

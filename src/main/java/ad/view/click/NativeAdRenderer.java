@@ -7,7 +7,7 @@ import com.vimedia.ad.nat.NativeData;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.kotlin.runtime.Intrinsics;
 import app.model.PairConsumer;
 
 public final class NativeAdRenderer implements PairConsumer {
@@ -24,7 +24,7 @@ public final class NativeAdRenderer implements PairConsumer {
         List list = (List) viewList;
         int i = AdViewSupport.state;
         String message = o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 209);
-        Intrinsics.oO00ooO0(nativeData2, message);
+        Intrinsics.checkNotNullParameter(nativeData2, message);
         nativeData2.oO00ooO0(viewGroup2, list, new FrameLayout.LayoutParams(-1, -1));
     }
 }

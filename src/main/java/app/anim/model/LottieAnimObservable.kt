@@ -3,13 +3,13 @@ package app.anim.model
 import com.airbnb.lottie.LottieCompositionFactory as OOO0
 import com.airbnb.lottie.LottieListener as o0oooOO0_2
 import com.airbnb.lottie.LottieComposition as ooOoo_2
-import ooooO000.o0Ooo00.o0Ooo00.o0Ooo00.oooOo000
+import io.reactivex.rxjava3.android.MainThreadDisposable as oooOo000
 import io.reactivex.rxjava3.core.Observable as OoooOO0_2
 import io.reactivex.rxjava3.core.Observer as o0OOoooO_2
 import app.base.ui.AppComponentHolder
 
 class LottieAnimObservable(val anim: LottieAnim) : OoooOO0_2<ooOoo_2>() {
-    override fun o0OOO0oo(observer: o0OOoooO_2<in ooOoo_2>) {
+    override fun subscribeActual(observer: o0OOoooO_2<in ooOoo_2>) {
         val disposable = AnimLoadTask(observer)
         observer.onSubscribe(disposable)
         disposable.run()
@@ -36,13 +36,13 @@ class LottieAnimObservable(val anim: LottieAnim) : OoooOO0_2<ooOoo_2>() {
 
         override fun run() {
             val environment = AppComponentHolder.baseAppComponent
-            OOO0.oooOo000(
+            OOO0.fromAsset(
                 environment.getApplication(),
                 anim.name
-            ).oO0OoOO(resultListener)
+            ).addListener(resultListener)
         }
 
-        override fun o0Ooo00() {
+        override fun onDispose() {
             //nothing to do
         }
     }

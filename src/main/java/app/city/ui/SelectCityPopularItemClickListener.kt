@@ -10,7 +10,6 @@ import app.weather.gps.viewmodel.CityViewModel
 import app.weather.gps.viewmodel.NetworkStatus
 import app.weather.model.CityInfo
 import com.dn.cxs.dragonking.weather.ui.city.SelectCityFragment
-import o0OO00oo.oO0oO0oO.o0OoOo
 import weather.popular.PopularCityEntity
 
 /**
@@ -26,7 +25,7 @@ class SelectCityPopularItemClickListener(
         when {
             // Entries whose address name passes this check against "台湾" are saved at once, like a
             // hot-city tap. All other entries open the info page.
-            o0OoOo.oO0OoOO(item.addressName, "台湾", false, 2) -> {
+            item.addressName.contains("台湾", false) -> {
                 val cityInfo = CityInfo().apply {
                     adCodeAmap = item.adcode
                     name = item.addressName

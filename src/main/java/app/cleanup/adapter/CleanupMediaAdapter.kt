@@ -45,8 +45,8 @@ class CleanupMediaAdapter(
                 (binding as ClearButtonListener).typeIcon.visibility = View.GONE
             }
 
-            oO0OoOO.oO00ooO0((binding as ClearButtonListener).thumbnail).ooOoo().oo00Oo0O(0.3f)
-                .o00oOOOO(item.artwork?.artist).ooOOO00(
+            oO0OoOO.with((binding as ClearButtonListener).thumbnail).asDrawable().thumbnail(0.3f)
+                .load(item.artwork?.artist).into(
                     (binding as ClearButtonListener).thumbnail
                 )
 

@@ -46,8 +46,8 @@ class BucketAdapter : BindingListAdapter<HeaderEntry>() {
                 )
             )
             val requestOptions: oO00ooO0 = oO00ooO0()
-                .oOOooo00(roundedCorners, true)
-                .ooooO000(
+                .transform(roundedCorners)
+                .override(
                     DimenUtils.dpToPx(
                         300f
                     ), DimenUtils.dpToPx(
@@ -61,10 +61,10 @@ class BucketAdapter : BindingListAdapter<HeaderEntry>() {
                 binding.emptyView.visibility = View.GONE
                 binding.contentView.visibility = View.VISIBLE
 
-                oO0OoOO.oO00ooO0(binding.imageView)
-                    .ooOoo().o00oOOOO(item.extra).oo0Oo0oO_2(requestOptions)
-                    .oooOoO0O(GalleryDrawableIds.cleanup_gallery_images_placeholder)
-                    .O00ooo0O(GalleryDrawableIds.cleanup_gallery_images_placeholder).ooOOO00(binding.imageView)
+                oO0OoOO.with(binding.imageView)
+                    .asDrawable().load(item.extra).apply(requestOptions)
+                    .placeholder(GalleryDrawableIds.cleanup_gallery_images_placeholder)
+                    .error(GalleryDrawableIds.cleanup_gallery_images_placeholder).into(binding.imageView)
             }
 
             binding.titleView.text = item.value

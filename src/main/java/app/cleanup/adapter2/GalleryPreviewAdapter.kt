@@ -20,9 +20,9 @@ class GalleryPreviewAdapter : BindingListAdapter<Record>() {
     inner class GalleryPreviewViewHolder(itemView: View) : BindingViewHolder(itemView) {
         override fun bindData(item: Record) {
             val binding = binding as ClearButtonListener
-            oO0OoOO.oO00ooO0(binding.imageView).O00ooo0O(item.title)
-                .oo00Oo0O(0.33f).oO0OoOO()
-                .ooOOO00(binding.imageView)
+            oO0OoOO.with(binding.imageView).load(item.title)
+                .thumbnail(0.33f).centerCrop()
+                .into(binding.imageView)
             // The select view is shown only for entries whose summary matches the expected value
             if (item.summary == o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 253)) {
                 binding.selectView.visibility = View.VISIBLE

@@ -16,7 +16,6 @@ import app.gallery.util.SpanFormatter
 import app.embed.codec.StringDecoder
 import app.ui.base.BaseDialogFragment
 import app.ui.border.RoundedColorDrawable
-import o0OO00oo.oO0oO0oO.o0OoOo
 import support.text.StringCipher
 
 class RecycledConfirmFragment : BaseDialogFragment() {
@@ -62,18 +61,14 @@ class RecycledConfirmFragment : BaseDialogFragment() {
         val count = items.size
 
         val summary = items[0].summary!!
-        val isImage = o0OoOo.ooooOooO(
-            summary,
+        val isImage = summary.startsWith(
             StringDecoder.decode(byteArrayOf(), 240),
-            false,
-            2
+            false
         )
         val media = if (isImage) StringDecoder.decode(byteArrayOf(), 129) else StringDecoder.decode(byteArrayOf(), 136)
-        val type = if (o0OoOo.ooooOooO(
-                summary,
+        val type = if (summary.startsWith(
                 StringCipher.decode(byteArrayOf(), 15),
-                false,
-                2
+                false
             )
         ) StringDecoder.decode(byteArrayOf(), 58) else StringDecoder.decode(byteArrayOf(), 49)
 

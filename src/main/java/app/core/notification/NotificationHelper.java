@@ -70,8 +70,8 @@ public class NotificationHelper {
                 this.remoteViews.setViewVisibility(R.id.notification_style_subtitle, View.VISIBLE);
                 this.remoteViews.setProgressBar(R.id.notification_style_bar, 100, 100, false);
             } else {
-                this.builder.oO00ooO0("下载完成");
-                this.builder.O00ooo0O(100, 100, false);
+                this.builder.setContentText("下载完成");
+                this.builder.setProgress(100, 100, false);
             }
             // An unknown or empty url falls back to notification id 1.
             String id = "1";
@@ -80,7 +80,7 @@ public class NotificationHelper {
             }
             // Ids are stored as String.valueOf(int), so parseInt accepts any stored id.
             if (!TextUtils.isEmpty(id)) {
-                this.notificationManager.notify(Integer.parseInt(id), this.builder.o0Ooo00());
+                this.notificationManager.notify(Integer.parseInt(id), this.builder.build());
             }
             this.downloadedFiles.put(url, file);
         }
@@ -91,13 +91,13 @@ public class NotificationHelper {
             if (this.remoteViews != null) {
                 this.remoteViews.setTextViewText(R.id.notification_style_title, title);
             } else {
-                this.builder.ooOoo(title);
+                this.builder.setContentTitle(title);
             }
             // An unknown url gives null. TextUtils.isEmpty treats that as empty, so nothing is
             // posted.
             String id = this.notificationIds.get(url);
             if (!TextUtils.isEmpty(id)) {
-                this.notificationManager.notify(Integer.parseInt(id), this.builder.o0Ooo00());
+                this.notificationManager.notify(Integer.parseInt(id), this.builder.build());
             }
         }
     }
@@ -113,15 +113,15 @@ public class NotificationHelper {
                 this.remoteViews.setViewVisibility(R.id.notification_style_subtitle, View.GONE);
                 this.remoteViews.setProgressBar(R.id.notification_style_bar, 100, progress, false);
             } else {
-                this.builder.oO00ooO0(progress + "%");
-                this.builder.O00ooo0O(100, progress, false);
+                this.builder.setContentText(progress + "%");
+                this.builder.setProgress(100, progress, false);
                 if (progress >= 100) {
-                    this.builder.oO00ooO0("下载完成");
+                    this.builder.setContentText("下载完成");
                 }
             }
             String id = this.notificationIds.get(url);
             if (!TextUtils.isEmpty(id)) {
-                this.notificationManager.notify(Integer.parseInt(id), this.builder.o0Ooo00());
+                this.notificationManager.notify(Integer.parseInt(id), this.builder.build());
             }
         }
     }
@@ -166,19 +166,19 @@ public class NotificationHelper {
                     this.notificationManager.createNotificationChannel(channel);
                 }
                 Builder builder = new Builder(context, String.valueOf(notificationId));
-                builder.ooOoo(title);
-                builder.oO00ooO0(desc);
-                builder.oOOOO0OO.icon = icon;
-                builder.oOOOO0OO.when = System.currentTimeMillis();
+                builder.setContentTitle(title);
+                builder.setContentText(desc);
+                builder.setSmallIcon(icon);
+                builder.setWhen(System.currentTimeMillis());
                 builder.ooooOooO = String.valueOf(notificationId);
-                builder.O00O00(BitmapFactory.decodeResource(context.getResources(), icon));
-                builder.OOO0 = pendingIntent;
-                builder.o0Ooo0O0_4 = -1;
-                builder.oo0oOoo0 = this.remoteViews;
-                builder.oOOOO0OO.contentView = this.remoteViews;
-                builder.o0OoO000 = 1;
-                builder.o0OoOo(2,true);
-                builder.o0OoOo(16,true);
+                builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), icon));
+                builder.setContentIntent(pendingIntent);
+                builder.setPriority(-1);
+                builder.setCustomContentView(this.remoteViews);
+                builder.setContent(this.remoteViews);
+                builder.setVisibility(1);
+                builder.setOngoing(true);
+                builder.setAutoCancel(true);
                 this.builder = builder;
             } else if (type != 3) {
                 Context context = this.context;
@@ -198,22 +198,22 @@ public class NotificationHelper {
                     this.notificationManager.createNotificationChannel(channel);
                 }
                 Builder builder = new Builder(context, String.valueOf(notificationId));
-                builder.ooOoo(title);
-                builder.oO00ooO0(desc);
-                builder.oOOOO0OO.icon = icon;
-                builder.oOOOO0OO.when = System.currentTimeMillis();
-                builder.O00O00(BitmapFactory.decodeResource(context.getResources(), icon));
-                builder.OOO0 = pendingIntent;
-                builder.o0Ooo0O0_4 = -1;
+                builder.setContentTitle(title);
+                builder.setContentText(desc);
+                builder.setSmallIcon(icon);
+                builder.setWhen(System.currentTimeMillis());
+                builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), icon));
+                builder.setContentIntent(pendingIntent);
+                builder.setPriority(-1);
                 builder.OOO0(8);
-                builder.o0OoO000 = 1;
-                builder.o0OoOo(2,true);
-                builder.o0OoOo(8,true);
-                builder.o0OoOo(16,true);
+                builder.setVisibility(1);
+                builder.setOngoing(true);
+                builder.setOnlyAlertOnce(true);
+                builder.setAutoCancel(true);
                 this.builder = builder;
             }
 
-            this.notification = this.builder.o0Ooo00();
+            this.notification = this.builder.build();
             if (this.notificationManager != null) {
                 // Cancelling first makes a repeated call for the same url post a fresh
                 // notification instead of updating it in place.

@@ -5,7 +5,6 @@ import android.os.Parcelable
 import app.codec.Cipher
 import app.embed.codec.Base64Decrypt
 import app.embed.text.DecodedBuilder
-import o0OO00oo.oO0oO0oO.o0OoOo
 
 class Record(
     val id: Long,
@@ -16,11 +15,9 @@ class Record(
 ) : Parcelable {
 
     fun matchesFilter(): Boolean {
-        return summary != null && o0OoOo.ooooOooO(
-            summary,
+        return summary != null && summary.startsWith(
             Cipher.encode(byteArrayOf(), 62),
-            false,
-            2
+            false
         )
     }
 

@@ -5,7 +5,7 @@ import app.media.model.HeaderEntry
 import app.gallery.ui.adapter.listener.OnItemClickListener
 import app.embed.codec.Base64Decrypt
 import encrypt.tool.DecodeUtil
-import o0OO00oo.oO0oO0oO.ooooOooO
+import kotlin.text.startsWith as ooooOooO
 
 class MenuActionTwo(val adapter: ListUpdateObserver) : OnItemClickListener<HeaderEntry> {
 

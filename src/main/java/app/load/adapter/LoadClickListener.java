@@ -6,7 +6,7 @@ import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 
 import app.load.contract.LoadParent;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.kotlin.runtime.Intrinsics;
 
 /**
  * 点击加载更多监听
@@ -22,7 +22,7 @@ public final class LoadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         LoadMoreAdapter this$0 = owner;
-        Intrinsics.oO00ooO0(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         LoadParent loadParent = this$0.parentLoad;
         // Clicks do nothing until parentLoad is set; each click asks for LOADING again, with no
         // check for a load already running.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.kotlin.runtime.Intrinsics;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
@@ -34,8 +34,8 @@ public final class NewsTabSwitchObserver implements Observer {
         NewsFragment sthis = this.owner;
         Result2 result = (Result2) it;
         NewsFragment.Companion companion = NewsFragment.Companion;
-        Intrinsics.oO00ooO0(sthis, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 191));
-        Intrinsics.ooOo0oOO(result, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 97));
+        Intrinsics.checkNotNullParameter(sthis, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 191));
+        Intrinsics.checkNotNullExpressionValue(result, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 97));
 
         Fragment fragment = null;
 
@@ -49,7 +49,7 @@ public final class NewsTabSwitchObserver implements Observer {
                 NewsTtFragment.Companion factory = NewsTtFragment.Companion;
                 int currentTysPosition = sthis.position;
                 String tysCategory = sthis.source;
-                Intrinsics.oO00ooO0(tysCategory, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 245));
+                Intrinsics.checkNotNullParameter(tysCategory, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 245));
                 Bundle bundle = new Bundle();
                 bundle.putInt(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 136), currentTysPosition);
                 bundle.putString(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 108), tysCategory);
@@ -64,7 +64,7 @@ public final class NewsTabSwitchObserver implements Observer {
                 } else {
                     NewsMultiFragment.Companion companion3 = NewsMultiFragment.Companion;
                     String str = sthis.source;
-                    Intrinsics.oO00ooO0(str, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 200));
+                    Intrinsics.checkNotNullParameter(str, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 200));
                     Bundle bundle2 = new Bundle();
                     bundle2.putInt(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 211), i);
                     bundle2.putString(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 0), str);
@@ -85,7 +85,7 @@ public final class NewsTabSwitchObserver implements Observer {
 
             FragmentNavigator fragmentNavigator = FragmentNavigator.INSTANCE;
             FragmentManager childFragmentManager2 = sthis.getChildFragmentManager();
-            Intrinsics.ooOo0oOO(childFragmentManager2, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 19));
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager2, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 19));
             fragmentNavigator.showFragment(childFragmentManager2, fragment2, ViewIds.container_layout, "");
         } else {
             ((LoadingBaseBinding)sthis.getBinding()).progressBar.setVisibility(0);

@@ -9,7 +9,7 @@ import com.bytedance.sdk.dp.IDPWidget;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.kotlin.runtime.Intrinsics;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
@@ -33,7 +33,7 @@ public final class LoginStateObserver implements Observer {
         NewsTtFragment it = this.owner;
         Boolean isLogin = (Boolean)obj;
         NewsTtFragment.Companion companion = NewsTtFragment.Companion;
-        Intrinsics.oO00ooO0(it, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 223));
+        Intrinsics.checkNotNullParameter(it, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 223));
         if (LogHelper.checkedBoolean(new byte[]{}, 181, isLogin)) {
             LoadingStateBinding binding = (LoadingStateBinding)it.getBinding();
 
@@ -45,23 +45,23 @@ public final class LoginStateObserver implements Observer {
             IDPWidget widget;
             if (currentPosition == 1) {
                 widget = DPSdk.factory().createNewsOneTab(tues.getCategory());
-                Intrinsics.ooOo0oOO(widget, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 133));
+                Intrinsics.checkNotNullExpressionValue(widget, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 133));
             } else {
                 widget = DPSdk.factory().createNewsTabs(tues.getCategory());
-                Intrinsics.ooOo0oOO(widget, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 115));
+                Intrinsics.checkNotNullExpressionValue(widget, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 115));
             }
 
             Fragment fragment = widget.getFragment();
-            Intrinsics.ooOo0oOO(fragment, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 45));
+            Intrinsics.checkNotNullExpressionValue(fragment, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 45));
 
             FragmentNavigator fragmentNavigator = FragmentNavigator.INSTANCE;
             FragmentManager childFragmentManager = it.getChildFragmentManager();
-            Intrinsics.ooOo0oOO(childFragmentManager, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 176));
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 176));
             fragmentNavigator.showFragment(childFragmentManager, fragment, ViewIds.container_layout, "");
         } else {
             DpSdkInitializer dpSdkInitializer = DpSdkInitializer.INSTANCE;
             Context requireContext = it.requireContext();
-            Intrinsics.ooOo0oOO(requireContext, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 7));
+            Intrinsics.checkNotNullExpressionValue(requireContext, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 7));
             DpSdkInitializer.init(requireContext);
         }
     }

@@ -2,7 +2,7 @@ package app.news.multi;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.kotlin.runtime.Intrinsics;
 
 public final class RetryClickListener implements View.OnClickListener {
     public final NewsMultiFragment host;
@@ -15,7 +15,7 @@ public final class RetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NewsMultiFragment newsMultiFragment = this.host;
         NewsMultiFragment.Companion companion = NewsMultiFragment.Companion;
-        Intrinsics.oO00ooO0(newsMultiFragment, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 107));
+        Intrinsics.checkNotNullParameter(newsMultiFragment, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 107));
         newsMultiFragment.loadData();
     }
 }

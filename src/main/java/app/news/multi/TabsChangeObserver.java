@@ -18,7 +18,7 @@ import app.ui.databinding2.TabPagerBinding;
 import app.ui.activity.dpsdk.SdkBootstrap;
 import app.main.ui.activity.widget.TabTextView;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.kotlin.runtime.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
@@ -34,8 +34,8 @@ public final class TabsChangeObserver implements Observer {
         NewsMultiFragment newsMultiFragment = this.host;
         ApiResult apiResult2 = (ApiResult) apiResult;
         NewsMultiFragment.Companion companion = NewsMultiFragment.Companion;
-        Intrinsics.oO00ooO0(newsMultiFragment, StringDecoder.decode(new byte[]{}, 95));
-        Intrinsics.ooOo0oOO(apiResult2, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 37));
+        Intrinsics.checkNotNullParameter(newsMultiFragment, StringDecoder.decode(new byte[]{}, 95));
+        Intrinsics.checkNotNullExpressionValue(apiResult2, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 37));
         ((TabPagerBinding) newsMultiFragment.getBinding()).progressBar.setVisibility(View.GONE);
         if (apiResult2.isSuccess()) {
             List list = (List) apiResult2.value;
@@ -60,9 +60,9 @@ public final class TabsChangeObserver implements Observer {
                                 tab.oooOo000(nameValuePair.key);
                                 SdkBootstrap sdkBootstrap = SdkBootstrap.INSTANCE;
                                 Context requireContext = newsMultiFragment.requireContext();
-                                Intrinsics.ooOo0oOO(requireContext, StringDecoder.decode(new byte[]{}, 4));
-                                Intrinsics.oO00ooO0(requireContext, StringDecoder.decode(new byte[]{}, 203));
-                                Intrinsics.oO00ooO0(nameValuePair, StringDecoder.decode(new byte[]{}, 253));
+                                Intrinsics.checkNotNullExpressionValue(requireContext, StringDecoder.decode(new byte[]{}, 4));
+                                Intrinsics.checkNotNullParameter(requireContext, StringDecoder.decode(new byte[]{}, 203));
+                                Intrinsics.checkNotNullParameter(nameValuePair, StringDecoder.decode(new byte[]{}, 253));
                                 TabTextView tabTextView = new TabTextView(requireContext, null, 0, 6);
                                 tabTextView.setText(nameValuePair.key);
                                 // 18sp title, multiplied by the helper's scale factor

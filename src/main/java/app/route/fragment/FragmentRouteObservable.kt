@@ -10,7 +10,7 @@ class FragmentRouteObservable(
     val routePath: String
 ) : OoooOO0_2<Fragment>() {
 
-    override fun o0OOO0oo(observer: o0OOoooO_2<in Fragment>) {
+    override fun subscribeActual(observer: o0OOoooO_2<in Fragment>) {
         val disposable = RouteDisposable(observer)
         observer.onSubscribe(disposable)
         disposable.run()
@@ -18,7 +18,7 @@ class FragmentRouteObservable(
 
     inner class RouteDisposable(
         val observer: o0OOoooO_2<in Fragment>
-    ) : ooooO000.o0Ooo00.o0Ooo00.o0Ooo00.oooOo000(), Runnable {
+    ) : io.reactivex.rxjava3.android.MainThreadDisposable(), Runnable {
 
         override fun run() {
             val obj = ARouter.getInstance().build(routePath).navigation()
@@ -36,7 +36,7 @@ class FragmentRouteObservable(
         }
 
         // nothing to release on dispose
-        override fun o0Ooo00() {}
+        override fun onDispose() {}
 
     }
 

@@ -24,7 +24,6 @@ import com.stats.report.core.StatsReporter
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.awaitFirst
 import kotlinx.coroutines.withContext
-import o0OO00oo.OOO0.oO00ooO0
 import o0Ooo0O0.oo0oOoo0.o0Ooo00
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
@@ -47,7 +46,7 @@ class SearchViewModel : RxViewModel() {
         when {
             request == null -> Option.Failure("", SearchQuery())
             request.isSome() && !request.data.isNullOrEmpty() -> {
-                Option.Some(oO00ooO0.oooOOO00(request.data!!))
+                Option.Some(request.data!!.first())
             }
             request.isNone() -> {
                 Option.None(SearchQuery())

@@ -189,10 +189,10 @@ public class CheckedTablesBinding extends TablesItemBinding implements ClickCall
         @Override
         public void onClick(View view) {
             Objects.requireNonNull(tablesItem);
-            kotlin.jvm.internal.Intrinsics.oO00ooO0(view,
+            app.kotlin.runtime.Intrinsics.checkNotNullParameter(view,
                     o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 50));
             Context context = view.getContext();
-            kotlin.jvm.internal.Intrinsics.ooOo0oOO(context,
+            app.kotlin.runtime.Intrinsics.checkNotNullExpressionValue(context,
                     Base64Decrypt.decodeAndDecrypt(new byte[]{}, 68));
             FragmentActivity activity = CommonUtils.getActivityContextOrDefault(context, null, 1);
 
@@ -203,7 +203,7 @@ public class CheckedTablesBinding extends TablesItemBinding implements ClickCall
                 MenuActionTwo menuItem = new MenuActionTwo();
                 menuItem.setArguments(data);
                 androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                kotlin.jvm.internal.Intrinsics.ooOo0oOO(fragmentManager,
+                app.kotlin.runtime.Intrinsics.checkNotNullExpressionValue(fragmentManager,
                         o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 41));
                 ooooO000.o0Ooo00.o0Ooo00.ooOoo.o0Ooo00.OOO0(
                         menuItem.show(fragmentManager, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 122)),

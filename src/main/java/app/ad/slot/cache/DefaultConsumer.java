@@ -3,7 +3,7 @@ package app.ad.slot.cache;
 import app.ad.slot.cache.model.AdResult;
 import app.log.core.Log2;
 import app.model.ValueConsumer;
-import kotlin.jvm.internal.Intrinsics;
+import app.kotlin.runtime.Intrinsics;
 
 public final class DefaultConsumer implements ValueConsumer {
     public static final DefaultConsumer INSTANCE = new DefaultConsumer();
@@ -14,7 +14,7 @@ public final class DefaultConsumer implements ValueConsumer {
         AdRequester.Companion aside = AdRequester.Companion;
         Log2.LogFacade.log(DismissClickListener.Companion,
                 AppResources.ByteArrayHelper.StringDecoder.StringDecoder.Base64Decrypt.decodeAndDecrypt(new byte[]{}, 187),
-                Intrinsics.ooOO0oO(TextUtil.ByteCipher.ByteStringDecoder.decode(new byte[]{}, 144), result), null, 4,
+                Intrinsics.stringPlus(TextUtil.ByteCipher.ByteStringDecoder.decode(new byte[]{}, 144), result), null, 4,
                 null);
     }
 }

@@ -3,7 +3,7 @@ package app.ad.slot.cache;
 import app.ad.slot.cache.model.AdResult;
 import app.model.ValueConsumer;
 import ad.source.config.AdEntry;
-import kotlin.jvm.internal.Intrinsics;
+import app.kotlin.runtime.Intrinsics;
 
 public final class NotifyingConsumer implements ValueConsumer {
     public final ValueConsumer delegate;
@@ -12,7 +12,7 @@ public final class NotifyingConsumer implements ValueConsumer {
     public final void accept(Object obj) {
         ValueConsumer va = this.delegate;
         AdResult result = (AdResult) obj;
-        Intrinsics.oO00ooO0(va, TextUtil.ByteCipher.ByteStringDecoder.decode(new byte[]{}, 181));
+        Intrinsics.checkNotNullParameter(va, TextUtil.ByteCipher.ByteStringDecoder.decode(new byte[]{}, 181));
         va.accept(result);
         // Forward the same result to every registered listener
         for (ValueConsumer<AdResult<AdEntry>> consumer : AdSlotRegistry.Companion.getInstance().listeners) {

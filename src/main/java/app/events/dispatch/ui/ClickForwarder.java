@@ -3,7 +3,7 @@ package app.events.dispatch.ui;
 import android.view.View;
 
 import app.ad.slot.cache.model.AdCardInfo;
-import kotlin.jvm.internal.Intrinsics;
+import app.kotlin.runtime.Intrinsics;
 
 public final class ClickForwarder implements View.OnClickListener {
     public final AdCardInfo target;
@@ -11,7 +11,7 @@ public final class ClickForwarder implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AdCardInfo adCardInfo = this.target;
-        Intrinsics.oO00ooO0(adCardInfo, TextUtil.ByteCipher.ByteStringDecoder.decode(new byte[]{}, 243));
+        Intrinsics.checkNotNullParameter(adCardInfo, TextUtil.ByteCipher.ByteStringDecoder.decode(new byte[]{}, 243));
         View.OnClickListener onClickListener = adCardInfo.clickListener;
         if (onClickListener != null) {
             onClickListener.onClick(view);

@@ -36,7 +36,7 @@ class MineMenuDetailAdapter : BindingListAdapter<TypedEntry>() {
                 val resources = AppComponentHolder.baseAppComponent.context().resources
                 layoutParams.height =
                     (DecodeHelper.displayMetrics(byteArrayOf(), 37, resources).density * 60.0f + 0.5f).toInt()
-                val requests = oO0OoOO.oO00ooO0(iconView) as ImageRequests
+                val requests = oO0OoOO.with(iconView) as ImageRequests
                 val mineIconAvatar = DrawableRes.mine_icon_avatar
                 val request = requests.OoooOO0(o.value)
                     .oOO0o0oo(mineIconAvatar)
@@ -44,8 +44,8 @@ class MineMenuDetailAdapter : BindingListAdapter<TypedEntry>() {
                 val transformResources = AppComponentHolder.baseAppComponent.context().resources
                 val sizePx =
                     (DecodeHelper.displayMetrics(byteArrayOf(), 37, transformResources).density * 60.0f + 0.5f).toInt()
-                val options = oO00ooO0().oOOooo00(oOO0ooo_2(sizePx), true)
-                request.oOooOo(options).ooOOO00((binding as DetailBaseBinding).iconView)
+                val options = oO00ooO0().transform(oOO0ooo_2(sizePx))
+                request.oOooOo(options).into((binding as DetailBaseBinding).iconView)
             } else {
                 // All other rows are 48dp high
                 val resources = AppComponentHolder.baseAppComponent.context().resources

@@ -12,7 +12,7 @@ import app.log.fragment.LogTag;
 import app.main.data.model.ApiResult;
 import app.ui.databinding2.BaseRefreshBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.kotlin.runtime.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
@@ -28,7 +28,7 @@ public final class LoadMoreObserver implements Observer {
         NewsSingleFragment newsSingleFragment = this.host;
         ApiResult apiResult2 = (ApiResult) apiResult;
         NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
-        Intrinsics.oO00ooO0(newsSingleFragment, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 120));
+        Intrinsics.checkNotNullParameter(newsSingleFragment, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 120));
         List list = (List) apiResult2.value;
         LogFacade.log$default(LogTag.instance, StringDecoder.decode(new byte[]{}, 127),
                 StringDecoder.decode(new byte[]{}, 130), null, 4, null);
@@ -40,7 +40,7 @@ public final class LoadMoreObserver implements Observer {
         o0Ooo0O0.oooOo000.oO0oO0oO.o0oOo00.ooOo0oOO.oooOo000 access$getMultiTypeViewModel = newsSingleFragment.getMultiTypeViewModel();
         List<Object> insertPlaceholders = ((NewsSingleViewModel) newsSingleFragment.getViewModel()).insertPlaceholders(false, list);
         Objects.requireNonNull(access$getMultiTypeViewModel);
-        Intrinsics.oO00ooO0(insertPlaceholders, "list");
+        Intrinsics.checkNotNullParameter(insertPlaceholders, "list");
         access$getMultiTypeViewModel.ooOoo_4.addAll(insertPlaceholders);
         ArrayList arrayList = new ArrayList();
         arrayList.addAll(access$getMultiTypeViewModel.ooOoo_4);

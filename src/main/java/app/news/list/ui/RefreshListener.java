@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.embed.codec.text.bytes.StringDecoder;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.kotlin.runtime.Intrinsics;
 
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final NewsSingleFragment host;
@@ -17,7 +17,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     public final void onRefresh() {
         NewsSingleFragment newsSingleFragment = this.host;
         NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
-        Intrinsics.oO00ooO0(newsSingleFragment, StringDecoder.decode(new byte[]{}, 65));
+        Intrinsics.checkNotNullParameter(newsSingleFragment, StringDecoder.decode(new byte[]{}, 65));
         newsSingleFragment.refreshData();
     }
 }

@@ -18,7 +18,7 @@ import app.main.data.model.ApiResult;
 import app.news.cache.CacheKey;
 import app.ui.databinding2.BaseRefreshBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.kotlin.runtime.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
@@ -34,15 +34,15 @@ public final class RefreshObserver implements Observer {
         NewsSingleFragment newsSingleFragment = this.host;
         ApiResult apiResult2 = (ApiResult) apiResult;
         NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
-        Intrinsics.oO00ooO0(newsSingleFragment, StringDecoder.decode(new byte[]{}, 204));
-        Intrinsics.ooOo0oOO(apiResult2, StringDecoder.decode(new byte[]{}, 124));
+        Intrinsics.checkNotNullParameter(newsSingleFragment, StringDecoder.decode(new byte[]{}, 204));
+        Intrinsics.checkNotNullExpressionValue(apiResult2, StringDecoder.decode(new byte[]{}, 124));
         ((BaseRefreshBinding) newsSingleFragment.getBinding()).refreshLayout.setRefreshing(false);
         if (apiResult2.isSuccess()) {
             List list = (List) apiResult2.value;
             if (!(list == null || list.isEmpty())) {
                 Objects.requireNonNull((NewsSingleViewModel) newsSingleFragment.getViewModel());
-                Intrinsics.oO00ooO0(list, StringDecoder.decode(new byte[]{}, 173));
-                List newsList = o0OO00oo.OOO0.oO00ooO0.oOooooOO(list);
+                Intrinsics.checkNotNullParameter(list, StringDecoder.decode(new byte[]{}, 173));
+                List newsList = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) list);
                 ArrayList arrayList2 = (ArrayList) newsList;
                 int size = arrayList2.size() - 1;
                 int i4;
@@ -90,7 +90,7 @@ public final class RefreshObserver implements Observer {
                 o0Ooo0O0.oooOo000.oO0oO0oO.o0oOo00.ooOo0oOO.oooOo000 access$getMultiTypeViewModel = newsSingleFragment.getMultiTypeViewModel();
                 List<Object> insertPlaceholders = ((NewsSingleViewModel) newsSingleFragment.getViewModel()).insertPlaceholders(true, newsList);
                 Objects.requireNonNull(access$getMultiTypeViewModel);
-                Intrinsics.oO00ooO0(insertPlaceholders, "list");
+                Intrinsics.checkNotNullParameter(insertPlaceholders, "list");
                 access$getMultiTypeViewModel.ooOoo_4.clear();
                 access$getMultiTypeViewModel.ooOoo_4.addAll(insertPlaceholders);
                 ArrayList arrayList3 = new ArrayList();

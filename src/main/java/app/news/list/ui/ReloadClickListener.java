@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.embed.codec.text.bytes.StringDecoder;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.kotlin.runtime.Intrinsics;
 
 public final class ReloadClickListener implements View.OnClickListener {
     public final NewsSingleFragment host;
@@ -17,7 +17,7 @@ public final class ReloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NewsSingleFragment newsSingleFragment = this.host;
         NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
-        Intrinsics.oO00ooO0(newsSingleFragment, StringDecoder.decode(new byte[]{}, 72));
+        Intrinsics.checkNotNullParameter(newsSingleFragment, StringDecoder.decode(new byte[]{}, 72));
         newsSingleFragment.refreshData();
     }
 }

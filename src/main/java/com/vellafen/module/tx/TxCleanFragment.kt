@@ -226,9 +226,9 @@ class TxCleanFragment : BaseFragment() {
         val list = ArrayList<Any>()
 
         scene?.let {
-            val unshownSceneList = o0OO00oo.OOO0.oO00ooO0.oOOooo00(AppUtils.toIntList(
+            val unshownSceneList = AppUtils.toIntList(
                 it.unshownSceneIds
-            ),3)
+            ).take(3)
             unshownSceneList?.let { it ->
                 for (index in it) {
                     ScenesManager.instance.getScene(index)?.let {
