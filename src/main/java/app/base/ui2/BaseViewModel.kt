@@ -46,7 +46,7 @@ open class BaseViewModel : oO000OoO() {
         channel.oooOo000(disposable)
     }
 
-    override fun oO00ooO0() {
+    override fun onCleared() {
         Log.i(this.javaClass.simpleName, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 84))
         channel.oO0OoOO()
     }

@@ -10,8 +10,8 @@ class NavigateClickListener(
 
     override fun onClick(view: View) {
         val path = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 87)
-        o0Ooo00.oooOo000()
-            .o0Ooo00(path)
+        o0Ooo00.getInstance()
+            .build(path)
             .navigation()
         fragment.requireActivity().finish()
     }

@@ -1,5 +1,6 @@
 package app.config.online
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.cache.dao.KvDatabase
 import app.debug.cache.DebugMarker
 import guard.strings.ByteStringDecoder
@@ -13,6 +14,6 @@ internal object ConfigLoadConsumer : io.reactivex.rxjava3.functions.Consumer<AdC
 
         val dao = KvDatabase.kvDao()
         val key = ByteStringDecoder.decode(byteArrayOf(), 248)
-        ooooO000.o0Ooo00.o0Ooo00.ooOoo.o0Ooo00.o0OoOo(dao.put(key, adConfigRoot), null, FetchErrorHandler, 1)
+        dao.put(key, adConfigRoot).subscribeBy(onComplete = FetchErrorHandler)
     }
 }

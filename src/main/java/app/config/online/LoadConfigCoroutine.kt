@@ -1,5 +1,6 @@
 package app.config.online
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.debug.cache.AppProxy
 import app.debug.cache.DebugMarker
 import app.online.start.ProxyStatus
@@ -44,18 +45,18 @@ suspend fun loadConfigCoroutine() {
     )
     val queryParams = RequestParams.encodeParams(paramsMap)
 
-    ooooO000.o0Ooo00.o0Ooo00.o0OoOo.oO0OoOOo(o0OOoooO.o0Ooo00.oOoOo0O0.o0Ooo0O0_2.oooOo000) {
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
         // shared between the error fallback and the result callback
         val responseHolder = Ref.ObjectRef<Any?>()
         val configService = SessionManager.apiService
         val subscriberCallback = ResultConsumer
         val fnCallback = ItemSelectCallback<Any?>(responseHolder)
-        val upstream = configService.fetchAppConfig(queryParams).OOO0(subscriberCallback).oooOOO00(fnCallback)
-        val subscribeOn = io.reactivex.rxjava3.internal.functions.Functions.ooOo0oOO
-        val observeOn = io.reactivex.rxjava3.internal.functions.Functions.oO0OoOO
-        val scheduledUpstream = upstream.oO00ooO0(ConfigLoadConsumer, subscribeOn, observeOn, observeOn).o0Ooo0O0(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.o0Ooo00()).ooOo0oOO(ClearCallbackRunnable)
+        val upstream = configService.fetchAppConfig(queryParams).doOnSubscribe(subscriberCallback).map(fnCallback)
+        val subscribeOn = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer<Any>()
+        val observeOn = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
+        val scheduledUpstream = upstream.doOnNext(ConfigLoadConsumer).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).doFinally(ClearCallbackRunnable)
         val exceptionReporter = ExceptionReporter.instance
         val observerCallback = ObserverCallback(responseHolder)
-        SessionManager.currentConnection = ooooO000.o0Ooo00.o0Ooo00.ooOoo.o0Ooo00.OOO0(scheduledUpstream, exceptionReporter, null, observerCallback, 2)
+        SessionManager.currentConnection = scheduledUpstream.subscribeBy(onError = exceptionReporter, onNext = observerCallback)
     }
 }

@@ -91,10 +91,8 @@ public class AdPlayHelper {
                     notificationHelper.notificationsByUrl.remove(str);
                 }
             }
-            WorkManagerImpl workManager = WorkManagerImpl.oooOo000(this.context);
-            o0Ooo0O0.oo0o00OO.o0OO00oo.o0OO00oo.oooOo000 cancelRunnable =
-                    new o0Ooo0O0.oo0o00OO.o0OO00oo.o0OO00oo.oooOo000(workManager, String.valueOf(j2));
-            ((o0Ooo0O0.oo0o00OO.o0OO00oo.o0OO00oo.ooooOO.oooOo000) workManager.ooOo0oOO).o0Ooo00.execute(cancelRunnable);
+            WorkManagerImpl workManager = WorkManagerImpl.getInstance(this.context);
+            workManager.cancelUniqueWork(String.valueOf(j2));
             HashMap<Long, DownloadListener2> hashMap3 = this.listeners;
             if (hashMap3 != null && hashMap3.containsKey(Long.valueOf(j2))) {
                 this.listeners.remove(Long.valueOf(j2));
@@ -148,19 +146,17 @@ public class AdPlayHelper {
         }
         long hash = (int) NotificationHelper.getInstance(this.context).hash(str3.getBytes());
         if (this.requests.containsKey(Long.valueOf(hash))) {
-            WorkManagerImpl workManager = WorkManagerImpl.oooOo000(this.context);
-            o0Ooo0O0.oo0o00OO.o0OO00oo.o0OO00oo.oooOo000 cancelRunnable =
-                    new o0Ooo0O0.oo0o00OO.o0OO00oo.o0OO00oo.oooOo000(workManager, String.valueOf(hash));
-            ((o0Ooo0O0.oo0o00OO.o0OO00oo.o0OO00oo.ooooOO.oooOo000) workManager.ooOo0oOO).o0Ooo00.execute(cancelRunnable);
+            WorkManagerImpl workManager = WorkManagerImpl.getInstance(this.context);
+            workManager.cancelUniqueWork(String.valueOf(hash));
             HashMap<Long, DownloadListener2> hashMap = this.listeners;
             if (hashMap != null && hashMap.containsKey(Long.valueOf(hash))) {
                 this.listeners.remove(Long.valueOf(hash));
             }
         }
         this.requests.put(Long.valueOf(hash), stateHolder);
-        Constraints.o0Ooo00 constraintsBuilder = new Constraints.o0Ooo00();
-        constraintsBuilder.o0Ooo00 = NetworkType.CONNECTED;
-        Constraints constraints = new Constraints(constraintsBuilder);
+        Constraints.Builder constraintsBuilder = new Constraints.Builder();
+        constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
+        Constraints constraints = constraintsBuilder.build();
         HashMap inputMap = LogHelper.newHashMap("url", str3);
         inputMap.put("path", file.getPath());
         inputMap.put("downloadId", Long.valueOf(hash));
@@ -170,14 +166,13 @@ public class AdPlayHelper {
         inputMap.put("isAutoInstall", Boolean.valueOf(stateHolder.autoInstall));
         inputMap.put("title", str2);
         inputMap.put("des", stateHolder.des);
-        Data inputData = new Data(inputMap);
-        Data.oO0OoOO(inputData);
-        WorkRequest.o0Ooo00 requestBuilder = new OneTimeWorkRequest.o0Ooo00(DownWorker.class);
-        requestBuilder.ooOo0oOO.add(str3);
-        requestBuilder.oO0OoOO.oO00ooO0 = inputData;
-        requestBuilder.oO0OoOO.O00ooo0O = constraints;
-        OneTimeWorkRequest request = ((OneTimeWorkRequest.o0Ooo00) requestBuilder.oooOo000(BackoffPolicy.LINEAR, 10000L, TimeUnit.MILLISECONDS)).o0Ooo00();
-        WorkManagerImpl.oooOo000(this.context).o0Ooo00(String.valueOf(hash), ExistingWorkPolicy.KEEP, request);
+        Data inputData = new Data.Builder().putAll(inputMap).build();
+        OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(DownWorker.class);
+        requestBuilder.addTag(str3);
+        requestBuilder.setInputData(inputData);
+        requestBuilder.setConstraints(constraints);
+        OneTimeWorkRequest request = requestBuilder.setBackoffCriteria(BackoffPolicy.LINEAR, 10000L, TimeUnit.MILLISECONDS).build();
+        WorkManagerImpl.getInstance(this.context).enqueueUniqueWork(String.valueOf(hash), ExistingWorkPolicy.KEEP, request);
         return hash;
     }
 
@@ -187,6 +182,6 @@ public class AdPlayHelper {
         this.autoInstallFlags = new HashMap<>();
         this.notifyFlags = new HashMap<>();
         this.listeners = new HashMap<>();
-        oOO0ooo.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000().ooOO0oO(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 }

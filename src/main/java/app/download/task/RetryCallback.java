@@ -8,7 +8,6 @@ import com.vimedia.core.common.download.DownWorker;
 
 import java.io.IOException;
 
-import o0Ooo0O0.ooOoo.o0Ooo00.oO00ooO0;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import okhttp3.Call;
@@ -30,22 +29,16 @@ public class RetryCallback implements Callback {
         if (i <= 0) {
             // No retries left: complete the future with the error
             Completer futureCompleter = this.completer;
-            futureCompleter.ooOo0oOO = true;
-            oO00ooO0 future = futureCompleter.oooOo000;
-            if (future != null && future.OOO0.O00ooo0O(iOException)) {
-                futureCompleter.o0Ooo00_4 = null;
-                futureCompleter.oooOo000 = null;
-                futureCompleter.oO0OoOO = null;
-            }
+            futureCompleter.setException(iOException);
             return;
         }
         this.worker.retryCount = i - 1;
-        this.completer.o0Ooo00(new ListenableWorker.Result.Retry());
+        this.completer.set(new ListenableWorker.Result.Retry());
         Log.e("DownWorker", "retryCout:" + this.worker.retryCount);
     }
 
     @Override
     public void onResponse(Call call, Response response) {
-        this.completer.o0Ooo00(new ListenableWorker.Result.Success());
+        this.completer.set(new ListenableWorker.Result.Success());
     }
 }

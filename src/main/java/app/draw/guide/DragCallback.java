@@ -13,7 +13,7 @@ import androidx.customview.widget.ViewDragHelper;
  * Drag rules for contentView inside DPDrawDragView. The view moves only vertically, between 0 and
  * the measured height.
  */
-public class DragCallback extends ViewDragHelper.oO0OoOO {
+public class DragCallback extends ViewDragHelper.Callback {
     public final DPDrawDragView dragView;
 
     public DragCallback(DPDrawDragView dragView1) {
@@ -21,24 +21,24 @@ public class DragCallback extends ViewDragHelper.oO0OoOO {
     }
 
     @Override
-    public boolean O00O00(View view, int i) {
+    public boolean tryCaptureView(View view, int i) {
         // Every path returns false. When o0Ooo00_4 is 0 and the scroll view is already at its top,
         // contentView is handed to the helper explicitly instead.
-        if (dragView.dragHelper.o0Ooo00_4 == 0) {
+        if (dragView.dragHelper.getViewDragState() == 0) {
             if (dragView.scrollView.canScrollVertically(-1)) {
                 // 子 View Y 轴未滚动到顶部，处理自己的滚动
                 return false;
             } else {
                 // 子 View Y 轴滚动已经到顶部, 滚动轴切换为 DragView
                 dragView.dismissed = false;
-                dragView.dragHelper.oooOo000(dragView.contentView, i);
+                dragView.dragHelper.captureChildView(dragView.contentView, i);
             }
         }
         return false;
     }
 
     @Override
-    public void o0OoOo(android.view.View view, float xvel, float yvel) {
+    public void onViewReleased(android.view.View view, float xvel, float yvel) {
         if (view == dragView.contentView) {
             // On release, a drag more than dragThreshold pixels below originTop, or a downward
             // speed above 800, slides out to the bottom. Anything else settles back to originTop.
@@ -46,11 +46,11 @@ public class DragCallback extends ViewDragHelper.oO0OoOO {
                     yvel > 800) {
                 // 向下拖动超过阈值或下滑速度较大，滑出到底部
                 dragView.dismissed = true;
-                dragView.dragHelper.o0o00OoO(dragView.contentView,
+                dragView.dragHelper.smoothSlideViewTo(dragView.contentView,
                         dragView.contentView.getLeft(), dragView.getMeasuredHeight());
             } else {
                 // 拖动距离较小，回到原位置
-                dragView.dragHelper.o0o00OoO(dragView.contentView,
+                dragView.dragHelper.smoothSlideViewTo(dragView.contentView,
                         dragView.contentView.getLeft(), dragView.originTop);
             }
             AtomicInteger idCounter = oooOoO0O_2.o0Ooo00_4;
@@ -59,7 +59,7 @@ public class DragCallback extends ViewDragHelper.oO0OoOO {
     }
 
     @Override
-    public void oO00ooO0(View view, int i) {
+    public void onViewCaptured(View view, int i) {
         if (view == dragView.contentView) {
             // The release check measures distance from this top.
             dragView.originTop = dragView.contentView.getTop();
@@ -67,12 +67,12 @@ public class DragCallback extends ViewDragHelper.oO0OoOO {
     }
 
     @Override
-    public int ooOo0oOO(View view) {
+    public int getViewVerticalDragRange(View view) {
         return dragView.getMeasuredHeight();
     }
 
     @Override
-    public int oooOo000(View child, int top, int dy) {
+    public int clampViewPositionVertical(View child, int top, int dy) {
         int newTop = top;
         // Clamps to [0, measured height]. With a height of 1920, top -40 gives 0 and top 2000
         // gives 1920. dy is ignored.

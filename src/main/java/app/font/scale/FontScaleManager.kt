@@ -13,7 +13,7 @@ class FontScaleManager private constructor() {
         // scales other than the three known ones count as LARGE
         var level = LARGE
         // Floats are compared exactly, and a null value reads as LARGE_SCALE.
-        when (scaleState.ooOo0oOO() ?: LARGE_SCALE) {
+        when (scaleState.getValue() ?: LARGE_SCALE) {
             NORMAL_SCALE -> level = NORMAL
             LARGE_SCALE -> level = LARGE
             LARGEST_SCALE -> level = LARGEST

@@ -54,7 +54,7 @@ class FontScaler(
             else -> null
         }
         if (owner != null) {
-            FontScaleManager.instance.scaleState.OOO0(owner, scaleState)
+            FontScaleManager.instance.scaleState.observe(owner, scaleState)
         } else {
             FontScaleManager.instance.scaleState.o0OoOo(scaleState)
         }

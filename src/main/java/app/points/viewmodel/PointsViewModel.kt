@@ -26,8 +26,8 @@ class PointsViewModel : BaseViewModel() {
         if (state == null) return
         val json = AppComponentHolder.baseAppComponent.gson.toJson(state)
         observe(KvStore.getInstance().save(app.embed.codec.StringDecoder.StringDecoder.Base64Decrypt.decodeAndDecrypt(ByteArray(0), 86), json)
-            .OOO0(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.o0Ooo00())
-            .O00O00({ _ -> messages.info(app.embed.codec.StringDecoder.StringDecoder.Base64Decrypt.decodeAndDecrypt(ByteArray(0), 178)) }, { t -> messages.error(app.embed.codec.StringDecoder.StringDecoder.Base64Decrypt.decodeAndDecrypt(ByteArray(0), 184) + t.message) }))
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ _ -> messages.info(app.embed.codec.StringDecoder.StringDecoder.Base64Decrypt.decodeAndDecrypt(ByteArray(0), 178)) }, { t -> messages.error(app.embed.codec.StringDecoder.StringDecoder.Base64Decrypt.decodeAndDecrypt(ByteArray(0), 184) + t.message) }))
     }
 
     fun createDefaultStatus(): LotteryState {

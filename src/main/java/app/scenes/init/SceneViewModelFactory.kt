@@ -6,9 +6,9 @@ import app.home.data2.HomeDataImpl
 import androidx.lifecycle.ViewModelProvider as O000oo00
 import androidx.lifecycle.ViewModel as oO000OoO
 
-class SceneViewModelFactory : O000oo00.oooOo000 {
+class SceneViewModelFactory : O000oo00.Factory {
 
-    override fun <T : oO000OoO> o0Ooo00(modelClass: Class<T>): T {
+    override fun <T : oO000OoO> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(SceneViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return SceneViewModel(HomeRepository(HomeDataImpl())) as T

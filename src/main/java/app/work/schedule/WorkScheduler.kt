@@ -51,11 +51,11 @@ object WorkScheduler {
     fun scheduleAliveStWork(delaySeconds: Long) {
         if (disabled) return
 
-        val workManager = oooOOO00_2.oooOo000(context)
-        val future = workManager.oO0OoOO(AliveStWork.TAG)
+        val workManager = OoooOO0_2.getInstance(context)
+        val future = workManager.getWorkInfosByTag(AliveStWork.TAG)
         val task = AliveStEnqueueTask(future, delaySeconds, workManager)
         val executor = AdPlayHelper(io.reactivex.rxjava3.schedulers.Schedulers.io())
-        (future as o0Ooo0O0.oo0o00OO.o0OO00oo.o0OO00oo.o0OOoooO.o0Ooo00<*>).o0Ooo00(task, executor)
+        future.addListener(task, executor)
     }
 
     /** OlCfg 更新任务 */
@@ -63,10 +63,10 @@ object WorkScheduler {
         if (disabled) return
 
         val request = configureNetworkBackoff(
-            O00ooo0O.o0Ooo00(OlCfgUpdateWork::class.java),
+            O00ooo0O.Builder(OlCfgUpdateWork::class.java),
             delaySeconds
-        ).o0Ooo00()
-        oooOOO00_2.oooOo000(context).o0Ooo00(
+        ).build()
+        OoooOO0_2.getInstance(context).enqueueUniqueWork(
             OlCfgUpdateWork.workName,
             ExistingWorkPolicy.REPLACE,
             request
@@ -80,10 +80,10 @@ object WorkScheduler {
         if (disabled) return
 
         val request = configureNetworkBackoff(
-            O00ooo0O.o0Ooo00(SdkConfigUpdateWork::class.java),
+            O00ooo0O.Builder(SdkConfigUpdateWork::class.java),
             delaySeconds
-        ).o0Ooo00()
-        oooOOO00_2.oooOo000(context).o0Ooo00(
+        ).build()
+        OoooOO0_2.getInstance(context).enqueueUniqueWork(
             SdkConfigUpdateWork.logTag,
             ExistingWorkPolicy.REPLACE,
             request
@@ -94,19 +94,19 @@ object WorkScheduler {
 
     /** 通用回退与网络约束 */
     fun configureNetworkBackoff(
-        builder: O00ooo0O.o0Ooo00,
+        builder: O00ooo0O.Builder,
         delaySeconds: Long
-    ): O00ooo0O.o0Ooo00 {
-        val constraintsBuilder = oooOo000.o0Ooo00()
-        constraintsBuilder.o0Ooo00 = NetworkType.CONNECTED
-        builder.oO0OoOO.O00ooo0O = oooOo000(constraintsBuilder)
-        var result = builder.oooOo000(
+    ): O00ooo0O.Builder {
+        val constraintsBuilder = oooOo000.Builder()
+        constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED)
+        builder.setConstraints(constraintsBuilder.build())
+        var result = builder.setBackoffCriteria(
             BackoffPolicy.LINEAR,
             15L,
             TimeUnit.SECONDS
         )
         if (delaySeconds > 0) {
-            result = result.ooOo0oOO(delaySeconds, TimeUnit.SECONDS)
+            result = result.setInitialDelay(delaySeconds, TimeUnit.SECONDS)
         }
         return result
     }
@@ -115,13 +115,13 @@ object WorkScheduler {
     fun scheduleAppAliveWork(delaySeconds: Long) {
         if (disabled) return
 
-        oooOOO00_2.oooOo000(context).o0Ooo00(
+        OoooOO0_2.getInstance(context).enqueueUniqueWork(
             AppAliveWork.recordKey,
             ExistingWorkPolicy.REPLACE,
             configureNetworkBackoff(
-                O00ooo0O.o0Ooo00(AppAliveWork::class.java),
+                O00ooo0O.Builder(AppAliveWork::class.java),
                 delaySeconds
-            ).o0Ooo00()
+            ).build()
         )
         AppProxy.FeatureGate.logger()
             .info(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 173) + delaySeconds + o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 193))
@@ -132,10 +132,10 @@ object WorkScheduler {
         if (disabled) return
 
         val request = configureNetworkBackoff(
-            O00ooo0O.o0Ooo00(SdkConfigDogWork::class.java),
+            O00ooo0O.Builder(SdkConfigDogWork::class.java),
             delaySeconds
-        ).o0Ooo00()
-        oooOOO00_2.oooOo000(context).o0Ooo00(
+        ).build()
+        OoooOO0_2.getInstance(context).enqueueUniqueWork(
             SdkConfigDogWork.TAG,
             ExistingWorkPolicy.REPLACE,
             request
@@ -148,12 +148,12 @@ object WorkScheduler {
     fun scheduleSdkMMCWork(delaySeconds: Long) {
         if (disabled) return
 
-        val workManager = oooOOO00_2.oooOo000(context)
+        val workManager = OoooOO0_2.getInstance(context)
         val request = configureNetworkBackoff(
-            O00ooo0O.o0Ooo00(SdkMMCWork::class.java),
+            O00ooo0O.Builder(SdkMMCWork::class.java),
             delaySeconds
-        ).o0Ooo00()
-        workManager.o0Ooo00(
+        ).build()
+        workManager.enqueueUniqueWork(
             o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 36),
             ExistingWorkPolicy.REPLACE,
             request
@@ -167,7 +167,7 @@ object WorkScheduler {
      * 否则以无约束方式重新入队。
      */
     private class AliveStEnqueueTask(
-        private val future: ooOoo.oO0oO0oO.oooOo000.o0Ooo00.o0Ooo00.o0Ooo00<List<WorkInfo>>,
+        private val future: com.google.common.util.concurrent.ListenableFuture<List<WorkInfo>>,
         private val delaySeconds: Long,
         private val workManager: OoooOO0_2
     ) : Runnable {
@@ -183,11 +183,11 @@ object WorkScheduler {
                 }
             }
             val request = configureNetworkBackoff(
-                O00ooo0O.o0Ooo00(AliveStWork::class.java),
+                O00ooo0O.Builder(AliveStWork::class.java),
                 delaySeconds
-            ).oO0OoOO(oooOo000.O00O00)
-                .o0Ooo00()
-            workManager.o0Ooo00(AliveStWork.TAG, ExistingWorkPolicy.REPLACE, request)
+            ).setConstraints(oooOo000.NONE)
+                .build()
+            workManager.enqueueUniqueWork(AliveStWork.TAG, ExistingWorkPolicy.REPLACE, request)
             AppProxy.FeatureGate.logger()
                 .info(ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 115) + delaySeconds + o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 250))
         }

@@ -1,5 +1,6 @@
 package app.wx.callback
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.core.lib.base.logging.api.LogFactory
 import app.core.lib.base.storage.kv.api.KeyValueStores
 import com.mc.cpyr.wxsdk.WXManager
@@ -39,13 +40,11 @@ class PayResultReporter(val manager: WXManager, val result: OAuthToken) : Result
                 result.updateTime = System.currentTimeMillis()
                 try {
                     val resultJson = manager.gsonLazy.value.toJson(result)
-                    ooooO000.o0Ooo00.o0Ooo00.ooOoo.o0Ooo00.o0OoOo(
+                    (
                         KeyValueStores.getDefault()
                             .put(ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 154), resultJson)
-                            .ooOo0oOO(manager.schedulers().background()),
-                        null,
-                        { },
-                        1
+                            .subscribeOn(manager.schedulers().background())).subscribeBy(
+                        onComplete = { }
                     )
                 } catch (e: Exception) {
                     LogFactory.getLogger(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 121))

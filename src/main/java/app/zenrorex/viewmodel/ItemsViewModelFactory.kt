@@ -3,8 +3,8 @@ package app.zenrorex.viewmodel
 import androidx.lifecycle.ViewModelProvider as O000oo00
 import androidx.lifecycle.ViewModel as oO000OoO
 
-class ItemsViewModelFactory : O000oo00.oooOo000 {
-    override fun <T : oO000OoO?> o0Ooo00(c: Class<T>): T {
+class ItemsViewModelFactory : O000oo00.Factory {
+    override fun <T : oO000OoO?> create(c: Class<T>): T {
         if (c.isAssignableFrom(ZenroRexViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return ZenroRexViewModel() as T

@@ -8,7 +8,7 @@ import app.ui.cell.ItemBinder;
  * Compares the adapter's current models (the old list) with the split's models (the new list), by
  * index.
  */
-public class DiffCallback extends DiffUtil.oooOo000 {
+public class DiffCallback extends DiffUtil.Callback {
     public final ItemAdapter adapter;
     public final ItemAdapter.ItemSplit newData;
 

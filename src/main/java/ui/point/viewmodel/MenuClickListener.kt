@@ -1,5 +1,6 @@
 package ui.point.viewmodel
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import android.view.View
 import app.ui.toast2.ToastUtils
 import app.cleaner.common.ui.adapter.OnItemClickListener
@@ -23,18 +24,18 @@ class MenuClickListener(val holder: FragmentHolder) : OnItemClickListener<TypeIn
                     o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 226) -> {
                         val permissions = arrayOf<String>()
                         fragment.activity?.run {
-                            val observable = ooOoo.ooO0O0o.o0Ooo00.ooOoo_2(this)
-                                    .oO0OoOO(*permissions.copyOf(1))
+                            val observable = app.permission.rx.PermissionHelper(this)
+                                    .request(*permissions.copyOf(1))
                             // the completion callback is left out (mask 2)
-                            ooooO000.o0Ooo00.o0Ooo00.ooOoo.o0Ooo00.OOO0(observable, { throwable: Throwable ->
+                            observable.subscribeBy(onError = { throwable: Throwable ->
                                 // errors are ignored
-                            }, null, { result: Boolean ->
+                            }, onNext = { result: Boolean ->
                                 if (ooOoo.OOO0.oO00ooO0.o0Ooo00.o0Ooo00.oo00Oo0O(byteArrayOf(-56), 170, result)) {
                                     (fragment.mModel as PointViewModel).getMenuList()
                                 } else {
                                     ToastUtils.showOnMainThread(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 160))
                                 }
-                            }, 2)
+                            })
                         }
                     }
                     o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 236) -> {

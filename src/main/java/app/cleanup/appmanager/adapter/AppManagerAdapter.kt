@@ -47,7 +47,7 @@ class AppManagerAdapter(var apps: MutableSet<FileEntry>, val activity: Activity,
     var totalSize = BigDecimal(0L)
 
     init {
-        appModel = O000oo00(activity as AppManagerActivity).o0Ooo00(ReaderState::class.java)
+        appModel = O000oo00(activity as AppManagerActivity).get(ReaderState::class.java)
         for (x in apps) {
             appModel.selectedKeys[x.key] = false
             totalSize = totalSize.add(BigDecimal(x.fileSize))
@@ -76,7 +76,7 @@ class AppManagerAdapter(var apps: MutableSet<FileEntry>, val activity: Activity,
         }
         notifyDataSetChanged()
         if (has > 0) {
-            appModel.editing.o0Ooo0O0(true)
+            appModel.editing.setValue(true)
         }
         if (has == 0) {
             Toast.makeText(activity, StringDecoder.decode(byteArrayOf(), 219), Toast.LENGTH_SHORT).show()
@@ -87,14 +87,14 @@ class AppManagerAdapter(var apps: MutableSet<FileEntry>, val activity: Activity,
      * 更新选择app总大小
      */
     fun updateTotalSize() {
-        appModel.amount.o0Ooo0O0(BigDecimal(0L))
+        appModel.amount.setValue(BigDecimal(0L))
         for (x in apps) {
             if (appModel.selectedKeys[x.key] == true) { //拿到每个item的checkbox状态
-                appModel.amount.o0Ooo0O0(appModel.amount.ooOo0oOO()?.add(BigDecimal(x.fileSize)))
+                appModel.amount.setValue(appModel.amount.getValue()?.add(BigDecimal(x.fileSize)))
             }
         }
-        appModel.currentTitle.o0Ooo0O0(
-            appModel.amount.ooOo0oOO()?.let {
+        appModel.currentTitle.setValue(
+            appModel.amount.getValue()?.let {
                 StringConcat.appendDecoded(
                     byteArrayOf(), 102,
                     StringBuilder().append(StringDecoder.decode(byteArrayOf(), 66))

@@ -37,10 +37,10 @@ class AwardViewModel : BaseViewModel {
         // 读取配置：成功交给 ConfigConsumer，失败交给 ErrorConsumer
         val disposable = KvRepository.activity()
             .queryKv(checks)
-            .ooOoo(JsonTimeStampMapper(checks, AnimationSettings::class.java))
-            .ooOO0oO(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .OOO0(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.o0Ooo00())
-            .O00O00(ConfigConsumer(this), ErrorConsumer(this))
+            .map(JsonTimeStampMapper(checks, AnimationSettings::class.java))
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(ConfigConsumer(this), ErrorConsumer(this))
 
         observe(disposable)
 

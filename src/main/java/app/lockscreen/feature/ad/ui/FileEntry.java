@@ -31,15 +31,15 @@ public final class FileEntry implements ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.o0Ooo0
         AdState adState = AdState.INSTANCE;
         long currentTimeMillis = System.currentTimeMillis();
         PrimarySource primarySource = PrimarySource.INSTANCE;
-        ooooO000.o0Ooo00.o0Ooo00.oO00ooO0.oO00ooO0.oO00ooO0.o0Ooo00 primary =
-                new ooooO000.o0Ooo00.o0Ooo00.oO00ooO0.oO00ooO0.oO00ooO0.o0Ooo00<>(primarySource);
+        io.reactivex.rxjava3.core.Single primary =
+                io.reactivex.rxjava3.core.Single.fromCallable(primarySource);
         SecondarySource secondarySource = SecondarySource.INSTANCE;
-        ooooO000.o0Ooo00.o0Ooo00.oooOo000.o0o00OoO_2 secondary =
-                new ooooO000.o0Ooo00.o0Ooo00.oO00ooO0.oO00ooO0.oO00ooO0.o0Ooo00<>(secondarySource);
+        io.reactivex.rxjava3.core.Single secondary =
+                io.reactivex.rxjava3.core.Single.fromCallable(secondarySource);
         // combine both sources and hand the result to MenuActionTwo
-        ooooO000.o0Ooo00.o0Ooo00.oooOo000.o0o00OoO_2.o0Ooo0O0(primary,
-                secondary.ooOoo(new StartTimeMapper(owner, currentTimeMillis)), new ResultZipper(owner))
-                .OOO0(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.o0Ooo00()).o0OoOo(Boolean.FALSE)
-                .O00O00(new MenuActionTwo(owner), ErrorHandler.INSTANCE);
+        io.reactivex.rxjava3.core.Single.zip(primary,
+                secondary.map(new StartTimeMapper(owner, currentTimeMillis)), new ResultZipper(owner))
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).onErrorReturnItem(Boolean.FALSE)
+                .subscribe(new MenuActionTwo(owner), ErrorHandler.INSTANCE);
     }
 }
