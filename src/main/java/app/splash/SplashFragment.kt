@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers as oOO0o0oo
 
-class SplashFragment : BaseUnlockFragment() {
+class SplashFragment : BaseUnlockFragment<ViewDataBinding>() {
     private val btnObserver: BtnInterfaceObserver by lazy { BtnInterfaceObserver(this) }
     var timeoutTimer: TimeoutHolder.Poller? = null
 
@@ -65,7 +65,7 @@ class SplashFragment : BaseUnlockFragment() {
             }
         }
         this.timeoutTimer = poller
-        val currentSlot = AdSlotRegistry.instance.currentSlot
+        val currentSlot = AdSlotRegistry.getInstance().currentSlot
         currentSlot.observe(getViewLifecycleOwner(), SplashStateObserver<Any?>(this))
     }
 

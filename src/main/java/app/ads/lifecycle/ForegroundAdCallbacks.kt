@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import app.ad.dialog.OpenAdDialog
 import app.base.dialog.DismissClickListener
 import app.crashreport.ForegroundChecker
-import app.crashreport.Logger2
+import app.io.filter.Logger2
 import app.debug.cache.EventDispatcher
 import app.embed.codec.Base64Decrypt
 import app.model.ValueConsumer
@@ -72,10 +72,10 @@ internal class ForegroundAdCallbacks : Application.ActivityLifecycleCallbacks {
             Logger2.log(Base64Decrypt.decode(byteArrayOf(), 223), ByteStringDecoder.decode(byteArrayOf(), 67) + status)
             if (status != null) {
                 when (status) {
-                    AdStatus.Loaded -> {
+                    AdStatus.LOAD_SUCCESS -> {
                         EventDispatcher.instance.onNotice(Base64Decrypt.decode(byteArrayOf(), 219))
                     }
-                    AdStatus.Failed -> {
+                    AdStatus.ERROR -> {
                         EventDispatcher.instance.onNotice(ByteStringDecoder.decode(byteArrayOf(), 6))
                     }
                     else -> {}

@@ -10,7 +10,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
-import app.base.component.core.common.holder.AppComponentHolder
+import app.base.ui.AppComponentHolder
 import app.lib.binder.BinderRegistry
 import app.ads.key.AdKey
 import app.ads.adapter.AdAdapter
@@ -66,7 +66,7 @@ class OneKeyCleanContentFragment : BaseFragment<AnimatedHeaderBinding2, ScenesVi
         mBinding.titleText.setOnClickListener {
             if (clickedSceneId == 19) ScenesUtils.logStatus()
             clickedSceneId?.let { sceneIdValue ->
-                ScenesManager.getInstance().runScene(requireContext(), sceneIdValue)
+                ScenesManager.getInstance().openScene(requireContext(), sceneIdValue)
             }
         }
 

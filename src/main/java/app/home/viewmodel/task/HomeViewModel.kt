@@ -10,7 +10,7 @@ import app.home.data.HomeRepository
 import app.model.media.SectionBundle
 import app.util.text.codec.strings.StringDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import support.observable.ObservableValue
+import TextUtil.observable.ObservableValue
 
 open class HomeViewModel(
         open val dataSource:HomeRepository
@@ -19,7 +19,7 @@ open class HomeViewModel(
     val homeData = ObservableValue<SectionBundle>()
 
     fun openScene(context: Context, dataItem: UpdateRecord) {
-        ScenesManager.instance().open(context,dataItem.type)
+        ScenesManager.getInstance().openScene(context,dataItem.type)
     }
     /**
      * 功  能：刷新列表项

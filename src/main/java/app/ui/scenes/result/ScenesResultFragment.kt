@@ -13,9 +13,9 @@ import app.ui.binding.SceneResultBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import TextUtil.ByteCipher.ByteStringDecoder
-import TextUtil.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 
-class ScenesResultFragment : BaseUnlockFragment() {
+class ScenesResultFragment : BaseUnlockFragment<ViewDataBinding>() {
     val viewModel by lazy {
         ViewModelProvider(requireActivity())[PopupViewModel::class.java]
     }
