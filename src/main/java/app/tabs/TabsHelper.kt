@@ -37,7 +37,7 @@ object TabsHelper {
             putExtra(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(ByteArray(0), 5), isShow)
         }
 
-        o0Ooo0O0.o0OO00oo.o0Ooo00.o0Ooo00.o0Ooo00(context).oooOo000(intent)
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
     }
 
     fun getTabForType(tabLayout: TabLayout, tabs: List<BaseTab>, type: Int): TabLayout.Tab? {

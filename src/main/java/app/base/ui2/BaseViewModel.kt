@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData as oOOOO0OO
 @Suppress("unused")
 open class BaseViewModel : oO000OoO() {
 
-    protected val channel = ooooO000.o0Ooo00.o0Ooo00.oO0OoOO.o0Ooo00()
+    protected val channel = io.reactivex.rxjava3.disposables.CompositeDisposable()
     val viewEvents = oOOOO0OO<ViewEvent>()
 
     protected fun launch(
@@ -41,14 +41,14 @@ open class BaseViewModel : oO000OoO() {
     }
 
     fun observe(
-        disposable: ooooO000.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000
+        disposable: io.reactivex.rxjava3.disposables.Disposable
     ) {
-        channel.oooOo000(disposable)
+        channel.add(disposable)
     }
 
     override fun onCleared() {
         Log.i(this.javaClass.simpleName, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 84))
-        channel.oO0OoOO()
+        channel.clear()
     }
 
 }

@@ -19,7 +19,7 @@ class ListRepository(val baseUrl: String) : NetworkModule.ItemApi {
                 NetworkModule.instance.getSessionToken(),
                 channel
             )
-            .oooOOO00 { it ?: emptyList() }
+            .map { it ?: emptyList() }
     }
 
     override fun fetchAll(): OoooOO0_2<List<Article>> {
@@ -33,6 +33,6 @@ class ListRepository(val baseUrl: String) : NetworkModule.ItemApi {
                 NetworkModule.instance.fetchAll(),
                 NetworkModule.instance.getSessionToken(),
                 channel
-            ).oooOOO00 { it ?: emptyList() }
+            ).map { it ?: emptyList() }
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter as o0OOO0oo_2
 import io.reactivex.rxjava3.core.ObservableOnSubscribe as oO0oO0oO_2
 
 class SessionEmitter<T>(val owner: LocationViewModel) : oO0oO0oO_2<Session> {
-    override fun o0Ooo00(emitter: o0OOO0oo_2<Session>) {
+    override fun subscribe(emitter: o0OOO0oo_2<Session>) {
         val logger = SessionFactory.createPrimaryInstance()
         // Each byte is chained to the previous one with XOR; the first uses a fixed key
         val bytes = byteArrayOf()
@@ -30,7 +30,7 @@ class SessionEmitter<T>(val owner: LocationViewModel) : oO0oO0oO_2<Session> {
         }
         session.cityCode = owner.cityCode
 
-        val createEmitter = emitter as ooOo0oOO.o0Ooo00<Session>
+        val createEmitter = emitter as o0OOO0oo_2<Session>
         if (!createEmitter.isDisposed()) {
             createEmitter.onNext(session)
             createEmitter.onComplete()

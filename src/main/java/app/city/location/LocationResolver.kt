@@ -6,8 +6,8 @@ import app.log.util.LogHelper
 import app.weather.model.CityInfo
 import com.amap.api.location.AMapLocation
 import com.dn.cxs.dragonking.base.location.RxLocation
-import ooooO000.o0Ooo00.o0Ooo00.oO00ooO0.oO00ooO0.oooOo000.o0Ooo0O0_2
-import ooooO000.o0Ooo00.o0Ooo00.oooOo000.oO00ooO0
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeJust as o0Ooo0O0_2
+import io.reactivex.rxjava3.core.MaybeSource as oO00ooO0
 import io.reactivex.rxjava3.functions.Function as OOO0
 
 /**
@@ -46,7 +46,7 @@ class LocationResolver<T, R>(private val rxLocation: RxLocation, private val con
             }
             return if (cityInfo.formatAddress.length == 0) {
                 // Neither AOI nor POI name is known, so the address has to be looked up
-                rxLocation.getFormatAddress(cityInfo.district, cityInfo.lat).ooOoo(AdInfo(cityInfo))
+                rxLocation.getFormatAddress(cityInfo.district, cityInfo.lat).map(AdInfo(cityInfo))
             } else {
                 o0Ooo0O0_2(cityInfo)
             }

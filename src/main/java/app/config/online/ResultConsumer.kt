@@ -3,8 +3,8 @@ package app.config.online
 import app.debug.cache.EventDispatcher
 import app.embed.codec.decodeAndDecrypt
 
-internal object ResultConsumer : io.reactivex.rxjava3.functions.Consumer<ooooO000.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000> {
-    override fun accept(disposable: ooooO000.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000) {
+internal object ResultConsumer : io.reactivex.rxjava3.functions.Consumer<io.reactivex.rxjava3.disposables.Disposable> {
+    override fun accept(disposable: io.reactivex.rxjava3.disposables.Disposable) {
         val message = decodeAndDecrypt(byteArrayOf(), 55)
         EventDispatcher.onNotice(message)
     }

@@ -7,7 +7,7 @@ import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-public final class DownloadStarter implements o0Ooo0O0.ooOoo.o0Ooo00.ooOo0oOO {
+public final class DownloadStarter implements androidx.concurrent.futures.CallbackToFutureAdapter.Resolver {
     public final DownWorker worker;
 
     public DownloadStarter(DownWorker downWorker) {
@@ -15,7 +15,7 @@ public final class DownloadStarter implements o0Ooo0O0.ooOoo.o0Ooo00.ooOo0oOO {
     }
 
     @Override
-    public final Object o0Ooo00(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
+    public final Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         RetryCallback retryCallback = new RetryCallback(this.worker, completer);
         androidx.work.Data inputData = this.worker.mWorkerParams.mInputData;
         String string = inputData.oooOo000("url");

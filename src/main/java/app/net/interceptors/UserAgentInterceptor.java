@@ -9,21 +9,18 @@ import java.util.Map;
 import app.monitor.core.codec.JsonUtils;
 import app.session.LocalStore;
 import app.util2.AppContextHolder;
-import ooOoo.ooOO0oO.o0OoOo.oooOo000.oO0OoOO.o00oOOOO.ooOoo_2;
-import app.tree.ref.O000OOOO;
-import app.tree.ref.O000oo00;
-import app.tree.ref.OOO0O00;
-import app.tree.ref.oOoo0o0;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public class UserAgentInterceptor implements oOoo0o0 {
+public class UserAgentInterceptor implements Interceptor {
     public static UserAgentInterceptor INSTANCE = new UserAgentInterceptor();
 
     @Override
-    public O000OOOO o0Ooo00(oOoo0o0.o0Ooo00 chain) throws IOException {
-        ooOoo_2 realChain = (ooOoo_2) chain;
-        OOO0O00 request = realChain.ooOoo_4;
-        OOO0O00.o0Ooo00 builder = new OOO0O00.o0Ooo00(request);
-        builder.oO0OoOO.oO0OoOO("User-Agent");
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Request.Builder builder = request.newBuilder();
+        builder.removeHeader("User-Agent");
         String userAgent = "okhttp/3.9.1";
         // The agent string is built once and cached in JsonUtils.userAgent. Later requests reuse
         // it, so the suffix is never appended twice.
@@ -75,10 +72,7 @@ public class UserAgentInterceptor implements oOoo0o0 {
         if (JsonUtils.userAgent != null) {
             userAgent = JsonUtils.userAgent;
         }
-        O000oo00.o0Ooo00 headers = builder.oO0OoOO;
-        headers.ooOoo("User-Agent", userAgent);
-        headers.o0Ooo00_4.add("User-Agent");
-        headers.o0Ooo00_4.add(userAgent.trim());
+        builder.addHeader("User-Agent", userAgent.trim());
         // Entries with an empty key or value are skipped. The rest are passed to builder.OOO0
         // after User-Agent has been set.
         Map<String, String> headMap = LocalStore.configMap;
@@ -87,10 +81,10 @@ public class UserAgentInterceptor implements oOoo0o0 {
                 String key = entry.getKey();
                 String val = entry.getValue();
                 if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(val)) {
-                    builder.OOO0(key, val);
+                    builder.addHeader(key, val);
                 }
             }
         }
-        return realChain.oooOo000(builder.ooOoo(), realChain.oooOo000, realChain.oO0OoOO, realChain.ooOo0oOO);
+        return chain.proceed(builder.build());
     }
 }

@@ -53,7 +53,7 @@ public class PermissionHelper {
      */
     public Observable<Boolean> request(final String... permissions) {
         return new ObservableJust<>(LOCK)
-                .oO0OoOO(new RequestPermissionAction(this, permissions));
+                .compose(new RequestPermissionAction(this, permissions));
     }
 
 
@@ -103,9 +103,9 @@ public class PermissionHelper {
             triggerObservable = new ObservableJust<>(LOCK);
         } else {
             ObservableSource[] sources = {trigger, pending};
-            triggerObservable = new ObservableFromArray<>(sources).o0OoOo(io.reactivex.rxjava3.internal.functions.Functions.o0Ooo00_4, false, 2);
+            triggerObservable = new ObservableFromArray<>(sources).flatMap(io.reactivex.rxjava3.internal.functions.Functions.identity(), false, 2);
         }
-        return triggerObservable.o0OoOo(new RequestAllAction(rxPermissionHelper, permissions), false, Integer.MAX_VALUE);
+        return triggerObservable.flatMap(new RequestAllAction(rxPermissionHelper, permissions), false, Integer.MAX_VALUE);
     }
 
     // 只要有一个权限不在待处理请求中就返回空的 Observable
@@ -114,7 +114,7 @@ public class PermissionHelper {
             // The cast holds only while fragmentProvider is still the LazyRequestFragment set in
             // the constructor, since the field is public.
             if (!((LazyRequestFragment) permissionHelper.fragmentProvider).getFragment().pendingRequests.containsKey(permission)) {
-                return ObservableEmpty.ooOoo;
+                return ObservableEmpty.INSTANCE;
             }
         }
         return new ObservableJust<>(LOCK);

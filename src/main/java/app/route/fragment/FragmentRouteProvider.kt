@@ -40,7 +40,7 @@ class FragmentRouteProvider(
             val fragment = any as? ToutiaoNews
             if (fragment == null) {
                 val e = IllegalStateException(ByteDecoder.decode(byteArrayOf(), 36))
-                return ooOO0oO(o0Ooo00.OOO0(e))
+                return ooOO0oO(o0Ooo00.justSupplier(e))
             }
 
             val app = AppComponentHolder.baseAppComponent.application
@@ -61,7 +61,7 @@ class FragmentRouteProvider(
 
             var fragmentDiffer = newsPage.fragment
             if (useCache) {
-                fragmentDiffer = fragmentDiffer.oooOOO00 {
+                fragmentDiffer = fragmentDiffer.map {
                     fragment.wrapFragment(it)
                 }
             }
@@ -95,7 +95,7 @@ class FragmentRouteProvider(
             oooo00OO_2(fragment)
         } else {
             ooOO0oO<Fragment>(
-                o0Ooo00.OOO0(
+                o0Ooo00.justSupplier(
                     IllegalStateException(ByteDecoder.decode(byteArrayOf(), 157) + forceRefresh)
                 )
             )

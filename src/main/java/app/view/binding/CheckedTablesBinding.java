@@ -137,8 +137,8 @@ public class CheckedTablesBinding extends TablesItemBinding implements ClickCall
             if (this.checkedListener == null) {
                 this.checkBox.setOnCheckedChangeListener(null);
             } else {
-                this.checkBox.setOnCheckedChangeListener(
-                        new o0Ooo0O0.oooOOO00.o0Ooo0O0.o0Ooo00(null, this.checkedListener));
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, null,
+                        this.checkedListener);
             }
             this.firstButton.setOnClickListener(this.clickHandler);
         }
@@ -168,7 +168,7 @@ public class CheckedTablesBinding extends TablesItemBinding implements ClickCall
     // writes the checkbox state back into the item's checked value
     public androidx.databinding.InverseBindingListener checkedListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void o0Ooo00() {
+        public void onChange() {
             boolean checkboxValue = checkBox.isChecked();
             AdConfigItem checkedItem = CheckedTablesBinding.this.tablesItem;
 

@@ -5,9 +5,9 @@ import app.debug.cache.EventDispatcher;
 
 public final class AutoGpsDialogFragment implements io.reactivex.rxjava3.functions.Consumer {
     public final DrawVideoAdHolder owner;
-    public final ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.o0Ooo00 task;
+    public final io.reactivex.rxjava3.functions.Action task;
 
-    public AutoGpsDialogFragment(DrawVideoAdHolder owner, ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.o0Ooo00 task) {
+    public AutoGpsDialogFragment(DrawVideoAdHolder owner, io.reactivex.rxjava3.functions.Action task) {
         this.owner = owner;
         this.task = task;
     }
@@ -15,7 +15,7 @@ public final class AutoGpsDialogFragment implements io.reactivex.rxjava3.functio
     @Override
     public final void accept(Object o) {
         DrawVideoAdHolder owner = this.owner;
-        ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.o0Ooo00 task = this.task;
+        io.reactivex.rxjava3.functions.Action task = this.task;
         Boolean isRestrictedRegion = (Boolean) o;
         if (!isRestrictedRegion) {
             Logger logger = LoggerFactory.getLogger();

@@ -3,7 +3,7 @@ package app.lockscreen.feature.ad.ui;
 import app.debug.cache.EventDispatcher;
 import app.debug.cache.ThrottledReporter;
 
-public final class FileEntry implements ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.o0Ooo00 {
+public final class FileEntry implements io.reactivex.rxjava3.functions.Action {
     public final DrawVideoAdHolder owner;
 
     public FileEntry(DrawVideoAdHolder owner) {
