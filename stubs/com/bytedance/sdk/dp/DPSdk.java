@@ -1,18 +1,12 @@
-// Stand-in for ByteDance's content SDK (com.bytedance.sdk.dp): its entry point. Start-up succeeds at once; the news widgets are
-// plain fragments that say the content service isn't reachable here.
+// Stand-in for ByteDance's content SDK (com.bytedance.sdk.dp): its entry point. Start-up succeeds at once; the news widgets show
+// the stand-in content page.
 package com.bytedance.sdk.dp;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import standin.ContentFragment;
 
 public final class DPSdk {
     private static DPSdkConfig config;
@@ -38,23 +32,12 @@ public final class DPSdk {
     private static final IDPWidgetFactory FACTORY = new IDPWidgetFactory() {
         @Override
         public IDPWidget createNewsOneTab(DPWidgetNewsParams params) {
-            return NewsFragment::new;
+            return ContentFragment::new;
         }
 
         @Override
         public IDPWidget createNewsTabs(DPWidgetNewsParams params) {
-            return NewsFragment::new;
+            return ContentFragment::new;
         }
     };
-
-    /** The news widget's page. */
-    public static class NewsFragment extends Fragment {
-        @Override
-        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            TextView view = new TextView(inflater.getContext());
-            view.setGravity(Gravity.CENTER);
-            view.setText("暂无内容");
-            return view;
-        }
-    }
 }

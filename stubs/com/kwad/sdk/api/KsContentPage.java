@@ -1,0 +1,39 @@
+// Stand-in for Kuaishou's ad and content SDK (com.kwad.sdk.api): a short-video content page; it shows the stand-in content page.
+package com.kwad.sdk.api;
+
+import androidx.fragment.app.Fragment;
+
+import standin.ContentFragment;
+
+public class KsContentPage {
+    /** One item of the page. */
+    public static class ContentItem {
+        public String id = "";
+        public int position;
+    }
+
+    public interface PageListener {
+        void onPageEnter(ContentItem item);
+        void onPageResume(ContentItem item);
+        void onPagePause(ContentItem item);
+        void onPageLeave(ContentItem item);
+    }
+
+    public interface VideoListener {
+        void onVideoPlayStart(ContentItem item);
+        void onVideoPlayPaused(ContentItem item);
+        void onVideoPlayResume(ContentItem item);
+        void onVideoPlayCompleted(ContentItem item);
+        void onVideoPlayError(ContentItem item, int what, int extra);
+    }
+
+    private PageListener pageListener;
+    private VideoListener videoListener;
+
+    public void setPageListener(PageListener listener) { pageListener = listener; }
+    public void setVideoListener(VideoListener listener) { videoListener = listener; }
+
+    public Fragment getFragment() {
+        return new ContentFragment();
+    }
+}
