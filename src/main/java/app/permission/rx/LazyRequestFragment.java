@@ -2,7 +2,7 @@ package app.permission.rx;
 
 import java.util.Objects;
 
-import o0Ooo0O0.o0OOO0oo.ooOo0oOO.ooO0O0o_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  *  懒加载 PermissionFragment
@@ -11,10 +11,10 @@ public class LazyRequestFragment implements PermissionHelper.Provider<Permission
 
     public final PermissionHelper helper;
 
-    public final ooO0O0o_2 fragmentManager;
+    public final FragmentManager fragmentManager;
     public PermissionFragment fragment;
 
-    public LazyRequestFragment(PermissionHelper permissionHelper, ooO0O0o_2 fragmentHost) {
+    public LazyRequestFragment(PermissionHelper permissionHelper, FragmentManager fragmentHost) {
         helper = permissionHelper;
         fragmentManager = fragmentHost;
     }
@@ -30,17 +30,17 @@ public class LazyRequestFragment implements PermissionHelper.Provider<Permission
             // one fragment.
             if (fragment == null) {
                 PermissionHelper permissionHelper = helper;
-                ooO0O0o_2 fm = fragmentManager;
+                FragmentManager fm = fragmentManager;
                 Objects.requireNonNull(permissionHelper);
                 // A fragment already registered under the tag is reused rather than added again.
                 PermissionFragment fragmentRequest = (PermissionFragment) fm.oo0OOOo(PermissionHelper.FRAGMENT_TAG);
                 boolean isNewInstance = fragmentRequest == null;
                 if (isNewInstance) {
                     fragmentRequest = new PermissionFragment();
-                    o0Ooo0O0.o0OOO0oo.ooOo0oOO.o0Ooo00 manager = new o0Ooo0O0.o0OOO0oo.ooOo0oOO.o0Ooo00(fm);
+                    androidx.fragment.app.FragmentTransaction manager = fm.beginTransaction();
                     // 以标签添加不带容器的 Fragment 并提交事务
-                    manager.O00ooo0O(0, fragmentRequest, PermissionHelper.FRAGMENT_TAG, 1);
-                    manager.ooOoo();
+                    manager.add(fragmentRequest, PermissionHelper.FRAGMENT_TAG);
+                    manager.commitNow();
                 }
                 // Cached even when found by tag, so the manager is searched only once per loader.
                 fragment = fragmentRequest;

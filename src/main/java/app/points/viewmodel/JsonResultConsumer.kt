@@ -3,7 +3,7 @@ package app.points.viewmodel
 import anim.flight.DateFormatter
 import app.base.ui.AppComponentHolder
 import app.lottery.model.LotteryState
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO00ooO0
+import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
 
 // Applies a stored lottery state; an empty or outdated one is replaced by the defaults.
 class JsonResultConsumer<T>(val viewModel: PointsViewModel) : oO00ooO0<String> {
@@ -11,15 +11,15 @@ class JsonResultConsumer<T>(val viewModel: PointsViewModel) : oO00ooO0<String> {
         if (json.length > 0) {
             val state: LotteryState = AppComponentHolder.baseAppComponent.gson.fromJson<app.lottery.model.LotteryState>(json, app.lottery.model.LotteryState::class.java)
             if (DateFormatter.isNotToday(state.lastTime)) {
-                viewModel.statusData.o0Ooo0O0(viewModel.createDefaultStatus())
-                viewModel.retryDelay.o0Ooo0O0(30)
+                viewModel.statusData.setValue(viewModel.createDefaultStatus())
+                viewModel.retryDelay.setValue(30)
             } else {
-                viewModel.statusData.o0Ooo0O0(state)
-                viewModel.retryDelay.o0Ooo0O0(state.cooldown)
+                viewModel.statusData.setValue(state)
+                viewModel.retryDelay.setValue(state.cooldown)
             }
         } else {
-            viewModel.statusData.o0Ooo0O0(viewModel.createDefaultStatus())
-            viewModel.retryDelay.o0Ooo0O0(30)
+            viewModel.statusData.setValue(viewModel.createDefaultStatus())
+            viewModel.retryDelay.setValue(30)
         }
     }
 }

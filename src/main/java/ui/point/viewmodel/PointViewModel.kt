@@ -5,7 +5,7 @@ import ui.fragment.base.ObservableViewModel
 import app.ads.placement.TypeInfo
 import app.data.network.NetworkDataHolder
 import kotlinx.coroutines.launch
-import o0Ooo0O0.ooooO000.oOOOO0OO
+import androidx.lifecycle.MutableLiveData as oOOOO0OO
 
 class PointViewModel : ObservableViewModel() {
 
@@ -22,7 +22,7 @@ class PointViewModel : ObservableViewModel() {
 
     fun getMenuList() {
         viewModelScope.launch {
-            mutableMenuList.o0Ooo0O0(factoryLazy.value.networkData.getScanResults())
+            mutableMenuList.setValue(factoryLazy.value.networkData.getScanResults())
         }
     }
 }

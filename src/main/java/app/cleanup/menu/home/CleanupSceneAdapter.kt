@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.cleanup.common.ext.setDebouncedClickAction
+import app.ads.gate.setDebouncedClick
 import app.ads.placement.UpdateRecord
 import app.shortcut.tools.model.ToolItem
 import app.res.ids.LayoutIds
@@ -23,7 +23,7 @@ class CleanupSceneAdapter : BindingListAdapter<UpdateRecord>() {
     inner class SceneViewHolder(itemView: View) :
         BindingViewHolder(itemView) {
         init {
-            itemView.setDebouncedClickAction { view ->
+            itemView.setDebouncedClick { view ->
                 adSlotId?.let {
                     val position = layoutPosition
                     val data = adapter.getItems()[position] as UpdateRecord
@@ -34,7 +34,7 @@ class CleanupSceneAdapter : BindingListAdapter<UpdateRecord>() {
 
         override fun bindData(data: Any) {
             val record = data as UpdateRecord
-            val scene = ScenesManager.getInstance().getSceneByType(record.type)
+            val scene = ScenesManager.getInstance().getScene(record.type)
             scene?.let {
                 (binding as CleanupItemHolder).imageView.setImageResource(record.imageId)
                 (binding as CleanupItemHolder).titleView.text = scene.info.title
