@@ -1,0 +1,138 @@
+package app.start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import java.io.File
+import java.util.concurrent.TimeUnit
+import org.junit.Assume.assumeTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The start command (README): runs the app under Robolectric from the launcher intent, or from the activity class
+ * or ARouter route that -Dstart names, follows the activities it opens (consent is agreed to, the splash runs out),
+ * then prints the texts on screen and writes target/start-screen.png. Run only on request (-Dtest=AppStart).
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStart {
+
+    @Test
+    fun start() {
+        val start = System.getProperty("start")
+        assumeTrue("give -Dstart=launcher|<activity class>|<route>", !start.isNullOrEmpty())
+        val activity = run(start!!)
+        println("== ${activity.javaClass.name}")
+        screenTexts(activity).forEach { println(it) }
+        val file = File(System.getProperty("start.screenshot", "target/start-screen.png"))
+        screenshot(activity, file)
+        println("== screenshot: ${file.absolutePath}")
+    }
+
+    companion object {
+        private const val MAX_STEPS = 8
+
+        /** Starts [start] and follows the app until it rests on one activity; returns that activity. */
+        fun run(start: String): Activity {
+            val app = RuntimeEnvironment.getApplication()
+            var intent = when {
+                start == "launcher" -> app.packageManager.getLaunchIntentForPackage(app.packageName)
+                    ?: error("no launcher activity in the manifest")
+                start.startsWith("/") -> routeIntent(start)
+                else -> Intent(app, Class.forName(start))
+            }
+            var current: Activity? = null
+            for (step in 0 until MAX_STEPS) {
+                val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+                current = Robolectric.buildActivity(cls, intent).setup().get()
+                settle(current)
+                val next = shadowOf(app).nextStartedActivity ?: break
+                intent = next
+            }
+            return current!!
+        }
+
+        private fun routeIntent(route: String): Intent {
+            val app = RuntimeEnvironment.getApplication()
+            ARouter.init(app)
+            val target = ARouter.getInstance().build(route).navigation(app)
+            if (target is Fragment) {
+                RouteHost.pending = target
+                return Intent(app, RouteHost::class.java)
+            }
+            return shadowOf(app).nextStartedActivity ?: error("route $route opened nothing")
+        }
+
+        /** Lets the page's work run: agrees to a consent dialog and lets timeouts (splash 5 s) pass. */
+        private fun settle(activity: Activity) {
+            repeat(4) {
+                shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
+                if (activity is FragmentActivity) {
+                    activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { dialog ->
+                        dialog.dialog?.window?.decorView?.let { clickAgree(it) }
+                    }
+                }
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+
+        private fun clickAgree(root: View) {
+            views(root).firstOrNull { it.isClickable && it.id != View.NO_ID && idName(it).contains("agree") && !idName(it).contains("dis") }
+                ?.performClick()
+        }
+
+        private fun idName(view: View): String =
+            try { view.resources.getResourceEntryName(view.id).lowercase() } catch (e: Exception) { "" }
+
+        private fun views(root: View): List<View> {
+            val out = ArrayList<View>()
+            fun walk(v: View) {
+                out.add(v)
+                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            }
+            walk(root)
+            return out
+        }
+
+        fun screenTexts(activity: Activity): List<String> =
+            views(activity.window.decorView)
+                .filter { it is TextView && it.isShown && !it.text.isNullOrBlank() }
+                .map { (it as TextView).text.toString() }
+
+        fun screenshot(activity: Activity, file: File) {
+            val root = activity.window.decorView
+            val width = root.width.takeIf { it > 0 } ?: 1080
+            val height = root.height.takeIf { it > 0 } ?: 1920
+            val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            file.parentFile?.mkdirs()
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+
+    /** Shows the fragment that a route gave. */
+    class RouteHost : FragmentActivity() {
+        override fun onCreate(savedInstanceState: android.os.Bundle?) {
+            super.onCreate(savedInstanceState)
+            pending?.let { supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+            pending = null
+        }
+
+        companion object {
+            var pending: Fragment? = null
+        }
+    }
+}
