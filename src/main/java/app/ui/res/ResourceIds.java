@@ -7,6 +7,8 @@ package app.ui.res;
  * adding to a neighbour; always name the constant.
  */
 public final class ResourceIds {
+    /** The view that holds the news list fragment on the landing page. */
+    public static final int landing_content_news = R.id.landing_content_news;
     public static final int AppCallback = 2131820545;
     /**
      * Every field with an initializer here is a constant variable. javac copies its value into

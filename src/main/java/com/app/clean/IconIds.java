@@ -1,0 +1,13 @@
+package com.app.clean;
+
+import net.sandroidsh.rxctseasy.zq.R;
+
+/**
+ * Resource ids (drawable) read by name in this package; each is the app's generated R value.
+ */
+public final class IconIds {
+    public static final int ic_garbagecleaning_function = R.drawable.ic_garbagecleaning_function;
+
+    private IconIds() {
+    }
+}

@@ -1,0 +1,13 @@
+package com.example.app.client.weather;
+
+import net.sandroidsh.rxctseasy.zq.R;
+
+/**
+ * Resource ids (layout) read by name in this package; each is the app's generated R value.
+ */
+public final class LayoutIds {
+    public static final int layout_city_header_item = R.layout.layout_city_header_item;
+
+    private LayoutIds() {
+    }
+}
