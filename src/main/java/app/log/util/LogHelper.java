@@ -12,6 +12,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.sdk.core.event.DismissClickListener;
+
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
@@ -389,6 +391,32 @@ public final class LogHelper {
 
     public static HashMap<String, String> paramsOf(byte[] bytes, int key, Object value) {
         return new HashMap<>();
+    }
+
+    // ---- events: the event named by the hidden text goes to the dispatcher with its parameters
+
+    public static void putAndClear(byte[] bytes, int key, DismissClickListener dispatcher, Map<String, String> params) {
+        dispatcher.onEvent(text(bytes, key), params);
+    }
+
+    public static void putAndClearDecoded(byte[] bytes, int key, DismissClickListener dispatcher, Map<String, String> params) {
+        dispatcher.onEvent(text(bytes, key), params);
+    }
+
+    public static void dispatchEvent(byte[] bytes, int key, DismissClickListener dispatcher, Map<String, String> params) {
+        dispatcher.onEvent(text(bytes, key), params);
+    }
+
+    public static void sendEvent(byte[] bytes, int key, DismissClickListener dispatcher, Map<String, String> params) {
+        dispatcher.onEvent(text(bytes, key), params);
+    }
+
+    public static void sendDecodedEvent(byte[] bytes, int key, DismissClickListener dispatcher, Map<String, String> params) {
+        dispatcher.onEvent(text(bytes, key), params);
+    }
+
+    public static void report(byte[] bytes, int key, DismissClickListener dispatcher, Map<String, String> params) {
+        dispatcher.onEvent(text(bytes, key), params);
     }
 
     // ---- maps
