@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.sdk.core.event.DismissClickListener;
 
+import com.vimedia.ad.common.ADParam;
+
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
@@ -150,6 +152,24 @@ public final class LogHelper {
 
     public static int appendLogAndAdvance(Map map, StringBuilder builder, String tag, Throwable t, int index, int step) {
         return logMapWithCount(map, builder, tag, t, index, step);
+    }
+
+    // ---- ad lines: the builder's text followed by the ad's id
+
+    public static void logDebugParamId(ADParam param, StringBuilder builder, String tag) {
+        Log.d(tag, builder.append(param.getId()).toString());
+    }
+
+    public static void logParamId(ADParam param, StringBuilder builder, String tag) {
+        Log.i(tag, builder.append(param.getId()).toString());
+    }
+
+    public static void logIdAndParam(ADParam param, StringBuilder builder, String tag) {
+        Log.i(tag, builder.append(param.getId()).toString());
+    }
+
+    public static void logWithId(ADParam param, StringBuilder builder, String tag) {
+        Log.i(tag, builder.append(param.getId()).toString());
     }
 
     // ---- message builders
