@@ -12,6 +12,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.sdk.core.event.DismissClickListener;
+
+import com.vimedia.ad.common.ADParam;
+
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
@@ -148,6 +152,24 @@ public final class LogHelper {
 
     public static int appendLogAndAdvance(Map map, StringBuilder builder, String tag, Throwable t, int index, int step) {
         return logMapWithCount(map, builder, tag, t, index, step);
+    }
+
+    // ---- ad lines: the builder's text followed by the ad's id
+
+    public static void logDebugParamId(ADParam param, StringBuilder builder, String tag) {
+        Log.d(tag, builder.append(param.getId()).toString());
+    }
+
+    public static void logParamId(ADParam param, StringBuilder builder, String tag) {
+        Log.i(tag, builder.append(param.getId()).toString());
+    }
+
+    public static void logIdAndParam(ADParam param, StringBuilder builder, String tag) {
+        Log.i(tag, builder.append(param.getId()).toString());
+    }
+
+    public static void logWithId(ADParam param, StringBuilder builder, String tag) {
+        Log.i(tag, builder.append(param.getId()).toString());
     }
 
     // ---- message builders
@@ -389,6 +411,32 @@ public final class LogHelper {
 
     public static HashMap<String, String> paramsOf(byte[] bytes, int key, Object value) {
         return new HashMap<>();
+    }
+
+    // ---- events: the event named by the hidden text goes to the dispatcher with its parameters
+
+    public static void putAndClear(byte[] bytes, int key, DismissClickListener dispatcher, Map<String, String> params) {
+        dispatcher.onEvent(text(bytes, key), params);
+    }
+
+    public static void putAndClearDecoded(byte[] bytes, int key, DismissClickListener dispatcher, Map<String, String> params) {
+        dispatcher.onEvent(text(bytes, key), params);
+    }
+
+    public static void dispatchEvent(byte[] bytes, int key, DismissClickListener dispatcher, Map<String, String> params) {
+        dispatcher.onEvent(text(bytes, key), params);
+    }
+
+    public static void sendEvent(byte[] bytes, int key, DismissClickListener dispatcher, Map<String, String> params) {
+        dispatcher.onEvent(text(bytes, key), params);
+    }
+
+    public static void sendDecodedEvent(byte[] bytes, int key, DismissClickListener dispatcher, Map<String, String> params) {
+        dispatcher.onEvent(text(bytes, key), params);
+    }
+
+    public static void report(byte[] bytes, int key, DismissClickListener dispatcher, Map<String, String> params) {
+        dispatcher.onEvent(text(bytes, key), params);
     }
 
     // ---- maps
