@@ -6,6 +6,8 @@ import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
+import com.bytedance.sdk.dp.IDPLuckListener;
+
 import java.lang.reflect.Method;
 import java.util.Map;
 
@@ -16,6 +18,9 @@ import java.util.Map;
 public class AppContextHolder {
     public static Context context;
     public static Context appContext;
+    /** The host's listeners for the content events (the second one serves the grid and draw feeds). */
+    public static IDPLuckListener luckListener;
+    public static IDPLuckListener luckListenerAlt;
 
     /** Keeps the application context; the first non-null context wins for both fields. */
     public static void setContext(Context ctx) {

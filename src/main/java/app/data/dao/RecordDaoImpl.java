@@ -10,7 +10,7 @@ import java.util.List;
 import app.common.codec.text.TextDecrypter;
 import app.common.sql.build.QueryTail;
 import app.store.model.PageRecord;
-import app.guard.task.TextBindingAdapter;
+import androidx.room.util.CursorUtil;
 import support.codec.ByteStringDecoder;
 import support.db.MenuActionTwo;
 import support.db.util.PlaceholderWriter;
@@ -43,16 +43,16 @@ public final class RecordDaoImpl implements PageRepository {
         database.oooOo000();
         Cursor cursor = QueryRunner.query(database, statement, false, null);
         try {
-            int idxSize = TextBindingAdapter.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 129));
-            int idxPageId = TextBindingAdapter.getColumnIndex(cursor, TextDecrypter.decodeAndDecrypt(new byte[]{}, 155));
-            int idxUrl = TextBindingAdapter.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 64));
-            int idxWidth = TextBindingAdapter.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 132));
-            int idxHeight = TextBindingAdapter.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 109));
-            int idxTitle = TextBindingAdapter.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 4));
-            int idxDesc = TextBindingAdapter.getColumnIndex(cursor, TextDecrypter.decodeAndDecrypt(new byte[]{}, 193));
-            int idxIssue = TextBindingAdapter.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 253));
-            int idxFrom = TextBindingAdapter.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 113));
-            int idxTo = TextBindingAdapter.getColumnIndex(cursor, TextDecrypter.decodeAndDecrypt(new byte[]{}, 143));
+            int idxSize = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 129));
+            int idxPageId = CursorUtil.getColumnIndexOrThrow(cursor, TextDecrypter.decodeAndDecrypt(new byte[]{}, 155));
+            int idxUrl = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 64));
+            int idxWidth = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 132));
+            int idxHeight = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 109));
+            int idxTitle = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 4));
+            int idxDesc = CursorUtil.getColumnIndexOrThrow(cursor, TextDecrypter.decodeAndDecrypt(new byte[]{}, 193));
+            int idxIssue = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 253));
+            int idxFrom = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 113));
+            int idxTo = CursorUtil.getColumnIndexOrThrow(cursor, TextDecrypter.decodeAndDecrypt(new byte[]{}, 143));
             List<PageRecord> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 Long size = cursor.isNull(idxSize) ? null : cursor.getLong(idxSize);
@@ -95,16 +95,16 @@ public final class RecordDaoImpl implements PageRepository {
         database.oooOo000();
         Cursor cursor = QueryRunner.query(database, statement, false, null);
         try {
-            int idxSize = TextBindingAdapter.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 67));
-            int idxPageId = TextBindingAdapter.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 83));
-            int idxUrl = TextBindingAdapter.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 153));
-            int idxWidth = TextBindingAdapter.getColumnIndex(cursor, TextDecrypter.decodeAndDecrypt(new byte[]{}, 205));
-            int idxHeight = TextBindingAdapter.getColumnIndex(cursor, TextDecrypter.decodeAndDecrypt(new byte[]{}, 118));
-            int idxTitle = TextBindingAdapter.getColumnIndex(cursor, TextDecrypter.decodeAndDecrypt(new byte[]{}, 248));
-            int idxDesc = TextBindingAdapter.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 171));
-            int idxIssue = TextBindingAdapter.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 233));
-            int idxFrom = TextBindingAdapter.getColumnIndex(cursor, TextDecrypter.decodeAndDecrypt(new byte[]{}, 47));
-            int idxTo = TextBindingAdapter.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 84));
+            int idxSize = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 67));
+            int idxPageId = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 83));
+            int idxUrl = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 153));
+            int idxWidth = CursorUtil.getColumnIndexOrThrow(cursor, TextDecrypter.decodeAndDecrypt(new byte[]{}, 205));
+            int idxHeight = CursorUtil.getColumnIndexOrThrow(cursor, TextDecrypter.decodeAndDecrypt(new byte[]{}, 118));
+            int idxTitle = CursorUtil.getColumnIndexOrThrow(cursor, TextDecrypter.decodeAndDecrypt(new byte[]{}, 248));
+            int idxDesc = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 171));
+            int idxIssue = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 233));
+            int idxFrom = CursorUtil.getColumnIndexOrThrow(cursor, TextDecrypter.decodeAndDecrypt(new byte[]{}, 47));
+            int idxTo = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 84));
             List<PageRecord> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 Long size = cursor.isNull(idxSize) ? null : cursor.getLong(idxSize);
@@ -135,16 +135,16 @@ public final class RecordDaoImpl implements PageRepository {
         database.oooOo000();
         Cursor cursor = QueryRunner.query(database, statement, false, null);
         try {
-            int idxSize = TextBindingAdapter.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 222));
-            int idxPageId = TextBindingAdapter.getColumnIndex(cursor, TextDecrypter.decodeAndDecrypt(new byte[]{}, 5));
-            int idxUrl = TextBindingAdapter.getColumnIndex(cursor, TextDecrypter.decodeAndDecrypt(new byte[]{}, 194));
-            int idxWidth = TextBindingAdapter.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 203));
-            int idxHeight = TextBindingAdapter.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 54));
-            int idxTitle = TextBindingAdapter.getColumnIndex(cursor, TextDecrypter.decodeAndDecrypt(new byte[]{}, 46));
-            int idxDesc = TextBindingAdapter.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 76));
-            int idxIssue = TextBindingAdapter.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 168));
-            int idxFrom = TextBindingAdapter.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 199));
-            int idxTo = TextBindingAdapter.getColumnIndex(cursor, ByteStringDecoder.decode(new byte[]{}, 130));
+            int idxSize = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 222));
+            int idxPageId = CursorUtil.getColumnIndexOrThrow(cursor, TextDecrypter.decodeAndDecrypt(new byte[]{}, 5));
+            int idxUrl = CursorUtil.getColumnIndexOrThrow(cursor, TextDecrypter.decodeAndDecrypt(new byte[]{}, 194));
+            int idxWidth = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 203));
+            int idxHeight = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 54));
+            int idxTitle = CursorUtil.getColumnIndexOrThrow(cursor, TextDecrypter.decodeAndDecrypt(new byte[]{}, 46));
+            int idxDesc = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 76));
+            int idxIssue = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 168));
+            int idxFrom = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 199));
+            int idxTo = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 130));
             List<PageRecord> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 Long size = cursor.isNull(idxSize) ? null : cursor.getLong(idxSize);

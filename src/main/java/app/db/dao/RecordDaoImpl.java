@@ -6,7 +6,7 @@ import android.os.CancellationSignal;
 import androidx.room.RoomDatabase;
 
 import app.embed.codec.Base64Decrypt;
-import app.guard.task.TextBindingAdapter;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -161,11 +161,11 @@ public final class RecordDaoImpl implements RangeDao {
                     public List<RangeKey> call() throws Exception {
                         final Cursor query = DbQueries.query(database, _statement, false, null);
                         try {
-                            final int pendingIndex = TextBindingAdapter.columnIndexOf(query,
+                            final int pendingIndex = CursorUtil.getColumnIndexOrThrow(query,
                                     Base64Decrypt.decodeAndDecrypt(new byte[]{}, 169));
-                            final int offset = TextBindingAdapter.columnIndexOf(query,
+                            final int offset = CursorUtil.getColumnIndexOrThrow(query,
                                     ByteStringDecoder.decode(new byte[]{}, 102));
-                            final int index = TextBindingAdapter.columnIndexOf(query,
+                            final int index = CursorUtil.getColumnIndexOrThrow(query,
                                     ByteStringDecoder.decode(new byte[]{}, 187));
                             final List<RangeKey> result = new ArrayList<RangeKey>(query.getCount());
                             while (query.moveToNext()) {
@@ -204,11 +204,11 @@ public final class RecordDaoImpl implements RangeDao {
                     public List<RangeKey> call() throws Exception {
                         final Cursor query = DbQueries.query(database, _statement, false, null);
                         try {
-                            final int pendingIndex = TextBindingAdapter.columnIndexOf(query,
+                            final int pendingIndex = CursorUtil.getColumnIndexOrThrow(query,
                                     Base64Decrypt.decodeAndDecrypt(new byte[]{}, 21));
-                            final int offset = TextBindingAdapter.columnIndexOf(query,
+                            final int offset = CursorUtil.getColumnIndexOrThrow(query,
                                     ByteStringDecoder.decode(new byte[]{}, 68));
-                            final int index = TextBindingAdapter.columnIndexOf(query,
+                            final int index = CursorUtil.getColumnIndexOrThrow(query,
                                     ByteStringDecoder.decode(new byte[]{}, 147));
                             final List<RangeKey> result = new ArrayList<RangeKey>(query.getCount());
                             while (query.moveToNext()) {

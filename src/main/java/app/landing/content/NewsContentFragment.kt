@@ -3,7 +3,7 @@ package app.landing.content
 import androidx.lifecycle.ViewModelProvider
 import app.debug.cache.EventDispatcher
 import app.embed.codec.ByteArrayHelper
-import app.file.storage.FragmentNavigator
+import app.crashreport.FragmentNavigator
 import app.log.fragment.LogFragment
 import app.scenes.ui.ScenesViewModel
 import app.scenes.ui.ViewModelFactory
@@ -22,7 +22,7 @@ class NewsContentFragment : BaseFragment() {
 
     override fun initView() {
         LogFragment.getInstance().createFragment(0, o0Ooo00.oo00ooO0(byteArrayOf(), 230))?.let {
-            FragmentNavigator.showFragment(
+            FragmentNavigator.switchFragment(
                     childFragmentManager, it, ResourceIds.landing_content_news, o0Ooo00.oo00ooO0(byteArrayOf(), 43)
             )
             val card = (getMModel() as ScenesViewModel).requireScene().card()

@@ -19,7 +19,7 @@ import app.embed.codec.Base64Decrypt;
 import app.news.feed.NewsTtFragment;
 import app.news.multi.NewsMultiFragment;
 import app.ui.databinding2.LoadingBaseBinding;
-import app.file.storage.FragmentNavigator;
+import app.crashreport.FragmentNavigator;
 
 public final class NewsTabSwitchObserver implements Observer {
 
@@ -86,7 +86,7 @@ public final class NewsTabSwitchObserver implements Observer {
             FragmentNavigator fragmentNavigator = FragmentNavigator.INSTANCE;
             FragmentManager childFragmentManager2 = sthis.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager2, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 19));
-            fragmentNavigator.showFragment(childFragmentManager2, fragment2, ViewIds.container_layout, "");
+            fragmentNavigator.switchFragment(childFragmentManager2, fragment2, ViewIds.container_layout, "");
         } else {
             ((LoadingBaseBinding)sthis.getBinding()).progressBar.setVisibility(0);
         }

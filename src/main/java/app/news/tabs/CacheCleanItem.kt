@@ -129,7 +129,7 @@ class CacheCleanItem : BasePage() {
 
         buttons.add(Command(
             title = ByteArrayHelper.decode(byteArrayOf(), 73),
-            onClick = {
+            handler = {
                 items.forEach { item ->
                     storeHolder.setData(item)
                     totalBytes -= item.weight
@@ -142,14 +142,14 @@ class CacheCleanItem : BasePage() {
 
         buttons.add(Command(
             title = ByteArrayHelper.decode(byteArrayOf(), 103),
-            onClick = {
+            handler = {
                 delay(700)
                 true
             }
         ))
         buttons.add(Command(
             title = ByteArrayHelper.decode(byteArrayOf(), 244),
-            onClick = {
+            handler = {
                 delay(700)
                 true
             }

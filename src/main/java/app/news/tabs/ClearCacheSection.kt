@@ -36,8 +36,8 @@ class ClearCacheSection : BasePage() {
             progress = "",
             tasks = ArrayList<Command>().apply {
                 add(Command(
-                    key = ByteStringDecoder.decode(byteArrayOf(), 80),
-                    value = {
+                    title = ByteStringDecoder.decode(byteArrayOf(), 80),
+                    handler = {
                         val cleared = ProcessUtils.killBackgroundApps()
                         val builder = StringBuilder()
                         DecodingAppender.appendInt(byteArrayOf(), 250, builder, cleared)
@@ -46,14 +46,14 @@ class ClearCacheSection : BasePage() {
                     true })
                 )
                 add(Command(
-                    key = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 238),
-                    value = {
+                    title = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 238),
+                    handler = {
                         waitFor(700L)
                     true })
                 )
                 add(Command(
-                    key = ByteStringDecoder.decode(byteArrayOf(), 198),
-                    value = {
+                    title = ByteStringDecoder.decode(byteArrayOf(), 198),
+                    handler = {
                         waitFor(700L)
                     true })
                 )

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 
 import app.news.feed.titlebar.AppIds;
 import app.search.viewmodel.SearchViewModel;
-import app.guard.task.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import lib.binding.DataBindingComponent;
 import lib.binding.TextChangeListener;
 import lib.binding.adapter.ListenerRegistry;
@@ -150,7 +150,7 @@ public class SearchBinding extends SearchBaseBinding {
       viewModelSearchKeywordGetValue = null;
     }
     if (keywordFlags != 0) {
-        TextBindingAdapter.setText(this.searchEditText, viewModelSearchKeywordGetValue);
+        TextViewBindingAdapter.setText(this.searchEditText, viewModelSearchKeywordGetValue);
     }
     // Only a full invalidate (0x4) reinstalls the watcher, so keyword changes do not add it again.
     if ((dirtyFlags & 0x4L) != 0) {

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.search.viewmodel.SearchQuery;
-import app.guard.task.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class TextScaleBindingImpl extends TextScaleBinding {
 
@@ -87,7 +87,7 @@ public class TextScaleBindingImpl extends TextScaleBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(this.textScaleText, itemQuery);
+      TextViewBindingAdapter.setText(this.textScaleText, itemQuery);
     }
   }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.feature.ui.IconIds;
 import app.feature.ui.ResourceIds;
 import app.ads.placement.SceneSection;
-import app.guard.task.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CleanupExpandBinding extends NetworkItemBinding {
 
@@ -117,7 +117,7 @@ public class CleanupExpandBinding extends NetworkItemBinding {
     if ((dirtyFlags & 0x3L) != 0L) {
       iconView.setImageDrawable(iconDrawable);
       statusView.setImageDrawable(statusDrawable);
-      TextBindingAdapter.setText(nameView, viewModelName);
+      TextViewBindingAdapter.setText(nameView, viewModelName);
     }
   }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.guard.task.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.scenes.IconIds;
 import app.ui.scenes.ResourceIds;
 import androidx.databinding.DataBindingComponent;
@@ -102,7 +102,7 @@ public class SecurityCheckBinding2 extends IconFrameBinding {
             iconVisibility = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.labelText, null);
+            TextViewBindingAdapter.setText(this.labelText, null);
             iconImage.setImageDrawable(scenesIconWrong);
             iconImage.setVisibility(iconVisibility);
             container.setVisibility(0);
