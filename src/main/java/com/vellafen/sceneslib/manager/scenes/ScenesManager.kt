@@ -71,7 +71,7 @@ class ScenesManager {
     fun openScene(context: Context, id: Int): Boolean = getScene(id)?.requestLanding(context) ?: false
 
     companion object {
-        private val instance by lazy(ScenesManagerFactory)
+        private val instance by lazy { ScenesManagerFactory() }
         private val configManager = ConfigManager()
 
         @JvmStatic
