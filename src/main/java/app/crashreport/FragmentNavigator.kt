@@ -2,17 +2,16 @@ package app.crashreport
 
 import android.util.Log
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import app.embed.codec.Base64Decrypt
 import TextUtil.ByteCipher.ByteStringDecoder
-import TextUtil.fragment.transaction.FragmentHost
-import TextUtil.fragment.transaction.FragmentTransactionHelper
 
 object FragmentNavigator {
     init {
         Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 199)
     }
 
-    fun switchFragment(fragmentHost: FragmentHost, fragment: Fragment, containerId: Int, tag: String) {
+    fun switchFragment(fragmentHost: FragmentManager, fragment: Fragment, containerId: Int, tag: String) {
         Log.i(
             Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 79),
             "${Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 187)}${fragment}" +
@@ -23,14 +22,14 @@ object FragmentNavigator {
             "${Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 253)}${fragment}" +
                 ByteStringDecoder.decodeString(byteArrayOf(), 214) + containerId
         )
-        val helper = FragmentTransactionHelper(fragmentHost)
+        val helper = fragmentHost.beginTransaction()
         if (fragment.isAdded) {
-            helper.showFragment(fragment)
+            helper.show(fragment)
         } else {
             if (tag.isEmpty()) {
-                helper.replaceFragment(containerId, fragment, null)
+                helper.replace(containerId, fragment, null)
             } else {
-                helper.replaceFragment(containerId, fragment, tag)
+                helper.replace(containerId, fragment, tag)
             }
         }
         helper.commit()
