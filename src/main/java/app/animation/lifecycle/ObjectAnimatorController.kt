@@ -12,20 +12,20 @@ import androidx.lifecycle.MutableLiveData as oOOOO0OO
     var animator: ObjectAnimator? = null
     var listener: Animator.AnimatorListener? = object: Animator.AnimatorListener {
         override fun onAnimationStart(animation: Animator) {
-            state.o0Ooo0O0(if (animator != null)  AnimationEvent.StartEvent(animation) else null)
+            state.setValue(if (animator != null)  AnimationEvent.StartEvent(animation) else null)
         }
 
         override fun onAnimationEnd(animation: Animator) {
             animator?.removeListener(this)
-            state.o0Ooo0O0(if (animator != null) AnimationEvent.EndEvent(animation) else null);
+            state.setValue(if (animator != null) AnimationEvent.EndEvent(animation) else null);
         }
 
         override fun onAnimationCancel(animation: Animator) {
-            state.o0Ooo0O0(if (animator != null) AnimationEvent.CancelEvent() else null)
+            state.setValue(if (animator != null) AnimationEvent.CancelEvent() else null)
         }
 
         override fun onAnimationRepeat(animation: Animator) {
-            state.o0Ooo0O0(if (animator != null) AnimationEvent.RepeatEvent() else null)
+            state.setValue(if (animator != null) AnimationEvent.RepeatEvent() else null)
         }
 
     };

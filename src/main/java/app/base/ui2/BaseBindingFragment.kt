@@ -22,18 +22,18 @@ abstract class BaseBindingFragment<T: ViewDataBinding> : BaseFragment() {
 
     override fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = createBinding(inflater, container)
-        return binding.O00ooo0O
+        return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         binding.unbind()
-        binding.oOO0OO(null)
+        binding.setLifecycleOwner(null)
     }
 
     override fun onResume() {
         super.onResume()
-        binding.O000OOOO()
+        binding.executePendingBindings()
     }
 
     protected abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T

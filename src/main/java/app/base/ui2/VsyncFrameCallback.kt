@@ -4,6 +4,6 @@ import android.view.Choreographer
 
 class VsyncFrameCallback(private val fragment: BaseBindingFragment<*>) : Choreographer.FrameCallback {
     override fun doFrame(frameTimeNanos: Long) {
-        fragment.binding.oOO0OO(fragment)
+        fragment.binding.setLifecycleOwner(fragment)
     }
 }

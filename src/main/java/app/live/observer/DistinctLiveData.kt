@@ -7,8 +7,8 @@ class DistinctLiveData<T> : oOOOO0OO<T> {
     constructor() : super() {}
     constructor(value: T) : super(value) {}
 
-    override fun o0Ooo0O0(value: T) {
-        if (value == ooOo0oOO()) return
-        super.o0Ooo0O0(value)
+    override fun setValue(value: T) {
+        if (value == getValue()) return
+        super.setValue(value)
     }
 }
