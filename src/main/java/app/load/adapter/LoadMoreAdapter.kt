@@ -30,7 +30,7 @@ class LoadMoreAdapter(
 
     var parentLoad: LoadParent? = null
     var loadHolder: ItemAdapter.LoadViewHolder? = null
-    private var items: List<Any> = mutableListOf()
+    @JvmField val dataList: MutableList<Any> = mutableListOf()
 
     init {
         register(XSwipeRefreshLayout.LoadState::class, ItemAdapter())

@@ -8,7 +8,7 @@ import app.debug.cache.WeightedList
 import app.io.filter.Logger2
 import app.lottery.bootstrap.LotteryBootstrap
 import app.lottery.model.LotteryState
-import o0OO00oo.o0oooOO0.ooOoo_2
+import kotlin.ranges.IntRange as ooOoo_2
 
 class PointsViewModel : BaseViewModel() {
     val cacheLazy = lazy { LotteryBootstrap() }

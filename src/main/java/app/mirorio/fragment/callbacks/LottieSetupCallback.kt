@@ -13,9 +13,9 @@ class LottieSetupCallback(private val owner: MirorioFragment.LottieHolder) : (Lo
         EventDispatcher.onNotice(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 212))
         val ctx = owner.fragment.requireContext()
         // 清空缓存并删除目录中的文件
-        com.airbnb.lottie.LottieCompositionFactory.o0Ooo00_4.clear()
-        ooOoo.oO00ooO0.o0Ooo00.o0OoO000.ooOoo_2.oooOo000.o0Ooo00.oO0OoOO(-1)
-        ooOoo.oO00ooO0.o0Ooo00.oO0OoOO.oooOo000(ctx).oooOo000().apply {
+        com.airbnb.lottie.LottieCompositionFactory.clearCache(ctx)
+        com.airbnb.lottie.model.LottieCompositionCache.getInstance().clear()
+        java.io.File(ctx.cacheDir, "lottie_network_cache").apply {
             if (exists()) {
                 if (listFiles()?.isNotEmpty() == true) {
                     listFiles().forEach {

@@ -37,15 +37,15 @@ public final class LoadMoreObserver implements Observer {
             return;
         }
         ((BaseRefreshBinding) newsSingleFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
-        o0Ooo0O0.oooOo000.oO0oO0oO.o0oOo00.ooOo0oOO.oooOo000 access$getMultiTypeViewModel = newsSingleFragment.getMultiTypeViewModel();
+        app.load.adapter.LoadMoreAdapter access$getMultiTypeViewModel = newsSingleFragment.getMultiTypeViewModel();
         List<Object> insertPlaceholders = ((NewsSingleViewModel) newsSingleFragment.getViewModel()).insertPlaceholders(false, list);
         Objects.requireNonNull(access$getMultiTypeViewModel);
         Intrinsics.checkNotNullParameter(insertPlaceholders, "list");
-        access$getMultiTypeViewModel.ooOoo_4.addAll(insertPlaceholders);
+        access$getMultiTypeViewModel.dataList.addAll(insertPlaceholders);
         ArrayList arrayList = new ArrayList();
-        arrayList.addAll(access$getMultiTypeViewModel.ooOoo_4);
+        arrayList.addAll(access$getMultiTypeViewModel.dataList);
         arrayList.add(XSwipeRefreshLayout.LoadState.NORMAL);
-        access$getMultiTypeViewModel.o0OoOo(arrayList);
+        access$getMultiTypeViewModel.setItems(arrayList);
         access$getMultiTypeViewModel.notifyDataSetChanged();
     }
 }

@@ -79,7 +79,7 @@ public final class RefreshObserver implements Observer {
                 if (((BaseRefreshBinding) newsSingleFragment.getBinding()).recyclerView.getAdapter() == null) {
                     ((BaseRefreshBinding) newsSingleFragment.getBinding()).recyclerView.setAdapter(newsSingleFragment.getMultiTypeViewModel());
                 }
-                for (Object next : newsSingleFragment.getMultiTypeViewModel().ooOoo_4) {
+                for (Object next : newsSingleFragment.getMultiTypeViewModel().dataList) {
                     if (next instanceof CacheKey) {
                         Presenter presenter = ((CacheKey) next).cachedValue;
                         if (presenter != null) {
@@ -87,22 +87,22 @@ public final class RefreshObserver implements Observer {
                         }
                     }
                 }
-                o0Ooo0O0.oooOo000.oO0oO0oO.o0oOo00.ooOo0oOO.oooOo000 access$getMultiTypeViewModel = newsSingleFragment.getMultiTypeViewModel();
+                app.load.adapter.LoadMoreAdapter access$getMultiTypeViewModel = newsSingleFragment.getMultiTypeViewModel();
                 List<Object> insertPlaceholders = ((NewsSingleViewModel) newsSingleFragment.getViewModel()).insertPlaceholders(true, newsList);
                 Objects.requireNonNull(access$getMultiTypeViewModel);
                 Intrinsics.checkNotNullParameter(insertPlaceholders, "list");
-                access$getMultiTypeViewModel.ooOoo_4.clear();
-                access$getMultiTypeViewModel.ooOoo_4.addAll(insertPlaceholders);
+                access$getMultiTypeViewModel.dataList.clear();
+                access$getMultiTypeViewModel.dataList.addAll(insertPlaceholders);
                 ArrayList arrayList3 = new ArrayList();
-                arrayList3.addAll(access$getMultiTypeViewModel.ooOoo_4);
+                arrayList3.addAll(access$getMultiTypeViewModel.dataList);
                 arrayList3.add(XSwipeRefreshLayout.LoadState.NORMAL);
-                access$getMultiTypeViewModel.o0OoOo(arrayList3);
+                access$getMultiTypeViewModel.setItems(arrayList3);
                 access$getMultiTypeViewModel.notifyDataSetChanged();
-                o0Ooo0O0.oooOo000.oO0oO0oO.o0oOo00.oooOo000 loadParent = access$getMultiTypeViewModel.ooOo0oOO_3;
+                app.load.contract.LoadParent loadParent = access$getMultiTypeViewModel.getParentLoad();
                 if (loadParent != null) {
                     loadParent.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
                 }
-            } else if (newsSingleFragment.getMultiTypeViewModel().ooOoo_4.isEmpty()) {
+            } else if (newsSingleFragment.getMultiTypeViewModel().dataList.isEmpty()) {
                 ((BaseRefreshBinding) newsSingleFragment.getBinding()).toolbarBinding.emptyView.setVisibility(View.VISIBLE);
             }
         } else {
@@ -110,7 +110,7 @@ public final class RefreshObserver implements Observer {
                     o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 209) + apiResult2.code
                     + o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 214) + apiResult2.message,
                     null, 4, null);
-            if (newsSingleFragment.getMultiTypeViewModel().ooOoo_4.isEmpty()) {
+            if (newsSingleFragment.getMultiTypeViewModel().dataList.isEmpty()) {
                 ((BaseRefreshBinding) newsSingleFragment.getBinding()).toolbarBinding.emptyView.setVisibility(View.VISIBLE);
             }
         }
