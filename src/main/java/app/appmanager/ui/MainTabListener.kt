@@ -12,9 +12,9 @@ import com.google.android.material.tabs.TabLayout
  */
 class MainTabListener(
 	val host: AppManagerActivity
-) : TabLayout.ooOo0oOO {
+) : TabLayout.OnTabSelectedListener {
 	
-	override fun o0Ooo00(tab: TabLayout.OOO0) {
+	override fun onTabReselected(tab: TabLayout.Tab) {
 		// 获取当前显示的 Fragment
 		val fragment = host.pagerAdapter?.getPrimaryFragment()
 		when (fragment) {
@@ -53,8 +53,8 @@ class MainTabListener(
 		}
 	}
 	
-	override fun oooOo000(tab: TabLayout.OOO0?) {
-		val position = tab?.ooOo0oOO ?: return
+	override fun onTabSelected(tab: TabLayout.Tab?) {
+		val position = tab?.position ?: return
 		// 通知 ViewPager 切换到对应页面
 		host.viewPager?.currentItem = position
 		// 清空选中状态
@@ -66,7 +66,7 @@ class MainTabListener(
 		}
 	}
 	
-	override fun oO0OoOO(tab: TabLayout.OOO0?) {
+	override fun onTabUnselected(tab: TabLayout.Tab?) {
 		// 无需处理
 	}
 }

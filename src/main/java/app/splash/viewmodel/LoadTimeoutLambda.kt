@@ -15,7 +15,7 @@ class LoadTimeoutLambda(
                 break
             }
             val progress = elapsed * 100f / durationMillis
-            viewModel.progress.o0Ooo0O0(progress)
+            viewModel.progress.setValue(progress)
             delay(100L)
         }
     }
