@@ -1,7 +1,7 @@
 package app.config.online
 
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import app.cache.dao.KvDatabase
+import app.cache.dao.KvLite
 import app.debug.cache.DebugMarker
 import guard.strings.ByteStringDecoder
 
@@ -12,7 +12,7 @@ internal object ConfigLoadConsumer : io.reactivex.rxjava3.functions.Consumer<AdC
             message.logDebug(adConfigRoot.config.toString())
         }
 
-        val dao = KvDatabase.kvDao()
+        val dao = KvLite.kvDao()
         val key = ByteStringDecoder.decode(byteArrayOf(), 248)
         dao.put(key, adConfigRoot).subscribeBy(onComplete = FetchErrorHandler)
     }
