@@ -10,6 +10,8 @@ import android.util.Log;
 import com.vimedia.core.kinetic.config.ADConfig;
 import com.vimedia.core.kinetic.jni.ADNative;
 
+import ad.manager.AdRecord;
+
 import java.util.HashMap;
 
 import standin.AdPlaceholder;
@@ -22,6 +24,8 @@ public class ADManager {
         void ooOo0oOO(ADParam param);
 
         void oooOo000(ADParam param, int status);
+
+        void oO0OoOO(ADParam param, ADDefine.ADResult result, AdRecord error);
     }
 
     private static final ADManager INSTANCE = new ADManager();
@@ -122,6 +126,12 @@ public class ADManager {
             } else if (status == ADParam.ADItemStaus_Closed) {
                 callback.ooOo0oOO(param);
             }
+        }
+    }
+
+    void onOpenResult(ADParam param, ADDefine.ADResult result, AdRecord error) {
+        if (callback != null) {
+            callback.oO0OoOO(param, result, error);
         }
     }
 

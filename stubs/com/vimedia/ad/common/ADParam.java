@@ -4,6 +4,8 @@ package com.vimedia.ad.common;
 
 import com.vimedia.ad.nat.NativeData;
 
+import ad.manager.AdRecord;
+
 import java.util.HashMap;
 
 public class ADParam {
@@ -48,8 +50,8 @@ public class ADParam {
     private int status = ADItemStaus_LoadUnknow;
     private int ecpm;
     private int lockStatus;
-    private String errorCode = "";
-    private String errorMsg = "";
+    private AdRecord loadError;
+    private AdRecord openError;
     private boolean rewarded;
     private oO0OoOO nativeDataLoadListener;
     private o0Ooo00 bannerStatusListener;
@@ -87,8 +89,8 @@ public class ADParam {
     public int getStatus() { return status; }
     public HashMap<String, String> getParams() { return params; }
     public boolean isRewarded() { return rewarded; }
-    public String getErrorCode() { return errorCode; }
-    public String getErrorMsg() { return errorMsg; }
+    public AdRecord getLoadError() { return loadError; }
+    public AdRecord getOpenError() { return openError; }
     public int getLockStatus() { return lockStatus; }
     public NativeData getNativeData() { return nativeData; }
 
@@ -124,9 +126,17 @@ public class ADParam {
 
     public void setStatusLoadSuccess() { setStatus(ADItemStaus_LoadSuccess); }
 
+    private AdRecord record(String code, String message) {
+        AdRecord record = new AdRecord(code, message, "", "");
+        record.id = id;
+        record.sid = getSid();
+        record.platform = platformName;
+        record.adType = type;
+        return record;
+    }
+
     public void setStatusLoadFail(String code, String message) {
-        errorCode = code;
-        errorMsg = message;
+        loadError = record(code, message);
         setStatus(ADItemStaus_LoadFail);
         if (nativeDataLoadListener != null) {
             nativeDataLoadListener.o0Ooo00(code, message);
@@ -154,13 +164,16 @@ public class ADParam {
         ADManager.getInstance().onEvent(this, "reward");
     }
 
-    public void openSuccess() { setStatus(ADItemStaus_Opened); }
+    public void openSuccess() {
+        setStatus(ADItemStaus_Opened);
+        ADManager.getInstance().onOpenResult(this, ADDefine.ADResult.SUCCESS, null);
+    }
     public void setStatusOpened() { setStatus(ADItemStaus_Opened); }
 
     public void openFail(String code, String message) {
-        errorCode = code;
-        errorMsg = message;
+        openError = record(code, message);
         setStatus(ADItemStaus_Closed);
+        ADManager.getInstance().onOpenResult(this, ADDefine.ADResult.FAIL, openError);
     }
 
     public void setStatusClosed() {
