@@ -10,6 +10,7 @@ import standin.ContentFragment;
 
 public final class DPSdk {
     private static DPSdkConfig config;
+    private static Context appContext;
     private static boolean inited;
 
     private DPSdk() {
@@ -17,6 +18,7 @@ public final class DPSdk {
 
     public static void init(Context context, String configPath, DPSdkConfig sdkConfig) {
         config = sdkConfig;
+        appContext = context.getApplicationContext();
         inited = true;
         if (sdkConfig != null && sdkConfig.getInitListener() != null) {
             new Handler(Looper.getMainLooper()).post(() -> sdkConfig.getInitListener().onInitComplete(true));
@@ -24,6 +26,9 @@ public final class DPSdk {
     }
 
     public static boolean isInited() { return inited; }
+
+    /** The app's context, for the SDK's own pages. */
+    public static Context getContext() { return appContext; }
 
     public static IDPWidgetFactory factory() {
         return FACTORY;

@@ -1,0 +1,50 @@
+// Stand-in for ByteDance's content SDK (com.bytedance.sdk.dp): its in-app browser page.
+package com.bytedance.sdk.dp.act;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.bytedance.sdk.dp.DPSdk;
+import com.bytedance.sdk.dp.core.web.DPWebView;
+
+public class DPBrowserActivity extends Activity {
+    private static final String EXTRA_URL = "url";
+    /** How the last page was opened. */
+    public static int oooOOO00;
+    /** The page's web view. */
+    public DPWebView O00O00;
+    /** The page's address. */
+    public String O00ooo0O;
+
+    /** Opens the address in the browser page. */
+    public static void o0oooOO0(String url) {
+        Context context = DPSdk.getContext();
+        if (context == null || url == null) {
+            return;
+        }
+        context.startActivity(new Intent(context, DPBrowserActivity.class).putExtra(EXTRA_URL, url)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        O00ooo0O = getIntent().getStringExtra(EXTRA_URL);
+        O00O00 = new DPWebView(this);
+        setContentView(O00O00);
+        if (O00ooo0O != null) {
+            O00O00.loadUrl(O00ooo0O);
+        }
+    }
+
+    /** Goes back in the page; true when there is nothing to go back to. */
+    public boolean o0OOO0oo() {
+        if (O00O00 != null && O00O00.canGoBack()) {
+            O00O00.goBack();
+            return false;
+        }
+        return true;
+    }
+}
