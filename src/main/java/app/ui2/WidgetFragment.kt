@@ -28,8 +28,8 @@ class WidgetFragment : MenuActionOne() {
         transaction.remove(this)
         transaction.commitAllowingStateLoss()
     }
-    override val layoutRes: Int @androidx.annotation.LayoutRes
-    get() = DEFAULT_STATE
+    @androidx.annotation.LayoutRes
+    override fun getLayoutRes(): Int = DEFAULT_STATE
 
     override fun initLayout() {
     }
