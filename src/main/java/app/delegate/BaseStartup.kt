@@ -51,7 +51,7 @@ public abstract class BaseStartup(val app: Application) : AppInitializer(app),
             LogHelper.appendDecodedWithText(
                 byteArrayOf(0x81.toByte(), 0xBB.toByte()), 187,
                 LogHelper.newBuilderOf(baseTag), tail
-            )
+            ).toString()
         }
         val task = StartupTask(app, logTag, DebugMarker.isDebugEnabled())
         task.run()

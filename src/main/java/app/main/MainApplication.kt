@@ -26,8 +26,8 @@ class MainApplication : BaseApplication() {
         val lifecycleCallbacks = AppLifecycleCallbacks()
 
         override fun createConfig(): PluginConfig {
-            val debug = (app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
-            return PluginConfig(debug, Callable { app.applicationInfo.loadLabel(app.packageManager).toString() })
+            val debug = (application.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+            return PluginConfig(debug, Callable { application.applicationInfo.loadLabel(application.packageManager).toString() })
         }
 
         override fun getReceiver(): Receiver = IntentRouter()
@@ -37,12 +37,12 @@ class MainApplication : BaseApplication() {
             if (!ProcessNameProvider.isMainProcess(ProcessNameProvider.getProcessName())) {
                 return
             }
-            app.registerActivityLifecycleCallbacks(lifecycleCallbacks)
-            ActivityTracker.INSTANCE.register(app)
+            application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
+            ActivityTracker.INSTANCE.register(application)
             // The deferred start-up: config poll and storage after 3 s, then the lazy plug-ins.
             GlobalScope.launch(Dispatchers.Main) {
                 StartupTask(this@Delegate, lifecycleCallbacks).run()
-                AppRegistry.getInstance().initLazy(app)
+                AppRegistry.getInstance().initLazy(application)
             }
         }
     }
