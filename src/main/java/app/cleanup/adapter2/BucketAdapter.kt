@@ -4,16 +4,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.cleanup.common.ext.setDebouncedClickAction
+import app.ads.gate.setDebouncedClick
 import app.cleanup.gallery.GalleryDrawableIds
 import app.gallery.preview2.GalleryLayoutIds
 import app.cleanup.gallery.databinding.BucketViews
 import app.media.model.HeaderEntry
 import ui.fragment.base.BindingListAdapter
 import app.network.DimenUtils
-import ooOoo.O00ooo0O.o0Ooo00.oO0OoOO
-import ooOoo.O00ooo0O.o0Ooo00.o0oooOO0.o0Ooo0O0.oO0OoOO.oOO0ooo_2
-import ooOoo.O00ooo0O.o0Ooo00.ooooO000.oO00ooO0
+import com.bumptech.glide.Glide as oO0OoOO
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as oOO0ooo_2
+import com.bumptech.glide.request.RequestOptions as oO00ooO0
 
 class BucketAdapter : BindingListAdapter<HeaderEntry>() {
 
@@ -24,7 +24,7 @@ class BucketAdapter : BindingListAdapter<HeaderEntry>() {
 
     inner class BucketViewHolder(itemView: View) : BindingViewHolder(itemView) {
         init {
-            itemView.setDebouncedClickAction { view ->
+            itemView.setDebouncedClick { view ->
                 adSlotId?.let { listener ->
                     val position = layoutPosition
                     listener.onItemClick(
@@ -46,8 +46,8 @@ class BucketAdapter : BindingListAdapter<HeaderEntry>() {
                 )
             )
             val requestOptions: oO00ooO0 = oO00ooO0()
-                .oOOooo00(roundedCorners, true)
-                .ooooO000(
+                .transform(roundedCorners)
+                .override(
                     DimenUtils.dpToPx(
                         300f
                     ), DimenUtils.dpToPx(
@@ -61,10 +61,10 @@ class BucketAdapter : BindingListAdapter<HeaderEntry>() {
                 binding.emptyView.visibility = View.GONE
                 binding.contentView.visibility = View.VISIBLE
 
-                oO0OoOO.oO00ooO0(binding.imageView)
-                    .ooOoo().o00oOOOO(item.extra).oo0Oo0oO_2(requestOptions)
-                    .oooOoO0O(GalleryDrawableIds.cleanup_gallery_images_placeholder)
-                    .O00ooo0O(GalleryDrawableIds.cleanup_gallery_images_placeholder).ooOOO00(binding.imageView)
+                oO0OoOO.with(binding.imageView)
+                    .asDrawable().load(item.extra).apply(requestOptions)
+                    .placeholder(GalleryDrawableIds.cleanup_gallery_images_placeholder)
+                    .error(GalleryDrawableIds.cleanup_gallery_images_placeholder).into(binding.imageView)
             }
 
             binding.titleView.text = item.value

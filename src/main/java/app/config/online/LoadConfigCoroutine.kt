@@ -1,5 +1,6 @@
 package app.config.online
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.debug.cache.AppProxy
 import app.debug.cache.DebugMarker
 import app.online.start.ProxyStatus
@@ -22,7 +23,7 @@ suspend fun loadConfigCoroutine() {
         index--
     }
     keyBytes[0] = (220 xor keyBytes[0].toInt()).toByte()
-    paramsMap.add(kotlin.Pair<String, String>(String(keyBytes, o0OO00oo.oO0oO0oO.o0Ooo00.o0Ooo00), mode)) // key -> mode
+    paramsMap.add(kotlin.Pair<String, String>(String(keyBytes, kotlin.text.Charsets.UTF_8), mode)) // key -> mode
     val proxyInfo = AppProxy.proxyInfo
     paramsMap.add(
         kotlin.Pair<String, String>(
@@ -44,18 +45,18 @@ suspend fun loadConfigCoroutine() {
     )
     val queryParams = RequestParams.encodeParams(paramsMap)
 
-    ooooO000.o0Ooo00.o0Ooo00.o0OoOo.oO0OoOOo(o0OOoooO.o0Ooo00.oOoOo0O0.o0Ooo0O0_2.oooOo000) {
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
         // shared between the error fallback and the result callback
         val responseHolder = Ref.ObjectRef<Any?>()
         val configService = SessionManager.apiService
         val subscriberCallback = ResultConsumer
         val fnCallback = ItemSelectCallback<Any?>(responseHolder)
-        val upstream = configService.fetchAppConfig(queryParams).OOO0(subscriberCallback).oooOOO00(fnCallback)
-        val subscribeOn = ooooO000.o0Ooo00.o0Ooo00.oO00ooO0.oooOo000.o0Ooo00.ooOo0oOO
-        val observeOn = ooooO000.o0Ooo00.o0Ooo00.oO00ooO0.oooOo000.o0Ooo00.oO0OoOO
-        val scheduledUpstream = upstream.oO00ooO0(ConfigLoadConsumer, subscribeOn, observeOn, observeOn).o0Ooo0O0(ooooO000.o0Ooo00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000.o0Ooo00()).ooOo0oOO(ClearCallbackRunnable)
+        val upstream = configService.fetchAppConfig(queryParams).doOnSubscribe(subscriberCallback).map(fnCallback)
+        val subscribeOn = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer<Any>()
+        val observeOn = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
+        val scheduledUpstream = upstream.doOnNext(ConfigLoadConsumer).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).doFinally(ClearCallbackRunnable)
         val exceptionReporter = ExceptionReporter.instance
         val observerCallback = ObserverCallback(responseHolder)
-        SessionManager.currentConnection = ooooO000.o0Ooo00.o0Ooo00.ooOoo.o0Ooo00.OOO0(scheduledUpstream, exceptionReporter, null, observerCallback, 2)
+        SessionManager.currentConnection = scheduledUpstream.subscribeBy(onError = exceptionReporter, onNext = observerCallback)
     }
 }

@@ -1,6 +1,6 @@
 package app.font.scale
 
-import o0Ooo0O0.ooooO000.oOOOO0OO
+import androidx.lifecycle.MutableLiveData as oOOOO0OO
 
 class FontScaleManager private constructor() {
 
@@ -13,7 +13,7 @@ class FontScaleManager private constructor() {
         // scales other than the three known ones count as LARGE
         var level = LARGE
         // Floats are compared exactly, and a null value reads as LARGE_SCALE.
-        when (scaleState.ooOo0oOO() ?: LARGE_SCALE) {
+        when (scaleState.getValue() ?: LARGE_SCALE) {
             NORMAL_SCALE -> level = NORMAL
             LARGE_SCALE -> level = LARGE
             LARGEST_SCALE -> level = LARGEST

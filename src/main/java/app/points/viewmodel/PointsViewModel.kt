@@ -3,7 +3,7 @@ package app.points.viewmodel
 import anim.flight.DateFormatter
 import app.base.ui.AppComponentHolder
 import app.base.ui2.BaseViewModel
-import app.cache.dao.KvStore
+import app.cache.dao.KvLite
 import app.debug.cache.WeightedList
 import app.io.filter.Logger2
 import app.lottery.bootstrap.LotteryBootstrap
@@ -12,10 +12,10 @@ import o0OO00oo.o0oooOO0.ooOoo_2
 
 class PointsViewModel : BaseViewModel() {
     val cacheLazy = lazy { LotteryBootstrap() }
-    val statusData = o0Ooo0O0.ooooO000.oOOOO0OO<LotteryState?>()
-    val retryDelay = o0Ooo0O0.ooooO000.oOOOO0OO<Int?>()
-    val levelRules = o0Ooo0O0.ooooO000.oOOOO0OO<List<LotteryState.LotteryPrize?>?>()
-    val requestData = o0Ooo0O0.ooooO000.oOOOO0OO<WeightedList.Entry<ooOoo_2>?>()
+    val statusData = androidx.lifecycle.MutableLiveData<LotteryState?>()
+    val retryDelay = androidx.lifecycle.MutableLiveData<Int?>()
+    val levelRules = androidx.lifecycle.MutableLiveData<List<LotteryState.LotteryPrize?>?>()
+    val requestData = androidx.lifecycle.MutableLiveData<WeightedList.Entry<ooOoo_2>?>()
 
     val messages
         get() = Logger2.create(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(ByteArray(0), 154))
@@ -25,9 +25,9 @@ class PointsViewModel : BaseViewModel() {
     fun uploadStatus(state: LotteryState?) {
         if (state == null) return
         val json = AppComponentHolder.baseAppComponent.gson.toJson(state)
-        observe(KvStore.getInstance().save(app.embed.codec.StringDecoder.StringDecoder.Base64Decrypt.decodeAndDecrypt(ByteArray(0), 86), json)
-            .OOO0(ooooO000.o0Ooo00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000.o0Ooo00())
-            .O00O00({ _ -> messages.info(app.embed.codec.StringDecoder.StringDecoder.Base64Decrypt.decodeAndDecrypt(ByteArray(0), 178)) }, { t -> messages.error(app.embed.codec.StringDecoder.StringDecoder.Base64Decrypt.decodeAndDecrypt(ByteArray(0), 184) + t.message) }))
+        observe(KvLite.save(app.embed.codec.StringDecoder.StringDecoder.Base64Decrypt.decodeAndDecrypt(ByteArray(0), 86), json)
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ _ -> messages.info(app.embed.codec.StringDecoder.StringDecoder.Base64Decrypt.decodeAndDecrypt(ByteArray(0), 178)) }, { t -> messages.error(app.embed.codec.StringDecoder.StringDecoder.Base64Decrypt.decodeAndDecrypt(ByteArray(0), 184) + t.message) }))
     }
 
     fun createDefaultStatus(): LotteryState {
@@ -39,10 +39,10 @@ class PointsViewModel : BaseViewModel() {
     }
 
     fun refresh() {
-        if (DateFormatter.isNotToday(statusData.ooOo0oOO()?.lastTime)) {
+        if (DateFormatter.isNotToday(statusData.getValue()?.lastTime)) {
             uploadStatus(createDefaultStatus())
         } else {
-            uploadStatus(statusData.ooOo0oOO())
+            uploadStatus(statusData.getValue())
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ad.slot.cache
 
 import android.app.Activity
+import app.io.filter.Logger2 as AdLog
 import android.view.ViewGroup
 import app.core.ValueHolder
 import app.model.ValueConsumer
@@ -14,7 +15,7 @@ import app.events.dispatch.ui.ViewFactory
 import app.embed.codec.text.bytes.TextDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import embedded.strings.StringCipher
-import o0Ooo0O0.ooooO000.o0OoO000
+import androidx.lifecycle.LifecycleOwner as o0OoO000
 
 class AdRequester private constructor() : ValueHolder<AdSource>(), AdSource {
 

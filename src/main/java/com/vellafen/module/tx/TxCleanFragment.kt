@@ -222,16 +222,16 @@ class TxCleanFragment : BaseFragment() {
 
         headerView = ScanHeaderAdapterHolder(requireActivity())
         getMBinding<CleanBinding>().scanContainer.addView(headerView.rootView)
-        val scene = ScenesManager.instance.getScene(cleanType)
+        val scene = ScenesManager.getInstance().getScene(cleanType)
         val list = ArrayList<Any>()
 
         scene?.let {
-            val unshownSceneList = o0OO00oo.OOO0.oO00ooO0.oOOooo00(AppUtils.toIntList(
+            val unshownSceneList = AppUtils.toIntList(
                 it.unshownSceneIds
-            ),3)
+            ).take(3)
             unshownSceneList?.let { it ->
                 for (index in it) {
-                    ScenesManager.instance.getScene(index)?.let {
+                    ScenesManager.getInstance().getScene(index)?.let {
                         it1 -> list.add(it1)
                     }
                 }
