@@ -11,6 +11,7 @@ import app.director.IntentRouter
 import app.util.files.ProcessNameProvider
 import app.web.bridge.PluginConfig
 import broadcast.Receiver
+import com.tencent.mmkv.MMKV
 import java.util.concurrent.Callable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -24,6 +25,12 @@ class MainApplication : BaseApplication() {
     inner class Delegate : BaseStartup(this@MainApplication) {
 
         val lifecycleCallbacks = AppLifecycleCallbacks()
+
+        /** Key-value storage (MMKV) first: the settings the start-up and the plug-ins read live there. */
+        override fun preAttach() {
+            MMKV.initialize(application)
+            super.preAttach()
+        }
 
         override fun createConfig(): PluginConfig {
             val debug = (application.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
