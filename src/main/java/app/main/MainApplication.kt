@@ -11,6 +11,7 @@ import app.director.IntentRouter
 import app.util.files.ProcessNameProvider
 import app.web.bridge.PluginConfig
 import broadcast.Receiver
+import com.tencent.mmkv.MMKV
 import java.util.concurrent.Callable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -25,9 +26,15 @@ class MainApplication : BaseApplication() {
 
         val lifecycleCallbacks = AppLifecycleCallbacks()
 
+        /** Key-value storage (MMKV) first: the settings the start-up and the plug-ins read live there. */
+        override fun preAttach() {
+            MMKV.initialize(application)
+            super.preAttach()
+        }
+
         override fun createConfig(): PluginConfig {
-            val debug = (app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
-            return PluginConfig(debug, Callable { app.applicationInfo.loadLabel(app.packageManager).toString() })
+            val debug = (application.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+            return PluginConfig(debug, Callable { application.applicationInfo.loadLabel(application.packageManager).toString() })
         }
 
         override fun getReceiver(): Receiver = IntentRouter()
@@ -37,12 +44,12 @@ class MainApplication : BaseApplication() {
             if (!ProcessNameProvider.isMainProcess(ProcessNameProvider.getProcessName())) {
                 return
             }
-            app.registerActivityLifecycleCallbacks(lifecycleCallbacks)
-            ActivityTracker.INSTANCE.register(app)
+            application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
+            ActivityTracker.INSTANCE.register(application)
             // The deferred start-up: config poll and storage after 3 s, then the lazy plug-ins.
             GlobalScope.launch(Dispatchers.Main) {
                 StartupTask(this@Delegate, lifecycleCallbacks).run()
-                AppRegistry.getInstance().initLazy(app)
+                AppRegistry.getInstance().initLazy(application)
             }
         }
     }
