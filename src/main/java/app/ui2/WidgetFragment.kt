@@ -8,7 +8,7 @@ import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import o0OOoooO.o0Ooo00.oOO0o0oo
+import kotlinx.coroutines.Dispatchers as oOO0o0oo
 
 /**
  * 已放置小组件时直接调用 showPermissionRequest；
@@ -23,10 +23,10 @@ class WidgetFragment : MenuActionOne() {
     }
 
     fun showPermissionRequest() {
-        btnObserver.notifyResult(-0x02)
-        val transaction = o0Ooo0O0.o0OOO0oo.ooOo0oOO.o0Ooo00(parentFragmentManager)
-        transaction.ooOO0oO(this)
-        transaction.ooOo0oOO()
+        btnObserver.onResult(-0x02)
+        val transaction = parentFragmentManager.beginTransaction()
+        transaction.remove(this)
+        transaction.commitAllowingStateLoss()
     }
     override val layoutRes: Int @androidx.annotation.LayoutRes
     get() = DEFAULT_STATE
@@ -36,7 +36,7 @@ class WidgetFragment : MenuActionOne() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        scope.launch(oOO0o0oo.o0Ooo00_4) {
+        scope.launch(oOO0o0oo.Main) {
             if (WidgetPinHelper.hasPinnedWidget(requireActivity())) {
                 showPermissionRequest()
             } else {

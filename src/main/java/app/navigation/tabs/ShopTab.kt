@@ -6,20 +6,20 @@ import app.embed.codec.Base64Decrypt
 import app.route.fragment.FragmentRouteObservable
 import app.tabs.BaseTab
 import net.sandroidsh.rxctseasy.zq.R
-import ooooO000.o0Ooo00.o0Ooo00.oooOo000.OoooOO0_2
+import io.reactivex.rxjava3.core.Observable as OoooOO0_2
 import strings.codec.StringDecoder
 
 class ShopTab : BaseTab() {
-    override val type: Int get() = 1200
-    override val iconRes: Int get() = R.drawable.d2b
+    override fun getType(): Int = 1200
+    override fun getIconRes(): Int = R.drawable.d2b
 
-    override fun createFragment(): OoooOO0_2<Fragment> =
+    override fun getFragmentProvider(): OoooOO0_2<Fragment> =
             FragmentRouteObservable(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 88))
 
-    override fun createOverlayFragment(): Fragment? = null
+    override fun getFragment(): Fragment? = null
 
     override fun getTitle(): String = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 98)
-    override fun reportExposure() {
+    override fun onTabSelected() {
         EventDispatcher.onNotice(StringDecoder.decode(byteArrayOf(), 195))
     }
 }

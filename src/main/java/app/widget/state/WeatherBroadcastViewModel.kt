@@ -18,7 +18,7 @@ import app.weather.api.model.FifteenDaysData
 import app.weather.api.model.HourlyData
 import app.weather.repository.WeatherRepositoryHolder
 import app.weather.api.repository.WeatherRepositoryImp
-import ooooO000.o0Ooo00.o0Ooo00.oooOo000.OoooOO0_2
+import io.reactivex.rxjava3.core.Observable as OoooOO0_2
 import ui.fragment.base.SharedViewModel
 import app.weather.display.WeatherParser
 import app.weather.display.WeatherDisplayWrap
@@ -27,7 +27,7 @@ import app.weather.display.ManyHourWeather
 import app.weather.display.DailyWeatherItem
 import app.weather.display.DateFormatUtils
 import app.common.data.Resource
-import app.common.log.Logger
+import app.io.filter.Logger2 as Logger
 import app.geocode.model.AdRow
 import app.ad.config.store.AdConfigStore
 import app.ad.cpu.feed.BaiduNewsCompatLoader

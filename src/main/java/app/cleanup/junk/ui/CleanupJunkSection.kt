@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.lib.core.common.di.AppComponentHolder
+import app.base.ui.AppComponentHolder
 import app.ui.border.SizedColorDrawable
 import app.binder.core.BinderRegistry
 import app.cleanup.base.util.appResources
@@ -93,7 +93,7 @@ class CleanupJunkSection(
         // 1dp converted to pixels
         val px = (resources.displayMetrics.density * 1.0f + 0.5f).toInt()
         val drawable = SizedColorDrawable(px)
-        drawable.color = oooOOO00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000.oooO0Oo(appResources(), R.color.cleanup_divider, null)
+        drawable.color = androidx.core.content.res.ResourcesCompat.getColor(appResources(), R.color.cleanup_divider, null)
         decoration.setDrawable(drawable)
         recyclerView.addItemDecoration(decoration)
         recyclerView.adapter = adapter

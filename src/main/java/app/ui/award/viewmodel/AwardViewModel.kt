@@ -3,7 +3,7 @@ package app.ui.award.viewmodel
 import TextUtil.cipher.ByteCipher
 import TextUtil.observable.ObservableValue
 import app.data.storage.core.db.kv.repo.KvRepository
-import app.data.storage.core.log.tag.Logger2
+import app.io.filter.Logger2
 import app.embed.codec.Base64Decrypt
 import app.model.config.AnimationSettings
 import app.reward.setup.RewardSetup
@@ -38,8 +38,8 @@ class AwardViewModel : BaseViewModel {
         val disposable = KvRepository.activity()
             .queryKv(checks)
             .ooOoo(JsonTimeStampMapper(checks, AnimationSettings::class.java))
-            .ooOO0oO(ooooO000.o0Ooo00.o0Ooo00.O00O00.o0Ooo00.oO0OoOO_3)
-            .OOO0(ooooO000.o0Ooo00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000.o0Ooo00())
+            .ooOO0oO(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .OOO0(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.o0Ooo00())
             .O00O00(ConfigConsumer(this), ErrorConsumer(this))
 
         observe(disposable)

@@ -36,7 +36,7 @@ import app.task.dispatch.registry.TaskRegistry
 import app.net.chain.InterceptorChains
 import app.model.MediaItem2
 import app.debug.cache.EventDispatcher
-import app.common.di.core.base.holder.AppComponentHolder
+import app.base.ui.AppComponentHolder
 import app.embed.codec.Base64Decrypt
 import app.log.util.LogHelper
 import tools.common.core.util.AppUtils
@@ -222,7 +222,7 @@ class TxCleanFragment : BaseFragment() {
 
         headerView = ScanHeaderAdapterHolder(requireActivity())
         getMBinding<CleanBinding>().scanContainer.addView(headerView.rootView)
-        val scene = ScenesManager.instance.getScene(cleanType)
+        val scene = ScenesManager.getInstance().getScene(cleanType)
         val list = ArrayList<Any>()
 
         scene?.let {
@@ -231,7 +231,7 @@ class TxCleanFragment : BaseFragment() {
             ),3)
             unshownSceneList?.let { it ->
                 for (index in it) {
-                    ScenesManager.instance.getScene(index)?.let {
+                    ScenesManager.getInstance().getScene(index)?.let {
                         it1 -> list.add(it1)
                     }
                 }

@@ -18,7 +18,7 @@ import app.ext.weather.ui.binding.adapter.bindWeatherIconBigByCode
 import app.ext.weather.ui.binding.adapter.orDefault
 import app.ext.weather.ui.binding.adapter.orDefaultDash
 import ui.fragment.base.BaseFragment
-import app.module.common.util.log.debug.Logger2
+import app.io.filter.Logger2
 import app.module.weather.feature.home.R
 import app.weather.databinding.WeatherNowBinding
 import app.weather.display.DetailHolder
@@ -83,7 +83,7 @@ class WeatherRealFragment : BaseFragment<WeatherNowBinding, HomeViewModel>() {
             EventDispatcher.onNotice("Z_news_click")
             if (mModel.speechText.isNotEmpty()) {
                 // Marks broadcasting before leaving for the news page.
-                mModel.isBroadcasting.o0Ooo0O0(true)
+                mModel.isBroadcasting.setValue(true)
                 WebRouter.openRoute(
                     context, RouteParams(
                         mModel.speechText, "新闻"
@@ -94,7 +94,7 @@ class WeatherRealFragment : BaseFragment<WeatherNowBinding, HomeViewModel>() {
         }
 
         val bottom = mBinding.mrhtqCardLayout.bottom
-        mModel.retryCount.o0Ooo0O0(bottom)
+        mModel.retryCount.setValue(bottom)
 
     }
 
