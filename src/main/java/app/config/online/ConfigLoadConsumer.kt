@@ -1,6 +1,7 @@
 package app.config.online
 
-import app.cache.dao.KvDatabase
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import app.cache.dao.KvLite
 import app.debug.cache.DebugMarker
 import guard.strings.ByteStringDecoder
 
@@ -11,8 +12,8 @@ internal object ConfigLoadConsumer : io.reactivex.rxjava3.functions.Consumer<AdC
             message.logDebug(adConfigRoot.config.toString())
         }
 
-        val dao = KvDatabase.kvDao()
+        val dao = KvLite.kvDao()
         val key = ByteStringDecoder.decode(byteArrayOf(), 248)
-        ooooO000.o0Ooo00.o0Ooo00.ooOoo.o0Ooo00.o0OoOo(dao.put(key, adConfigRoot), null, FetchErrorHandler, 1)
+        dao.put(key, adConfigRoot).subscribeBy(onComplete = FetchErrorHandler)
     }
 }
