@@ -1,6 +1,6 @@
 package weather.popular
 
-import app.json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * toString labels each value with its JSON key, so adCode2 prints as addressName and cityId as id.

@@ -1,6 +1,6 @@
 package weather.popular
 
-import app.json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Here citycode is parsed as an Int, while PopularCityEntity reads it as a String.

@@ -5,13 +5,13 @@ import app.weather.model.PrecipitationDetail
 import io.reactivex.rxjava3.functions.Function as OOO0
 
 /** Unwraps the minutely data of a successful response. */
-object DataExtractor : OOO0<MinutelyResponse, PrecipitationDetail?> {
-    override fun apply(response: MinutelyResponse): PrecipitationDetail? {
+object DataExtractor : OOO0<MinutelyResponse<PrecipitationDetail>, PrecipitationDetail> {
+    override fun apply(response: MinutelyResponse<PrecipitationDetail>): PrecipitationDetail {
         // A missing result or minutely also fails this check, so the !! below cannot throw.
         if ("ok" != response.status || "ok" != response.result?.minutely?.status) {
             throw RuntimeException()
         }
 
-        return response.result!!.minutely
+        return response.result!!.minutely!!
     }
 }

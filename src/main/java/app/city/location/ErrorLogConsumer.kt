@@ -1,11 +1,11 @@
 package app.city.location
 
-import app.log.util.LogHelper
+import app.option.Option
 import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
 
 object ErrorLogConsumer : oO00ooO0<Throwable> {
     override fun accept(throwable: Throwable) {
         // Posts a fixed "error" pair; the throwable's details are not included.
-        LogHelper.postPair("error", null, WeatherApi.weatherStoreHolder)
+        WeatherApi.weatherStoreHolder.postValue(Option.Failure("error", null))
     }
 }

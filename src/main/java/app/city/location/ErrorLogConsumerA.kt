@@ -1,6 +1,6 @@
 package app.city.location
 
-import app.log.util.LogHelper
+import app.option.Option
 import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
 
 /**
@@ -8,10 +8,6 @@ import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
  */
 internal object ErrorLogConsumerA : oO00ooO0<Throwable> {
     override fun accept(t: Throwable) {
-        LogHelper.postPair(
-            "error",
-            null,
-            WeatherApi.instance.realTimeHolder
-        )
+        WeatherApi.instance.realTimeHolder.postValue(Option.Failure("error", null))
     }
 }

@@ -1,6 +1,6 @@
 package app.city.location
 
-import app.log.util.LogHelper
+import app.option.Option
 import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
 
 /**
@@ -8,10 +8,6 @@ import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
  */
 internal object ErrorLogConsumerD : oO00ooO0<Throwable> {
     override fun accept(t: Throwable) {
-        LogHelper.postPair(
-            "error",
-            null,
-            WeatherApi.instance.weatherStoreHolder
-        )
+        WeatherApi.instance.weatherStoreHolder.postValue(Option.Failure("error", null))
     }
 }

@@ -1,12 +1,12 @@
 package app.city.location
 
-import app.log.util.LogHelper
+import app.option.Option
 
 object ErrorLogLambda : (Throwable) -> Unit {
     /**
      * The throwable is dropped. A fixed error pair goes to cityHolder.
      */
     override fun invoke(e: Throwable) {
-        LogHelper.postPair("error", null, CityLocationManager.cityHolder)
+        CityLocationManager.currentCitySubject.postValue(Option.Failure("error", null))
     }
 }

@@ -1,12 +1,12 @@
 package app.city.location
 
-import app.log.util.LogHelper
+import app.option.Option
 
 object FailureLogLambda : (Throwable) -> Unit {
     /**
      * The throwable is dropped. A fixed error pair goes to locationHolder.
      */
     override fun invoke(e: Throwable) {
-        LogHelper.postPair("error", null, CityLocationManager.locationHolder)
+        CityLocationManager.locatedCitySubject.postValue(Option.Failure("error", null))
     }
 }

@@ -1,7 +1,7 @@
 package app.city.location
 
 import android.location.Location
-import app.data.Resource
+import app.option.Option
 import app.geocode.model.AMapRegeoEntity
 import app.weather.model.CityInfo
 import io.reactivex.rxjava3.functions.Function
@@ -10,11 +10,11 @@ import io.reactivex.rxjava3.functions.Function
  * Builds a CityInfo from a reverse-geocode result and the original fix. Any non-success result
  * throws.
  */
-class LocationToRegionMapper(private val location: Location) : Function<Resource<AMapRegeoEntity>, CityInfo> {
-    override fun apply(value: Resource<AMapRegeoEntity>): CityInfo {
+class LocationToRegionMapper(private val location: Location) : Function<Option<AMapRegeoEntity>, CityInfo> {
+    override fun apply(value: Option<AMapRegeoEntity>): CityInfo {
         return when {
-            value.isSuccess() -> {
-                value.data?.addressComponent?.let { addressComponent ->
+            value.isSome -> {
+                value.value?.addressComponent?.let { addressComponent ->
                     val items = CityInfo()
                     items.name = addressComponent.cityOrProvince
                     items.adCodeAmap = CityLocationManager.simplifyCityCode(addressComponent.adcode)
@@ -28,7 +28,7 @@ class LocationToRegionMapper(private val location: Location) : Function<Resource
                 } ?: throw RuntimeException("Amap region no found.")
             }
             // Error and every other state fail alike, and both messages include the location.
-            value.isError() -> {
+            value.isFailure -> {
                 throw RuntimeException("unknown location $location")
             }
             else -> {

@@ -1,6 +1,6 @@
 package app.city.location
 
-import app.log.util.LogHelper
+import app.option.Option
 import io.reactivex.rxjava3.functions.Consumer
 
 object MinutelyErrorLogger : Consumer<Throwable> {
@@ -8,6 +8,6 @@ object MinutelyErrorLogger : Consumer<Throwable> {
      * The throwable is dropped. A fixed error pair goes to hourlyHolder.
      */
     override fun accept(e: Throwable) {
-        LogHelper.postPair("error", null, WeatherApi.hourlyHolder)
+        WeatherApi.hourlyHolder.postValue(Option.Failure("error", null))
     }
 }

@@ -1,6 +1,6 @@
 package app.city.location
 
-import app.data.Resource
+import app.option.Option
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -10,6 +10,6 @@ object MinutelySuccessReporter : Consumer<Disposable> {
      * Only the loading state is posted. The disposable passed in is ignored.
      */
     override fun accept(disposable: Disposable) {
-        WeatherApi.fifteenDaysHolder.postValue(Resource.Loading())
+        WeatherApi.fifteenDaysHolder.postValue(Option.None())
     }
 }

@@ -1,7 +1,7 @@
 package app.city.location
 
 import app.cache.dao.KvEntity
-import app.util.JsonUtil
+import oOOooo00.o0Ooo00.o0Ooo00.o0Ooo00 as JsonUtil
 import app.weather.model.PrecipitationDetail
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -25,18 +25,18 @@ class MinutelyWeatherFetcher(
         ) {
             // Parsing runs inside apply, so a parse failure throws from apply and never reaches
             // the doOnError below.
-            Observable.just(JsonUtil.fromJson(text, PrecipitationDetail::class.java))
+            Observable.just(JsonUtil.ooOo0oOO(text, PrecipitationDetail::class.java))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(CachedMinutelyPublisher)
-                .doOnError(CachedMinutelyErrorLogger)
+                .doOnNext(WeatherMinutelyConsumer<Any>(""))
+                .doOnError(ErrorLogConsumerD)
         } else {
             WeatherApi.api
                 .getMinutelyWeather(longitude, latitude)
-                .map(MinutelyResponseMapper)
+                .map(DataExtractor)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(MinutelyWeatherCacheWriter(adCode))
-                .doOnError(MinutelyFetchErrorLogger)
+                .doOnNext(WeatherMinutelyConsumer<Any>(adCode))
+                .doOnError(ErrorLogConsumer)
         }
     }
 }

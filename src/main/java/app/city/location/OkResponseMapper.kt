@@ -5,17 +5,17 @@ import app.weather.model.RealtimeResponse
 import io.reactivex.rxjava3.functions.Function as OOO0
 
 /** Unwraps the hourly data of a successful response and stamps it with the server time. */
-object OkResponseMapper : OOO0<RealtimeResponse, ForecastData?> {
-    override fun apply(response: RealtimeResponse): ForecastData? {
+object OkResponseMapper : OOO0<RealtimeResponse<ForecastData>, ForecastData> {
+    override fun apply(response: RealtimeResponse<ForecastData>): ForecastData {
         // A missing result or hourly also fails this check, so the stream errors instead of
         // emitting partial data.
-        if ("ok" != response.status || "ok" != response.result?.hourly?.statusText) {
+        if ("ok" != response.status || "ok" != response.result?.hourly?.status) {
             throw RuntimeException()
         }
 
         // The check above makes result non-null here.
-        val realTime: ForecastData? = response.result!!.hourly
-        realTime?.serverTime = response.serverTime
+        val realTime: ForecastData = response.result!!.hourly!!
+        realTime.serverTime = response.serverTime
 
         return realTime
     }

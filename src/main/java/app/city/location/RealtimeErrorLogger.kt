@@ -1,6 +1,6 @@
 package app.city.location
 
-import app.log.util.LogHelper
+import app.option.Option
 import io.reactivex.rxjava3.functions.Consumer
 
 object RealtimeErrorLogger : Consumer<Throwable> {
@@ -8,6 +8,6 @@ object RealtimeErrorLogger : Consumer<Throwable> {
      * The throwable is dropped. A fixed error pair goes to fifteenDaysHolder.
      */
     override fun accept(e: Throwable) {
-        LogHelper.postPair("error", null, WeatherApi.fifteenDaysHolder)
+        WeatherApi.fifteenDaysHolder.postValue(Option.Failure("error", null))
     }
 }

@@ -1,6 +1,6 @@
 package app.city.location
 
-import app.data.Resource
+import app.option.Option
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -10,6 +10,6 @@ object RealtimeSuccessReporter : Consumer<Disposable> {
      * The disposable is not kept, so this cannot cancel the request.
      */
     override fun accept(disposable: Disposable) {
-        WeatherApi.realTimeHolder.postValue(Resource.Loading())
+        WeatherApi.realTimeHolder.postValue(Option.None())
     }
 }

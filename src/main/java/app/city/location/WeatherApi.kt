@@ -4,12 +4,12 @@ import app.io.filter.Logger2
 import app.cache.dao.KvEntity
 import app.cache.dao.KvLite
 import app.option.Option
-import app.weather.feature.forecast.data.remote.client.ApiProvider
+import app.weather.network.NetworkHolder
 import app.weather.model.DailyWeather
 import app.weather.model.ForecastData
 import app.weather.model.PrecipitationDetail
 import app.weather.model.RealtimeWeather
-import app.weather.feature.forecast.data.remote.service.WeatherRepositoryImp
+import app.weather.service.WeatherService
 import androidx.lifecycle.MutableLiveData as oOOOO0OO
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as oooOo000
 import io.reactivex.rxjava3.internal.functions.Functions as o0Ooo00
@@ -23,13 +23,16 @@ import io.reactivex.rxjava3.core.Observable as OoooOO0_2
  */
  object WeatherApi {
 
+    /** Callers that take WeatherApi as a singleton instance reach the object itself. */
+    val instance: WeatherApi get() = this
+
 
     /**
      * A getter rather than a stored value, so every access reads ApiProvider.service again.
      */
-    val api: WeatherRepositoryImp
+    val api: WeatherService
 
-        get() = ApiProvider.service
+        get() = NetworkHolder.instance.lazyService.value
 
 
     /**

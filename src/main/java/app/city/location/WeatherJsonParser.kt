@@ -1,6 +1,6 @@
 package app.city.location
 
-import app.util.JsonUtil
+import oOOooo00.o0Ooo00.o0Ooo00.o0Ooo00 as JsonUtil
 import app.weather.model.CityInfo
 import io.reactivex.rxjava3.functions.Function
 
@@ -9,6 +9,6 @@ import io.reactivex.rxjava3.functions.Function
  */
 object WeatherJsonParser : Function<String, CityInfo> {
     override fun apply(json: String): CityInfo {
-        return JsonUtil.fromJson(json, CityInfo::class.java)
+        return JsonUtil.ooOo0oOO(json, CityInfo::class.java)
     }
 }

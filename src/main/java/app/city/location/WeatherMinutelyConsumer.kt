@@ -1,6 +1,6 @@
 package app.city.location
 
-import app.cache.dao.CacheRepository
+import app.cache.dao.KvLite
 import app.option.Option
 import app.weather.model.PrecipitationDetail
 import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
@@ -16,7 +16,7 @@ internal class WeatherMinutelyConsumer<T>(val adCode: String) : oO00ooO0<Precipi
         if (adCode.isNotEmpty()) {
             ((WeatherApi.instance.weatherStoreHolder.value as Option<PrecipitationDetail>?)?.value
                 as PrecipitationDetail?)?.let {
-                CacheRepository.instance.put("api:weather:minutely:${adCode}", it)
+                KvLite.saveObject("api:weather:minutely:${adCode}", it)
                     .o0OoOo { }
             }
         }

@@ -1,12 +1,12 @@
 package app.city.location
 
-import app.data.Resource
+import app.option.Option
 import app.weather.model.ForecastData
 import io.reactivex.rxjava3.functions.Consumer
 
 object WeatherResultPublisher : Consumer<ForecastData> {
     override fun accept(result: ForecastData) {
         // Overwrites the Loading state that MinutelySuccessReporter posts to this holder.
-        WeatherApi.fifteenDaysHolder.value = Resource.Success(result)
+        WeatherApi.hourlyHolder.value = Option.Some(result)
     }
 }

@@ -1,6 +1,6 @@
 package app.geocode.model
 
-import com.app.geocode.core.location.geo.GeoPoint
+import app.model.GeoPoint
 import com.google.gson.annotations.SerializedName
 
 class IpLocationV3Entity {

@@ -53,7 +53,7 @@ class WeatherParser {
 
             // Air quality is filled only when precipitation items exist. That list must then cover
             // every index, and each entry needs a non-null airQuality.
-            raw.precipitation?.items?.let {
+            raw.airQuality?.items?.let {
                 day.airQualityLv = roundValue(it[i].airQuality!!.value)
                 day.airQuality = getAirQualityName(day.airQualityLv)
             }
@@ -114,8 +114,8 @@ class WeatherParser {
         result.tempLv = roundValue(raw.temperature)
         result.temperature = result.tempLv.toString()
 
-        result.weatherCode = raw.skyconCode
-        result.weatherName = raw.skycon
+        result.weatherCode = raw.skycon
+        result.weatherName = raw.skyconText
 
         result.humidity = roundValue(raw.humidity * 100).toString() + "%"
         // Pressure is converted from Pa to kPa. For example, 101325 gives "101.3kPa".
@@ -130,14 +130,14 @@ class WeatherParser {
         result.airQualityLv = raw.airQuality.index?.value?.let { roundValue(it) } ?: 0
         result.airQuality = getAirQualityName(result.airQualityLv)
 
-        val uvIdx = raw.lifeIndex.uv.index.let {
+        val uvIdx = raw.lifeIndex.ultravioletItem.index.let {
             if (it < 0) 0 else if (it >= WeatherFormatter.windPowerNames.size) WeatherFormatter.windPowerNames.lastIndex else it
         }
         result.uv = WeatherFormatter.windPowerNames[uvIdx]
-        result.comfortLv = raw.lifeIndex.comfort.text ?: ""
-        result.coldLv = raw.lifeIndex.cold.text ?: ""
-        result.dressingLv = raw.lifeIndex.dressing.text ?: ""
-        result.carWashingLv = raw.lifeIndex.carWash.text ?: ""
+        result.comfortLv = raw.lifeIndex.comfortItem.desc ?: ""
+        result.coldLv = raw.lifeIndex.coldRiskItem.desc ?: ""
+        result.dressingLv = raw.lifeIndex.dressingItem.desc ?: ""
+        result.carWashingLv = raw.lifeIndex.carWashItem.desc ?: ""
 
         return result
     }
@@ -160,7 +160,7 @@ class WeatherParser {
             wrap.windLv = getBeaufortLevel(raw.wind!![i].wind!!.speed)
             wrap.windDirect = getWindDirectionName(raw.wind!![i].wind!!.direction)
 
-            raw.precipitation?.items?.let {
+            raw.airQuality?.items?.let {
                 wrap.airQualityLv = roundValue(it[i].airQuality!!.value)
                 wrap.airQuality = getAirQualityName(wrap.airQualityLv)
             }
@@ -200,7 +200,7 @@ class WeatherParser {
             val futureSkycon = context[i]
             wrap.date = synchronized(isoDateFormat) { isoDateFormat.parse(futureSkycon.date) }
             wrap.calendar = Calendar.getInstance().also { it.timeInMillis = wrap.date!!.time }
-            wrap.futureAlert = futureSkycon.value!!
+            wrap.warningName = futureSkycon.value!!
             wrap.warning = SkyConConverter.convertSkyCon(futureSkycon.value!!)
 
             result.add(wrap)
@@ -220,7 +220,7 @@ class WeatherParser {
             val wrap = WeatherDisplayWrap()
 
             val skKosmic = raw.skycon!![i]
-            wrap.date = synchronized(isoDateFormat) { isoDateFormat.parse(skKosmic.date) }
+            wrap.date = synchronized(isoDateFormat) { isoDateFormat.parse(skKosmic.datetime) }
             val cal = Calendar.getInstance().also { it.timeInMillis = wrap.date!!.time }
             wrap.calender = cal
             // The hour comes from the device's default time zone with no zero padding. For

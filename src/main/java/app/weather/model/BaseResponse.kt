@@ -1,6 +1,6 @@
 package app.weather.model
 
-import app.json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Shared envelope for all responses; subclasses fix T to the result shape. result may be null, and

@@ -1,6 +1,6 @@
 package app.weather.model
 
-import app.json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Open base that gives subclasses a datetime string read from the datetime key.

@@ -2,7 +2,7 @@ package app.weather.model
 
 import app.config.model.AirQuality
 import app.config.model.WindItem
-import app.json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each series stays null when its key is absent. Only temperature, wind, skycon, status,

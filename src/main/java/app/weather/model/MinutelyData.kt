@@ -1,6 +1,6 @@
 package app.weather.model
 
-import app.json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Adds the minutely payload and forecast_keypoint on top of BaseResult<T>.

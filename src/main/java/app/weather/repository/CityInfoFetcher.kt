@@ -1,6 +1,7 @@
 package app.weather.repository
 
 import app.geocode.model.ResponseWrapper
+import weather.popular.PopularCityEntity
 
 class CityInfoFetcher(
     private val repository: WeatherRepositoryImp,
@@ -9,7 +10,7 @@ class CityInfoFetcher(
     /**
      * Returns the raw wrapper, so callers must check hasData and isSuccess themselves.
      */
-    suspend fun fetch(): ResponseWrapper {
+    suspend fun fetch(): ResponseWrapper<List<PopularCityEntity>> {
         return repository.api.getCityInfo(cityCode)
     }
 }

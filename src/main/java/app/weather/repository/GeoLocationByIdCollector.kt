@@ -14,14 +14,14 @@ class GeoLocationByIdCollector(
         
         // An unsuccessful or empty response emits nothing, so the flow can complete without
         // producing any Option.
-        if (responseWrapper.hasData() && responseWrapper.isSuccess()) {
+        if (responseWrapper.hasData && responseWrapper.isSuccess) {
             val geocodeEntity = responseWrapper.data as GeocodeEntity?
             
             geocodeEntity?.let {
                 // Only infocode "10000" with at least one geocode produces a value, and only the
                 // first geocode is used.
-                if (it.infocode == "10000" && it.geocodes.isNotEmpty()) {
-                    collector.emit(Option.Some(it.geocodes[0]))
+                if (it.infocode == "10000" && !it.geocodes.isNullOrEmpty()) {
+                    collector.emit(Option.Some(it.geocodes!![0]))
                 } else {
                     collector.emit(Option.Failure("数据异常,稍后再试", null))
                 }

@@ -6,5 +6,5 @@ class HotCityContinuation(
     /**
      * The result is typed Any?, so callers must cast it themselves.
      */
-    override suspend fun invoke(): Any? = repository.weatherService.hotCity()
+    override suspend fun invoke(): Any? = repository.api.hotCity()
 }

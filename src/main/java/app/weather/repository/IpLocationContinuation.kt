@@ -6,5 +6,5 @@ class IpLocationContinuation(
     /**
      * Takes no input; the service call waits until this is invoked.
      */
-    override suspend fun invoke(): Any? = repository.weatherService.getIpLocation()
+    override suspend fun invoke(): Any? = repository.api.getIpLocation()
 }

@@ -6,15 +6,15 @@ import app.option.Option
 import kotlinx.coroutines.flow.FlowCollector
 
 class LocationBlock(
-    private val block: suspend () -> ResponseWrapper
+    private val block: suspend () -> ResponseWrapper<*>
 ) {
     suspend fun collect(collector: FlowCollector<Option<Any>>) {
         // The block runs once per collect. The cast below throws if data is not a
         // RegeocodeResponse.
         val responseWrapper = block()
         
-        if (responseWrapper.hasData() && responseWrapper.isSuccess()) {
-            when (val regeocodeResponse = responseWrapper.data as RegeocodeResponse?) {
+        if (responseWrapper.hasData && responseWrapper.isSuccess) {
+            when (val regeocodeResponse = responseWrapper.data as RegeocodeResponse<*>?) {
                 null -> {}
                 else -> {
                     if (regeocodeResponse.infocode == "10000") {

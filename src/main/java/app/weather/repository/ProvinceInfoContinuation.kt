@@ -6,5 +6,5 @@ class ProvinceInfoContinuation(
     /**
      * Nothing is cached here; every invoke calls getProvinceInfo again.
      */
-    override suspend fun invoke(): Any? = repository.weatherService.getProvinceInfo()
+    override suspend fun invoke(): Any? = repository.api.getProvinceInfo()
 }

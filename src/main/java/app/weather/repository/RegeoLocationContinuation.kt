@@ -7,5 +7,5 @@ class RegeoLocationContinuation(
     private val repository: WeatherRepositoryImp,
     private val location: String,
 ) : suspend () -> Any? {
-    override suspend fun invoke(): Any? = repository.weatherService.getRegeoLocation(location)
+    override suspend fun invoke(): Any? = repository.api.getRegeoLocation(location)
 }

@@ -7,5 +7,5 @@ class SearchCityContinuation(
     /**
      * location is passed unchanged, with no trimming or empty check here.
      */
-    override suspend fun invoke(): Any? = repository.weatherService.searchCity(location)
+    override suspend fun invoke(): Any? = repository.api.searchCity(location)
 }

@@ -33,8 +33,8 @@ class WeatherRepositoryImp {
     fun<T> commonBlock(block: suspend () -> ResponseWrapper<T>): Flow<Option<T>> = flow<Option<T>> {
         val wrapper = block()
         // A wrapper lacking data or success emits nothing, so the flow completes empty.
-        if (wrapper.hasData() && wrapper.isSuccess()){
-            emit(Option.Success(wrapper.getData()!!))
+        if (wrapper.hasData && wrapper.isSuccess){
+            emit(Option.Some(wrapper.data!!))
         }
     }.catch { error ->
         error.printStackTrace()

@@ -49,15 +49,15 @@ class WeatherNotification {
         val weatherDisplay = withContext(Dispatchers.Main) {
             val api = WeatherApi
             val realTime = api.realTimeHolder.value
-            val rtw = if (realTime != null && realTime.isSuccess()) realTime.data!! else null
+            val rtw = if (realTime != null && realTime.isSome) realTime.value!! else null
             if (rtw != null) {
                 weatherService.parseCurrent(rtw).also {
                     val hourly = api.hourlyHolder.value
-                    val fd = if (hourly != null && hourly.isSuccess()) hourly.data!! else null
+                    val fd = if (hourly != null && hourly.isSome) hourly.value!! else null
                     if (fd != null) {
                         it.futureAlert = weatherService.parseHourly(fd).alert
                         val fifteenDays = api.fifteenDaysHolder.value
-                        val dw = if (fifteenDays != null && fifteenDays.isSuccess()) fifteenDays.data!! else null
+                        val dw = if (fifteenDays != null && fifteenDays.isSome) fifteenDays.value!! else null
                         if (dw != null) {
                             weatherService.parseForecast(dw).days?.firstOrNull()?.let { dd ->
                                 it.temperatureLow = dd.temperatureLow
@@ -86,8 +86,8 @@ class WeatherNotification {
         // No value yet gives null; a failed lookup falls back to a fixed text
         val currentCity = CurrentCityHolder.currentCity.value
         val location = if (currentCity != null) {
-            if (currentCity.isSuccess()) {
-                currentCity.data!!.showLocationName
+            if (currentCity.isSome) {
+                currentCity.value!!.showLocationName
             } else {
                 StringDecoder.decode(byteArrayOf(), 124)
             }

@@ -29,7 +29,7 @@ class CityInfoViewModel : ObservableViewModel() {
                 CityInfoFetcher(
                     repository,
                     id
-                )
+                )::fetch
             )
         // Adds no context, so collection runs on viewModelScope's main dispatcher and stops when
         // the view model is cleared.

@@ -13,7 +13,7 @@ class HotCityCollector(private val cityViewModel: CityViewModel) :
     FlowCollector<Option<*>> {
     override suspend fun emit(value: Option<*>) {
         when (value) {
-            is Option.Success<*> -> {
+            is Option.Some<*> -> {
                 // A null success value throws here, and the element type is not checked until each
                 // item is used.
                 val result = value.value!! as List<PopularCityEntity>

@@ -3,15 +3,16 @@ package com.dn.cxs.dragonking.weather.ui.vm
 import android.util.Log
 import app.option.Option
 import app.weather.gps.viewmodel.CityViewModel
+import weather.popular.PopularCityEntity
 import kotlinx.coroutines.flow.FlowCollector
 
 class ProvinceInfoCollector(private val cityViewModel: CityViewModel) : FlowCollector<Option<*>> {
     override suspend fun emit(value: Option<*>) {
         when (value) {
-            is Option.Success<*> -> {
+            is Option.Some<*> -> {
                 // A null success value leaves searchResults unchanged, and a value that is not a
                 // List makes this cast throw.
-                val list = value.value as List<*>?
+                val list = value.value as List<PopularCityEntity>?
                 if (list != null) {
                     cityViewModel.searchResults.value = list
                 }
