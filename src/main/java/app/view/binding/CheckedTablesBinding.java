@@ -137,8 +137,8 @@ public class CheckedTablesBinding extends TablesItemBinding implements ClickCall
             if (this.checkedListener == null) {
                 this.checkBox.setOnCheckedChangeListener(null);
             } else {
-                this.checkBox.setOnCheckedChangeListener(
-                        new o0Ooo0O0.oooOOO00.o0Ooo0O0.o0Ooo00(null, this.checkedListener));
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, null,
+                        this.checkedListener);
             }
             this.firstButton.setOnClickListener(this.clickHandler);
         }
@@ -168,7 +168,7 @@ public class CheckedTablesBinding extends TablesItemBinding implements ClickCall
     // writes the checkbox state back into the item's checked value
     public androidx.databinding.InverseBindingListener checkedListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void o0Ooo00() {
+        public void onChange() {
             boolean checkboxValue = checkBox.isChecked();
             AdConfigItem checkedItem = CheckedTablesBinding.this.tablesItem;
 
@@ -189,10 +189,10 @@ public class CheckedTablesBinding extends TablesItemBinding implements ClickCall
         @Override
         public void onClick(View view) {
             Objects.requireNonNull(tablesItem);
-            kotlin.jvm.internal.Intrinsics.oO00ooO0(view,
+            app.kotlin.runtime.Intrinsics.checkNotNullParameter(view,
                     o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 50));
             Context context = view.getContext();
-            kotlin.jvm.internal.Intrinsics.ooOo0oOO(context,
+            app.kotlin.runtime.Intrinsics.checkNotNullExpressionValue(context,
                     Base64Decrypt.decodeAndDecrypt(new byte[]{}, 68));
             FragmentActivity activity = CommonUtils.getActivityContextOrDefault(context, null);
 
@@ -203,7 +203,7 @@ public class CheckedTablesBinding extends TablesItemBinding implements ClickCall
                 MenuActionTwo menuItem = new MenuActionTwo();
                 menuItem.setArguments(data);
                 androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                kotlin.jvm.internal.Intrinsics.ooOo0oOO(fragmentManager,
+                app.kotlin.runtime.Intrinsics.checkNotNullExpressionValue(fragmentManager,
                         o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 41));
                 ooooO000.o0Ooo00.o0Ooo00.ooOoo.o0Ooo00.OOO0(
                         menuItem.show(fragmentManager, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 122)),
