@@ -8,6 +8,6 @@ import app.weather.model.CityInfo
  */
 internal object CityInfoPostLambda : (List<CityInfo>) -> Unit {
     override fun invoke(cityInfos: List<CityInfo>) {
-        CityLocationManager.instance.addedCitiesSubject.value = Option.Some(cityInfos)
+        CityLocationManager.instance.addedCitiesSubject.value = Option.Some(cityInfos.toMutableList())
     }
 }

@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import app.base.config.AppSettings
 import app.city.model.StringHolder
 import app.city.amap.AMapLocationOnSubscribe
-import app.cache.dao.KvEntity
-import app.common.log.Log
+import app.cache.dao.KvLite
+import app.io.filter.Logger2 as Log
 import app.geocode.model.AMapRegeoEntity
 import app.geocode.model.IpLocationV3Entity
 import app.option.Option
@@ -34,6 +34,9 @@ import java.util.concurrent.atomic.AtomicBoolean
  * 城市业务
  */
 object CityLocationManager {
+
+    /** Callers that take the manager as a singleton instance reach the object itself. */
+    val instance: CityLocationManager get() = this
 
     private const val KEY_LOCATED_OR_ADD = "city:located"
     private const val KEY_CITIES_ADD = "cities:added"
@@ -71,14 +74,14 @@ object CityLocationManager {
             onError = { locationStarted.set(false) },
             onSuccess = LocationStarted
         )
-        KvEntity.dao.getKv(KEY_LOCATED_OR_ADD)
+        KvLite.async.getKvRaw(KEY_LOCATED_OR_ADD).map { it.text!! }
             .map { JSON.parseObject(it, CityInfo::class.java) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { },
                 onSuccess = { locatedCitySubject.value = Option.Some(it) }
             )
-        KvEntity.dao.getKv(KEY_CITIES_ADD)
+        KvLite.async.getKvRaw(KEY_CITIES_ADD).map { it.text!! }
             .map { JSON.parseArray(it, CityInfo::class.java) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -106,7 +109,7 @@ object CityLocationManager {
             return Observable.create<AMapLocation>(AMapLocationOnSubscribe(locator))
                 .subscribeOn(Schedulers.io())
                 .toFlowable(BackpressureStrategy.LATEST)
-                .flatMap(AMapLocationMapper(locator, context))
+                .flatMapMaybe(app.city.location.LocationResolver<Any, Any>(locator, context))
         }
     }
 
@@ -127,7 +130,7 @@ object CityLocationManager {
     fun updateLocatedCity(cityInfo:CityInfo){
         locatedCitySubject.value = Option.Some(cityInfo)
         locatedCitySubject.value?.value?.let {
-            KvEntity.dao.putKv(KEY_LOCATED_OR_ADD, it).subscribeBy(onSuccess = { })
+            KvLite.saveObject(KEY_LOCATED_OR_ADD, it).subscribeBy(onSuccess = { })
         }
     }
 
@@ -151,7 +154,7 @@ object CityLocationManager {
                     addedCitiesSubject.value = Option.Some(array)
                     notifyCitiesAdded()
                 } else {
-                    if( !array.any { t -> t.getName() == cityInfo.getName() }){
+                    if( !array.any { t -> t.name == cityInfo.name }){
                         array.add(cityInfo)
                         addedCitiesSubject.value = Option.Some(array)
                         notifyCitiesAdded()
@@ -165,7 +168,7 @@ object CityLocationManager {
 
     fun notifyCitiesAdded() {
         addedCitiesSubject.value?.value?.let {
-            KvEntity.dao.putKv(KEY_CITIES_ADD, it).subscribeBy(onSuccess = { })
+            KvLite.saveObject(KEY_CITIES_ADD, it).subscribeBy(onSuccess = { })
         }
     }
 
@@ -176,12 +179,12 @@ object CityLocationManager {
     fun notifyCurrentCity(currentCityInfo: CityInfo){
         currentCitySubject.value = Option.Some(currentCityInfo)
         currentCitySubject.value?.value?.let {
-            KvEntity.dao.putKv(KEY_CURRENT_OR_LOCATED, it).subscribeBy(onSuccess = { })
+            KvLite.saveObject(KEY_CURRENT_OR_LOCATED, it).subscribeBy(onSuccess = { })
         }
     }
 
     fun observeCurrentCity ():Single<CityInfo>{
-         return KvEntity.dao.getKv(KEY_CURRENT_OR_LOCATED)
+         return KvLite.async.getKvRaw(KEY_CURRENT_OR_LOCATED).map { it.text!! }.toSingle()
              .map(CityInfoParser)
              .observeOn(AndroidSchedulers.mainThread())
     }
@@ -220,16 +223,16 @@ object CityLocationManager {
                         this as IpLocationV3Entity
                     }
                     logger.d(
-                        "RxLocation longitude:" + locationV3Entity.location.lng + " latitude:" + locationV3Entity.location.lat
+                        "RxLocation longitude:" + locationV3Entity.locationPoint.longitude + " latitude:" + locationV3Entity.locationPoint.latitude
                     )
                     val cityInfo = CityInfo().apply {
                         // The IP ad code is simplified the same way as any other, so "110105" is
                         // stored as "110100".
-                        setAdCodeAmap(simplifyCityCode(locationV3Entity.adcode))
-                        setName(locationV3Entity.city)
-                        setDistrict(locationV3Entity.district)
-                        setLat(locationV3Entity.location.lat.toString())
-                        setLng(locationV3Entity.location.lng.toString())
+                        adCodeAmap = simplifyCityCode(locationV3Entity.adcode ?: "")
+                        name = locationV3Entity.city ?: ""
+                        district = locationV3Entity.district ?: ""
+                        lat = locationV3Entity.locationPoint.latitude.toString()
+                        lng = locationV3Entity.locationPoint.longitude.toString()
                     }
                     Flowable.just(cityInfo)
                 }
@@ -241,7 +244,7 @@ object CityLocationManager {
                         it.longitude.toString(),
                         it.latitude.toString()
                     )
-                        .map(OnErrorWrapper(it))
+                        .map(LocationToRegionMapper(it))
                 }
                 else -> throw RuntimeException("unknown location $it")
             }
@@ -254,7 +257,7 @@ object CityLocationManager {
         override fun invoke(t: CityInfo?) {
             // A restored city without an AMap ad code counts as not located, and the current city
             // is not published.
-            if (t == null || t.getAdCodeAmap() == null) {
+            if (t == null || t.adCodeAmap.isEmpty()) {
                 locationStarted.set(false)
             } else {
                 locationStarted.set(true)
@@ -273,7 +276,7 @@ object CityLocationManager {
     object CityNameConsumer : Consumer<CityInfo> {
         override fun accept(t: CityInfo) {
             // Every city that requestLocation emits posts its name on the default EventBus.
-            EventBus.getDefault().post(StringHolder(t.getName()))
+            EventBus.getDefault().post(StringHolder(t.name))
         }
     }
 
@@ -290,15 +293,15 @@ object CityLocationManager {
      * "B".
      */
     fun pickCityName(previousName: String, iResult: AMapRegeoEntity): String {
-        val lvl3 = iResult.value().district
+        val lvl3 = iResult.addressComponent?.district
         if (lvl3 is String && previousName != lvl3) {
             return lvl3
         } else {
-            val lvl2 = iResult.value().city
+            val lvl2 = iResult.addressComponent?.cityOrProvince
             if (lvl2 is String && lvl2 != lvl3) {
                 return lvl2
             } else {
-                return iResult.value().province
+                return iResult.addressComponent?.cityOrProvince ?: ""
             }
         }
     }

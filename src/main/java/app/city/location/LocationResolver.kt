@@ -2,7 +2,6 @@ package app.city.location
 
 import android.content.Context
 import app.io.filter.Logger2 as Logger
-import app.log.util.LogHelper
 import app.weather.model.CityInfo
 import com.amap.api.location.AMapLocation
 import com.dn.cxs.dragonking.base.location.RxLocation
@@ -46,14 +45,14 @@ class LocationResolver<T, R>(private val rxLocation: RxLocation, private val con
             }
             return if (cityInfo.formatAddress.length == 0) {
                 // Neither AOI nor POI name is known, so the address has to be looked up
-                rxLocation.getFormatAddress(cityInfo.district, cityInfo.lat).map(AdInfo(cityInfo))
+                rxLocation.getFormatAddress(cityInfo.lng, cityInfo.lat).map(RegeoAddressMapper<Any, Any>(cityInfo))
             } else {
                 o0Ooo0O0_2(cityInfo)
             }
         } else {
             // A failed fix raises no exception here; the result comes from the new request
             // instead.
-            return CityLocationManager.requestLocation(context)
+            return CityLocationManager.requestLocation(context).firstElement()
         }
     }
 
@@ -63,8 +62,8 @@ class LocationResolver<T, R>(private val rxLocation: RxLocation, private val con
      */
     private fun printAMapLocation(aMapLocation: AMapLocation) {
         Logger.print(
-            "printAMapLocation:" + LogHelper.newBuilderOf("定位成功\n")
-                .append(LogHelper.newBuilderOf("定位类型: ").append(aMapLocation.getLocationType()).append("\n").toString())
+            "printAMapLocation:" + StringBuilder("定位成功\n")
+                .append(StringBuilder("定位类型: ").append(aMapLocation.getLocationType()).append("\n").toString())
                 .append("经    度    : " + aMapLocation.getLongitude() + "\n")
                 .append("纬    度    : " + aMapLocation.getLatitude() + "\n")
                 .append("精    度    : " + aMapLocation.getAccuracy() + "米\n")

@@ -10,14 +10,14 @@ import io.reactivex.rxjava3.functions.Function
  * Builds a CityInfo from a reverse-geocode result and the original fix. Any non-success result
  * throws.
  */
-class LocationToRegionMapper(private val location: Location) : Function<Option<AMapRegeoEntity>, CityInfo> {
-    override fun apply(value: Option<AMapRegeoEntity>): CityInfo {
+class LocationToRegionMapper(private val location: Location) : Function<Option<Any>, CityInfo> {
+    override fun apply(value: Option<Any>): CityInfo {
         return when {
             value.isSome -> {
-                value.value?.addressComponent?.let { addressComponent ->
+                (value.value as AMapRegeoEntity?)?.addressComponent?.let { addressComponent ->
                     val items = CityInfo()
                     items.name = addressComponent.cityOrProvince
-                    items.adCodeAmap = CityLocationManager.simplifyCityCode(addressComponent.adcode)
+                    items.adCodeAmap = CityLocationManager.simplifyCityCode(addressComponent.adcode ?: "")
                     // District and township are only used when the service returned them as text.
                     items.district = addressComponent.district as? String ?: ""
                     // Coordinates come from the device fix, not from the geocode reply.

@@ -15,19 +15,19 @@ import io.reactivex.rxjava3.functions.Function as OOO0
  */
 internal class RegeoAddressMapper<T, R>(val locationStore: CityInfo) :
     OOO0<Option<*>, CityInfo> {
-    override fun apply(aMapLocation: Option<*>): CityInfo? {
+    override fun apply(aMapLocation: Option<*>): CityInfo {
         Logger2.log("aMapLocation $aMapLocation")
         return when {
             // A Some holding null yields null without throwing. None, Failure and any other state
             // throw.
-            aMapLocation.isSome() -> {
+            aMapLocation.isSome -> {
                 val aMapRegeo = aMapLocation.value as AMapRegeoEntity?
                 aMapRegeo?.let { locationRegeo: AMapRegeoEntity ->
                     computeAddressFor(locationRegeo, locationStore)
-                }
+                } ?: throw RuntimeException("unknown location $aMapLocation")
             }
-            aMapLocation.isNone() -> throw RuntimeException("unknown location $aMapLocation")
-            aMapLocation.isFailure() -> throw RuntimeException("unknown location $aMapLocation")
+            aMapLocation.isNone -> throw RuntimeException("unknown location $aMapLocation")
+            aMapLocation.isFailure -> throw RuntimeException("unknown location $aMapLocation")
             else -> throw RuntimeException("unknown location $aMapLocation")
         }
     }
@@ -48,15 +48,15 @@ internal class RegeoAddressMapper<T, R>(val locationStore: CityInfo) :
                     if (poiName != null) {
                         formatAddress = poiName
 
-                        val township = locationRegeo.addressComponent.township as? String
+                        val township = locationRegeo.addressComponent!!.township as? String
                         // Uses the township unless it is null or equals the POI name, then the
                         // district unless it equals the township, then the city or province. For
                         // example, POI "X" with township "X" gives the district.
                         formatDistrict = township
                             .takeIf { it != null && poiName != it }
-                            ?: (locationRegeo.addressComponent.district as? String)
+                            ?: (locationRegeo.addressComponent!!.district as? String)
                                 .takeIf { it != null && it != township }
-                                    ?: locationRegeo.addressComponent.cityOrProvince
+                                    ?: locationRegeo.addressComponent!!.cityOrProvince
                         Logger2.log("poi $poi")
                         return this
                     }
@@ -101,13 +101,13 @@ internal class RegeoAddressMapper<T, R>(val locationStore: CityInfo) :
                 }
             }
 
-            val township = locationRegeo.addressComponent.township as? String
+            val township = locationRegeo.addressComponent!!.township as? String
             if (township != null) {
                 formatAddress = township
                 formatDistrict =
                     CityLocationManager.instance.pickCityName(formatAddress, locationRegeo)
             } else {
-                val district = locationRegeo.addressComponent.district as? String
+                val district = locationRegeo.addressComponent!!.district as? String
                 if (district != null) {
                     formatAddress = district
                     formatDistrict =
@@ -115,7 +115,7 @@ internal class RegeoAddressMapper<T, R>(val locationStore: CityInfo) :
                 } else {
                     // Only the address is set here; formatDistrict keeps whatever value it had
                     // before.
-                    formatAddress = locationRegeo.addressComponent.cityOrProvince
+                    formatAddress = locationRegeo.addressComponent!!.cityOrProvince
                 }
             }
             this

@@ -5,5 +5,5 @@ package app.weather.display
  */
 sealed class DataHolder<Raw> {
     var data :Raw? = null
-    var items : List<LocationViewModel>? = null
+    var items : List<WeatherDisplayWrap>? = null
 }

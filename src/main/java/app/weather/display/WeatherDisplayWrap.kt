@@ -1,5 +1,8 @@
 package app.weather.display
 
+import app.weather.model.DailyWeather
+import app.weather.model.ForecastData
+import app.weather.model.RealtimeWeather
 import com.google.gson.annotations.SerializedName
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -160,4 +163,25 @@ data class WeatherDisplayWrap(
             ", visibility=$visibility, sunRiseTime=$sunRiseTime, sunSetTime=$sunSetTime" +
             ", futureAlert=$futureAlert, date=$date, calender=$calender, hour=$hour, day=$day" +
             ", comfortLv=$comfortLv, coldLv=$coldLv, carWashingLv=$carWashingLv, dressingLv=$dressingLv)"
+
+    companion object {
+        /**
+         * The current weather as one display item: the realtime values, with today's range from the
+         * first forecast day. The hourly series is not shown in a single item.
+         */
+        @JvmStatic
+        fun attachFrom(realtime: RealtimeWeather, hourly: ForecastData, daily: DailyWeather): WeatherDisplayWrap {
+            val parser = WeatherParser()
+            val wrap = parser.parseCurrent(realtime)
+            parser.parseForecast(daily).items?.firstOrNull()?.let { today ->
+                wrap.tempLowLv = today.tempLowLv
+                wrap.tempHighLv = today.tempHighLv
+                wrap.temperatureLow = today.temperatureLow
+                wrap.temperatureHigh = today.temperatureHigh
+                wrap.sunRiseTime = today.sunRiseTime
+                wrap.sunSetTime = today.sunSetTime
+            }
+            return wrap
+        }
+    }
 }

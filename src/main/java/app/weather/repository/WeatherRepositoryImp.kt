@@ -1,5 +1,6 @@
 package app.weather.repository
 
+import app.geocode.model.IpLocationV3Entity
 import app.geocode.model.ResponseWrapper
 import app.io.filter.Logger2
 import app.option.Option
@@ -10,6 +11,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import weather.popular.PopularCityEntity
+import weather.popular.PopularSearchEntity
 import kotlinx.coroutines.Dispatchers as oOO0o0oo
 
 class WeatherRepositoryImp {
@@ -47,4 +50,27 @@ class WeatherRepositoryImp {
             emit(Option.Failure("无网络连接,请检查网络", null))
         }
     }.flowOn(oOO0o0oo.IO)
+
+    /** The device's location by IP, relayed by the backend. */
+    @Suppress("UNCHECKED_CAST")
+    fun getIpLocation(): Flow<Option<IpLocationV3Entity>> =
+        commonBlock { IpLocationContinuation(this)() as ResponseWrapper<IpLocationV3Entity> }
+
+    /** Reverse geocoding of "longitude,latitude": the regeocode when AMap answers infocode 10000. */
+    fun getRegeoLocation(location: String): Flow<Option<Any>> = flow<Option<Any>> {
+        LocationBlock { RegeoLocationContinuation(this@WeatherRepositoryImp, location)() as ResponseWrapper<*> }
+            .collect(this)
+    }.catch { error -> LocationBlockErrorHandler.handle(this, error) }.flowOn(oOO0o0oo.IO)
+
+    @Suppress("UNCHECKED_CAST")
+    fun hotCity(): Flow<Option<List<PopularCityEntity>>> =
+        commonBlock { HotCityContinuation(this)() as ResponseWrapper<List<PopularCityEntity>> }
+
+    @Suppress("UNCHECKED_CAST")
+    fun getProvinceInfo(): Flow<Option<List<PopularCityEntity>>> =
+        commonBlock { ProvinceInfoContinuation(this)() as ResponseWrapper<List<PopularCityEntity>> }
+
+    @Suppress("UNCHECKED_CAST")
+    fun searchCity(keyword: String): Flow<Option<List<PopularSearchEntity>>> =
+        commonBlock { SearchCityContinuation(this, keyword)() as ResponseWrapper<List<PopularSearchEntity>> }
 }

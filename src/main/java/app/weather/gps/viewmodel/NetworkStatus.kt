@@ -1,6 +1,6 @@
 package app.weather.gps.viewmodel
 
-import app.weather.data.MutableValue
+import TextUtil.observable.ObservableValue as MutableValue
 
 object NetworkStatus {
 

@@ -12,7 +12,7 @@ class SourceObserver(private val viewModel: LocationViewModel, private val media
      */
     override fun onChanged(t:Any?){
         val real: RealtimeWeather? = WeatherApi.realTimeHolder.value?.run {
-            if(isSome()){
+            if(isSome){
                 value!!
             }else{
                 null

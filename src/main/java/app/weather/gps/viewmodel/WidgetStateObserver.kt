@@ -38,11 +38,11 @@ internal class WidgetStateObserver(
         var f = 0
         var b = 0
         for (option in states) {
-            if (option.isSome()) {
+            if (option.isSome) {
                 n++
-            } else if (option.isFailure()) {
+            } else if (option.isFailure) {
                 f++
-            } else if (option.isNone()) {
+            } else if (option.isNone) {
                 b++
             }
         }

@@ -38,7 +38,7 @@ class WeatherUpdaterWork(context: Context, workerParams: WorkerParameters) : Lis
         return CallbackToFutureAdapter.getFuture { completer ->
             val option = CityLocationManager.currentCitySubject.value
             // The subject may hold no value, or an empty option. Both are treated as no city.
-            val city = if (option != null && option.isDefined()) option.value else null
+            val city = if (option != null && option.isSome) option.value else null
             if (city == null) {
                 // Without a current city the work fails at once, and this method schedules no
                 // follow-up update.
@@ -46,9 +46,9 @@ class WeatherUpdaterWork(context: Context, workerParams: WorkerParameters) : Lis
                 Logger2.tag("upt:we").error("city no found. should retry late")
                 return@getFuture ""
             }
-            val district = city.district()
-            val lat = city.lat()
-            val adCode = city.adCodeAmap()
+            val district = city.lng
+            val lat = city.lat
+            val adCode = city.adCodeAmap
             // 实时天气
             val realtime = WeatherApi.getRealTimeWeather(district, lat, adCode)
             val hourly = WeatherApi.getHourlyWeather(district, lat, adCode)

@@ -3,7 +3,7 @@ package com.dn.cxs.dragonking.weather.ui.vm
 import android.util.Log
 import app.option.Option
 import app.city.location.CityLocationManager
-import app.weather.city.core.data.model.city.added.AddedCityEntity
+import app.weather.model.CityInfo as AddedCityEntity
 import weather.popular.PopularCityEntity
 import app.city.ui.hotcity.HotCityEntity
 import app.weather.gps.viewmodel.CityViewModel
@@ -20,16 +20,16 @@ class HotCityCollector(private val cityViewModel: CityViewModel) :
                 val list = ArrayList<HotCityEntity>()
                 // This is read once per emission. If the added cities are null, cities is not
                 // updated at all.
-                val addedCities = CityLocationManager.addedCities.value
+                val addedCities = CityLocationManager.addedCitiesSubject.value
                 if (addedCities != null) {
-                    if (addedCities.isSuccess()) {
+                    if (addedCities.isSome) {
                         // Flag each hot city that is already among the added cities
                         for (hotCity in result) {
                             var added = false
                             for (city in addedCities.value!! as List<AddedCityEntity>) {
                                 // Matches on cityName equality only, and the first match ends the
                                 // scan.
-                                if (city.cityName.equals(hotCity.cityName)) {
+                                if (city.name.equals(hotCity.adCode2)) {
                                     added = true
                                     break
                                 }

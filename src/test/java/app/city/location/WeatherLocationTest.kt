@@ -1,0 +1,102 @@
+package app.city.location
+
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import app.option.Option
+import app.weather.display.WeatherParser
+import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.weather.WeatherServer
+import java.util.concurrent.TimeUnit
+
+/** W1 locating the city and W2 fetching its weather, through the local weather server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class WeatherLocationTest {
+
+    companion object {
+        // One server for the class: the app builds its weather service once, with the base URL it finds first.
+        private val server: WeatherServer by lazy { WeatherServer.start() }
+    }
+
+    @Before
+    fun setUp() {
+        server.requests.clear()
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+    }
+
+    @After
+    fun tearDown() {
+        RxAndroidPlugins.reset()
+    }
+
+    @Test
+    fun weatherOfACityIsFetchedParsedAndPublished() {
+        val realtime = WeatherApi.getRealTimeWeather("121.47", "31.23", "").blockingFirst()
+        val daily = WeatherApi.getFifteenDaysWeather("121.47", "31.23", "").blockingFirst()
+        val hourly = WeatherApi.getHourlyWeather("121.47", "31.23", "").blockingFirst()
+
+        assertEquals("ok", realtime.status)
+        assertTrue(WeatherApi.realTimeHolder.value!!.isSome)
+        val parser = WeatherParser()
+        val days = parser.parseForecast(daily).items!!
+        assertEquals(15, days.size)
+        assertEquals("今天", days[0].dayLabel)
+        assertTrue(days[0].tempLowLv < days[0].tempHighLv)
+        assertEquals(24, parser.parseHourly(hourly).items!!.size)
+        assertEquals(parser.parseCurrent(realtime).weatherName, realtime.skyconText)
+        assertTrue(server.requests.any { it.startsWith("weather/daily?lng=121.47&lat=31.23") })
+    }
+
+    @Test
+    fun withoutADeviceFixTheCityComesFromTheIpLocation() {
+        val city = CityLocationManager.requestLocation(RuntimeEnvironment.getApplication())
+            .timeout(20, TimeUnit.SECONDS).blockingFirst()
+
+        assertEquals("北京市", city.name)
+        assertEquals("110100", city.adCodeAmap)
+        assertTrue(server.requests.contains("geo/ip"))
+    }
+
+    @Test
+    fun aDeviceFixIsReverseGeocodedToTheNearestCity() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val fix = Location(LocationManager.GPS_PROVIDER).apply {
+            longitude = 113.3
+            latitude = 23.1
+            time = System.currentTimeMillis()
+        }
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).simulateLocation(fix)
+
+        val city = CityLocationManager.requestLocation(app).timeout(20, TimeUnit.SECONDS).blockingFirst()
+
+        assertEquals("广州市", city.name)
+        assertEquals("440100", city.adCodeAmap)
+        assertEquals("113.3", city.lng)
+        assertTrue(server.requests.contains("geo/regeo?location=113.3,23.1"))
+        assertTrue(server.requests.none { it == "geo/ip" })
+    }
+
+    @Test
+    fun aFailedWeatherCallLeavesTheHolderFailed() {
+        // The server answers status "failed" for a place it cannot read.
+        val result = runCatching { WeatherApi.getRealTimeWeather("east", "north", "").blockingFirst() }
+        assertTrue(result.isFailure)
+        assertTrue(WeatherApi.realTimeHolder.value is Option.Failure)
+    }
+}
