@@ -7,7 +7,7 @@ import app.analytics.EventLogger
 import app.embed.codec.ByteCipher
 import app.embed.text.StringDecoder
 
-class ActionReceiver : BroadcastReceiver() {
+open class ActionReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         if (intent != null) {
             val action = intent.action

@@ -25,10 +25,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
-import app.cleanup.base.utils.ResourceProvider
+import app.context.getResources2
 import app.cleanup.feature.appmanager.R
 import app.reader.model.store.ReaderState
 import app.io.filter.Logger2 as DebugLogger
+import app.log.util.LogFormat
 import app.cleanup.appmanager.adapter.TabPagerAdapter
 import app.appmanager.ui.AppManagerFragment
 import app.appmanager.ui.FinishOnClickListener
@@ -59,7 +60,7 @@ class AppManagerActivity : AppCompatActivity() {
 
     lateinit var sizeText: TextView
 
-    private var popupWindow: PopupWindow? = null
+    var popupWindow: PopupWindow? = null
 
     private var fragments: ArrayList<Fragment>? = null
 
@@ -73,9 +74,9 @@ class AppManagerActivity : AppCompatActivity() {
 
     private var tabLayout: TabLayout? = null
 
-    private var viewPager: ViewPager? = null
+    var viewPager: ViewPager? = null
 
-    private lateinit var pagerAdapter: TabPagerAdapter
+    lateinit var pagerAdapter: TabPagerAdapter
 
     private lateinit var titleLayout: LinearLayout
 
@@ -181,7 +182,7 @@ class AppManagerActivity : AppCompatActivity() {
         setContentView(R.layout.cleanup_fragment_app_manager_main)
         val window = getWindow()
         window.statusBarColor = 0
-        ooOoo.OOO0.oO00ooO0.o0Ooo00.o0Ooo00.o0OoO000(byteArrayOf(), 90, window.decorView, 1280)
+        LogFormat.callWithInt(byteArrayOf(), 90, window.decorView, 1280)
         if (Build.VERSION.SDK_INT >= 28) {
             val attributes = window.attributes
             attributes.layoutInDisplayCutoutMode = 1
@@ -205,7 +206,7 @@ class AppManagerActivity : AppCompatActivity() {
         viewModel.pageVisitedState.observe(this, NoopMapObserver)
         viewModel.editing.observe(this, NoOpObserver)
         titleLayout.setBackgroundResource(android.R.color.transparent)
-        toolbar.navigationIcon = ResourceProvider.getResources().getDrawable(R.drawable.app_manager_back, null)
+        toolbar.navigationIcon = getResources2().getDrawable(R.drawable.app_manager_back, null)
         toolbar.setNavigationOnClickListener(FinishOnClickListener(this))
         toolbar.setTitleTextColor(Color.parseColor(ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 82)))
         toolbar.setTitle(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 145))

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.util.device.info.AppInfo
 import app.analytics.EventLogger
-import app.cleaner.common.context.getAppContext
+import app.context.getContext as getAppContext
 import app.events.AnalyticsTracker
 import app.cleaner.feature.cleanup.R
 import app.cleanup.appmanager.adapter.AppManagerAdapter
@@ -41,12 +41,12 @@ class AppManagerFragment : Fragment() {
     private lateinit var countText: TextView
     private lateinit var sizeText: TextView
     private var loaded: Boolean = false
-    private lateinit var viewModel: ReaderState
+    lateinit var viewModel: ReaderState
     private var progressDialog: LoadingDialog? = null
     private var selectedApps: MutableSet<FileEntry> = mutableSetOf()
 
     inner class AppListReceiver : ActionReceiver() {
-        override fun onReceive(context: Context, intent: Intent?) {
+        override fun onReceive(context: Context?, intent: Intent?) {
             super.onReceive(context, intent)
 
             if (intent != null && intent.action == o0Ooo00.oo00ooO0(byteArrayOf(), 45)) {
@@ -133,11 +133,10 @@ class AppManagerFragment : Fragment() {
     /**
      * 重置 appList adapter
      */
-    private fun refreshAdapter(selectedApps: MutableSet<FileEntry>) {
-        AnalyticsTracker.track(StringDecoder.decode(byteArrayOf(), 166))
+    fun refreshAdapter(selectedApps: MutableSet<FileEntry>) {
+        AnalyticsTracker.setUserId(StringDecoder.decode(byteArrayOf(), 166))
         adapter.updateApps(selectedApps)
-        adapter.setListener { _, _ ->
-        }
+        adapter.setListener(NoOpIntCallbackA())
     }
 
     //region application manager methods
@@ -162,7 +161,7 @@ class AppManagerFragment : Fragment() {
         }
     }
 
-    private fun filterPackages(selectedApps: MutableSet<FileEntry>, query: String) {
+    fun filterPackages(selectedApps: MutableSet<FileEntry>, query: String) {
         if (selectedApps.isNotEmpty()) {
             when (query) {
                 o0Ooo00.oo00ooO0(byteArrayOf(), 118) -> {
@@ -229,8 +228,7 @@ class AppManagerFragment : Fragment() {
 
                 appList?.adapter = adapter
                 adapter.notifyDataSetChanged()
-                adapter.setListener { _, _ ->
-                }
+                adapter.setListener(NoOpIntCallbackB())
 
                 if (selectedApps.isNotEmpty()) {
                     viewModel.pageVisitedState.value?.clear()

@@ -1,10 +1,10 @@
 package app.appmanager.ui
 
 import app.model.media.FileEntry
-import common.util.sort.SortUtils
+import kotlin.comparisons.compareValues
 
 class AscendingItemComparator() : Comparator<FileEntry> {
     override fun compare(firstItem: FileEntry, secondItem: FileEntry): Int {
-        return SortUtils.compare(firstItem.fileSize, secondItem.fileSize)
+        return compareValues(firstItem.fileSize, secondItem.fileSize)
     }
 }

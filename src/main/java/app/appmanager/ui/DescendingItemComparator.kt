@@ -1,10 +1,10 @@
 package app.appmanager.ui
 
 import app.model.media.FileEntry
-import common.util.sort.SortUtils
+import kotlin.comparisons.compareValues
 
 class DescendingItemComparator : Comparator<FileEntry> {
     override fun compare(firstItem: FileEntry, secondItem: FileEntry): Int {
-        return SortUtils.compare(secondItem.fileSize, firstItem.fileSize)
+        return compareValues(secondItem.fileSize, firstItem.fileSize)
     }
 }

@@ -28,7 +28,7 @@ class InstallTimeFragment : Fragment() {
     private var apps: MutableSet<FileEntry> = mutableSetOf()
     private lateinit var adapter: AppManagerAdapter
     private lateinit var receiver: AppChangeReceiver
-    private lateinit var viewModel: ReaderState
+    lateinit var viewModel: ReaderState
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -47,7 +47,7 @@ class InstallTimeFragment : Fragment() {
                     viewModel.pageViews[3] = adapter
                     recyclerView?.layoutManager = LinearLayoutManager(requireContext())
                     recyclerView?.adapter = adapter
-                    adapter.setListener { }
+                    adapter.setListener(NoOpIntCallbackC())
                 }
             })
         viewModel.pageVisitedState.observe(
@@ -97,7 +97,7 @@ class InstallTimeFragment : Fragment() {
 
                     val filteredList = LinkedHashSet<FileEntry>()
                     for (file in viewModel.selectedItems.value!!) {
-                        if (file.name.lowercase(Locale.getDefault())
+                        if (file.title.lowercase(Locale.getDefault())
                                 .contains(value.lowercase(Locale.getDefault()))
                         )
                             filteredList.add(file)
@@ -121,10 +121,10 @@ class InstallTimeFragment : Fragment() {
         super.onDestroyView()
     }
 
-    private fun showApps(items: MutableSet<FileEntry>) {
-        AnalyticsTracker.track(ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 166))
+    fun showApps(items: MutableSet<FileEntry>) {
+        AnalyticsTracker.setUserId(ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 166))
         adapter.updateApps(items)
-        adapter.setListener { }
+        adapter.setListener(IdlePageListener())
     }
 
     private fun sortApps(sortingStragety: String) {
@@ -151,7 +151,7 @@ class InstallTimeFragment : Fragment() {
         }
     }
 
-    private fun sortSet(apps: MutableSet<FileEntry>, sortingStragety: String) {
+    fun sortSet(apps: MutableSet<FileEntry>, sortingStragety: String) {
         if (apps.isEmpty()) return
         when (sortingStragety) {
             ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 43) -> {

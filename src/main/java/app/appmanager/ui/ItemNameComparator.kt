@@ -1,6 +1,6 @@
 package app.appmanager.ui
 
-import app.cleanup.core.main.model.FileEntry
+import app.model.media.FileEntry
 import kotlin.comparisons.compareValues
 
 class ItemNameComparator<T> : Comparator<FileEntry> {

@@ -5,8 +5,8 @@ import cleanup.appmanager.AppManagerActivity
 
 class LayoutWidthUpdater(val host: AppManagerActivity) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        AppManagerActivity.getSearchInput(host).layoutParams.width =
+        host.searchInput.layoutParams.width =
             animation.animatedValue as Int
-        AppManagerActivity.getSearchInput(host).requestLayout()
+        host.searchInput.requestLayout()
     }
 }

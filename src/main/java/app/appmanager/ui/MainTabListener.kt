@@ -12,16 +12,16 @@ import com.google.android.material.tabs.TabLayout
  */
 class MainTabListener(
 	val host: AppManagerActivity
-) : TabLayout.ooOo0oOO {
+) : TabLayout.OnTabSelectedListener {
 	
-	override fun o0Ooo00(tab: TabLayout.OOO0) {
+	override fun onTabReselected(tab: TabLayout.Tab?) {
 		// 获取当前显示的 Fragment
-		val fragment = host.pagerAdapter?.getPrimaryFragment()
+		val fragment = host.pagerAdapter.primaryFragment
 		when (fragment) {
 			is UseFrequencyFragment -> {
 				// 弹窗未显示时显示弹窗
 				if (host.popupWindow?.isShowing != true) {
-					host.showPopupWindow(Base64Decrypt.decodeAndDecrypt(ByteArray(0), 42))
+					host.showPopup(Base64Decrypt.decodeAndDecrypt(ByteArray(0), 42))
 				}
 				host.setTabView(
 					PopupIds.app_manager_pop_down,
@@ -32,7 +32,7 @@ class MainTabListener(
 			is AppManagerFragment -> {
 				// 弹窗未显示时显示弹窗
 				if (host.popupWindow?.isShowing != true) {
-					host.showPopupWindow(Base64Decrypt.decodeAndDecrypt(ByteArray(0), 216))
+					host.showPopup(Base64Decrypt.decodeAndDecrypt(ByteArray(0), 216))
 				}
 				host.setTabView(
 					PopupIds.app_manager_pop_down,
@@ -43,7 +43,7 @@ class MainTabListener(
 			is InstallTimeFragment -> {
 				// 弹窗未显示时显示弹窗
 				if (host.popupWindow?.isShowing != true) {
-					host.showPopupWindow(ByteStringDecoder.decode(ByteArray(0), 184))
+					host.showPopup(ByteStringDecoder.decode(ByteArray(0), 184))
 				}
 				host.setTabView(
 					PopupIds.app_manager_pop_down,
@@ -53,20 +53,20 @@ class MainTabListener(
 		}
 	}
 	
-	override fun oooOo000(tab: TabLayout.OOO0?) {
-		val position = tab?.ooOo0oOO ?: return
+	override fun onTabSelected(tab: TabLayout.Tab?) {
+		val position = tab?.position ?: return
 		// 通知 ViewPager 切换到对应页面
 		host.viewPager?.currentItem = position
 		// 清空选中状态
-		host.viewModel.checkedMap.value?.clear()
+		host.viewModel.pageVisitedState.value?.clear()
 		if (position == 0) {
-			host.viewModel.setSortMode(3, true)
+			host.viewModel.setPageVisited(3, true)
 		} else if (position == 1) {
-			host.viewModel.setSortMode(5, true)
+			host.viewModel.setPageVisited(5, true)
 		}
 	}
 	
-	override fun oO0OoOO(tab: TabLayout.OOO0?) {
+	override fun onTabUnselected(tab: TabLayout.Tab?) {
 		// 无需处理
 	}
 }

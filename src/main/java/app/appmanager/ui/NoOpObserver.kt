@@ -1,6 +1,6 @@
 package app.appmanager.ui
 
-import cleanup.observer.ChangeListener
+import androidx.lifecycle.Observer as ChangeListener
 
 object NoOpObserver : ChangeListener<Boolean?>{
 	override fun onChanged(liveUpdate: Boolean?) = Unit

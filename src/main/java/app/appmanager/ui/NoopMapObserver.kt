@@ -1,8 +1,8 @@
 package app.appmanager.ui
 
-import support.observer.ChangeListener
+import androidx.lifecycle.Observer as ChangeListener
 
-object NoopMapObserver : ChangeListener {
+object NoopMapObserver : ChangeListener<Any?> {
     override fun onChanged(value: Any?) {
         val map = value as Map<*, *>?
     }

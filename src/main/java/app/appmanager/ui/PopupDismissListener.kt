@@ -12,8 +12,8 @@ class PopupDismissListener(
 ) : PopupWindow.OnDismissListener {
     override fun onDismiss() {
         when (action) {
-            o0Ooo00.oo00ooO0(byteArrayOf(), 231) -> host.setTabView(R.id.app_manager_pop_up, 1)
-            Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 13) -> host.setTabView(R.id.app_manager_pop_up, 0)
+            o0Ooo00.oo00ooO0(byteArrayOf(), 231) -> host.setTabView(R.drawable.app_manager_pop_up, 1)
+            Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 13) -> host.setTabView(R.drawable.app_manager_pop_up, 0)
         }
     }
 }

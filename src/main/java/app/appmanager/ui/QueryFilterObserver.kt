@@ -2,7 +2,7 @@ package app.appmanager.ui
 
 import app.embed.codec.Base64Decrypt
 import app.model.media.FileEntry
-import cleanup.observer.ChangeListener
+import androidx.lifecycle.Observer as ChangeListener
 import java.util.Locale
 
 /**
@@ -17,22 +17,22 @@ class QueryFilterObserver<T>(
 		// 观察到的值为搜索关键字
 		val query = value as String?
 		// 获取全量数据
-		val dataSet = LinkedHashSet(host.viewModel.allEntries.value.orEmpty())
+		val dataSet = LinkedHashSet(host.viewModel.selectedItems.value.orEmpty())
 		val result = LinkedHashSet<FileEntry>()
 		when {
 			/* 空场景 */
 			dataSet.isNullOrEmpty() -> {
-				host.submitApps(result)
+				host.showApps(result)
 			}
 			
 			/* 无关键字：直接展示全部，并按排序方式重新排 */
 			query.isNullOrEmpty() -> {
-				val isServiceSort = host.viewModel.checkedMap.value?.get(5) == true
+				val isServiceSort = host.viewModel.pageVisitedState.value?.get(5) == true
 				if (isServiceSort)
 					host.sortSet(dataSet, Base64Decrypt.decodeAndDecrypt(ByteArray(0), 227))
 				else
 					host.sortSet(dataSet, Base64Decrypt.decodeAndDecrypt(ByteArray(0), 117))
-				host.submitApps(dataSet)
+				host.showApps(dataSet)
 			}
 			
 			/* 有关键字：大小写无关的包含匹配 */
@@ -44,7 +44,7 @@ class QueryFilterObserver<T>(
 						result += entry
 					}
 				}
-				host.submitApps(result)
+				host.showApps(result)
 			}
 		}
 	}

@@ -19,22 +19,22 @@ class RadioCheckListener(
 	
 	override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
 		// 清空当前选中项的状态
-		host.viewModel.checkedMap.value?.clear()
+		host.viewModel.pageVisitedState.value?.clear()
 		// 根据选中的按钮和 key 设置排序模式，随后关闭弹窗
 		when (checkedId) {
 			ViewIds.btnOne -> {
 				when (key) {
 					Base64Decrypt.decodeAndDecrypt(ByteArray(0), 186) -> {
 						AnalyticsTracker.setUserId(ByteStringDecoder.decode(ByteArray(0), 239))
-						host.viewModel.setSortMode(5, true)
+						host.viewModel.setPageVisited(5, true)
 					}
 					ByteStringDecoder.decode(ByteArray(0), 253) -> {
 						AnalyticsTracker.setUserId(Base64Decrypt.decodeAndDecrypt(ByteArray(0), 163))
-						host.viewModel.setSortMode(1, true)
+						host.viewModel.setPageVisited(1, true)
 					}
 					Base64Decrypt.decodeAndDecrypt(ByteArray(0), 121) -> {
 						AnalyticsTracker.setUserId(Base64Decrypt.decodeAndDecrypt(ByteArray(0), 220))
-						host.viewModel.setSortMode(3, true)
+						host.viewModel.setPageVisited(3, true)
 					}
 				}
 				host.popupWindow?.dismiss()
@@ -44,15 +44,15 @@ class RadioCheckListener(
 				when (key) {
 					Base64Decrypt.decodeAndDecrypt(ByteArray(0), 148) -> {
 						AnalyticsTracker.setUserId(Base64Decrypt.decodeAndDecrypt(ByteArray(0), 99))
-						host.viewModel.setSortMode(6, true)
+						host.viewModel.setPageVisited(6, true)
 					}
 					Base64Decrypt.decodeAndDecrypt(ByteArray(0), 112) -> {
 						AnalyticsTracker.setUserId(Base64Decrypt.decodeAndDecrypt(ByteArray(0), 248))
-						host.viewModel.setSortMode(2, true)
+						host.viewModel.setPageVisited(2, true)
 					}
 					ByteStringDecoder.decode(ByteArray(0), 203) -> {
 						AnalyticsTracker.setUserId(Base64Decrypt.decodeAndDecrypt(ByteArray(0), 238))
-						host.viewModel.setSortMode(4, true)
+						host.viewModel.setPageVisited(4, true)
 					}
 				}
 				host.popupWindow?.dismiss()

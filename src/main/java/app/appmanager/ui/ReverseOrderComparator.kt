@@ -1,8 +1,8 @@
 package app.appmanager.ui
 
 import app.model.media.FileEntry
-import common.util.collection.compare.CollectionUtils
+import kotlin.comparisons.compareValues
 
 class ReverseOrderComparator<T> : Comparator<FileEntry> {
-	override fun compare(a: FileEntry, b: FileEntry): Int = CollectionUtils.compareValues(b.fileSize, a.fileSize)
+	override fun compare(a: FileEntry, b: FileEntry): Int = compareValues(b.fileSize, a.fileSize)
 }

@@ -12,11 +12,11 @@ class SearchExpandClickListener(
     override fun onClick(view: View?) {
         // Runs once the width animation ends: resets the search box and shows the title again.
         val doAnimate = {
-            host.getSearchInput().clearFocus()
-            host.getSearchInput().setText("")
-            host.getMiddleTextLayout().visibility = View.VISIBLE
-            host.getSearchCloseButton().visibility = View.GONE
-            host.getSearchButton().visibility = View.VISIBLE
+            host.searchInput.clearFocus()
+            host.searchInput.setText("")
+            host.middleTextLayout.visibility = View.VISIBLE
+            host.searchCloseButton.visibility = View.GONE
+            host.searchButton.visibility = View.VISIBLE
             host.hideKeyboard(host.window?.peekDecorView()?.windowToken)
         }
         val method   = AppManagerActivity.defaultMode

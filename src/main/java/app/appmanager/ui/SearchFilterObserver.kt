@@ -1,6 +1,6 @@
 package app.appmanager.ui
 
-import app.cleanup.core.main.model.FileEntry
+import app.model.media.FileEntry
 import androidx.lifecycle.Observer as oOOOOoO0
 import java.util.Locale
 
@@ -9,7 +9,7 @@ class SearchFilterObserver<T>(
 ) : oOOOOoO0<String> {
     override fun onChanged(t: String?) {
         val search   = t
-        val items    = owner.getViewModel().allItems.get()
+        val items    = owner.viewModel.selectedItems.value
         val filtered = LinkedHashSet<FileEntry>()
         when {
             items.isNullOrEmpty() -> owner.submitItems(filtered)

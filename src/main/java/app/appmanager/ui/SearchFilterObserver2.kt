@@ -2,16 +2,16 @@ package app.appmanager.ui
 
 import app.model.media.FileEntry
 import java.util.Locale
-import support.observer.ChangeListener
+import androidx.lifecycle.Observer as ChangeListener
 import support.text.StringDecoder
 
 class SearchFilterObserver2(
     val owner: AppManagerFragment
-) : ChangeListener {
+) : ChangeListener<Any?> {
     override fun onChanged(value: Any?) {
         val keyword = value as String?
 
-        val mutData = AppManagerFragment.getViewModel(owner).apps.value
+        val mutData = owner.viewModel.selectedItems.value
         val itemSet = mutableSetOf<FileEntry>().apply { mutData?.let { addAll(it) } }
         val listData = mutableSetOf<FileEntry>()
 
@@ -20,15 +20,15 @@ class SearchFilterObserver2(
 
         listData.apply {
             if (mutDataNullOrEmpty)
-                    AppManagerFragment.refreshAdapter(owner, this)
+                    owner.refreshAdapter(this)
                 else if (keywordNullOrEmpty) {
                     // Without a keyword the full list is filtered depending on flag 3
-                    val showDisabled = AppManagerFragment.getViewModel(owner).flagMap.value?.get(3)?.let { it == true } ?: false
+                    val showDisabled = owner.viewModel.pageVisitedState.value?.get(3)?.let { it == true } ?: false
                     if (showDisabled)
-                        AppManagerFragment.filterPackages(owner, itemSet, StringDecoder.decodeString(byteArrayOf(), 150))
+                        owner.filterPackages(itemSet, StringDecoder.decodeString(byteArrayOf(), 150))
                     else
-                        AppManagerFragment.filterPackages(owner, itemSet, StringDecoder.decodeString(byteArrayOf(), 92))
-                    AppManagerFragment.refreshAdapter(owner, itemSet)
+                        owner.filterPackages(itemSet, StringDecoder.decodeString(byteArrayOf(), 92))
+                    owner.refreshAdapter(itemSet)
                 } else {
                     // Keeps the items whose title contains the keyword, ignoring case
                     mutData!!.forEach { data ->
@@ -37,7 +37,7 @@ class SearchFilterObserver2(
                                 add(data)
                         }
                     }
-                    AppManagerFragment.refreshAdapter(owner, this)
+                    owner.refreshAdapter(this)
                 }
             }
     }

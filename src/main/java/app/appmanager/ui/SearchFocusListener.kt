@@ -3,16 +3,16 @@ package app.appmanager.ui
 import android.animation.ValueAnimator
 import android.view.View
 import app.base.ui.AppComponentHolder
-import app.util.display.DisplayUtils
+import app.log.util.LogHelper as DisplayUtils
 import cleanup.appmanager.AppManagerActivity
 
 class SearchFocusListener(val host: AppManagerActivity) : View.OnFocusChangeListener {
     override fun onFocusChange(view: View?, focus: Boolean) {
-        if (AppManagerActivity.getSearchInput(host).isFocused) {
+        if (host.searchInput.isFocused) {
             val visibilityUpdater: () -> Unit = {
-                AppManagerActivity.getMiddleTextLayout(host).visibility = View.GONE
-                AppManagerActivity.getSearchButton(host).visibility = View.GONE
-                AppManagerActivity.getSearchCloseButton(host).visibility = View.VISIBLE
+                host.middleTextLayout.visibility = View.GONE
+                host.searchButton.visibility = View.GONE
+                host.searchCloseButton.visibility = View.VISIBLE
             }
 
             // Widens the search input from 120dp to 333dp
@@ -29,7 +29,7 @@ class SearchFocusListener(val host: AppManagerActivity) : View.OnFocusChangeList
                 ).density + 0.5f).toInt()
             ).setDuration(400)
             animator.addUpdateListener(SearchWidthUpdater(host))
-            animator.addListener(apiResult(visibilityUpdater))
+            animator.addListener(AnimatorEndListener(visibilityUpdater))
             animator.start()
         }
     }

@@ -7,7 +7,7 @@ class SearchWidthUpdater(
     private val host: AppManagerActivity
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(valueAnimator: ValueAnimator?) {
-        host.getSearchInput().layoutParams.width = valueAnimator?.animatedValue as Int
-        host.getSearchInput().requestLayout()
+        host.searchInput.layoutParams.width = valueAnimator?.animatedValue as Int
+        host.searchInput.requestLayout()
     }
 }

@@ -10,10 +10,10 @@ class TabClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         AnalyticsTracker.setUserId(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 116))
-        when (host.pagerAdapter?.primaryFragment) {
-            is UseFrequencyFragment -> host.getViewModel().tabItems[1]?.openAppSettings()
-            is AppManagerFragment -> host.getViewModel().tabItems[2]?.openAppSettings()
-            else -> host.getViewModel().tabItems[3]?.openAppSettings()
+        when (host.pagerAdapter.primaryFragment) {
+            is UseFrequencyFragment -> host.viewModel.pageViews[1]?.startActivitiesForSelected()
+            is AppManagerFragment -> host.viewModel.pageViews[2]?.startActivitiesForSelected()
+            else -> host.viewModel.pageViews[3]?.startActivitiesForSelected()
         }
     }
 }

@@ -22,19 +22,19 @@ import app.reader.model.store.ReaderState
 import app.util.TextUtil
 
 class UseFrequencyFragment() : Fragment() {
-    private lateinit var viewModel: ReaderState
+    lateinit var viewModel: ReaderState
     private lateinit var adapter: AppManagerAdapter
     private var recyclerView: RecyclerView? = null
     private var items: MutableSet<FileEntry> = mutableSetOf()
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.getLiveUseFrequencyApps().observe(
+        viewModel.selectedItems.observe(
             viewLifecycleOwner,
             Observer {
-                items = viewModel.getLiveUseFrequencyApps().value!!
+                items = viewModel.selectedItems.value!!
                 recyclerView = view?.findViewById(ViewIds.rv_appList)
                 adapter = AppManagerAdapter(items, requireActivity(), false)
-                viewModel.adapters[1] = adapter
+                viewModel.pageViews[1] = adapter
                 recyclerView?.layoutManager = LinearLayoutManager(requireContext())
                 recyclerView?.adapter = adapter
 
@@ -42,11 +42,11 @@ class UseFrequencyFragment() : Fragment() {
                 adapter.setListener(EmptyAdapterListener())
             })
 
-        viewModel.getLiveFilterOrderType().observe(viewLifecycleOwner, Observer {
-            if (viewModel.getLiveFilterOrderType().value?.get(1) == true) {
+        viewModel.pageVisitedState.observe(viewLifecycleOwner, Observer {
+            if (viewModel.pageVisitedState.value?.get(1) == true) {
                 sortItems(StringDecoder.Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 153))
             }
-            if (viewModel.getLiveFilterOrderType().value?.get(2) == true) {
+            if (viewModel.pageVisitedState.value?.get(2) == true) {
                 sortItems(TextUtil.ByteCipher.ByteStringDecoder.decode(byteArrayOf(), 77))
             }
         })
@@ -76,7 +76,7 @@ class UseFrequencyFragment() : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        viewModel.getLiveSearchFilter()
+        viewModel.lastQuery
             .observe(requireActivity(), SearchFilterObserver(this))
 
     }
@@ -85,7 +85,7 @@ class UseFrequencyFragment() : Fragment() {
         super.onDestroyView()
     }
 
-    private fun submitItems(apps: Set<FileEntry>) {
+    fun submitItems(apps: MutableSet<FileEntry>) {
         AnalyticsTracker.setUserId(StringDecoder.Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 166))
         adapter.updateApps(apps)
         adapter.setListener(SilentPageListener())

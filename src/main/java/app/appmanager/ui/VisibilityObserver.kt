@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import app.embed.codec.Base64Decrypt
 import cleanup.appmanager.AppManagerActivity
 import cleanup.cipher.ByteStringDecoder
-import cleanup.observer.ChangeListener
+import androidx.lifecycle.Observer as ChangeListener
 
 class VisibilityObserver<T>(
 	val host: AppManagerActivity
@@ -12,15 +12,15 @@ class VisibilityObserver<T>(
 	
 	override fun onChanged(value: T) {
 		// 根据 searchQuery 的当前值控制 sizeText 的显示与隐藏
-		val q = host.viewModel.searchQuery.value
+		val q = host.viewModel.currentTitle.value
 		val canShow = !q.equals("", false) and
 			!q?.startsWith(Base64Decrypt.decodeAndDecrypt(ByteArray(0), 255))!! and
 			!q?.startsWith(ByteStringDecoder.decode(ByteArray(0), 79))!!
 		if (canShow) {
-			host.getSizeText().isVisible = true
-			host.getSizeText().text = host.viewModel.searchQuery.value
+			host.sizeText.isVisible = true
+			host.sizeText.text = host.viewModel.currentTitle.value
 		} else {
-			host.getSizeText().isVisible = false
+			host.sizeText.isVisible = false
 		}
 	}
 }

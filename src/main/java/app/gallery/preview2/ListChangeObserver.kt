@@ -1,7 +1,7 @@
 package app.gallery.preview2
 
 import android.view.View
-import app.data.observe.ChangeListener
+import androidx.lifecycle.Observer as ChangeListener
 import app.log.util.LogHelper
 import app.media.model.TrackRecord
 

@@ -1,7 +1,7 @@
 package app.networktest.ui
 
 import android.view.View
-import app.embed.lifecycle.ChangeListener
+import androidx.lifecycle.Observer as ChangeListener
 import app.guard.check.core.BooleanCheck
 
 internal class VisibilityObserver<T>(private val holder: NetworkTestFragment) : ChangeListener<Boolean> {

@@ -1,7 +1,7 @@
 package app.clean.media.ui
 
 import com.vellafen.module.cyleLor.VideoCleanFragment
-import support.lifecycle.ChangeListener
+import androidx.lifecycle.Observer as ChangeListener
 
 class MediaEmptyObserver<T>(
   val fragment: VideoCleanFragment,

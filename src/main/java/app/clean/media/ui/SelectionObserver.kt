@@ -1,6 +1,6 @@
 package app.clean.media.ui
 
-import common.observe.ChangeListener
+import androidx.lifecycle.Observer as ChangeListener
 
 class SelectionObserver<T>(
     val viewModel: DocumentSortFragment

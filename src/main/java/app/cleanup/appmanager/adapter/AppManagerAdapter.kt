@@ -15,14 +15,14 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.cleanup.common.context.context
+import app.context.appContext as context
 import app.cleanup.core.main.LayoutId
 import app.cleanup.core.main.ViewIds
 import app.io.filter.Logger2 as DebugLogger
 import app.model.media.AppUsageStats
 import app.model.media.FileEntry
 import app.reader.model.store.ReaderState
-import app.embed.builder.text.StringConcat
+import app.log.util.LogFormat as StringConcat
 import app.embed.codec.text.util.StringDecoder
 import cleanup.appmanager.AppManagerActivity
 import guard.strings.TextDecoder
@@ -42,12 +42,12 @@ class AppManagerAdapter(var apps: MutableSet<FileEntry>, val activity: Activity,
         fun onItemCheck(position: Int)
     }
 
-    private lateinit var listener: OnItemCheckListener
+    lateinit var listener: OnItemCheckListener
     var appModel: ReaderState
     var totalSize = BigDecimal(0L)
 
     init {
-        appModel = O000oo00(activity as AppManagerActivity).o0Ooo00(ReaderState::class.java)
+        appModel = O000oo00(activity as AppManagerActivity).get(ReaderState::class.java)
         for (x in apps) {
             appModel.selectedKeys[x.key] = false
             totalSize = totalSize.add(BigDecimal(x.fileSize))
@@ -76,7 +76,7 @@ class AppManagerAdapter(var apps: MutableSet<FileEntry>, val activity: Activity,
         }
         notifyDataSetChanged()
         if (has > 0) {
-            appModel.editing.o0Ooo0O0(true)
+            appModel.editing.setValue(true)
         }
         if (has == 0) {
             Toast.makeText(activity, StringDecoder.decode(byteArrayOf(), 219), Toast.LENGTH_SHORT).show()
@@ -87,14 +87,14 @@ class AppManagerAdapter(var apps: MutableSet<FileEntry>, val activity: Activity,
      * 更新选择app总大小
      */
     fun updateTotalSize() {
-        appModel.amount.o0Ooo0O0(BigDecimal(0L))
+        appModel.amount.setValue(BigDecimal(0L))
         for (x in apps) {
             if (appModel.selectedKeys[x.key] == true) { //拿到每个item的checkbox状态
-                appModel.amount.o0Ooo0O0(appModel.amount.ooOo0oOO()?.add(BigDecimal(x.fileSize)))
+                appModel.amount.setValue(appModel.amount.value?.add(BigDecimal(x.fileSize)))
             }
         }
-        appModel.currentTitle.o0Ooo0O0(
-            appModel.amount.ooOo0oOO()?.let {
+        appModel.currentTitle.setValue(
+            appModel.amount.value?.let {
                 StringConcat.appendDecoded(
                     byteArrayOf(), 102,
                     StringBuilder().append(StringDecoder.decode(byteArrayOf(), 66))

@@ -7,7 +7,7 @@ class CheckedChangeListener(
     private val position: Int
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        owner.appModel.checkedStates.put(owner.apps.elementAt(position).key, isChecked)
+        owner.appModel.selectedKeys.put(owner.apps.elementAt(position).key, isChecked)
         owner.updateTotalSize()
     }
 }

@@ -9,7 +9,7 @@ import java.math.BigDecimal
 class ReaderState : oO000OoO() {
     val pageVisited = mutableMapOf<Int, Boolean>()
     var pageViews = mutableMapOf<Int, AppManagerAdapter>()
-    var pageVisitedState = oOOOO0OO<Map<Int, Boolean>>(mutableMapOf())
+    var pageVisitedState = oOOOO0OO<MutableMap<Int, Boolean>>(mutableMapOf())
     var amount = oOOOO0OO(BigDecimal(0L))
 
     fun setPageVisited(page: Int, visited: Boolean) {

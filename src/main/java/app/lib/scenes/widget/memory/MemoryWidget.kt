@@ -121,6 +121,6 @@ private fun hasWidgetInstances(appWidgetManager: AppWidgetManager, componentName
     }
 }
 
-private fun getWidgetManager(context: Context): AppWidgetManager {
+internal fun getWidgetManager(context: Context): AppWidgetManager {
     return context.getSystemService(AppWidgetManager::class.java)
 }

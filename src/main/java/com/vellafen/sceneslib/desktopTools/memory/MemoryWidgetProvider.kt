@@ -9,9 +9,9 @@ import app.crashreport.getMemoryUsagePercent
 import app.embed.codec.Base64Decrypt
 import app.embed.text.StringDecoder
 import app.debug.cache.EventDispatcher
-import app.network.DebugLog
+import app.log.util.LogHelper as DebugLog
 import app.lib.scenes.widget.memory.MemoryWidgetUpdater
-import app.widget.memory.buildRemoteViews
+import app.lib.scenes.widget.memory.buildRemoteViews
 
 class MemoryWidgetProvider : AppWidgetProvider() {
 

@@ -8,8 +8,8 @@ import androidx.work.WorkerParameters
 import app.crashreport.getMemoryUsagePercent
 import app.embed.text.StringDecoder
 import app.lib.scenes.widget.memory.MemoryWidgetUpdater
-import app.widget.memory.buildRemoteViews
-import app.widget.memory.getWidgetManager
+import app.lib.scenes.widget.memory.buildRemoteViews
+import app.lib.scenes.widget.memory.getWidgetManager
 
 class MemoryWidgetUpdaterWork(context: Context, params: WorkerParameters) : Worker(context, params) {
     override fun doWork(): Result {
