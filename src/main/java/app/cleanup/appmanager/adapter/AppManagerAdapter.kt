@@ -90,11 +90,11 @@ class AppManagerAdapter(var apps: MutableSet<FileEntry>, val activity: Activity,
         appModel.amount.setValue(BigDecimal(0L))
         for (x in apps) {
             if (appModel.selectedKeys[x.key] == true) { //拿到每个item的checkbox状态
-                appModel.amount.setValue(appModel.amount.value?.add(BigDecimal(x.fileSize)))
+                appModel.amount.setValue(appModel.amount.getValue()?.add(BigDecimal(x.fileSize)))
             }
         }
         appModel.currentTitle.setValue(
-            appModel.amount.value?.let {
+            appModel.amount.getValue()?.let {
                 StringConcat.appendDecoded(
                     byteArrayOf(), 102,
                     StringBuilder().append(StringDecoder.decode(byteArrayOf(), 66))
