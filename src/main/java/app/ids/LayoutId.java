@@ -1,0 +1,13 @@
+package app.ids;
+
+import net.sandroidsh.rxctseasy.zq.R;
+
+/**
+ * Resource ids (layout) read by name in this package; each is the app's generated R value.
+ */
+public final class LayoutId {
+    public static final int cleanup_item_app_manager_page_use_frequency = R.layout.cleanup_item_app_manager_page_use_frequency;
+
+    private LayoutId() {
+    }
+}
