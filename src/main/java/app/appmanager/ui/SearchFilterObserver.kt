@@ -16,7 +16,7 @@ class SearchFilterObserver<T>(
             search.isNullOrEmpty() -> owner.submitItems(items)
             else -> {
                 items.forEach { item ->
-                    if (item.title.toLowerCase(Locale.CHINA).contains(search.toLowerCase(Locale.CHINA))) {
+                    if (item.title.lowercase(Locale.CHINA).contains(search.lowercase(Locale.CHINA))) {
                         filtered.add(item)
                     }
                 }

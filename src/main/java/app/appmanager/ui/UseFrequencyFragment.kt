@@ -30,7 +30,7 @@ class UseFrequencyFragment() : Fragment() {
         super.onActivityCreated(savedInstanceState)
         viewModel.selectedItems.observe(
             viewLifecycleOwner,
-            Observer {
+            Observer<MutableSet<FileEntry>> {
                 items = viewModel.selectedItems.value!!
                 recyclerView = view?.findViewById(ViewIds.rv_appList)
                 adapter = AppManagerAdapter(items, requireActivity(), false)
@@ -42,7 +42,7 @@ class UseFrequencyFragment() : Fragment() {
                 adapter.setListener(EmptyAdapterListener())
             })
 
-        viewModel.pageVisitedState.observe(viewLifecycleOwner, Observer {
+        viewModel.pageVisitedState.observe(viewLifecycleOwner, Observer<MutableMap<Int, Boolean>> {
             if (viewModel.pageVisitedState.value?.get(1) == true) {
                 sortItems(StringDecoder.Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 153))
             }

@@ -1,8 +1,8 @@
 package app.chat.history
 
-import reactive.core.base.functions.ValueMapper
-import reactive.core.base.internal.operators.sources.EmptySource
-import reactive.core.base.stream.FragmentProvider
+import io.reactivex.rxjava3.functions.Function as ValueMapper
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty as EmptySource
+import io.reactivex.rxjava3.core.Observable as FragmentProvider
 
 internal object LongToValueMapper : ValueMapper<Any?, Any> {
     override fun apply(it: Any?): Any {

@@ -1,6 +1,6 @@
 package app.chat.history
 
-import reactive.core.base.functions.ValueMapper
+import io.reactivex.rxjava3.functions.Function as ValueMapper
 
 internal object NullToEmptyListMapper : ValueMapper<Any?, List<*>> {
     override fun apply(it: Any?): List<*> {

@@ -31,7 +31,7 @@ class CleanupGuideDialog : BaseDialogFragment() {
     private lateinit var binding: CleanupGuideBinding
 
     // Current guide step; each change updates the visible groups and the animation.
-    private var step: Int by Delegates.observable(-1) { _, _, new ->
+    var step: Int by Delegates.observable(-1) { _, _, new ->
         when (new) {
             0 -> {
                 RecordStore.removeRecord(StringDecoder.decode(ByteArray(0), 217))

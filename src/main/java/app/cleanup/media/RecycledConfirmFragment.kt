@@ -19,7 +19,7 @@ import app.ui.border.RoundedColorDrawable
 import support.text.StringCipher
 
 class RecycledConfirmFragment : BaseDialogFragment() {
-    private val items = mutableListOf<Record>()
+    val items = mutableListOf<Record>()
     private lateinit var binding: ConfirmDialogBinding
     private var status: String = ""
 
@@ -136,7 +136,7 @@ class RecycledConfirmFragment : BaseDialogFragment() {
 
 
 
-    private var listener: Callback2? = null
+    var listener: Callback2? = null
 
     override fun createBackgroundDrawable(): Drawable {
         return RoundedColorDrawable(context, 0)

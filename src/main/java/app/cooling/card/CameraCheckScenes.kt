@@ -9,7 +9,7 @@ import com.app.sceneslib.IconIds
 import app.ads.placement.IntPair
 import app.ads.placement.ItemGroup
 import app.ads.placement.NamedAction
-import app.ads.placement.RoutingConfig
+import app.ads.placement.FileEntry as RoutingConfig
 import app.ads.placement.SceneItem
 import app.scenes.guide.ScenesLandingBase
 import app.embed.codec.Base64Decrypt

@@ -6,7 +6,7 @@ import codec.strings.StringDecoder
 import app.crashreport.FragmentNavigator
 import com.app.clean.IconIds
 import app.ads.placement.IntPair
-import app.ads.placement.RoutingConfig
+import app.ads.placement.FileEntry as RoutingConfig
 import app.ads.placement.SceneItem
 import app.scenes.guide.ScenesLandingBase
 import app.ui.junk.viewmodel.JunkCleanFragment
@@ -15,7 +15,6 @@ import app.landing.header.clean.OneKeyCleanFragment
 import app.model.ValueConsumer
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import toolkit.core.collection.list.CollectionUtils
 
 class GarbageCleanLandingScene : ScenesLandingBase() {
     override fun createState(): SceneItem {
@@ -89,7 +88,7 @@ class GarbageCleanLandingScene : ScenesLandingBase() {
     override fun loadSceneIds(): List<Int> {
         // New users get a single id taken from the unshown scenes
         return if (ScenesManager.getInstance().isNewUser) {
-            CollectionUtils.shuffled(getUnshownSceneIds()).take(1)
+            getUnshownSceneIds().shuffled().take(1)
         } else {
             super.loadSceneIds()
         }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.ads.placement.IntPair
 import app.ads.placement.ItemGroup
 import app.ads.placement.NamedAction
-import app.ads.placement.RoutingConfig
+import app.ads.placement.FileEntry as RoutingConfig
 import app.ads.placement.SceneItem
 import app.embed.codec.Base64Decrypt
 import app.scenes.IconIds

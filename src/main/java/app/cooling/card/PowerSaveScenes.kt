@@ -9,7 +9,7 @@ import app.scenes.lib.IconIds
 import app.ads.placement.IntPair
 import app.ads.placement.ItemGroup
 import app.ads.placement.NamedAction
-import app.ads.placement.RoutingConfig
+import app.ads.placement.FileEntry as RoutingConfig
 import app.ads.placement.SceneItem
 import app.scenes.guide.ScenesLandingBase
 import app.util.embed.codec.decrypt.StringDecrypt
@@ -22,11 +22,11 @@ class PowerSaveScenes: ScenesLandingBase() {
 
     override fun createConfig(): RoutingConfig {
         val tt = RoutingConfig(
-            targetSceneId = "",
-            mainCardColor = ByteStringDecoder.decode(byteArrayOf(), 189),
-            subCardColor = null,
-            mainCardHighlightColor = IntPair(0, 68),
-            subCardHighlightColor = IntPair(68, 114),
+            "",
+            ByteStringDecoder.decode(byteArrayOf(), 189),
+            null,
+            IntPair(0, 68),
+            IntPair(68, 114),
         )
         return tt
     }

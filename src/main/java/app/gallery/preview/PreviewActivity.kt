@@ -34,7 +34,7 @@ import ui.fragment.base.DataBindingFragment
 @Route(path = "/gallery/preview")
 class PreviewActivity : DataBindingFragment<CleanupxActivityPreviewBinding, RecycledViewModel>() {
 
-    private var pageIndex = 0
+    var pageIndex = 0
 
     private var mediaItem: Record? = null
 
@@ -42,7 +42,7 @@ class PreviewActivity : DataBindingFragment<CleanupxActivityPreviewBinding, Recy
 
     private val pagerAdapter = MultiTypeAdapter()
 
-    private var mediaList: MutableList<Record> = arrayListOf()
+    var mediaList: MutableList<Record> = arrayListOf()
 
     override fun getLayoutId(): Int = GalleryLayoutIds.cleanupx_activity_preview
 

@@ -41,7 +41,7 @@ class DocumentCleaner(builder: Builder) {
 
 	private val callback: ResultCallback?
 
-	private val queue = ObservableValue<Slot>()
+	val queue = ObservableValue<Slot>()
 	private val items: List<ServiceFactory>?
 	private val priority: Int
 

@@ -40,7 +40,7 @@ class NetworkTestFragment : LottieFragment() {
 
     private var finishCallback: ValueConsumer<Boolean>? = null
 
-    private val binding: ScenesFragmentNetworkTestBinding
+    val binding: ScenesFragmentNetworkTestBinding
         get() = mBinding as ScenesFragmentNetworkTestBinding
 
     override fun getLayoutId(): Int {

@@ -28,7 +28,7 @@ class CyleLorFragment : BaseFragment<FragmentCyleLorBinding>() {
         }
     }
     private var items: List<MediaItem2>? = null
-    private var fileIds = arrayListOf<Int>()
+    var fileIds = arrayListOf<Int>()
 
     private var category = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 184)
     private var showHeaders = true

@@ -11,7 +11,7 @@ import app.common.ui.span.SpanStyler
 import app.core.cleaner.IconIds
 import app.scenes.cooldown.CoolDownFragment
 import app.ads.placement.IntPair
-import app.ads.placement.RoutingConfig
+import app.ads.placement.FileEntry as RoutingConfig
 import app.ads.placement.SceneItem
 import app.scenes.guide.ScenesLandingBase
 import app.model.ValueConsumer
