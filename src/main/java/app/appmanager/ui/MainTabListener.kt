@@ -16,12 +16,12 @@ class MainTabListener(
 	
 	override fun onTabReselected(tab: TabLayout.Tab) {
 		// 获取当前显示的 Fragment
-		val fragment = host.pagerAdapter?.getPrimaryFragment()
+		val fragment = host.pagerAdapter.primaryFragment
 		when (fragment) {
 			is UseFrequencyFragment -> {
 				// 弹窗未显示时显示弹窗
 				if (host.popupWindow?.isShowing != true) {
-					host.showPopupWindow(Base64Decrypt.decodeAndDecrypt(ByteArray(0), 42))
+					host.showPopup(Base64Decrypt.decodeAndDecrypt(ByteArray(0), 42))
 				}
 				host.setTabView(
 					PopupIds.app_manager_pop_down,
@@ -32,7 +32,7 @@ class MainTabListener(
 			is AppManagerFragment -> {
 				// 弹窗未显示时显示弹窗
 				if (host.popupWindow?.isShowing != true) {
-					host.showPopupWindow(Base64Decrypt.decodeAndDecrypt(ByteArray(0), 216))
+					host.showPopup(Base64Decrypt.decodeAndDecrypt(ByteArray(0), 216))
 				}
 				host.setTabView(
 					PopupIds.app_manager_pop_down,
@@ -43,7 +43,7 @@ class MainTabListener(
 			is InstallTimeFragment -> {
 				// 弹窗未显示时显示弹窗
 				if (host.popupWindow?.isShowing != true) {
-					host.showPopupWindow(ByteStringDecoder.decode(ByteArray(0), 184))
+					host.showPopup(ByteStringDecoder.decode(ByteArray(0), 184))
 				}
 				host.setTabView(
 					PopupIds.app_manager_pop_down,
@@ -58,11 +58,11 @@ class MainTabListener(
 		// 通知 ViewPager 切换到对应页面
 		host.viewPager?.currentItem = position
 		// 清空选中状态
-		host.viewModel.checkedMap.value?.clear()
+		host.viewModel.pageVisitedState.value?.clear()
 		if (position == 0) {
-			host.viewModel.setSortMode(3, true)
+			host.viewModel.setPageVisited(3, true)
 		} else if (position == 1) {
-			host.viewModel.setSortMode(5, true)
+			host.viewModel.setPageVisited(5, true)
 		}
 	}
 	

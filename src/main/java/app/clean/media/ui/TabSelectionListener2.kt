@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout
  * 监听 Tab 切换事件的监听器。
  *
  * 功能说明：
- * 1. 通过实现 TabLayout.ooOo0oOO 接口，监听 TabLayout 中Tab 的切换事件。
+ * 1. 通过实现 TabLayout.OnTabSelectedListener 接口，监听 TabLayout 中Tab 的切换事件。
  *
  */
 internal class TabSelectionListener2 : TabLayout.OnTabSelectedListener {

@@ -15,14 +15,14 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.cleanup.common.context.context
+import app.context.appContext as context
 import app.cleanup.core.main.LayoutId
 import app.cleanup.core.main.ViewIds
 import app.io.filter.Logger2 as DebugLogger
 import app.model.media.AppUsageStats
 import app.model.media.FileEntry
 import app.reader.model.store.ReaderState
-import app.embed.builder.text.StringConcat
+import app.log.util.LogFormat as StringConcat
 import app.embed.codec.text.util.StringDecoder
 import cleanup.appmanager.AppManagerActivity
 import guard.strings.TextDecoder
@@ -42,7 +42,7 @@ class AppManagerAdapter(var apps: MutableSet<FileEntry>, val activity: Activity,
         fun onItemCheck(position: Int)
     }
 
-    private lateinit var listener: OnItemCheckListener
+    lateinit var listener: OnItemCheckListener
     var appModel: ReaderState
     var totalSize = BigDecimal(0L)
 
