@@ -9,11 +9,10 @@ object ComponentRepository {
 
     private val components = ConcurrentHashMap<Class<*>, Any>()
 
-    /** Stores [component] under [type]; a second, different one for the same type is refused. */
+    /** Stores [component] under [type], in place of an earlier one (a new application instance brings its own). */
     @JvmStatic
     fun <T : Any> requireSet(component: T, type: Class<T>) {
-        val previous = components.putIfAbsent(type, component)
-        check(previous == null || previous === component) { "${type.name} is already set" }
+        components[type] = component
     }
 
     @JvmStatic
