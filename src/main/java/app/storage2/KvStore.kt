@@ -6,6 +6,7 @@ class KvStore private constructor() {
     val mmkv: MMKV = MMKV.defaultMMKV()
 
     companion object {
+        @get:JvmName("instanceValue")
         private val instance by lazy { KvStore() }
         fun getInstance() = instance
     }

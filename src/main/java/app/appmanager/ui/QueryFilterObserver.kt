@@ -17,7 +17,7 @@ class QueryFilterObserver<T>(
 		// 观察到的值为搜索关键字
 		val query = value as String?
 		// 获取全量数据
-		val dataSet = LinkedHashSet(host.viewModel.selectedItems.value.orEmpty())
+		val dataSet = LinkedHashSet<FileEntry>(host.viewModel.selectedItems.value ?: emptySet())
 		val result = LinkedHashSet<FileEntry>()
 		when {
 			/* 空场景 */

@@ -77,7 +77,7 @@ class UseFrequencyFragment() : Fragment() {
         super.onResume()
 
         viewModel.lastQuery
-            .observe(requireActivity(), SearchFilterObserver(this))
+            .observe(requireActivity(), SearchFilterObserver<String>(this))
 
     }
 

@@ -14,6 +14,7 @@ class CacheStore private constructor() {
     }
 
     companion object {
+        @get:JvmName("instanceValue")
         private val instance by lazy { CacheStore() }
 
         fun getInstance(): CacheStore {

@@ -42,7 +42,7 @@ class AppManagerAdapter(var apps: MutableSet<FileEntry>, val activity: Activity,
         fun onItemCheck(position: Int)
     }
 
-    lateinit var listener: OnItemCheckListener
+    internal lateinit var listener: OnItemCheckListener
     var appModel: ReaderState
     var totalSize = BigDecimal(0L)
 

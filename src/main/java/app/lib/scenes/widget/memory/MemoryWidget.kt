@@ -102,7 +102,7 @@ fun buildRemoteViews(context: Context, percent: Long): RemoteViews? {
         }
         views.setImageViewResource(ViewIds.percent_icon,percentIcon)
 
-        val intent = buildUpdatePendingIntent(context, ActionReceiver.navigateAction)
+        val intent = buildUpdatePendingIntent(context, ActionReceiver.ACTION_SCENES)
         views.setOnClickPendingIntent(ViewIds.rootView, intent)
         views
     } catch (e: Exception) {
