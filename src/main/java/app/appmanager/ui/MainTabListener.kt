@@ -14,7 +14,7 @@ class MainTabListener(
 	val host: AppManagerActivity
 ) : TabLayout.OnTabSelectedListener {
 	
-	override fun onTabReselected(tab: TabLayout.Tab?) {
+	override fun onTabReselected(tab: TabLayout.Tab) {
 		// 获取当前显示的 Fragment
 		val fragment = host.pagerAdapter.primaryFragment
 		when (fragment) {

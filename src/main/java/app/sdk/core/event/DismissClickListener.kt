@@ -1,6 +1,6 @@
 package app.sdk.core.event
 
-/** Receives the app's analytics events and the server-time notices; EventDispatcher hands each on to its listeners. */
+/** Receives the app's tracking events and server-time notices that EventDispatcher hands on. */
 interface DismissClickListener {
     fun onEvent(eventPath: String, userFlags: Map<String, String>)
 
