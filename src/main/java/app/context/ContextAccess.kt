@@ -1,9 +1,6 @@
 package app.context
 
-import android.content.Context
 import android.content.res.Resources
 
-/** The application context and resources in the call form the callers use. */
-fun getContext(): Context = appContext
-
+/** The application resources in the call form the callers use (getContext() is in GetContext.kt). */
 fun getResources2(): Resources = appResources
