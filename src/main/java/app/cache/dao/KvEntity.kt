@@ -5,12 +5,12 @@ package app.cache.dao
  * set breaks lookup.
  */
 class KvEntity(
-    val key: String,
-    var text: String? = null,
-    var int1: Int = 0,
-    var int2: Long = 0,
-    var createdAt: Long = 0,
-    var updatedAt: Long = 0
+    @JvmField val key: String,
+    @JvmField var text: String? = null,
+    @JvmField var int1: Int = 0,
+    @JvmField var int2: Long = 0,
+    @JvmField var createdAt: Long = 0,
+    @JvmField var updatedAt: Long = 0
 ) {
     override fun toString(): String {
         return "KvEntity(key=$key, text=$text, int1=$int1, int2=$int2, createdAt=$createdAt, updatedAt=$updatedAt)"

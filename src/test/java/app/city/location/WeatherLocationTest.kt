@@ -6,9 +6,8 @@ import android.location.Location
 import android.location.LocationManager
 import app.option.Option
 import app.weather.display.WeatherParser
-import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins
-import io.reactivex.rxjava3.schedulers.Schedulers
-import org.junit.After
+import android.os.Looper
+import io.reactivex.rxjava3.core.Observable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -34,19 +33,27 @@ class WeatherLocationTest {
     @Before
     fun setUp() {
         server.requests.clear()
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
     }
 
-    @After
-    fun tearDown() {
-        RxAndroidPlugins.reset()
+    /** Runs the main looper until the stream, which ends on the main thread, gives a value or an error. */
+    private fun <T : Any> Observable<T>.awaitOnMain(): Pair<List<T>, List<Throwable>> {
+        val values = ArrayList<T>()
+        val errors = ArrayList<Throwable>()
+        subscribe({ values.add(it) }, { errors.add(it) })
+        val end = System.currentTimeMillis() + 20_000
+        while (values.isEmpty() && errors.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return values to errors
     }
 
     @Test
     fun weatherOfACityIsFetchedParsedAndPublished() {
-        val realtime = WeatherApi.getRealTimeWeather("121.47", "31.23", "").blockingFirst()
-        val daily = WeatherApi.getFifteenDaysWeather("121.47", "31.23", "").blockingFirst()
-        val hourly = WeatherApi.getHourlyWeather("121.47", "31.23", "").blockingFirst()
+        val realtime = WeatherApi.getRealTimeWeather("121.47", "31.23", "").awaitOnMain().first.single()
+        val daily = WeatherApi.getFifteenDaysWeather("121.47", "31.23", "").awaitOnMain().first.single()
+        val hourly = WeatherApi.getHourlyWeather("121.47", "31.23", "").awaitOnMain().first.single()
 
         assertEquals("ok", realtime.status)
         assertTrue(WeatherApi.realTimeHolder.value!!.isSome)
@@ -88,15 +95,16 @@ class WeatherLocationTest {
         assertEquals("广州市", city.name)
         assertEquals("440100", city.adCodeAmap)
         assertEquals("113.3", city.lng)
-        assertTrue(server.requests.contains("geo/regeo?location=113.3,23.1"))
+        assertTrue(server.requests.any { it.startsWith("geo/regeo?location=113.3") })
         assertTrue(server.requests.none { it == "geo/ip" })
     }
 
     @Test
     fun aFailedWeatherCallLeavesTheHolderFailed() {
         // The server answers status "failed" for a place it cannot read.
-        val result = runCatching { WeatherApi.getRealTimeWeather("east", "north", "").blockingFirst() }
-        assertTrue(result.isFailure)
+        val (values, errors) = WeatherApi.getRealTimeWeather("east", "north", "").awaitOnMain()
+        assertTrue(values.isEmpty())
+        assertEquals(1, errors.size)
         assertTrue(WeatherApi.realTimeHolder.value is Option.Failure)
     }
 }

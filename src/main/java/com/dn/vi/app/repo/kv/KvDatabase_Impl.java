@@ -122,7 +122,7 @@ public final class KvDatabase_Impl extends KvDatabase {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
         return _config.sqliteOpenHelperFactory.create(
-                new SupportSQLiteOpenHelper.Configuration(context, name, _openCallback, false));
+                SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(_openCallback).build());
     }
 
     @Override
