@@ -1,6 +1,6 @@
 package app.appmanager.ui
 
-import app.cleanup.core.main.model.FileEntry
+import app.model.media.FileEntry
 import androidx.lifecycle.Observer as oOOOOoO0
 import java.util.Locale
 
@@ -9,14 +9,14 @@ class SearchFilterObserver<T>(
 ) : oOOOOoO0<String> {
     override fun onChanged(t: String?) {
         val search   = t
-        val items    = owner.getViewModel().allItems.get()
+        val items    = owner.viewModel.selectedItems.value
         val filtered = LinkedHashSet<FileEntry>()
         when {
             items.isNullOrEmpty() -> owner.submitItems(filtered)
             search.isNullOrEmpty() -> owner.submitItems(items)
             else -> {
                 items.forEach { item ->
-                    if (item.title.toLowerCase(Locale.CHINA).contains(search.toLowerCase(Locale.CHINA))) {
+                    if (item.title.lowercase(Locale.CHINA).contains(search.lowercase(Locale.CHINA))) {
                         filtered.add(item)
                     }
                 }
