@@ -417,10 +417,12 @@ public final class LogHelper {
 
     public static void putAndClear(byte[] bytes, int key, DismissClickListener dispatcher, Map<String, String> params) {
         dispatcher.onEvent(text(bytes, key), params);
+        params.clear();
     }
 
     public static void putAndClearDecoded(byte[] bytes, int key, DismissClickListener dispatcher, Map<String, String> params) {
         dispatcher.onEvent(text(bytes, key), params);
+        params.clear();
     }
 
     public static void dispatchEvent(byte[] bytes, int key, DismissClickListener dispatcher, Map<String, String> params) {
@@ -487,15 +489,5 @@ public final class LogHelper {
 
     public static void startActivity(Context context, Class<?> target, int flags) {
         context.startActivity(new Intent(context, target).addFlags(flags));
-    }
-
-    /** Sends the event (its name hidden in the bytes) to the dispatcher, then empties the parameters for reuse. */
-    public static void putAndClearDecoded(byte[] bytes, int key, app.sdk.core.event.DismissClickListener target, Map<String, String> params) {
-        target.onEvent(text(bytes, key), params);
-        params.clear();
-    }
-
-    public static void putAndClear(byte[] bytes, int key, app.sdk.core.event.DismissClickListener target, Map<String, String> params) {
-        putAndClearDecoded(bytes, key, target, params);
     }
 }
