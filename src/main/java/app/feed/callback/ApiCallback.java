@@ -3,23 +3,22 @@ package app.feed.callback;
 import android.text.TextUtils;
 import app.monitor.core.json.JsonUtils;
 import app.model.response.BaseResponse;
-import app.ad.sdk.core.net.callback.ResultCallback;
 import sdk.dp.core.impl.base.net.RequestBuilder;
 import sdk.dp.core.impl.base.net.ValueHolder;
 import ad.request.AdApi;
-import app.ad.sdk.core.net.request.RequestListener;
+import ad.request.ResultCallback;
 
-public final class ApiCallback extends ResultCallback<String> {
+public final class ApiCallback extends app.net.callback.ResultCallback<String> {
 
-    public final RequestListener listener;
+    public final ResultCallback listener;
 
-    public ApiCallback(RequestListener listener) {
+    public ApiCallback(ResultCallback listener) {
         this.listener = listener;
     }
 
     @Override
     public void onFailure(RequestBuilder requestBuilder, int i, String str, Throwable throwable) {
-        final RequestListener listener = this.listener;
+        final ResultCallback listener = this.listener;
         if (listener != null) {
             listener.onFail(i, str, null);
         }

@@ -7,9 +7,8 @@ import org.json.JSONObject;
 import app.model.response.AdResponse;
 import app.model.response.BaseResponse;
 import app.monitor.core.json.JsonUtils;
-import app.feed.sdk.core.api.net.HttpCallback;
 import ad.request.AdApi;
-import app.feed.sdk.core.api.request.ResultCallback;
+import ad.request.ResultCallback;
 import sdk.dp.core.impl.base.net.RequestBuilder;
 import sdk.dp.core.impl.base.net.ValueHolder;
 
@@ -17,7 +16,7 @@ import sdk.dp.core.impl.base.net.ValueHolder;
  * Builds an AdResponse directly from the top-level "ret", "msg" and "req_id" keys rather than
  * through a shared parser.
  */
-public final class ApiResponseHandler extends HttpCallback<String> {
+public final class ApiResponseHandler extends app.net.callback.ResultCallback<String> {
     public final ResultCallback callback;
 
     public ApiResponseHandler(ResultCallback callback) {

@@ -6,9 +6,8 @@ import org.json.JSONObject;
 
 import app.model.response.BaseResponse;
 import app.monitor.core.json.JsonUtils;
-import app.feed.sdk.core.api.net.HttpCallback;
 import ad.request.AdApi;
-import app.feed.sdk.core.api.request.ResultCallback;
+import ad.request.ResultCallback;
 import sdk.dp.core.impl.base.net.RequestBuilder;
 import sdk.dp.core.impl.base.net.ValueHolder;
 
@@ -16,7 +15,7 @@ import sdk.dp.core.impl.base.net.ValueHolder;
  * The body is parsed by CommonUtils.parseApiResponse. Everything else matches the sibling
  * handlers.
  */
-public final class CodeResponseHandler extends HttpCallback<String> {
+public final class CodeResponseHandler extends app.net.callback.ResultCallback<String> {
     public final ResultCallback callback;
 
     public CodeResponseHandler(ResultCallback callback) {

@@ -7,9 +7,8 @@ import org.json.JSONObject;
 import app.model.response.BaseResponse;
 import app.model.response.JsonResponse;
 import app.monitor.core.json.JsonUtils;
-import app.feed.sdk.core.api.net.HttpCallback;
 import ad.request.AdApi;
-import app.feed.sdk.core.api.request.ResultCallback;
+import ad.request.ResultCallback;
 import sdk.dp.core.impl.base.net.RequestBuilder;
 import sdk.dp.core.impl.base.net.ValueHolder;
 
@@ -17,7 +16,7 @@ import sdk.dp.core.impl.base.net.ValueHolder;
  * Wraps the reply in a JsonResponse and exposes its "data" object. A null callback drops every
  * result.
  */
-public final class DataResponseHandler extends HttpCallback<String> {
+public final class DataResponseHandler extends app.net.callback.ResultCallback<String> {
 
     public final ResultCallback callback;
 

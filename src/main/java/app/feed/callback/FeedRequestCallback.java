@@ -5,11 +5,10 @@ import android.text.TextUtils;
 
 import java.util.Map;
 
-import app.feed.sdk.core.api.base.ResultCallback;
 import sdk.dp.core.impl.base.net.RequestBuilder;
 import sdk.dp.core.impl.base.net.ValueHolder;
 import ad.request.AdApi;
-import app.feed.sdk.core.api.request.RequestListener;
+import ad.request.ResultCallback;
 import app.model.response.ListResponse;
 import app.monitor.core.json.JsonUtils;
 
@@ -18,13 +17,13 @@ import org.json.JSONObject;
 /**
  * Feed List Request Callback
  */
-public final class FeedRequestCallback extends ResultCallback<String> {
+public final class FeedRequestCallback extends app.net.callback.ResultCallback<String> {
 
     public final ResponseData config;
     public final Map extras;
-    public final RequestListener listener;
+    public final ResultCallback listener;
 
-    public FeedRequestCallback(ResponseData config, Map extras, RequestListener listener) {
+    public FeedRequestCallback(ResponseData config, Map extras, ResultCallback listener) {
         this.config = config;
         this.extras = extras;
         this.listener = listener;

@@ -4,23 +4,22 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-import app.feed.sdk.core.api.base.ResultCallback;
 import sdk.dp.core.impl.base.net.RequestBuilder;
 import sdk.dp.core.impl.base.net.ValueHolder;
 import ad.request.AdApi;
-import app.feed.sdk.core.api.request.RequestListener;
+import ad.request.ResultCallback;
 import app.model.response.TitledResponse;
 import app.monitor.core.json.JsonUtils;
 
 /**
  * 请求回调，成功时把传入的 token 写入响应的 title
  */
-public final class FeedTokenCallback extends ResultCallback<String> {
+public final class FeedTokenCallback extends app.net.callback.ResultCallback<String> {
 
-    public final RequestListener listener;
+    public final ResultCallback listener;
     public final String token;
 
-    public FeedTokenCallback(RequestListener listener, String token) {
+    public FeedTokenCallback(ResultCallback listener, String token) {
         this.listener = listener;
         this.token = token;
     }

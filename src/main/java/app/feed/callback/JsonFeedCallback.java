@@ -4,11 +4,10 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-import app.feed.sdk.core.api.base.ResultCallback;
 import sdk.dp.core.impl.base.net.RequestBuilder;
 import sdk.dp.core.impl.base.net.ValueHolder;
 import ad.request.AdApi;
-import app.feed.sdk.core.api.request.RequestListener;
+import ad.request.ResultCallback;
 import app.model.response.BaseResponse;
 import app.model.response.DetailListResponse;
 import app.monitor.core.json.JsonUtils;
@@ -16,11 +15,11 @@ import app.monitor.core.json.JsonUtils;
 /**
  *  只解析 ret、msg、req_id 的请求回调
  */
-public final class JsonFeedCallback extends ResultCallback<String> {
+public final class JsonFeedCallback extends app.net.callback.ResultCallback<String> {
 
-    public final RequestListener listener;
+    public final ResultCallback listener;
 
-    public JsonFeedCallback(RequestListener listener) {
+    public JsonFeedCallback(ResultCallback listener) {
         this.listener = listener;
     }
 

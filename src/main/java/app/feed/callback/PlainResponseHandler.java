@@ -6,9 +6,8 @@ import org.json.JSONObject;
 
 import app.monitor.core.json.JsonUtils;
 import app.model.response.BaseResponse;
-import app.feed.sdk.core.api.net.HttpCallback;
 import ad.request.AdApi;
-import app.feed.sdk.core.api.request.ResultCallback;
+import ad.request.ResultCallback;
 import sdk.dp.core.impl.base.net.RequestBuilder;
 import sdk.dp.core.impl.base.net.ValueHolder;
 
@@ -16,7 +15,7 @@ import sdk.dp.core.impl.base.net.ValueHolder;
  * Turns the raw string reply into ResultCallback calls. Every path checks for a null callback, so
  * a null callback drops every result.
  */
-public final class PlainResponseHandler extends HttpCallback<String> {
+public final class PlainResponseHandler extends app.net.callback.ResultCallback<String> {
     public final ResultCallback callback;
 
     public PlainResponseHandler(ResultCallback callback) {

@@ -6,16 +6,15 @@ import org.json.JSONObject;
 
 import app.model.response.BaseResponse;
 import app.monitor.core.json.JsonUtils;
-import app.feed.sdk.core.api.net.HttpCallback;
 import ad.request.AdApi;
-import app.feed.sdk.core.api.request.ResultCallback;
+import ad.request.ResultCallback;
 import sdk.dp.core.impl.base.net.RequestBuilder;
 import sdk.dp.core.impl.base.net.ValueHolder;
 
 /**
  * The body is parsed by AdApi.parseActionResponse. A null callback makes every outcome a no-op.
  */
-public final class RawResponseHandler extends HttpCallback<String> {
+public final class RawResponseHandler extends app.net.callback.ResultCallback<String> {
     public final ResultCallback callback;
 
     public RawResponseHandler(ResultCallback callback) {

@@ -1,16 +1,16 @@
 package app.feed.callback;
 
 import ad.request.AdApi;
-import app.feed.sdk.core.api.request.RequestListener;
+import ad.request.ResultCallback;
 
 /**
  * 以错误码 -4 通知监听器的任务
  */
 public final class TimeoutTask implements Runnable {
 
-    public final RequestListener listener;
+    public final ResultCallback listener;
 
-    public TimeoutTask(RequestListener listener) {
+    public TimeoutTask(ResultCallback listener) {
         this.listener = listener;
     }
 

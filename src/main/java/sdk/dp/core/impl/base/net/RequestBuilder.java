@@ -3,7 +3,7 @@ package sdk.dp.core.impl.base.net;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import sdk.dp.core.impl.base.callback.RequestCallback;
+import app.net.callback.ResultCallback;
 import sdk.dp.core.impl.base.thread.ThreadManager;
 
 /**
@@ -39,7 +39,7 @@ public abstract class RequestBuilder<T extends RequestBuilder> {
         return (T) this;
     }
 
-    public void notifyCallback(final RequestCallback callback, final int code, final String msg, final Throwable throwable) {
+    public void notifyCallback(final ResultCallback callback, final int code, final String msg, final Throwable throwable) {
         if (callback == null) {
             return;
         }
