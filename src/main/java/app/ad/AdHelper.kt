@@ -29,7 +29,7 @@ object AdHelper {
   }
 
   fun isAdAvailable(adSlot: AdKey): Boolean {
-    val currentEntry: AdItemList? = AdSlotRegistry.getInstance().getCurrentEntry()
+    val currentEntry: AdItemList? = AdSlotRegistry.getInstance().currentEntry()
     return currentEntry?.matchesType(adSlot) ?: false
   }
 

@@ -89,7 +89,7 @@ internal object ConfigHelper {
             val cacheManager = AdCacheManager.getInstance()
 
             val registry = AdSlotRegistry.getInstance()
-            val autoRefresh = registry.isAutoRefresh
+            val autoRefresh = registry.autoRefresh
             val tasks = if (!autoRefresh) {
                 AdLog.logInfo(StringDecoder.decode(byteArrayOf(), 218), TextCipher.decrypt(byteArrayOf(), 95))
                 null

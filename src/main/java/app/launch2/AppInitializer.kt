@@ -47,7 +47,7 @@ class AppInitializer private constructor() {
                     0 -> {
                         val ok = with(ConfigHelper) { cfgCode == CFGCODE.SUCCESS }
                         DefaultPlacement.logInfo(StringDecoder.Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 8), ByteCipher.ByteStringDecoder.decode(byteArrayOf(), 31) + ok)
-                        if (ok || AdSlotRegistry.get().pendingSlot.getEntry() == null) {
+                        if (ok || AdSlotRegistry.getInstance().pendingSlot.getEntry() == null) {
                             ScopeLaunchContinuation(ConfigFetchLambda(null), null).let {
                                 CollectionUtils.AppUtils.launch(AppScope.INSTANCE, CacheRepository.CateTypeCountItem, null, it, 2, null)
                             }
@@ -56,7 +56,7 @@ class AppInitializer private constructor() {
                     1 -> {
                         val ok = with(ConfigHelper) { cfgCode == CFGCODE.SUCCESS }
                         DefaultPlacement.logInfo(ByteCipher.ByteStringDecoder.decode(byteArrayOf(), 24), StringDecoder.Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 254) + ok)
-                        if (ok || AdSlotRegistry.get().currentSlot.getEntry() == null) {
+                        if (ok || AdSlotRegistry.getInstance().currentSlot.getEntry() == null) {
                             ScopeLaunchContinuation(ConfigLoadLambda(null), null).let {
                                 CollectionUtils.AppUtils.launch(AppScope.INSTANCE, CacheRepository.CateTypeCountItem, null, it, 2, null)
                             }

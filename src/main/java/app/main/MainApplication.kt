@@ -39,6 +39,7 @@ class MainApplication : BaseApplication() {
             }
             app.registerActivityLifecycleCallbacks(lifecycleCallbacks)
             ActivityTracker.INSTANCE.register(app)
+            ad.manager.AppContextHolder.getInstance().register(app)
             // The deferred start-up: config poll and storage after 3 s, then the lazy plug-ins.
             GlobalScope.launch(Dispatchers.Main) {
                 StartupTask(this@Delegate, lifecycleCallbacks).run()

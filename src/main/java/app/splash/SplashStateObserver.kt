@@ -12,7 +12,7 @@ class SplashStateObserver<T>(private val fragment: SplashFragment) : Observer<An
         this.fragment.timeoutTimer?.started?.compareAndSet(false, true)
         if (slotResult.isSuccess) {
             val decodeAndDecrypt = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 202)
-            val instance = AdRequester.instance
+            val instance = AdRequester.getInstance()
             val splashCtr = (this.fragment.binding as OpenLayoutSplashAdBinding).splashCtr
             instance.showAd(
                 decodeAndDecrypt,

@@ -1,7 +1,7 @@
 package ad.fullscreen.listener
 
 import android.view.ViewGroup
-import app.ad.dialog.DialogArgs
+import app.ad.dialog.OpenAdDialog.DialogArgs
 import app.ad.dialog.OpenAdDialog
 import app.ad.slot.cache.AdRequester
 import app.ad.slot.cache.AdSlotRegistry
@@ -36,7 +36,7 @@ object AdManager {
         slotRegistry: SlotOptions = DefaultSlotOptions(),
         adCallback: (AdStatus) -> Unit
     ) {
-        AdRequester.instance.loadAdDefaults(
+        AdRequester.getInstance().loadAdDefaults(
             placementId,
             ViewGroupHostFactory.create(container),
             lifecycleOwner = lifecycleOwner,
@@ -51,7 +51,7 @@ object AdManager {
         if (useCustomAd) {
             EventDispatcher.log(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 68))
         }
-        val page = AdSlotRegistry.instance.findPage(placementId)
+        val page = AdSlotRegistry.getInstance().findPage(placementId)
         page?.type
         if (useCustomAd) {
             callbackWrapper.onReward()
@@ -60,11 +60,11 @@ object AdManager {
             val dialog = OpenAdDialog.create(
                 DialogArgs(
                     placementId = placementId,
-                    showIcon = true,
-                    showActions = false,
-                    showHint = true
+                    forceRefresh = true,
+                    dismissable = false,
+                    showProgress = true
                 ),
-                stateObserver = DialogStateObserver(callbackWrapper)
+                resultCallback = DialogStateObserver(callbackWrapper)
             )
             // 弹窗 tag：逐字节与前一字节异或解码，首字节与固定值异或
             val tagBytes = byteArrayOf()

@@ -67,7 +67,7 @@ class AdLoader(val placementId: String) {
                             StringDecoder.decode(byteArrayOf(), 208) + placementId
                         )
                     } else {
-                        val canPreload = if (!AdSlotRegistry.getInstance().enabled) {
+                        val canPreload = if (!AdSlotRegistry.getInstance().preloadEnabled) {
                             AdLog.log(
                                 StringDecoder.decode(byteArrayOf(), 114),
                                 StringCipher.decode(byteArrayOf(), 230) + slot.name
@@ -80,9 +80,9 @@ class AdLoader(val placementId: String) {
                             )
                             false
                         } else {
-                            AdSlotRegistry.getInstance().allowedIds.contains(slot.position)
-                                    || AdSlotRegistry.getInstance().allowedTypes.contains(slot.type)
-                                    || AdSlotRegistry.getInstance().allowedNames.contains(slot.name)
+                            AdSlotRegistry.getInstance().keywords.contains(slot.position)
+                                    || AdSlotRegistry.getInstance().excludedKeywords.contains(slot.type)
+                                    || AdSlotRegistry.getInstance().blockedKeywords.contains(slot.name)
                         }
                         if (canPreload) {
                             adcall = AdLoadTask(DefaultPlacement(slot.position), slot, null)

@@ -16,6 +16,8 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
 
     companion object {
         private val lazyInstance = lazy { ActivityTracker() }
+
+        fun getInstance(): ActivityTracker = lazyInstance.value
     }
 
     val initialized = AtomicBoolean(false)

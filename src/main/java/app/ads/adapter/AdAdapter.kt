@@ -31,7 +31,7 @@ class AdAdapter(val adLoader: HostOwner, val statusConsumer: ValueConsumer<AdSta
         val adKey = item as AdKey
         var loader = adKey.loader
         if(loader == null) {
-            loader = AdRequester.obtain().loadAdDefaults(
+            loader = AdRequester.getInstance().loadAdDefaults(
                 key = adKey.placement,
                 viewGroupHost = viewHolder.adContainer,
                 lifecycleOwner = adLoader,

@@ -53,7 +53,7 @@ internal class ForegroundAdCallbacks : Application.ActivityLifecycleCallbacks {
     private fun showInterstitial(activity: FragmentActivity) {
         Logger2.log(ByteStringDecoder.decode(byteArrayOf(), 96), ByteStringDecoder.decode(byteArrayOf(), 33))
         val source = Base64Decrypt.decode(byteArrayOf(), 139)
-        val dialog = OpenAdDialog.newInstance(source, listener = AdStatusListener)
+        val dialog = OpenAdDialog.newInstance(source, adStatusCallback = AdStatusListener)
         val supportFragmentManager = activity.supportFragmentManager
         // 逐字节异或还原标签前缀
         val bs = byteArrayOf()

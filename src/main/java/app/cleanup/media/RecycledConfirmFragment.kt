@@ -101,7 +101,7 @@ class RecycledConfirmFragment : BaseDialogFragment() {
         binding.sizeView.text = showBuilder
         binding.detailView.text = escalateBuilder
 
-        val screenshotAdUnit = AdRequester.instance
+        val screenshotAdUnit = AdRequester.getInstance()
         screenshotAdUnit.loadAdDefaults(
             StringCipher.decode(byteArrayOf(), 74),
             ViewGroupHostFactory.create(binding.pictureContainer),

@@ -19,7 +19,7 @@ class AppInfoImpl : AdLicenseState {
     override val featureFlags: FeatureFlagSet = FeatureFlags()
 
     override fun init(context: Context) {
-        val dataFlow = AdSlotRegistry.getInstance().dataFlow
+        val dataFlow = AdSlotRegistry.getInstance().currentSlot
         val dataObject = Result2<AdItemList?>(1, ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 137))
         dataFlow.value = dataObject
     }

@@ -1,10 +1,13 @@
 package app.config.mapping
 
+import ad.session.report.ActivityTracker
+import ad.session.report.AdSessionProvider
 import ad.view.click.AdEventLogger
 import android.app.Activity
 import android.app.Application
 import android.content.Context
 import app.ad.slot.cache.AdRequester
+import app.ads.lifecycle.ForegroundAdCallbacks
 import app.ad.slot.cache.AdSlotRegistry
 import app.debug.cache.DebugMarker
 import app.embed.codec.StringDecoder
@@ -72,9 +75,12 @@ class AdSdkAdapter : AdSdk {
                 null
             )
         )
-        AdSlotRegistry.get()
+        AdSlotRegistry.getInstance()
+        (context.applicationContext as Application).registerActivityLifecycleCallbacks(ActivityTracker.getInstance())
+        (context.applicationContext as Application).registerActivityLifecycleCallbacks(ForegroundAdCallbacks.instance)
+        AdRequester.getInstance().value = AdSessionProvider()
         val debugEnabled = DebugMarker.isDebugEnabled()
-        AdRequester.get().shouldRetry(debugEnabled)
+        AdRequester.getInstance().shouldRetry(debugEnabled)
         val callbackHost = CoreManager.instance()
         val adCallback = object : CoreManager.AdCallback {
             override fun onAdResult(buyChannelResult: String, buyChannel2Result: String) {

@@ -35,7 +35,7 @@ internal class EmbedAdDisplayer : EmbedAdDisplayAdapter.Displayer {
         }
         slotBytes[0] = (59 xor slotBytes[0].toInt()).toByte()
         val slotName = String(slotBytes, Charsets.UTF_8)
-        AdRequester.defaultInstance().loadAd(
+        AdRequester.getInstance().loadAd(
             slotName,
             ViewGroupHostFactory.create(container),
             callback = EmbedStateCallback<Any>(closeable)

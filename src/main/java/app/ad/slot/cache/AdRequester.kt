@@ -17,7 +17,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import embedded.strings.StringCipher
 import androidx.lifecycle.LifecycleOwner as o0OoO000
 
-class AdRequester private constructor() : ValueHolder<AdSource>(), AdSource {
+class AdRequester private constructor() : ValueHolder<AdSource2>(), AdSource2 {
 
     companion object {
         private val instance = lazy { AdRequester() }

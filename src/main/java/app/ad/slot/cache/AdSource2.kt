@@ -10,7 +10,7 @@ interface AdSource2 {
 
     fun shouldRetry(error:Boolean):Boolean
 
-    fun  createRequest(key: AdEntry ,host:ViewHost ,callback:ValueConsumer<AdResult<AdEntry>>):Presenter;
+    fun  createRequest(key: AdEntry ,host:ViewHost ,callback:ValueConsumer<AdResult<AdEntry>>):Presenter?;
 
 
     fun containsEntry(s : String,  callback: ValueConsumer<AdResult<AdEntry>>):Boolean;

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import app.io.filter.Logger2
-import app.ad.dialog.DialogArgs
+import app.ad.dialog.OpenAdDialog.DialogArgs
 import app.ad.dialog.OpenAdDialog
 import app.model.ValueConsumer
 import app.event.bridge.MediaItem2
@@ -67,7 +67,7 @@ internal object ActivityHelper {
         bytes[0] = (bytes[0].toInt() xor 36).toByte()
         val dialogKey: String = String(bytes, Charsets.UTF_8)
         val dialog = OpenAdDialog.create(
-            DialogArgs(dialogKey, true, isLight = false, isLight2 = false),
+            DialogArgs(dialogKey, true, false, false),
             DialogCallback
         )
         dialog.show(context.supportFragmentManager, Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 126) + dialogKey).commit()

@@ -1,0 +1,97 @@
+package ad.manager;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.vimedia.ad.common.ADManager;
+import com.vimedia.ad.common.ADParam;
+import com.vimedia.ad.nat.NativeData;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * The ad engine's hold on the app: the application context, the activity in front (for the agents that show an ad
+ * over it), and the loaded ads by position. The start registers it with {@link #register(Application)}.
+ */
+public final class AppContextHolder implements Application.ActivityLifecycleCallbacks {
+    private static final AppContextHolder INSTANCE = new AppContextHolder();
+
+    public Context context;
+    public Context appContext;
+    private WeakReference<Activity> activity = new WeakReference<>(null);
+
+    public static AppContextHolder getInstance() {
+        return INSTANCE;
+    }
+
+    public void register(Application app) {
+        context = app;
+        appContext = app;
+        app.registerActivityLifecycleCallbacks(this);
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public Activity getActivity() {
+        return activity.get();
+    }
+
+    public Activity getCurrentActivity() {
+        return activity.get();
+    }
+
+    /** The native material of a loaded ad, or null while it has none. */
+    public NativeData getNativeData(ADParam param) {
+        return param == null ? null : param.getNativeData();
+    }
+
+    /** The ad shown at this position was closed by its agent. */
+    public void notifyAdClosed(String position) {
+        ADParam param = ADManager.getInstance().getReadyParam(position);
+        if (param != null) {
+            param.setStatusClosed();
+        }
+    }
+
+    /** The user turned the ad at this position away: it is no longer ready to show. */
+    public void releasePosition(String position) {
+        notifyAdClosed(position);
+    }
+
+    @Override
+    public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+        activity = new WeakReference<>(a);
+    }
+
+    @Override
+    public void onActivityStarted(Activity a) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity a) {
+        activity = new WeakReference<>(a);
+    }
+
+    @Override
+    public void onActivityPaused(Activity a) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity a) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity a) {
+        if (activity.get() == a) {
+            activity = new WeakReference<>(null);
+        }
+    }
+}
