@@ -7,7 +7,7 @@ import app.ad.slot.cache.AdSlotRegistry
 import app.ad.slot.cache.DefaultPlacement
 import ad.source.config.AdItemList
 import ad.source.config.AdKey
-import common.log.log
+import app.log.core.log
 
 object AdHelper {
   init {

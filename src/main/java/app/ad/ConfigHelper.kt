@@ -5,8 +5,8 @@ import ad.session.report.ActivityTracker
 import app.ad.loader.AdCacheManager
 import app.ad.loader.AdLoadTask
 import ad.load.session.AdPreloader
-import app.sdk.data.remote.log.logInfo
-import app.sdk.data.remote.log.logWarn
+import app.log.core.logInfo
+import app.log.core.logWarn
 import app.io.filter.Logger2 as AdLog
 import app.ad.slot.cache.AdSlotRegistry
 import app.ad.slot.cache.model.AdUnitId

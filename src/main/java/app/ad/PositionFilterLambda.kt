@@ -1,6 +1,6 @@
 package app.ad
 
-import app.ad.data.remote.registry.log
+import app.log.core.log
 import app.ad.slot.cache.DefaultPlacement
 import ad.source.config.AdItemList
 import ad.source.config.AdKey

@@ -1,5 +1,7 @@
 package app.home
 
+import app.base.dialog.DismissClickListener
+import app.model.Marker
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
@@ -37,7 +39,7 @@ import net.sandroidsh.rxctseasy.zq.R
  * The main screen: a ViewPager of the tab pages and the tab bar under it. Every tab of app/navigation/tabs is
  * offered; TabsManager keeps those the remote config and the gates make available.
  */
-class MainActivity : AppCompatActivity(), TabsView {
+class MainActivity : AppCompatActivity(), TabsView, Marker, DismissClickListener {
 
     override val tabs: MutableList<app.tabs.BaseTab> = mutableListOf(
         BaseTab(), GuestTab(), Tab100(), AlbumTab(), Tab102(), Tab200(), SubscriberTab(), FeedTab(), VideoTab(),

@@ -5,14 +5,14 @@ import android.util.Log
 import app.io.filter.Logger2 as AdLog
 import app.ad.slot.cache.AdSlotRegistry
 import app.ad.slot.cache.DefaultPlacement
-import app.ad.common.base.logging.log
+import app.log.core.log
 import app.ad.loader.AdCacheManager
 import app.ad.impl.core.load.cache.AdLoadTask
 import ad.loader.callback.AdLoadCallback
 import app.ad.impl.core.load.callback.QueuedAdTask
 import app.ad.impl.core.load.listener.AdLoadListener
 import app.queue.ConcurrentQueueHolder
-import app.strategy.ad.manager.AdLoadError
+import ad.manager.AdRecord as AdLoadError
 import ad.manager.AdStrategyManager
 import app.util.codec.string.cipher.StringCipher
 import app.util.text.build.StringConcat

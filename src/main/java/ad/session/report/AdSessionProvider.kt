@@ -9,7 +9,7 @@ import app.ui.host.Presenter
 import app.ui.host.ViewHost
 import app.ad.slot.cache.model.AdResult
 import ad.source.config.AdEntry
-import app.ad.api.slot.log.logMessage
+import app.log.core.logMessage
 import app.ad.loader.AdCacheManager
 import app.ad.loader.AdLoadTask
 import ad.load.session.AdPreloader

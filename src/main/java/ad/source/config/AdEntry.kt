@@ -4,7 +4,7 @@ import ad.strings.StringCipher
 import app.events.dispatch.ui.ViewFactory
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 import TextUtil.ByteCipher.ByteStringDecoder
-import TextUtil.observe.ParentProvider
+import androidx.lifecycle.LifecycleOwner as ParentProvider
 
 /**
  * 广告信息

@@ -2,7 +2,7 @@ package ad.status.dispatch
 
 import ad.manager.AdRecord
 import ad.manager.AdStatusListener
-import app.core.log.facade.ext.log
+import app.log.core.log
 import app.ad.slot.cache.DefaultPlacement
 import app.util.embed.codec.strings.decodeAndDecrypt
 import app.util.format.builder.appendDecodedText

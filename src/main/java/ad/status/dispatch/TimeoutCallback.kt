@@ -1,6 +1,6 @@
 package ad.status.dispatch
 
-import app.core.log.facade.ext.log
+import app.log.core.log
 import app.ad.slot.cache.DefaultPlacement
 import app.util.embed.codec.strings.decodeAndDecrypt
 import embed.strings.decodeText

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import app.ad.dialog.OpenAdDialog
 import app.base.dialog.DismissClickListener
-import app.crashreport.ForegroundChecker
+import app.crashreport.ProcessUtils as ForegroundChecker
 import app.io.filter.Logger2
 import app.debug.cache.EventDispatcher
 import app.embed.codec.Base64Decrypt
@@ -73,10 +73,10 @@ internal class ForegroundAdCallbacks : Application.ActivityLifecycleCallbacks {
             if (status != null) {
                 when (status) {
                     AdStatus.LOAD_SUCCESS -> {
-                        EventDispatcher.instance.onNotice(Base64Decrypt.decode(byteArrayOf(), 219))
+                        EventDispatcher.onNotice(Base64Decrypt.decode(byteArrayOf(), 219))
                     }
                     AdStatus.ERROR -> {
-                        EventDispatcher.instance.onNotice(ByteStringDecoder.decode(byteArrayOf(), 6))
+                        EventDispatcher.onNotice(ByteStringDecoder.decode(byteArrayOf(), 6))
                     }
                     else -> {}
                 }

@@ -26,7 +26,7 @@ class FlowPathFragmentFactory(private val params: FlowFragmentFactory.FlowParams
             "",
             path.param
         )
-        return AdFragment.factory.createFragment(
+        return AdFragment.Factory.createFragment(
             "TYl4kBVWRD/p2uw2OeaHXo6v4rZk9erltHVine/0r+hy",
             object : ValueConsumer {
                 override fun accept(status: Any?) {

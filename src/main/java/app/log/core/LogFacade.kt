@@ -11,7 +11,7 @@ open class LogFacade {
         LogDispatcher.instance.write(Log.DEBUG, KeyHolder.TAG, LogHelper.concatChar(operation, ',', message), null)
     }
     fun warn(operation: String, message: String, throwable: Throwable? = null) {
-        LogDispatcher.instance.write(Log.WARN, DefaultPlacement.TAG, LogHelper.concatChar(operation, ',', message), null)
+        LogDispatcher.instance.write(Log.WARN, DefaultPlacement.tag, LogHelper.concatChar(operation, ',', message), null)
     }
     fun info(operation: String, message: String, throwable: Throwable? = null) {
         LogDispatcher.instance.write(Log.INFO, tag, LogHelper.concatChar(operation, ',', message), null)

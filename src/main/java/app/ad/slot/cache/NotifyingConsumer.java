@@ -5,7 +5,7 @@ import app.model.ValueConsumer;
 import ad.source.config.AdEntry;
 import app.kotlin.runtime.Intrinsics;
 
-public final class NotifyingConsumer implements ValueConsumer {
+public final class NotifyingConsumer<T> implements ValueConsumer<T> {
     public final ValueConsumer delegate;
 
     @Override

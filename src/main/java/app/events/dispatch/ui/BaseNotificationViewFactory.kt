@@ -46,7 +46,7 @@ abstract class BaseNotificationViewFactory : ViewFactory {
         if (pictureView != null) {
             bindViews.add(pictureView)
             ImageLoader
-                .instance()
+                .instance
                 .onLoadEnd(pictureView, cardInfo.landingUrl, 0, 0, 0, 0)
         }
         val imageView = createImageView()

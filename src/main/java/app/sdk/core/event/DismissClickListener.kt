@@ -1,6 +1,6 @@
 package app.sdk.core.event
 
-/** Receives the app's tracking events and server-time notices that EventDispatcher hands on. */
+/** Takes the app's analytics events (a path and its parameters) and the server-time notices; EventDispatcher fans them out. */
 interface DismissClickListener {
     fun onEvent(eventPath: String, userFlags: Map<String, String>)
 
