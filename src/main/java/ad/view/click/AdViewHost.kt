@@ -30,8 +30,7 @@ internal class AdViewHost : AdActivityProvider {
     val adItem: ViewHost?
         get() = adItemRef?.get()
 
-    override val activity: Activity?
-        get() {
+    override fun getActivity(): Activity? {
             val activity = adItem?.activity
             if (activity != null) {
                 return activity
