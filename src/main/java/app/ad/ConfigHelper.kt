@@ -5,8 +5,8 @@ import ad.session.report.ActivityTracker
 import app.ad.loader.AdCacheManager
 import app.ad.loader.AdLoadTask
 import ad.load.session.AdPreloader
-import app.sdk.data.remote.log.logInfo
-import app.sdk.data.remote.log.logWarn
+import app.log.core.logInfo
+import app.log.core.logWarn
 import app.io.filter.Logger2 as AdLog
 import app.ad.slot.cache.AdSlotRegistry
 import app.ad.slot.cache.model.AdUnitId
@@ -89,7 +89,7 @@ internal object ConfigHelper {
             val cacheManager = AdCacheManager.getInstance()
 
             val registry = AdSlotRegistry.getInstance()
-            val autoRefresh = registry.isAutoRefresh
+            val autoRefresh = registry.autoRefresh
             val tasks = if (!autoRefresh) {
                 AdLog.logInfo(StringDecoder.decode(byteArrayOf(), 218), TextCipher.decrypt(byteArrayOf(), 95))
                 null

@@ -46,6 +46,7 @@ class MainApplication : BaseApplication() {
             }
             application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
             ActivityTracker.INSTANCE.register(application)
+            ad.manager.AppContextHolder.getInstance().register(application)
             // The deferred start-up: config poll and storage after 3 s, then the lazy plug-ins.
             GlobalScope.launch(Dispatchers.Main) {
                 StartupTask(this@Delegate, lifecycleCallbacks).run()

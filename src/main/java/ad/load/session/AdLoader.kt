@@ -5,14 +5,14 @@ import android.util.Log
 import app.io.filter.Logger2 as AdLog
 import app.ad.slot.cache.AdSlotRegistry
 import app.ad.slot.cache.DefaultPlacement
-import app.ad.common.base.logging.log
+import app.log.core.log
 import app.ad.loader.AdCacheManager
 import app.ad.impl.core.load.cache.AdLoadTask
 import ad.loader.callback.AdLoadCallback
 import app.ad.impl.core.load.callback.QueuedAdTask
 import app.ad.impl.core.load.listener.AdLoadListener
 import app.queue.ConcurrentQueueHolder
-import app.strategy.ad.manager.AdLoadError
+import ad.manager.AdRecord as AdLoadError
 import ad.manager.AdStrategyManager
 import app.util.codec.string.cipher.StringCipher
 import app.util.text.build.StringConcat
@@ -67,7 +67,7 @@ class AdLoader(val placementId: String) {
                             StringDecoder.decode(byteArrayOf(), 208) + placementId
                         )
                     } else {
-                        val canPreload = if (!AdSlotRegistry.getInstance().enabled) {
+                        val canPreload = if (!AdSlotRegistry.getInstance().preloadEnabled) {
                             AdLog.log(
                                 StringDecoder.decode(byteArrayOf(), 114),
                                 StringCipher.decode(byteArrayOf(), 230) + slot.name
@@ -80,9 +80,9 @@ class AdLoader(val placementId: String) {
                             )
                             false
                         } else {
-                            AdSlotRegistry.getInstance().allowedIds.contains(slot.position)
-                                    || AdSlotRegistry.getInstance().allowedTypes.contains(slot.type)
-                                    || AdSlotRegistry.getInstance().allowedNames.contains(slot.name)
+                            AdSlotRegistry.getInstance().keywords.contains(slot.position)
+                                    || AdSlotRegistry.getInstance().excludedKeywords.contains(slot.type)
+                                    || AdSlotRegistry.getInstance().blockedKeywords.contains(slot.name)
                         }
                         if (canPreload) {
                             adcall = AdLoadTask(DefaultPlacement(slot.position), slot, null)

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import app.ad.dialog.OpenAdDialog
 import app.base.dialog.DismissClickListener
-import app.crashreport.ForegroundChecker
+import app.crashreport.ProcessUtils as ForegroundChecker
 import app.io.filter.Logger2
 import app.debug.cache.EventDispatcher
 import app.embed.codec.Base64Decrypt
@@ -53,7 +53,7 @@ internal class ForegroundAdCallbacks : Application.ActivityLifecycleCallbacks {
     private fun showInterstitial(activity: FragmentActivity) {
         Logger2.log(ByteStringDecoder.decode(byteArrayOf(), 96), ByteStringDecoder.decode(byteArrayOf(), 33))
         val source = Base64Decrypt.decode(byteArrayOf(), 139)
-        val dialog = OpenAdDialog.newInstance(source, listener = AdStatusListener)
+        val dialog = OpenAdDialog.newInstance(source, adStatusCallback = AdStatusListener)
         val supportFragmentManager = activity.supportFragmentManager
         // 逐字节异或还原标签前缀
         val bs = byteArrayOf()
@@ -73,10 +73,10 @@ internal class ForegroundAdCallbacks : Application.ActivityLifecycleCallbacks {
             if (status != null) {
                 when (status) {
                     AdStatus.LOAD_SUCCESS -> {
-                        EventDispatcher.instance.onNotice(Base64Decrypt.decode(byteArrayOf(), 219))
+                        EventDispatcher.onNotice(Base64Decrypt.decode(byteArrayOf(), 219))
                     }
                     AdStatus.ERROR -> {
-                        EventDispatcher.instance.onNotice(ByteStringDecoder.decode(byteArrayOf(), 6))
+                        EventDispatcher.onNotice(ByteStringDecoder.decode(byteArrayOf(), 6))
                     }
                     else -> {}
                 }
