@@ -71,4 +71,10 @@ public class AdPicBinding extends ImageBindingBase {
     // There are no observable fields, so no field change ever asks for a rebind.
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variable that can be set by id.
+    return false;
+  }
 }

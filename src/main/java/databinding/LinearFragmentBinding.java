@@ -56,4 +56,10 @@ public class LinearFragmentBinding extends FragmentHolderBinding {
     // With zero local fields there are no observables, so no change ever triggers a rebind.
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variable that can be set by id.
+    return false;
+  }
 }

@@ -11,7 +11,7 @@ class AnimationObserver<T>(
         val event = value as AnimationEvent
 
         when {
-            event.isError() -> {
+            event.isError -> {
                 try {
                     event.message?.let {
                         owner.listener?.update(it.toFloat())
@@ -28,12 +28,12 @@ class AnimationObserver<T>(
                 }
 
             }
-            event.isStart() -> {
+            event.isStart -> {
                 owner.listener?.onAnimationStart(event.animator)
 
 
             }
-            event.isEnd() -> {
+            event.isEnd -> {
                 owner.container.removeView(owner.imageView)
                 owner.listener?.onAnimationEnd(event.animator)
 

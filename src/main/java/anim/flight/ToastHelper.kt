@@ -13,7 +13,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import app.base.ui.AppComponentHolder
 import app.res.R
-import app.res.ToastConfig
+import app.res.ToastHelper as ToastConfig
 
 object ToastHelper {
 
@@ -64,9 +64,9 @@ object ToastHelper {
 
         // without queueing, the previous toast is cancelled and replaced by this one
         if (!ToastConfig.allowQueue) {
-            val lastToast = ToastConfig.lastToast
+            val lastToast = ToastConfig.toast
             lastToast?.cancel()
-            ToastConfig.lastToast = toast
+            ToastConfig.toast = toast
         }
         toast.show()
     }

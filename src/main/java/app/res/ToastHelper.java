@@ -19,6 +19,7 @@ public class ToastHelper {
     public static int textSize = 16;
     public static boolean withIcon = true;
     public static boolean withBorder = true;
+    public static boolean allowQueue = false;
 
     public static Toast toast = null;
 

@@ -7,7 +7,7 @@ class CountingCallback<T>(
     val beforeAction: Runnable,
     val pendingCount: AtomicInteger,
     val afterAction: Runnable
-) : ValueConsumer {
+) : ValueConsumer<Any?> {
     override fun accept(result: Any?) {
         beforeAction.run()
         pendingCount.decrementAndGet()

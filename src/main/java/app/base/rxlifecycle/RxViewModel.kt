@@ -13,7 +13,7 @@ abstract class RxViewModel : oO000OoO() {
         RxLifecycleDelegate().also {
             // Wrapping in a Closeable lets the delegate be disposed through close().
             val handle1 = RxLifecycleHandle(it)
-            ooOoo("mvvm.RxLifecycle", handle1)
+            addCloseable(handle1)
         }
     }
 

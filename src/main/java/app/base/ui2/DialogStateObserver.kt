@@ -15,7 +15,7 @@ class DialogStateObserver<T>(
             is HideLoading -> Unit
             is ShowMessage -> t.message?.let {
                 Logger2.tag(adSlotId.javaClass.simpleName).log(it)
-                ToastHelper.show(it)
+                ToastHelper.showToast(it)
             }
             null -> Unit
         }

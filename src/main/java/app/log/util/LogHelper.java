@@ -415,14 +415,6 @@ public final class LogHelper {
 
     // ---- events: the event named by the hidden text goes to the dispatcher with its parameters
 
-    public static void putAndClear(byte[] bytes, int key, DismissClickListener dispatcher, Map<String, String> params) {
-        dispatcher.onEvent(text(bytes, key), params);
-    }
-
-    public static void putAndClearDecoded(byte[] bytes, int key, DismissClickListener dispatcher, Map<String, String> params) {
-        dispatcher.onEvent(text(bytes, key), params);
-    }
-
     public static void dispatchEvent(byte[] bytes, int key, DismissClickListener dispatcher, Map<String, String> params) {
         dispatcher.onEvent(text(bytes, key), params);
     }

@@ -130,4 +130,9 @@ public class ApkIconBindingImpl extends ApkIconBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variable that can be set by id.
+        return false;
+    }
 }

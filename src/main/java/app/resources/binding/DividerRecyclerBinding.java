@@ -73,4 +73,10 @@ public class DividerRecyclerBinding extends DialogListBinding {
         // No observable fields are registered, so a field change never requests a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variable that can be set by id.
+        return false;
+    }
 }

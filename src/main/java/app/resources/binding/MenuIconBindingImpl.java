@@ -161,4 +161,9 @@ public class MenuIconBindingImpl extends MenuIconBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variable that can be set by id.
+        return false;
+    }
 }

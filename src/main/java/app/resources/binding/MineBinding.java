@@ -86,4 +86,10 @@ public class MineBinding extends MenuListBinding {
         // No fields are observed, so changes never trigger a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variable that can be set by id.
+        return false;
+    }
 }

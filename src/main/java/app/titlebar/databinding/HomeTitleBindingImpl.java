@@ -103,4 +103,10 @@ public class HomeTitleBindingImpl extends HomeTitleBinding {
       this.dirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variable that can be set by id.
+    return false;
+  }
 }

@@ -83,4 +83,10 @@ public class TextScaleSeekBarBindingImpl extends SeekPanelBaseBinding {
       this.dirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variable that can be set by id.
+    return false;
+  }
 }

@@ -86,4 +86,10 @@ public class TitleBarBindingImpl extends TitleBarBinding {
       this.dirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variable that can be set by id.
+    return false;
+  }
 }
