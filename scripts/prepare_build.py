@@ -80,6 +80,7 @@ def unpack_aars():
                 if os.path.isdir(libs):
                     jars += [os.path.join(libs, j) for j in os.listdir(libs) if j.endswith(".jar")]
                 dest = os.path.join(target, classes)
+                names = []
                 for jar in jars:
                     if os.path.exists(jar):
                         with zipfile.ZipFile(jar) as z:
@@ -87,6 +88,9 @@ def unpack_aars():
                                 if m.endswith("/") or (m.startswith("META-INF/") and not m.endswith(".kotlin_module")):
                                     continue
                                 z.extract(m, dest)
+                                names.append(m)
+                with open(os.path.join(out, ".files"), "w") as f:
+                    f.write("\n".join(names))
                 rewrite_res(os.path.join(out, "res"))
                 open(stamp, "w").close()
             manifest = os.path.join(out, "AndroidManifest.xml")
@@ -98,6 +102,22 @@ def unpack_aars():
             if os.path.isdir(res) and os.listdir(res):
                 res_dirs.append(res)
     return packages, res_dirs
+
+
+def clean_app_classes():
+    """Deletes the app's classes from earlier builds, so that a file left out can't be satisfied by its stale class."""
+    keep = set()
+    folder = os.path.join(target, "aar-x")
+    for name in os.listdir(folder) if os.path.isdir(folder) else []:
+        listing = os.path.join(folder, name, ".files")
+        if os.path.exists(listing):
+            keep.update(open(listing).read().split("\n"))
+    classes = os.path.join(target, "classes")
+    for d, _, files in os.walk(classes):
+        for name in files:
+            rel = os.path.relpath(os.path.join(d, name), classes).replace(os.sep, "/")
+            if rel not in keep:
+                os.remove(os.path.join(d, name))
 
 
 def rewrite_res(res):
@@ -176,4 +196,5 @@ def run_aapt(lib_packages, lib_res):
 
 sync_sources()
 packages, res_dirs = unpack_aars()
+clean_app_classes()
 run_aapt(packages, res_dirs)
