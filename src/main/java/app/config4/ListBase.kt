@@ -5,9 +5,9 @@ import app.embed.codec.Base64Decrypt
 import common.json.util.JsonUtils
 import java.util.Locale
 
-class ListBase : DismissClickListener() {
+class ListBase : SelectionStatusMap() {
     init {
-        reload()
+        buildStatusMap()
     }
 
     override fun getSelectedItems(): List<String> {

@@ -5,9 +5,9 @@ import common.json.util.JsonUtils
 import textutil.bytecipher.ByteStringDecoder
 import java.util.Locale
 
-class MappedKeywordList : DismissClickListener() {
+class MappedKeywordList : SelectionStatusMap() {
     init {
-        reload()
+        buildStatusMap()
     }
 
     override fun getSelectedItems(): List<String> {

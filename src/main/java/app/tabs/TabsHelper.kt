@@ -18,12 +18,12 @@ object TabsHelper {
 
     fun findTabByType(tabType: String): TabConfig.TabItem? {
         return listOf(
-            SessionManager.getSession()?.getCConfig()?.getTab1(),
-            SessionManager.getSession()?.getCConfig()?.getTab2(),
-            SessionManager.getSession()?.getCConfig()?.getTab3(),
-            SessionManager.getSession()?.getCConfig()?.getTab4(),
+            SessionManager.getSession().cConfig?.tab1,
+            SessionManager.getSession().cConfig?.tab2,
+            SessionManager.getSession().cConfig?.tab3,
+            SessionManager.getSession().cConfig?.tab4,
         ).find {
-            it?.getType() == tabType
+            it?.type == tabType
         }
     }
 

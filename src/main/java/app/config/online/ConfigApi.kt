@@ -6,7 +6,7 @@ import retrofit2.http.Query
 
 interface ConfigApi {
     @GET("appCfg/v31")
-    fun fetchAppConfig(@Query("value") payload: String): OoooOO0_2<ApiResponse<AdConfigRoot>>
+    fun fetchAppConfig(@Query("value") payload: String): OoooOO0_2<ApiResponse<RemoteConfig>>
 
     @GET("/atActive/V1")
     fun fetchActive(@Query("value") value: String): OoooOO0_2<ApiResponse<ReportInfo>>

@@ -5,11 +5,11 @@ import app.cache.dao.KvLite
 import app.debug.cache.DebugMarker
 import guard.strings.ByteStringDecoder
 
-internal object ConfigLoadConsumer : io.reactivex.rxjava3.functions.Consumer<AdConfigRoot> {
-    override fun accept(adConfigRoot: AdConfigRoot) {
+internal object ConfigLoadConsumer : io.reactivex.rxjava3.functions.Consumer<RemoteConfig> {
+    override fun accept(adConfigRoot: RemoteConfig) {
         if (DebugMarker.isDebugEnabled()) {
-            val message = SessionManager.openConnection()
-            message.logDebug(adConfigRoot.config.toString())
+            val message = SessionManager.logger()
+            message.debug(adConfigRoot.toString())
         }
 
         val dao = KvLite.kvDao()

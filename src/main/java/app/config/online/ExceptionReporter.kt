@@ -11,13 +11,13 @@ import retrofit2.HttpException
 
 object ExceptionReporter : (Throwable) -> Unit {
     override fun invoke(t: Throwable) {
-        SessionManager.updateTracker.recordUpdateTime(System.currentTimeMillis())
+        SessionManager.lastUpdated.set(System.currentTimeMillis())
         // event name: each byte is XOR-chained with the one before it, the first with a fixed key
         val nameBytes = byteArrayOf()
-        for (i in 5 downTo 1) {
+        for (i in minOf(5, nameBytes.size - 1) downTo 1) {
             nameBytes[i] = (nameBytes[i].toInt() xor nameBytes[i - 1].toInt()).toByte()
         }
-        nameBytes[0] = (nameBytes[0].toInt() xor 192).toByte()
+        if (nameBytes.isNotEmpty()) nameBytes[0] = (nameBytes[0].toInt() xor 192).toByte()
         val eventName = String(nameBytes, Charsets.UTF_8)
         val event = when (t) {
             is HttpException -> mapOf(
@@ -48,12 +48,12 @@ object ExceptionReporter : (Throwable) -> Unit {
         EventDispatcher.dispatchEvent(eventName, event)
 
         // log message, decoded the same way as the event name
-        SessionManager.openConnection().error(t, run {
+        SessionManager.logger().error(t, run {
             val messageBytes = byteArrayOf()
-            for (i in 11 downTo 1) {
+            for (i in minOf(11, messageBytes.size - 1) downTo 1) {
                 messageBytes[i] = (messageBytes[i].toInt() xor messageBytes[i - 1].toInt()).toByte()
             }
-            messageBytes[0] = (messageBytes[0].toInt() xor 200).toByte()
+            if (messageBytes.isNotEmpty()) messageBytes[0] = (messageBytes[0].toInt() xor 200).toByte()
             String(messageBytes, Charsets.UTF_8)
         })
     }

@@ -5,7 +5,7 @@ internal class FetchConfigCoroutine(
 ) {
 
     fun run() {
-        SessionManager.storeSession(SessionManager, scope)
+        SessionManager.storeSession(scope)
     }
 
 }

@@ -1,13 +1,13 @@
 package app.config.online
 
-import app.data.store.KeyValueStore
-import util.coroutines.await
+import app.cache.dao.KvLite
+import kotlinx.coroutines.rx3.await
 
-class FetchConfigLambda(val source: ApiResponse) {
+class FetchConfigLambda(val source: ApiResponse<RemoteConfig>) {
     suspend operator fun invoke() {
-        val ds = SessionManager.openConnection()
+        val ds = SessionManager.logger()
         ds.log("${AppResources.ByteArrayHelper.StringDecoder.StringDecoder.Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 16)}${source.status})")
-        KeyValueStore.get().putLong(ReceiverRegistry.updateTimeKey, System.currentTimeMillis()).await()
-        ReceiverRegistry.process(source.status)
+        KvLite.kvDao().putLongAsync(OnlinePersistence.updateTimeKey, System.currentTimeMillis()).await()
+        OnlinePersistence.setRespStatus(source.status)
     }
 }

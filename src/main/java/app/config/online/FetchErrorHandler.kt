@@ -1,12 +1,11 @@
 package app.config.online
 
-import app.cache.dao.KvEntity
 import app.embed.codec.decodeAndDecrypt
 
-internal object FetchErrorHandler : (KvEntity) -> Unit {
-    override fun invoke(kvEntity: KvEntity) {
+internal object FetchErrorHandler : () -> Unit {
+    override fun invoke() {
         val err = decodeAndDecrypt(byteArrayOf(), 77)
-        val observer = SessionManager.openConnection()
-        observer.logInfo(err)
+        val observer = SessionManager.logger()
+        observer.info(err)
     }
 }

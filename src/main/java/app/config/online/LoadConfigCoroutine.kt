@@ -17,12 +17,12 @@ suspend fun loadConfigCoroutine() {
     val paramsMap = RequestParams.baseParams()
     // the parameter name is decoded in place
     val keyBytes = byteArrayOf()
-    var index = 6
+    var index = minOf(6, keyBytes.size - 1)
     while (index >= 1) {
         keyBytes[index] = (keyBytes[index].toInt() xor keyBytes[index - 1].toInt()).toByte()
         index--
     }
-    keyBytes[0] = (220 xor keyBytes[0].toInt()).toByte()
+    if (keyBytes.isNotEmpty()) keyBytes[0] = (220 xor keyBytes[0].toInt()).toByte()
     paramsMap.add(kotlin.Pair<String, String>(String(keyBytes, kotlin.text.Charsets.UTF_8), mode)) // key -> mode
     val proxyInfo = AppProxy.proxyInfo
     paramsMap.add(
@@ -47,15 +47,16 @@ suspend fun loadConfigCoroutine() {
 
     kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
         // shared between the error fallback and the result callback
-        val responseHolder = Ref.ObjectRef<Any?>()
-        val configService = SessionManager.apiService
+        val responseHolder = Ref.ObjectRef<kotlinx.coroutines.Job>()
+        // no config server set: the fetch fails as a network error would
+        val configService = try { SessionManager.apiService.value } catch (e: IllegalArgumentException) { ExceptionReporter(e); return@withContext }
         val subscriberCallback = ResultConsumer
-        val fnCallback = ItemSelectCallback<Any?>(responseHolder)
+        val fnCallback = ResponseMapper<Any?, Any?>(responseHolder)
         val upstream = configService.fetchAppConfig(queryParams).doOnSubscribe(subscriberCallback).map(fnCallback)
         val subscribeOn = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer<Any>()
         val observeOn = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
         val scheduledUpstream = upstream.doOnNext(ConfigLoadConsumer).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).doFinally(ClearCallbackRunnable)
-        val exceptionReporter = ExceptionReporter.instance
+        val exceptionReporter = ExceptionReporter
         val observerCallback = ObserverCallback(responseHolder)
         SessionManager.currentConnection = scheduledUpstream.subscribeBy(onError = exceptionReporter, onNext = observerCallback)
     }

@@ -2,6 +2,6 @@ package app.config.online
 
 class OnlineConfigUpdateLambda(val scope: RemoteConfig) {
     suspend operator fun invoke() {
-        SessionManager.storeSession(SessionManager, scope)
+        SessionManager.storeSession(scope)
     }
 }

@@ -17,7 +17,7 @@ object OnlinePersistence {
         String(it, Charsets.UTF_8)
     }
     private val respStatusKey = byteArrayOf().let { StringDecoder.decodeToString(it, 214, it, Charsets.UTF_8) }
-    private val updateTimeKey = byteArrayOf().let { StringDecoder.decodeToString(it, 142, it, Charsets.UTF_8) }
+    val updateTimeKey = byteArrayOf().let { StringDecoder.decodeToString(it, 142, it, Charsets.UTF_8) }
 
     private val mutex = Mutex()
     private val cachedStatus = java.util.concurrent.atomic.AtomicReference<String?>()

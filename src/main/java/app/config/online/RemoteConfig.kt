@@ -35,6 +35,16 @@ class RemoteConfig {
     @SerializedName("params")
     val params: Map<String, String>? = null
 
+    companion object {
+        /** The served config holds the app settings (b). */
+        @JvmStatic
+        fun isPrimaryOnline(): Boolean = SessionManager.getSession().bConfig != null
+
+        /** The served config holds the tab config (c). */
+        @JvmStatic
+        fun isSecondaryOnline(): Boolean = SessionManager.getSession().cConfig != null
+    }
+
     fun hasAnyConfig(): Boolean {
         return bConfig != null || cConfig != null || params != null || aConfig != null
     }

@@ -8,19 +8,19 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
-internal class ResponseMapper<T, R>(val resultRef: Ref.ObjectRef<Job>): Function<ApiResponse, RemoteConfig> {
+internal class ResponseMapper<T, R>(val resultRef: Ref.ObjectRef<Job>): Function<ApiResponse<RemoteConfig>, RemoteConfig> {
 
-    override fun apply(response: ApiResponse): RemoteConfig {
+    override fun apply(response: ApiResponse<RemoteConfig>): RemoteConfig {
         if (response.code == 200) {
-            resultRef.element = GlobalScope.launch(block = FetchConfigLambda(response))
+            resultRef.element = GlobalScope.launch { FetchConfigLambda(response)() }
             return response.data!! as RemoteConfig
         } else {
             // Each byte is unmasked with its predecessor, the first one with a fixed key
             val bytes = byteArrayOf()
-            for (i in 23 downTo 1) {
+            for (i in minOf(23, bytes.size - 1) downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (110 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (110 xor bytes[0].toInt()).toByte()
             throw ApiResponseException(
                 String(bytes, Charsets.UTF_8) + " " + response.code + TextUtil.decode(byteArrayOf(), 183) + response.message,
                 response.code,

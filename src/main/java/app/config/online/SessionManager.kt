@@ -14,7 +14,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import util.json.core.JsonUtils
+import common.json.util.JsonUtils
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
@@ -24,22 +24,23 @@ import kotlin.math.abs
  */
 object SessionManager {
 
-    var baseUrl: String = run {
+    /** The config server: the one named by the system property "config.api.base" (its local replacement) when set. */
+    var baseUrl: String = System.getProperty("config.api.base") ?: run {
         val bs = byteArrayOf()
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (105 xor bs[0].toInt()).toByte()
+        if (bs.isNotEmpty()) bs[0] = (105 xor bs[0].toInt()).toByte()
         String(bs, Charsets.UTF_8)
     }
 
-    val emptySession = Session()
+    val emptySession = RemoteConfig()
 
     val sessionTimeout: Lazy<Long> = lazy {
         TimeUnit.MINUTES.toMillis(45L)
     }
 
-    val apiService: Lazy<Api> = lazy {
+    val apiService: Lazy<ConfigApi> = lazy {
 
         val client = HttpClientFactory.create(true, true).newBuilder()
             .addInterceptor(ResponseBodyInterceptor())
@@ -56,13 +57,13 @@ object SessionManager {
             .build()
 
 
-        return@lazy retrofit.create(Api::class.java)
+        return@lazy retrofit.create(ConfigApi::class.java)
     }
 
 
     // ── State ────────────────────────────────────────────────────────────────
 
-    val sessionCache = ObservableValue<Session>(emptySession)
+    val sessionCache = ObservableValue<RemoteConfig>(emptySession)
 
     val lastUpdated = ObservableValue<Long>()
 
@@ -76,7 +77,7 @@ object SessionManager {
     // ── Public accessors ─────────────────────────────────────────────────────
 
     @Synchronized
-    fun getSession(): Session {
+    fun getSession(): RemoteConfig {
         val currentValue = sessionCache.get()
         return currentValue ?: emptySession
     }
@@ -99,7 +100,7 @@ object SessionManager {
     fun load() {
         logger().info(ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 188))
         KvLite.kvDao().find(ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 168))
-            .subscribeOn(io.reactivex.rxjava3.internal.functions.Functions.ooOoo_4)
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .subscribeBy(
                 onError = { e ->
                     logger().error(e, ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 191))
@@ -108,10 +109,10 @@ object SessionManager {
                     logger().warn(ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 74))
                 },
                 onSuccess = { entity ->
-                    if (!getSession().isValid()) {
-                        val stored = JsonUtils.fromJson(entity.value, Session::class.java)
-                        if (stored != null && stored.isValid()) {
-                            GlobalScope.launch(Dispatchers.Main, block = ApplyStoredSessionCoroutine(stored))
+                    if (!getSession().hasAnyConfig()) {
+                        val stored = JsonUtils.fromJson(entity.text, RemoteConfig::class.java)
+                        if (stored != null && stored.hasAnyConfig()) {
+                            GlobalScope.launch(Dispatchers.Main) { OnlineConfigUpdateLambda(stored)() }
                             logger().info(ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 250))
                         } else {
                             logger().warn(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 71))
@@ -119,10 +120,10 @@ object SessionManager {
                     } else {
                         val log = logger()
                         val bs = byteArrayOf()
-                        for (i in 32 downTo 1) {
+                        for (i in minOf(32, bs.size - 1) downTo 1) {
                             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                         }
-                        bs[0] = (47 xor bs[0].toInt()).toByte()
+                        if (bs.isNotEmpty()) bs[0] = (47 xor bs[0].toInt()).toByte()
                         log.warn(String(bs, Charsets.UTF_8))
                     }
                 }
@@ -139,10 +140,10 @@ object SessionManager {
         if (currentConnection != null && !currentConnection!!.isDisposed) {
             val log = logger()
             val bs = byteArrayOf()
-            for (i in 10 downTo 1) {
+            for (i in minOf(10, bs.size - 1) downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 11).toByte()
+            if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 11).toByte()
             log.info(String(bs, Charsets.UTF_8))
             if (!recursive) return
         }
@@ -152,35 +153,35 @@ object SessionManager {
             currentConnection = null
         }
         if(recursive) {
-            GlobalScope.launch(block = LoadConfigCoroutine())
+            GlobalScope.launch { loadConfigCoroutine() }
             return
         }
         KvLite.kvDao().find(ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 64))
-            .subscribeOn(io.reactivex.rxjava3.internal.functions.Functions.ooOoo_4)
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .subscribeBy(
                 onError = { },
                 onComplete = {
-                    refreshSession()
+                    refreshRemoteConfig()
                 },
                 onSuccess = { entity ->
-                    val age = abs(entity.timestamp - System.currentTimeMillis())
+                    val age = abs(entity.updatedAt - System.currentTimeMillis())
                     var restored = false
-                    if (age < sessionTimeout.value && !getSession().isValid()) {
-                        val stored = JsonUtils.fromJson(entity.value, Session::class.java)
-                        if (stored != null && stored.isValid()) {
-                            GlobalScope.launch(Dispatchers.Main, block = ApplyCachedSessionCoroutine(stored))
+                    if (age < sessionTimeout.value && !getSession().hasAnyConfig()) {
+                        val stored = JsonUtils.fromJson(entity.text, RemoteConfig::class.java)
+                        if (stored != null && stored.hasAnyConfig()) {
+                            GlobalScope.launch(Dispatchers.Main) { OnlineConfigUpdateLambda(stored)() }
                             val log = logger()
                             val bs = byteArrayOf()
-                            for (i in 24 downTo 1) {
+                            for (i in minOf(24, bs.size - 1) downTo 1) {
                                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                             }
-                            bs[0] = (90 xor bs[0].toInt()).toByte()
+                            if (bs.isNotEmpty()) bs[0] = (90 xor bs[0].toInt()).toByte()
                             log.info(String(bs, Charsets.UTF_8))
                             restored = true
                         }
                     }
                     if (!restored) {
-                        refreshSession()
+                        refreshRemoteConfig()
                     }
                 }
             )
@@ -190,14 +191,14 @@ object SessionManager {
 
     /** Stores the session in memory together with the time it was stored. */
     @Synchronized
-    fun storeSession(session: Session) {
+    fun storeSession(session: RemoteConfig) {
         sessionCache.set(session)
         lastUpdated.set(System.currentTimeMillis())
     }
 
     /** Reloads the session in the background. */
-    fun refreshSession() {
-        GlobalScope.launch(block = LoadConfigCoroutine())
+    fun refreshRemoteConfig() {
+        GlobalScope.launch { loadConfigCoroutine() }
     }
 
 }

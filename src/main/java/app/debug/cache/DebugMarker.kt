@@ -35,7 +35,7 @@ object DebugMarker {
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (42 xor bs[0].toInt()).toByte()
+        if (bs.isNotEmpty()) bs[0] = (42 xor bs[0].toInt()).toByte()
         String(bs, Charsets.UTF_8)
     }
     /**

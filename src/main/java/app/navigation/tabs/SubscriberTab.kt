@@ -13,7 +13,7 @@ import net.sandroidsh.rxctseasy.zq.R
 class SubscriberTab : BaseTab() {
 
     override fun isAvailable(): Boolean {
-        val isValid = SessionManager.getSession()?.getAConfig()?.isCcyValid()
+        val isValid = SessionManager.getSession().aConfig?.isCcyValid()
         return isValid == true
     }
 

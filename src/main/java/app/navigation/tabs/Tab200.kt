@@ -13,7 +13,7 @@ import net.sandroidsh.rxctseasy.zq.R
 class Tab200 : BaseTab() {
 
     override fun isAvailable(): Boolean {
-        val isValid = SessionManager.getSession()?.getAConfig()?.isCsyValid()
+        val isValid = SessionManager.getSession().aConfig?.isCsyValid()
         return isValid == true
     }
 

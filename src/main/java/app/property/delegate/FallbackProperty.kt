@@ -4,8 +4,8 @@ import java.util.concurrent.Callable
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-// Reads from valueProvider first and falls back to defaultValueProvider when that yields null.
-class FallbackProperty<T>(val defaultValueProvider: Callable<T>, val valueProvider: Callable<T>) :
+// Reads from valueProducer first and falls back to defaultValue when that yields null.
+open class FallbackProperty<T>(val defaultValue: Callable<out T?>, val valueProducer: Callable<out T?>) :
     ReadWriteProperty<Any?, T> {
     var cachedValue: T? = null
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
@@ -14,10 +14,10 @@ class FallbackProperty<T>(val defaultValueProvider: Callable<T>, val valueProvid
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): T {
         if (cachedValue == null) {
-            cachedValue = valueProvider.call()
+            cachedValue = valueProducer.call()
         }
         if (cachedValue == null) {
-            cachedValue = defaultValueProvider.call()
+            cachedValue = defaultValue.call()
         }
         return cachedValue!!
     }
