@@ -70,7 +70,7 @@ def unpack_aars():
                 continue
             name = aar[:-4]
             out = os.path.join(target, "aar-x", name)
-            stamp = os.path.join(out, ".done")
+            stamp = os.path.join(out, ".done2")
             if not os.path.exists(stamp):
                 shutil.rmtree(out, ignore_errors=True)
                 with zipfile.ZipFile(os.path.join(folder, aar)) as z:
@@ -89,6 +89,8 @@ def unpack_aars():
                                     continue
                                 z.extract(m, dest)
                                 names.append(m)
+                                if m.endswith(".class"):
+                                    jetify(os.path.join(dest, m))
                 with open(os.path.join(out, ".files"), "w") as f:
                     f.write("\n".join(names))
                 rewrite_res(os.path.join(out, "res"))
@@ -102,6 +104,38 @@ def unpack_aars():
             if os.path.isdir(res) and os.listdir(res):
                 res_dirs.append(res)
     return packages, res_dirs
+
+
+# android.support names that the libraries' classes use, and their AndroidX names (ARouter 1.5.2 names these)
+JETIFIER = [(b"android/support/v4/app/ActivityOptionsCompat", b"androidx/core/app/ActivityOptionsCompat"),
+            (b"android/support/v4/app/ActivityCompat", b"androidx/core/app/ActivityCompat"),
+            (b"android/support/v4/app/Fragment", b"androidx/fragment/app/Fragment"),
+            (b"android/support/annotation/", b"androidx/annotation/")]
+CONSTANT_SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+
+
+def jetify(path):
+    """What Jetifier does in a device build: points a library class's android.support names (its constant pool's
+    UTF-8 entries) at their AndroidX classes, which are the ones on the class path."""
+    data = open(path, "rb").read()
+    if b"android/support/" not in data:
+        return
+    out, i, k, count = bytearray(data[:10]), 10, 1, int.from_bytes(data[8:10], "big")
+    while k < count:
+        tag = data[i]
+        if tag == 1:
+            size = int.from_bytes(data[i + 1:i + 3], "big")
+            text = data[i + 3:i + 3 + size]
+            for old, new in JETIFIER:
+                text = text.replace(old, new)
+            out += bytes([1]) + len(text).to_bytes(2, "big") + text
+            i += 3 + size
+        else:
+            out += data[i:i + 1 + CONSTANT_SIZES[tag]]
+            i += 1 + CONSTANT_SIZES[tag]
+            k += 1 if tag in (5, 6) else 0
+        k += 1
+    open(path, "wb").write(bytes(out + data[i:]))
 
 
 def clean_app_classes():
@@ -198,3 +232,6 @@ sync_sources()
 packages, res_dirs = unpack_aars()
 clean_app_classes()
 run_aapt(packages, res_dirs)
+sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+import routes
+routes.write_routes(build_src, os.path.join(target, "generated-sources", "r"))

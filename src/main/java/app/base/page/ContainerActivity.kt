@@ -11,8 +11,7 @@ import common.android.kit.core.base.ViewIds
 import app.base.timeout.TimedCache
 import app.base.ui.LifecycleActivity
 import app.io.filter.Logger2 as Logger
-import jetpack.activity.BackPressedCallback
-import jetpack.fragment.core.FragmentTransactionHelper
+import androidx.activity.OnBackPressedCallback as BackPressedCallback
 
 @Route(path = "/base/page/container")
 public open class ContainerActivity : LifecycleActivity() {
@@ -73,13 +72,11 @@ public open class ContainerActivity : LifecycleActivity() {
             }
         }
         // Register the callback and attach a cancellable that removes it again
-        dispatcher.mOnBackPressedCallbacks.add(callback)
-        val cancellable = dispatcher.OnBackPressedCancellable(callback)
-        callback.cancellables.add(cancellable)
+        dispatcher.addCallback(callback)
 
         if (hasFragment) {
             currentFragment?.let {
-                FragmentTransactionHelper(supportFragmentManager).apply {
+                supportFragmentManager.beginTransaction().apply {
                     // The fragment's class name is its tag.
                     add(containerId, it, it.javaClass.name)
                 }.commit()

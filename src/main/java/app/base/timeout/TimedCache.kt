@@ -8,7 +8,11 @@ import java.util.concurrent.locks.ReentrantReadWriteLock
      * In-memory cache whose entries are removed when read and all cleared 8 seconds after the
      * last put.
      */
-    class TimedCache private constructor() {
+    class TimedCache() {
+
+        /** The form of the constructor that the pages call (with null). */
+        constructor(@Suppress("UNUSED_PARAMETER") marker: Any?) : this()
+
         /**
          * The delayed clear runs on the worker thread's looper, not on the thread that called put.
          */
@@ -74,11 +78,13 @@ import java.util.concurrent.locks.ReentrantReadWriteLock
         }
 
         companion object {
-            private var instance: TimedCache? = null
+            /** The cache that the pages share (they read and set it as instance, or call getInstance()). */
+            @get:JvmName("sharedInstance")
+            @set:JvmName("setSharedInstance")
+            var instance: TimedCache = TimedCache()
 
             fun getInstance(): TimedCache {
-                if (instance == null) instance = TimedCache()
-                return instance!!
+                return instance
             }
         }
     }

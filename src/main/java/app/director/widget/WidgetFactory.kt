@@ -6,9 +6,9 @@ import android.content.Intent
 import android.widget.RemoteViews
 import app.embed.codec.Base64Decrypt
 import app.receiver2.ActionReceiver
-import app.storage.JunkItem
+import app.storage.MmkvStore
 import app.text.codec.StringCodec
-import app.util.SizeFormatter
+import app.shell.util.NetSpeedMonitor as SizeFormatter
 import kotlin.math.max
 import net.sandroidsh.rxctseasy.zq.R
 
@@ -39,11 +39,11 @@ object WidgetFactory {
                 )
 
                 val maxSpeed = max(
-                    JunkItem.MmkvStore.instance.kv.decodeLong(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 64), 0),
+                    MmkvStore.instance.kv.decodeLong(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 64), 0),
                     currentSpeed
                 )
                 if (currentSpeed >= maxSpeed)
-                    JunkItem.MmkvStore.instance.kv.encode(StringCodec.decode(byteArrayOf(), 211), maxSpeed)
+                    MmkvStore.instance.kv.encode(StringCodec.decode(byteArrayOf(), 211), maxSpeed)
 
                 setProgressBar(
                     R.id.np8,

@@ -5,6 +5,10 @@ import android.content.SharedPreferences
 import app.embed.codec.Base64Decrypt
 
 object PrefsStore {
+    /** The form the callers reach the store by. */
+    val instance: PrefsStore
+        get() = this
+
     val prefs: SharedPreferences by lazy {
         (AppContext.context as Application).getSharedPreferences(Base64Decrypt.decodeAndDecrypt(byteArrayOf(),68), 0)
     }

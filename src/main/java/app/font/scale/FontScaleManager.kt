@@ -9,6 +9,10 @@ class FontScaleManager private constructor() {
      */
     val scaleState = oOOOO0OO(levelToScale(LARGE))
 
+    /** The shared scale as the text-scale views read it. */
+    val scale: oOOOO0OO<Float>
+        get() = scaleState
+
     fun getScaleLevel(): Int {
         // scales other than the three known ones count as LARGE
         var level = LARGE
@@ -45,7 +49,11 @@ class FontScaleManager private constructor() {
         /**
          * The instance is created on first access, and lazy is synchronized by default.
          */
+        @get:JvmName("sharedInstance")
         val instance by lazy { FontScaleManager() }
+
+        @JvmStatic
+        fun getInstance(): FontScaleManager = instance
 
     }
 }

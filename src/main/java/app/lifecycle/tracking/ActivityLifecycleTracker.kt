@@ -15,7 +15,7 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
     }
     
     companion object {
-        private val instance by lazy(TrackerFactory)
+        private val tracker by lazy(TrackerFactory)
 
         init {
             // The decoded value is not used.
@@ -23,7 +23,7 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
         }
         
         fun getInstance(): ActivityLifecycleTracker {
-            return instance
+            return tracker
         }
         
         private object TrackerFactory : () -> ActivityLifecycleTracker {

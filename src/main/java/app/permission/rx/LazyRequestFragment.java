@@ -33,7 +33,7 @@ public class LazyRequestFragment implements PermissionHelper.Provider<Permission
                 FragmentManager fm = fragmentManager;
                 Objects.requireNonNull(permissionHelper);
                 // A fragment already registered under the tag is reused rather than added again.
-                PermissionFragment fragmentRequest = (PermissionFragment) fm.oo0OOOo(PermissionHelper.FRAGMENT_TAG);
+                PermissionFragment fragmentRequest = (PermissionFragment) fm.findFragmentByTag(PermissionHelper.FRAGMENT_TAG);
                 boolean isNewInstance = fragmentRequest == null;
                 if (isNewInstance) {
                     fragmentRequest = new PermissionFragment();

@@ -103,7 +103,7 @@ public class PermissionHelper {
             triggerObservable = new ObservableJust<>(LOCK);
         } else {
             ObservableSource[] sources = {trigger, pending};
-            triggerObservable = new ObservableFromArray<>(sources).flatMap(io.reactivex.rxjava3.internal.functions.Functions.identity(), false, 2);
+            triggerObservable = new ObservableFromArray<>(sources).flatMap((io.reactivex.rxjava3.functions.Function) io.reactivex.rxjava3.internal.functions.Functions.identity(), false, 2);
         }
         return triggerObservable.flatMap(new RequestAllAction(rxPermissionHelper, permissions), false, Integer.MAX_VALUE);
     }

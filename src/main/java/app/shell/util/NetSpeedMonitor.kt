@@ -1,7 +1,7 @@
 package app.shell.util
 
 import android.net.TrafficStats
-import app.context.context
+import app.context.appContext as context
 import app.embed.codec.Base64Decrypt
 import app.shell.util.Logger2 as Logger
 import secure.text.TextDecoder

@@ -7,7 +7,7 @@ import app.debug.cache.FeatureGate
 import app.embed.codec.Base64Decrypt
 import app.file.storage.PrefsStore
 import app.storage.ReportLogger
-import com.tbruyelle.rxpermissions3.RxPermissions
+import app.permission.rx.PermissionHelper as RxPermissions
 
 object PermissionRequester {
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
-import app.text.scale.config.store.ScaleManager
+import app.font.scale.FontScaleManager as ScaleManager
 import java.lang.ref.WeakReference
 
 class AutoTextScaler {

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.embed.codec.Base64Decrypt
-import app.text.scale.config.store.ScaleManager
+import app.font.scale.FontScaleManager as ScaleManager
 import app.text.scale.widget.TextScaleStyleable
 
 class TextScaleView(

@@ -15,8 +15,12 @@ class ImageLoader : ValueHolder<ImageListener>(), ImageListener {
 			Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 58)
 		}
 
+		@get:JvmName("sharedInstance")
 		val instance: ImageLoader
 			get() = instanceHolder.value
+
+		/** The form the image views call. */
+		fun getInstance(): ImageLoader = instance
 	}
 
 	@Suppress("UNUSED_PARAMETER")
