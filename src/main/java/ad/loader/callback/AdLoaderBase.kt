@@ -1,11 +1,11 @@
 package ad.loader.callback
 
-import ad.sdk.api.base.log.logInfo
-import ad.sdk.api.base.slot.AdPlacement
+import app.ad.AdHelper
+import app.ad.slot.cache.DefaultPlacement
+import app.log.core.logInfo
 import ad.source.config.AdEntry
 import ad.source.config.AdKey
 import ad.status.dispatch.RewardAdCallback
-import ad.sdk.impl.core.source.AdSourceMapper
 import ad.view.click.AdRecord
 import com.vellafen.apiimpl.ad.entity.AdStatus
 
@@ -15,7 +15,7 @@ abstract class AdLoaderBase(open val adSlot: AdEntry, open val adSlotGroup: AdKe
     var adData: AdRecord? = null
 
     override fun bindAdData(adData: AdRecord?) {
-        AdPlacement.DefaultPlacement.logInfo(
+        DefaultPlacement.logInfo(
             o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 68),
             o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 47) + adData?.state
         )
@@ -26,10 +26,10 @@ abstract class AdLoaderBase(open val adSlot: AdEntry, open val adSlotGroup: AdKe
             val slot = adSlot
             // 将广告源信息同步到广告位配置，并把附加信息写回广告参数
             if (adParam != null) {
-                val source = AdSourceMapper.toAdSource(adParam)
-                slot.adSource = source
+                val source = AdHelper.getAdSource(adParam)
+                slot.source = source
                 slot.ecpm = adParam.ecpm
-                val extras = slot.extraInfo
+                val extras = slot.extras
                 if (extras != null) {
                     for ((key, value) in extras) {
                         adParam.setExtraInfo(key, value)
@@ -46,8 +46,8 @@ abstract class AdLoaderBase(open val adSlot: AdEntry, open val adSlotGroup: AdKe
     override fun onLoadFailed() {
         super.onLoadFailed()
         val desc = o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 182)
-        AdPlacement.DefaultPlacement.logInfo(
-            slotName,
+        DefaultPlacement.logInfo(
+            tag,
             ooOoo.OOO0.oO00ooO0.o0Ooo00.o0Ooo00.o0OOooOO(
                 byteArrayOf(), 4,
                 StringBuilder()

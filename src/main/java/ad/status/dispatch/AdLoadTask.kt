@@ -4,9 +4,9 @@ import app.ad.slot.cache.DefaultPlacement
 import ad.source.config.AdKey
 import app.ad.AdHelper
 import app.ad.loader.AdCacheManager
-import app.ad.impl.core.record.AdRecord
-import app.sdk.bridge.callback.AdEventInfo
-import app.sdk.bridge.callback.listener.DataListener
+import ad.view.click.AdRecord
+import ad.manager.AdRecord as AdEventInfo
+import ad.manager.AdStrategyManager.AdDataListener as DataListener
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
 
@@ -30,7 +30,7 @@ open class AdLoadTask(
             LOG_TAG,
             ooOoo.OOO0.oO00ooO0.o0Ooo00.o0Ooo00.o0OOooOO(
                 byteArrayOf(), 43,
-                StringBuilder().append(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 50)).append(getElapsedTime())
+                StringBuilder().append(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 50)).append(elapsedTime)
             )
         )
         dispatchStatus(AdStatus.LOADING)
@@ -62,7 +62,7 @@ open class AdLoadTask(
             LOG_TAG,
             ooOoo.OOO0.oO00ooO0.o0Ooo00.o0Ooo00.o0OOooOO(
                 byteArrayOf(), 117,
-                StringBuilder().append(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 252)).append(getElapsedTime())
+                StringBuilder().append(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 252)).append(elapsedTime)
             )
         )
 
@@ -71,7 +71,7 @@ open class AdLoadTask(
             AdHelper.reportStatus(param, AdStatus.SHOW_SUCCESS)
 
             var vmAdRecord = AdRecord(request, param)
-            AdCacheManager.getInstance().records.getOrPut(request.game_id) { ArrayList() }.add(vmAdRecord)
+            AdCacheManager.getInstance().adsByKey.getOrPut(request.tag) { ArrayList() }.add(vmAdRecord)
 
         }
 
@@ -83,11 +83,11 @@ open class AdLoadTask(
             LOG_TAG,
             ooOoo.OOO0.oO00ooO0.o0Ooo00.o0Ooo00.o0OOooOO(
                 byteArrayOf(), 180,
-                StringBuilder().append(ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 172)).append(getElapsedTime())
+                StringBuilder().append(ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 172)).append(elapsedTime)
             )
         )
 
-        if (!isLoaded.get()) {
+        if (!loaded.get()) {
             dispatchStatus(AdStatus.LOAD_FAILED)
         }
 

@@ -9,18 +9,18 @@ abstract class AdLoaderBase  : BaseLoadTask() {
     val mainHandler = Handler(Looper.getMainLooper())
     val startTime = System.currentTimeMillis()
 
-    val isStarted = AtomicBoolean(false)
-    val isEnded = AtomicBoolean(false)
+    @JvmField val started = AtomicBoolean(false)
+    @JvmField val ended = AtomicBoolean(false)
 
-    val isLoaded = AtomicBoolean(false)
-    val isLoadFailed = AtomicBoolean(false)
+    @JvmField val loaded = AtomicBoolean(false)
+    @JvmField val failed = AtomicBoolean(false)
 
-    var isPaused = AtomicBoolean(false)
-    var isShown = AtomicBoolean(false)
-    var isClicked = AtomicBoolean(false)
-    var isClosed = AtomicBoolean(false)
+    @JvmField var paused = AtomicBoolean(false)
+    @JvmField var shown = AtomicBoolean(false)
+    @JvmField var clicked = AtomicBoolean(false)
+    @JvmField var closed = AtomicBoolean(false)
 
-    var isDestroyed = AtomicBoolean(false)
+    @JvmField var destroyed = AtomicBoolean(false)
 
     companion object {
         init {
@@ -38,7 +38,7 @@ abstract class AdLoaderBase  : BaseLoadTask() {
         }
     }
 
-    fun getElapsedTime(): Long = System.currentTimeMillis() - startTime
+    val elapsedTime: Long get() = System.currentTimeMillis() - startTime
 
     open fun onStatusChanged(status: AdStatus, msg: String) {}
 

@@ -1,7 +1,7 @@
 package ad.status.dispatch
 
 import ad.manager.AdRecord
-import ad.manager.AdStatusListener
+import ad.manager.AdStrategyManager.AdStatusListener
 import app.log.core.log
 import app.ad.slot.cache.DefaultPlacement
 import app.util.embed.codec.strings.decodeAndDecrypt
@@ -11,7 +11,7 @@ import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
 import embed.strings.decodeText
 
-class RewardAdCallback(val slotId: String):AdLoaderBase(),AdStatusListener {
+open class RewardAdCallback(val slotId: String):AdLoaderBase(),AdStatusListener {
     val tag = decodeAndDecrypt(byteArrayOf(),152) + slotId +"]"
 
     override fun onOpen(param: ADParam?) {

@@ -115,7 +115,8 @@ class AdRequester private constructor() : ValueHolder<AdSource2>(), AdSource2 {
     }
 
     fun loadCachedAd(key: String): Boolean {
-        return containsEntry(key, DefaultConsumer)
+        @Suppress("UNCHECKED_CAST")
+        return containsEntry(key, DefaultConsumer.INSTANCE as ValueConsumer<AdResult<AdEntry>>)
     }
 
     fun requestAdWithCallbacks(

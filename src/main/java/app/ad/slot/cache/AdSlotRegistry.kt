@@ -18,8 +18,8 @@ import app.model.ValueConsumer
 class AdSlotRegistry private constructor() {
 
     companion object {
-        private val instance by lazy { AdSlotRegistry() }
-        fun getInstance() = instance
+        private val instance = lazy { AdSlotRegistry() }
+        fun getInstance() = instance.value
     }
 
 

@@ -12,7 +12,7 @@ public final class DefaultConsumer implements ValueConsumer {
     public final void accept(Object obj) {
         AdResult result = (AdResult) obj;
         AdRequester.Companion aside = AdRequester.Companion;
-        Log2.LogFacade.log(DismissClickListener.Companion,
+        Log2.LogFacade.log(DefaultPlacement.INSTANCE,
                 AppResources.ByteArrayHelper.StringDecoder.StringDecoder.Base64Decrypt.decodeAndDecrypt(new byte[]{}, 187),
                 Intrinsics.stringPlus(TextUtil.ByteCipher.ByteStringDecoder.decode(new byte[]{}, 144), result), null, 4,
                 null);

@@ -15,7 +15,7 @@ public final class NotifyingConsumer<T> implements ValueConsumer<T> {
         Intrinsics.checkNotNullParameter(va, TextUtil.ByteCipher.ByteStringDecoder.decode(new byte[]{}, 181));
         va.accept(result);
         // Forward the same result to every registered listener
-        for (ValueConsumer<AdResult<AdEntry>> consumer : AdSlotRegistry.Companion.getInstance().listeners) {
+        for (ValueConsumer<AdResult<AdEntry>> consumer : AdSlotRegistry.Companion.getInstance().getListeners()) {
             consumer.accept(result);
         }
     }

@@ -1,0 +1,4 @@
+package embed.strings
+
+/** Hidden text: the bytes are given back as UTF-8 text; the key is not used. */
+fun decodeText(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
