@@ -35,13 +35,13 @@ class ImageUrlView(context: Context) : AppCompatImageView(context, null, 0) {
         if (url.isNotEmpty() && loadStarted.compareAndSet(false, true)) {
             if (width > 0 || height > 0) {
                 val px = max(width, height)
-                ImageLoader.getInstance().loadImage(this, url, 0, px, px)
+                ImageLoader.instance.loadImage(this, url, 0, px, px)
             } else {
                 // Fallback: 360 x 640 dp converted to pixels
                 val dm = Resources.getSystem().displayMetrics
                 val w = (360.0f * dm.density + 0.5f).toInt()
                 val h = (640.0f * dm.density + 0.5f).toInt()
-                ImageLoader.getInstance().loadImage(this, url, 0, w, h)
+                ImageLoader.instance.loadImage(this, url, 0, w, h)
             }
         }
     }

@@ -11,6 +11,10 @@ import com.vimedia.core.kinetic.config.ADConfig;
 import com.vimedia.core.kinetic.jni.ADNative;
 
 import ad.manager.AdRecord;
+import ad.manager.AdStrategyManager;
+import ad.manager.AppContextHolder;
+
+import com.vimedia.ad.nat.NativeData;
 
 import java.util.HashMap;
 
@@ -100,8 +104,28 @@ public class ADManager {
             }
             params.put(position, param);
             param.startLoad();
-            AdPlaceholder.post(param::setStatusLoadSuccess);
+            AdPlaceholder.post(() -> loaded(param));
             return param.getId();
+        }
+    }
+
+    /**
+     * The load ends well: the ad gets native data whose media view is the placeholder, and the app's loader that
+     * waits on this strategy (ad.manager.AdStrategyManager) is told as the app's loaders expect: onDataFailed(param)
+     * hands them the loaded ad, onDataReady() ends the load.
+     */
+    private void loaded(ADParam param) {
+        Context ctx = context != null ? context : AppContextHolder.getInstance().getContext();
+        NativeData data = new NativeData();
+        data.mTitle = "Ad";
+        if (ctx != null) {
+            data.mediaView = AdPlaceholder.create(ctx);
+        }
+        param.setNativeDataLoadSuccess(data);
+        AdStrategyManager.AdDataListener listener = AdStrategyManager.shared().findDataListener(param);
+        if (listener != null) {
+            listener.onDataFailed(param);
+            listener.onDataReady();
         }
     }
 

@@ -93,6 +93,8 @@ public class ADParam {
     public AdRecord getOpenError() { return openError; }
     public int getLockStatus() { return lockStatus; }
     public NativeData getNativeData() { return nativeData; }
+    /** A shown ad that has been closed can't be shown again. */
+    public boolean isDiscarded() { return status == ADItemStaus_Closed; }
 
     public int getIntValue(String key) {
         try {

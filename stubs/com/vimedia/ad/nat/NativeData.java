@@ -50,6 +50,20 @@ public class NativeData {
     public oO0OoOO mMediaListener;
     public ooOo0oOO mRegisterListener;
     public oooOo000 mIconLoadSuccessListener;
+    /** How the ad is drawn: the app's cards tell image, video and template ads apart by it. */
+    public String renderType = "";
+
+    /** The title. */
+    public String ooOo0oOO() { return mTitle; }
+
+    /** The text under the title. */
+    public String oooOo000() { return mDesc; }
+
+    /** The text of the action button. */
+    public String o0Ooo00() { return mButtonText; }
+
+    /** The ad's own media view, if it has one. */
+    public View oO0OoOO() { return mediaView; }
 
     /** Registers the ad on its container: the views become clickable and the ad counts as shown. */
     public void oO00ooO0(ViewGroup container, List<View> clickViews, FrameLayout.LayoutParams params) {

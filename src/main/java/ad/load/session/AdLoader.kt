@@ -7,10 +7,11 @@ import app.ad.slot.cache.AdSlotRegistry
 import app.ad.slot.cache.DefaultPlacement
 import app.log.core.log
 import app.ad.loader.AdCacheManager
-import app.ad.impl.core.load.cache.AdLoadTask
+import app.ad.loader.AdLoadTask
+import ad.source.config.AdEntry
 import ad.loader.callback.AdLoadCallback
-import app.ad.impl.core.load.callback.QueuedAdTask
-import app.ad.impl.core.load.listener.AdLoadListener
+import app.ad.loader.AdLoadTask as QueuedAdTask
+import ad.status.dispatch.AdLoadTask as AdLoadListener
 import app.queue.ConcurrentQueueHolder
 import ad.manager.AdRecord as AdLoadError
 import ad.manager.AdStrategyManager
@@ -60,7 +61,7 @@ class AdLoader(val placementId: String) {
                 if (entry == null) {
                     AdLog.log(StringDecoder.decode(byteArrayOf(), 230), StringDecoder.decode(byteArrayOf(), 169))
                 } else {
-                    val slot = entry.findSlot(placementId, 2)
+                    val slot = entry.findItem(placementId, 2)
                     if (slot == null) {
                         AdLog.log(
                             StringCipher.decode(byteArrayOf(), 103),
@@ -70,22 +71,22 @@ class AdLoader(val placementId: String) {
                         val canPreload = if (!AdSlotRegistry.getInstance().preloadEnabled) {
                             AdLog.log(
                                 StringDecoder.decode(byteArrayOf(), 114),
-                                StringCipher.decode(byteArrayOf(), 230) + slot.name
+                                StringCipher.decode(byteArrayOf(), 230) + slot.tag
                             )
                             false
                         } else if (cacheManager.canUse(slot)) {
                             AdLog.log(
                                 StringDecoder.decode(byteArrayOf(), 4),
-                                StringCipher.decode(byteArrayOf(), 241) + slot.name
+                                StringCipher.decode(byteArrayOf(), 241) + slot.tag
                             )
                             false
                         } else {
-                            AdSlotRegistry.getInstance().keywords.contains(slot.position)
+                            AdSlotRegistry.getInstance().keywords.contains(slot.name)
                                     || AdSlotRegistry.getInstance().excludedKeywords.contains(slot.type)
-                                    || AdSlotRegistry.getInstance().blockedKeywords.contains(slot.name)
+                                    || AdSlotRegistry.getInstance().blockedKeywords.contains(slot.tag)
                         }
                         if (canPreload) {
-                            adcall = AdLoadTask(DefaultPlacement(slot.position), slot, null)
+                            adcall = AdLoadTask(AdEntry(slot.name), slot, null)
                         } else {
                             AdLog.log(
                                 StringCipher.decode(byteArrayOf(), 67),
@@ -106,9 +107,9 @@ class AdLoader(val placementId: String) {
             AdLog.log(logTag, StringCipher.decode(byteArrayOf(), 6))
             isShow = true
         } else {
-            val adRecord = AdCacheManager.getInstance().pickBest((adcall as QueuedAdTask).cacheKey)
+            val adRecord = AdCacheManager.getInstance().pickBest((adcall as QueuedAdTask).slot)
             if (adRecord != null) {
-                AdLog.log(logTag, StringCipher.decode(byteArrayOf(), 195) + adRecord.source)
+                AdLog.log(logTag, StringCipher.decode(byteArrayOf(), 195) + adRecord.type)
                 adcall.bindAdData(adRecord)
                 adcall.notifyStatus(AdStatus.LOAD_SUCCESS)
                 adcall.notifyStatus(AdStatus.LOAD_END)
@@ -134,7 +135,7 @@ class AdLoader(val placementId: String) {
                 }
                 return
             }
-            val adGroup = adcall.slotGroup
+            val adGroup = adcall.getSlotGroup()
             AdLog.log(logTag, StringDecoder.decode(byteArrayOf(), 255) + adGroup)
             if (adcall is AdLoadTask) {
                 val isMyAdItem = AdSlotRegistry.getInstance().currentEntry()?.matchesType(adGroup) == true
@@ -148,24 +149,24 @@ class AdLoader(val placementId: String) {
             }
             loading.set(true)
 
-            val height = adcall.height
-            val width = adcall.width
+            val height = adcall.getHeight()
+            val width = adcall.getWidth()
             val builder = StringBuilder()
             StringConcat.appendDecoded(byteArrayOf(), 46, builder, height)
             AdLog.log(logTag, builder.append(StringDecoder.decode(byteArrayOf(), 88)).append(width).toString())
             if (height > 0 || width > 0) {
                 val strategyManager = AdStrategyManager.shared()
-                val position = adGroup.position
+                val position = adGroup.name
                 val listener = AdListenerWrapper(adcall)
                 val strategyName = ADNative.getStrategyName(position)
                 Log.i("ad-manager", " loadAD -- " + strategyName)
                 val error: AdLoadError
                 if (!TextUtils.isEmpty(strategyName)) {
-                    strategyManager.listenerMap.put(strategyName, listener)
+                    strategyManager.dataListeners.put(strategyName, listener)
                     val loadAD = ADManager.getInstance().loadAD(position, height, width)
                     Log.i("ad-manager", " loadAD --   sessionId = " + loadAD)
                     if (loadAD >= 0) {
-                        listener.start()
+                        listener.startLoading()
                         return
                     }
                     error = when (loadAD) {
@@ -178,26 +179,26 @@ class AdLoader(val placementId: String) {
                     }
                     Log.i(
                         "ad-manager",
-                        StringConcat.builder(" loadAD --   error \uff1a ").append(error.describe()).toString()
+                        StringConcat.builder(" loadAD --   error \uff1a ").append(error.toJson()).toString()
                     )
                 } else {
                     error = AdLoadError("-1", "no this position", "", "")
                 }
-                listener.fail(error)
-                listener.finish()
+                listener.onError(error)
+                listener.onDataReady()
             } else {
                 val strategyManager = AdStrategyManager.shared()
-                val position = adGroup.position
+                val position = adGroup.name
                 val listener = AdListenerWrapper(adcall)
                 val strategyName = ADNative.getStrategyName(position)
                 Log.i("ad-manager", " loadAD -- " + strategyName)
                 val error: AdLoadError
                 if (!TextUtils.isEmpty(strategyName)) {
-                    strategyManager.listenerMap.put(strategyName, listener)
+                    strategyManager.dataListeners.put(strategyName, listener)
                     val loadAD = ADManager.getInstance().loadAD(position)
                     Log.i("ad-manager", " loadAD --   sessionId = " + loadAD)
                     if (loadAD >= 0) {
-                        listener.start()
+                        listener.startLoading()
                         return
                     }
                     error = when (loadAD) {
@@ -210,13 +211,13 @@ class AdLoader(val placementId: String) {
                     }
                     Log.i(
                         "ad-manager",
-                        StringConcat.builder(" loadAD --   error \uff1a ").append(error.describe()).toString()
+                        StringConcat.builder(" loadAD --   error \uff1a ").append(error.toJson()).toString()
                     )
                 } else {
                     error = AdLoadError("-1", "no this position", "", "")
                 }
-                listener.fail(error)
-                listener.finish()
+                listener.onError(error)
+                listener.onDataReady()
             }
         }
 
@@ -224,7 +225,7 @@ class AdLoader(val placementId: String) {
 
 
     inner class AdListenerWrapper(val ad: AdLoadCallback) :
-        AdLoadListener(ad.slotGroup) {
+        AdLoadListener(ad.getSlotGroup()) {
 
 
         override fun onStatusChanged(status: AdStatus, msg: String) {
@@ -235,10 +236,10 @@ class AdLoader(val placementId: String) {
                     // 广告数据加载完成，可以开始加载下一个广告
                     loading.set(false)
                     val strategyManager = AdStrategyManager.shared()
-                    val position = ad.slotGroup.position
+                    val position = ad.getSlotGroup().name
                     val strategyName = ADNative.getStrategyName(position)
                     if (!TextUtils.isEmpty(strategyName)) {
-                        strategyManager.listenerMap.put(strategyName, null)
+                        strategyManager.dataListeners.put(strategyName, null)
                     }
                     requestLoad(loaded.get() && ad is QueuedAdTask)
                 }

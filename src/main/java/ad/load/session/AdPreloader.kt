@@ -2,10 +2,10 @@ package ad.load.session
 
 import app.ad.slot.cache.DefaultPlacement
 import app.ad.slot.cache.AdSlotRegistry
-import app.ad.impl.core.load.request.AdRequest
+import ad.loader.callback.AdLoaderBase as AdRequest
+import app.log.core.log
 import app.queue.ConcurrentQueueHolder
 import com.vellafen.apiimpl.ad.entity.AdStatus
-import common.core.util.lazy.lazyInstance
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -19,7 +19,7 @@ class AdPreloader private constructor() {
     var isProcessing = AtomicBoolean(false)
 
     companion object {
-        private val instance: Lazy<AdPreloader> = lazyInstance { AdPreloader() }
+        private val instance: Lazy<AdPreloader> = lazy { AdPreloader() }
 
         init {
             ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 245)
@@ -30,8 +30,8 @@ class AdPreloader private constructor() {
         }
     }
 
-    fun request(request: AdRequest) {
-        request.updateStatus(AdStatus.LOAD_START)
+    fun enqueue(request: AdRequest) {
+        request.notifyStatus(AdStatus.LOAD_START)
         notLoaded.queue.add(request)
         notifyToReady()
     }
@@ -39,11 +39,11 @@ class AdPreloader private constructor() {
     // 任一过滤器命中时返回 false
     fun containsFilter(request: AdRequest): Boolean {
         for (filter in AdSlotRegistry.getInstance().filters) {
-            val matched = filter.apply(request.slotKey)
+            val matched = filter.apply(request.adSlotGroup)
             if (matched) {
                 DefaultPlacement.log(
                     ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 71),
-                    o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 13) + request.slotKey
+                    o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 13) + request.adSlotGroup
                 )
                 return false
             }
@@ -67,7 +67,7 @@ class AdPreloader private constructor() {
                         it.tryLoad(false)
                     }
                 } else {
-                    request.updateStatus(AdStatus.LOAD_FAILED)
+                    request.notifyStatus(AdStatus.LOAD_FAILED)
                 }
             } ?: break
         }
@@ -76,7 +76,7 @@ class AdPreloader private constructor() {
 
 
     fun AdRequest.findLoader(): AdLoader? {
-        val tag = slotKey.game_id
+        val tag = adSlotGroup.tag
         if (tag.isEmpty()) return null
         synchronized(this@AdPreloader) {
             return cache[tag] ?: run {

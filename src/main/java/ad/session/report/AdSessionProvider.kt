@@ -25,7 +25,7 @@ import text.codec.TextDecoder
 class AdSessionProvider : AdSource2 {
 
     override fun shouldRetry(fullTarget: Boolean): Boolean {
-        if (!SdkCore.shouldProcess) {
+        if (!SdkCore.initialized) {
             return false
         }
         ADNative.setDebug(if (fullTarget) 1 else 0)

@@ -1,6 +1,7 @@
 package ad.status.dispatch
 
 import app.ad.slot.cache.DefaultPlacement
+import app.log.core.log
 import ad.source.config.AdKey
 import app.ad.AdHelper
 import app.ad.loader.AdCacheManager

@@ -58,6 +58,7 @@ open class RewardAdCallback(val slotId: String):AdLoaderBase(),AdStatusListener 
         }
     }
 
+    @JvmOverloads
     fun close(reason: String = decodeAndDecrypt(byteArrayOf(),215)){
         DefaultPlacement.log(tag,
             appendDecodedText(byteArrayOf(),118, StringBuilder().append(decodeAndDecrypt(byteArrayOf(),225)).append(elapsedTime)))

@@ -14,10 +14,10 @@ public final class AdClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RewardAdCallback adLoader2 = this.adLoader;
-        int i = AdViewSupport.state;
+        int i = AdRecord.UNSET;
         if (adLoader2 != null) {
             // Default-argument call: the second argument is left to its default
-            RewardAdCallback.startLoading(adLoader2, null, 1, null);
+            adLoader2.close();
         }
     }
 }

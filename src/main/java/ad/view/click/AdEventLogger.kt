@@ -3,8 +3,8 @@ package ad.view.click
 import ad.manager.AdRecord
 import app.embed.codec.StringDecoder
 import app.embed.text.StringBuilderDecoder
-import app.log.core.Action
-import app.log.facade.log
+import app.ad.slot.cache.DefaultPlacement
+import app.log.core.log
 import com.vimedia.ad.common.ADDefine.ADResult
 import com.vimedia.ad.common.ADManager
 import com.vimedia.ad.common.ADParam
@@ -22,7 +22,7 @@ internal class AdEventLogger : ADManager.o0Ooo00 {
 
     override fun o0Ooo00(param: ADParam?) {
 
-        Action.DefaultPlacement.log(StringDecoder.decode(byteArrayOf(), 221), StringDecoder.decode(byteArrayOf(), 13) + describeAd(param));
+        DefaultPlacement.log(StringDecoder.decode(byteArrayOf(), 221), StringDecoder.decode(byteArrayOf(), 13) + describeAd(param));
     }
 
     fun describeAd(param: ADParam?): String {
@@ -37,7 +37,7 @@ internal class AdEventLogger : ADManager.o0Ooo00 {
     }
 
     override fun oooOo000(param: ADParam?, status: Int) {
-        Action.DefaultPlacement.log(StringDecoder.decode(byteArrayOf(), 244), TextDecoder.decode(byteArrayOf(), 33) + describeAd(param) + " "
+        DefaultPlacement.log(StringDecoder.decode(byteArrayOf(), 244), TextDecoder.decode(byteArrayOf(), 33) + describeAd(param) + " "
                 + (if (status == ADParam.ADItemStaus_Loading) StringDecoder.decode(byteArrayOf(), 241) else if (status == ADParam.ADItemStaus_LoadFail) TextDecoder.decode(byteArrayOf(), 184) else if (status == ADParam.ADItemStaus_LoadSuccess) TextDecoder.decode(byteArrayOf(), 19) else if (status == ADParam.ADItemStaus_LoadUnknow) StringDecoder.decode(byteArrayOf(), 178) else if (status == ADParam.ADItemStaus_Opening) StringDecoder.decode(byteArrayOf(), 117) else if (status == ADParam.ADItemStaus_Opened) TextDecoder.decode(byteArrayOf(), 185) else if (status == ADParam.ADItemStaus_Closing) StringDecoder.decode(byteArrayOf(), 204) else if (status == ADParam.ADItemStaus_Closed) TextDecoder.decode(byteArrayOf(), 114) else "") + "[" + status + "]" + " "
                 + (if (status == ADParam.ADItemStaus_LoadFail) {
             val loadError: AdRecord? = param!!.loadError
@@ -74,9 +74,9 @@ internal class AdEventLogger : ADManager.o0Ooo00 {
 
     override fun oO0OoOO(param: ADParam?, result: ADResult?, module: AdRecord?) {
         if (result == ADResult.SUCCESS) {
-            Action.DefaultPlacement.log(TextDecoder.decode(byteArrayOf(), 6), StringDecoder.decode(byteArrayOf(), 18) + describeAd(param));
+            DefaultPlacement.log(TextDecoder.decode(byteArrayOf(), 6), StringDecoder.decode(byteArrayOf(), 18) + describeAd(param));
         } else {
-            Action.DefaultPlacement.log(StringDecoder.decode(byteArrayOf(), 144), TextDecoder.decode(byteArrayOf(), 200) + describeAd(param) + StringDecoder.decode(byteArrayOf(), 239) + module?.toJson());
+            DefaultPlacement.log(StringDecoder.decode(byteArrayOf(), 144), TextDecoder.decode(byteArrayOf(), 200) + describeAd(param) + StringDecoder.decode(byteArrayOf(), 239) + module?.toJson());
         }
     }
 }

@@ -3,7 +3,9 @@ package ad.view.click
 import android.content.Context
 import android.content.res.Resources
 import android.net.Uri
+import android.view.View
 import android.view.ViewGroup
+import app.model.PairConsumer
 import android.widget.ImageView
 import android.widget.RelativeLayout
 
@@ -48,19 +50,20 @@ class AdRecord(
     private val logTag = StringCodec.decode(byteArrayOf(), 38) + adKey.name + "]"
     private val adId = adParam.getId()
     private val ecpm: Int = adParam.getEcpm()
-    override fun getType(): String {
-        return adKey.type
-    }
+    val priority: Int get() = ecpm
+    val state: Int get() = adParam.status
+    override val type: String
+        get() = adKey.type
 
     override fun createSlot(
         context: Context,
         localUid: String,
         lifecycleOwner: LifecycleOwner?,
-        localUidStrategyContext: RewardAdCallback?
+        localUidStrategyContext: RewardAdCallback
     ): AdCardInfo {
         cachedCard?.get()?.let { return it }
 
-        val strategyManager = AdStrategyManager.getInstance()
+        val strategyManager = AdStrategyManager.shared()
 
         val chKit = AppContextHolder.getInstance().getNativeData(adParam)
             ?: throw Exception(StringCodec.decode(byteArrayOf(), 119))
@@ -115,7 +118,7 @@ class AdRecord(
         val adSource = AdHelper.getAdSource(adParam)
         val viewFinal = if (adSource == AdSource.MTG) {
 
-            RelativeLayout(AppContext.getContext()).also { parent ->
+            RelativeLayout(AppContext.context).also { parent ->
                 renderView?.parent?.let {
                     if (it is ViewGroup) {
                         it.removeAllViews()
@@ -141,7 +144,8 @@ class AdRecord(
         adInstanceInfo.viewType = (viewRawWidth * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
         adInstanceInfo.position = (viewRawHeight * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
         DefaultPlacement.log(logTag, StringCodec.decode(byteArrayOf(), 219) + adType + ByteStringDecoder.decode(byteArrayOf(), 151) + viewRawWidth + StringCodec.decode(byteArrayOf(), 151) + viewRawHeight)
-        adInstanceInfo.binder = AdPlayHelper(chKit)
+        @Suppress("UNCHECKED_CAST")
+        adInstanceInfo.binder = NativeAdRenderer(chKit) as PairConsumer<ViewGroup, List<View>>
         adInstanceInfo.clickListener = AdClickListener(localUidStrategyContext)
         this.cachedCard = SoftReference(adInstanceInfo)
         return adInstanceInfo
@@ -156,7 +160,7 @@ class AdRecord(
             adParam.onSelfShow()
             adParam.onADShow()
             AdCacheManager.getInstance().let { manager ->
-                manager.adCache[this.adKey.tag]?.let { list ->
+                manager.adsByKey[this.adKey.tag]?.let { list ->
                    if (!list.isNullOrEmpty()) {
                         list.remove(this)
                    }
@@ -168,9 +172,9 @@ class AdRecord(
 
 
     fun release() {
-        callback = null
-        val s = AdStrategyManager.getInstance()
-        adParam.let { s.listenerMap.put(it.getId(), null) }
+        cachedView = null
+        val s = AdStrategyManager.shared()
+        adParam.let { s.statusListenersById.put(it.getId(), null) }
         if (AdHelper.isAdAvailable(this.adKey)) {
             cachedCard = null
             DefaultPlacement.log(logTag, ByteStringDecoder.decode(byteArrayOf(), 37) + shownFlag.get())

@@ -13,7 +13,7 @@ import java.lang.ref.SoftReference
 /**
  * 广告View容器
  */
-internal class AdViewHost : AdActivityProvider {
+class AdViewHost : AdActivityProvider {
     companion object {
         init {
             // 类加载时执行一次字符串解码，结果不使用
@@ -31,11 +31,11 @@ internal class AdViewHost : AdActivityProvider {
         get() = adItemRef?.get()
 
     override fun getActivity(): Activity? {
-            val activity = adItem?.activity
+            val activity = adItem?.getActivity()
             if (activity != null) {
                 return activity
             } else {
-                val context = adItem?.parent?.context
+                val context = adItem?.getParent()?.context
                 return when {
                     context == null -> null
                     context is Activity -> context
@@ -51,7 +51,7 @@ internal class AdViewHost : AdActivityProvider {
 
     val context: Context?
         get() {
-            return adItem?.activity ?: adItem?.parent?.context
+            return adItem?.getActivity() ?: adItem?.getParent()?.context
         }
 
     /**
@@ -61,7 +61,7 @@ internal class AdViewHost : AdActivityProvider {
         if (adView == null) {
             throw Exception(TextDecoder.decode(byteArrayOf(), 177) + positionName + "]")
         } else {
-            val parentView = adItem?.parent
+            val parentView = adItem?.getParent()
             if (parentView == null) {
                 throw Exception(StringDecoder.decode(byteArrayOf(), 197) + positionName + "]")
             } else {

@@ -22,7 +22,7 @@ public final class NativeAdRenderer implements PairConsumer {
         NativeData nativeData2 = this.nativeData;
         ViewGroup viewGroup2 = (ViewGroup) viewGroup;
         List list = (List) viewList;
-        int i = AdViewSupport.state;
+        int i = AdRecord.UNSET;
         String message = o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 209);
         Intrinsics.checkNotNullParameter(nativeData2, message);
         nativeData2.oO00ooO0(viewGroup2, list, new FrameLayout.LayoutParams(-1, -1));

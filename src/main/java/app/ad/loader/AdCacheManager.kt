@@ -19,7 +19,7 @@ import textutil.bytecipher.ByteStringDecoder
 class AdCacheManager {
     val adsByKey: MutableMap<String, MutableList<AdRecord>> = LinkedHashMap()
 
-    fun collectAds(list: AdItemList, flag: Int): List<AdEntry>? {
+    fun collectAds(list: AdItemList, flag: Int): List<AdKey>? {
         val keys = when (flag) {
             1 -> AdSlotRegistry.getInstance().excludedKeywords
             2 -> AdSlotRegistry.getInstance().blockedKeywords
@@ -35,7 +35,7 @@ class AdCacheManager {
     }
 
     fun getEntries(key: String): List<AdRecord>? {
-        return adsByKey[key]?.filter { it.loader.lockStatus != 1 }
+        return adsByKey[key]?.filter { it.adParam.lockStatus != 1 }
     }
 
     fun canUse(key: AdKey): Boolean {
@@ -48,7 +48,7 @@ class AdCacheManager {
                     val iterator = records.iterator()
                     while (iterator.hasNext()) {
                         val record = iterator.next()
-                        if (record.loader.isDiscarded) {
+                        if (record.adParam.isDiscarded) {
                             val logTag = ByteStringDecoder.decode(byteArrayOf(), 86)
                             val builder = StringBuilder()
                             appendDecoded(byteArrayOf(), 194, builder, tag)
@@ -57,7 +57,7 @@ class AdCacheManager {
                                 builder.append(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 189))
                                     .append(record.priority).toString()
                             )
-                            record.destroy()
+                            record.release()
                             iterator.remove()
                         }
                     }

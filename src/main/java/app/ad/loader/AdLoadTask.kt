@@ -38,9 +38,9 @@ class AdLoadTask(
         AdPreloader.getInstance().enqueue(this)
     }
 
-    override fun getAdSlot(): AdEntry = config
+    override val adSlot: AdEntry get() = config
 
-    override fun getAdSlotGroup(): AdKey = slot
+    override val adSlotGroup: AdKey get() = slot
 
     override fun onDestroy() {
         super.onDestroy()

@@ -1,9 +1,9 @@
 package app.file.storage
 
 import android.content.Context
-import host.app.base.ContextHolder
+import ad.manager.AppContextHolder
 
 object AppContext {
     val context: Context
-        get() =ContextHolder.context
+        get() = AppContextHolder.getInstance().context
 }

@@ -11,6 +11,7 @@ import app.model.ValueConsumer
 import app.ui.host.Presenter
 import app.ui.host.ViewHost
 import com.vellafen.apiimpl.ad.entity.AdStatus
+import render.view.factory.DefaultViewFactory
 import java.lang.ref.SoftReference
 
 /**
@@ -34,7 +35,7 @@ class AdSession(
         val loadTask = AdLoadTask(entry, slot, ValueConsumer<AdResult<AdEntry>> { result ->
             listener.accept(result)
             if (result.status == com.vellafen.api.biz.ad.entity.ad.AdStatus.LOAD_END) {
-                host?.let { handleItem(it, factory ?: entry.fallback ?: return@let) }
+                host?.let { handleItem(it, factory ?: entry.fallback ?: DefaultViewFactory()) }
             }
         })
         task = loadTask

@@ -1,15 +1,17 @@
 package com.vellafen.apiimpl.ad.entity
 
 /**
- * The steps of one ad load, as the loaders report them. The order follows ad.status.dispatch.AdStatusDispatcher,
- * which switches on the ordinal (1 start, 2 end, 3 loaded, 4 failed, 6 click, 7 shown, 8 closed).
+ * The steps of one ad load, as the loaders report them. The loaders switch on the ordinal: ad.load.session.AdLoader
+ * and app.ad.loader.AdLoadTask take 4 as the end of a load (the loader is free again, the loaded ad is settled and
+ * LOAD_END goes to the caller) and 3 as a loaded ad; ad.status.dispatch.AdStatusDispatcher forwards 1 to 4, 7 and 8
+ * once each and 6 (click) every time.
  */
 enum class AdStatus {
     LOADING,
     LOAD_START,
-    LOAD_END,
-    LOAD_SUCCESS,
     LOAD_FAILED,
+    LOAD_SUCCESS,
+    LOAD_END,
     SHOW_FAILED,
     CLICK,
     SHOW_SUCCESS,

@@ -2,6 +2,7 @@ package ooOoo.oooOo000.ooOo0oOO.image.loader
 
 import android.widget.ImageView
 import app.core.ValueHolder
+import app.log.core.logMessage
 import app.cleaner.core.model.LoadRequest
 import app.embed.codec.Base64Decrypt
 
@@ -21,12 +22,12 @@ class ImageLoader : ValueHolder<ImageListener>(), ImageListener {
 
 	@Suppress("UNUSED_PARAMETER")
 	private fun getListenerOrNull(request: LoadRequest? = null): ImageListener? {
-		if (listener == null) {
+		if (value == null) {
 			val error = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 179)
 			DefaultKeyProvider.logMessage(
 					error, Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 124))
 		}
-		return listener
+		return value
 	}
 
 	override fun onLoadStart(

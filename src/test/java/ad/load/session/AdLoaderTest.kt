@@ -1,0 +1,108 @@
+package ad.load.session
+
+import ad.manager.AppContextHolder
+import ad.source.config.AdEntry
+import ad.source.config.AdItemList
+import ad.source.config.AdKey
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import app.ad.slot.cache.AdRequester
+import app.ad.slot.cache.AdSlotRegistry
+import app.ad.slot.cache.model.AdResult
+import app.model.Mapper
+import app.model.Result2
+import app.model.ValueConsumer
+import app.ui.hostimpl.ViewGroupHost
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import com.vellafen.apiimpl.ad.AdSession
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A1: an ad slot of the config is loaded through the app's loaders and the SDK stand-in, and drawn into its container. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class AdLoaderTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        AppContextHolder.getInstance().register(app)
+    }
+
+    @After
+    fun tearDown() {
+        AdSlotRegistry.getInstance().filters.clear()
+        AdRequester.getInstance().value = null
+    }
+
+    private fun publishSlots(vararg keys: AdKey) {
+        AdSlotRegistry.getInstance().currentSlot.set(Result2(0, null, AdItemList(keys.toList())))
+    }
+
+    private fun load(key: AdKey, container: ViewGroup): List<AdStatus> {
+        val statuses = ArrayList<AdStatus>()
+        AdSession(AdEntry(key.name), key, ValueConsumer<AdResult<AdEntry>> { statuses.add(it.status) })
+            .attach(ViewGroupHost(container), null)
+        shadowOf(Looper.getMainLooper()).idle()
+        return statuses
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun slotLoadsAndItsAdIsDrawnIntoTheContainer() {
+        val key = AdKey("news_msg", "", "news_msg")
+        publishSlots(key)
+        val container = FrameLayout(app)
+
+        val statuses = load(key, container)
+
+        assertEquals(listOf(AdStatus.LOAD_SUCCESS, AdStatus.LOAD_END), statuses)
+        assertEquals(1, container.childCount)
+        assertTrue(texts(container).contains("Ad"))
+    }
+
+    @Test
+    fun filteredSlotEndsInError() {
+        val key = AdKey("splash_msg", "", "splash_msg")
+        publishSlots(key)
+        AdSlotRegistry.getInstance().addFilter(object : Mapper<AdKey, Boolean> {
+            override fun apply(value: AdKey): Boolean = value.name == "splash_msg"
+        })
+        val container = FrameLayout(app)
+
+        val statuses = load(key, container)
+
+        assertEquals(listOf(AdStatus.ERROR), statuses)
+        assertEquals(0, container.childCount)
+    }
+
+    @Test
+    fun requesterWithoutSourceAnswersError() {
+        val results = ArrayList<AdStatus>()
+        AdRequester.getInstance().value = null
+
+        val presenter = AdRequester.getInstance().requestAdIntoView(
+            "news_msg", FrameLayout(app), androidx.lifecycle.ProcessLifecycleOwner.get(),
+            ValueConsumer { results.add(it.status) })
+
+        assertEquals(null, presenter)
+        assertEquals(listOf(AdStatus.ERROR), results)
+    }
+}
