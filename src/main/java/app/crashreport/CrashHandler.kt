@@ -25,6 +25,14 @@ import java.util.Locale
         Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 246)
     }
 
+    /** Installs this handler for uncaught exceptions; the one in place before gets each crash after it is logged. */
+    fun install() {
+        if (enabled) return
+        enabled = true
+        defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler(this)
+    }
+
     override fun uncaughtException(
         thread: Thread, e: Throwable
     ) {
@@ -69,7 +77,7 @@ import java.util.Locale
         DecodedText.appendDecoded(byteArrayOf(), 189, builder, date)
         val fileName = DecodedText.buildDecoded(byteArrayOf(), 73, builder)
         val crashDumpLocation = File(f, fileName)
-        LocationViewModelFactory.log(
+        Logger2.log(
             StringDecoder.decode(byteArrayOf(), 200),
             StringDecoder.decode(byteArrayOf(), 125) + crashDumpLocation
         )

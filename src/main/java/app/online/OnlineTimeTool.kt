@@ -35,7 +35,7 @@ object OnlineTimeTool {
 
     @Synchronized
     fun updateTime() {
-        if (!guard.bool.compareAndSet(false, true)) {
+        if (!guard.started.compareAndSet(false, true)) {
             return
         }
         GlobalScope.launch(Dispatchers.Main) {
@@ -62,10 +62,10 @@ object OnlineTimeTool {
                 emit(0L)
             }.flowOn(Dispatchers.IO).collect {
                 if (it > 0) {
-                    OnlineTimeCache.cache.setOnlineTime(it)
+                    OnlineTimeCache.cache.set(it)
                     synchronized(OnlineTimer) {
                         if (OnlineTimer.cachedTime == 0L) {
-                            if (KvSpStore.getLong2(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 43), 0L) == 0L) {
+                            if (KvSpStore.getLong(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 43), 0L) == 0L) {
                                 KvSpStore.putLong(
                                     ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 251),
                                     it
@@ -76,7 +76,7 @@ object OnlineTimeTool {
                     }
                     KvSpStore.putLong(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 78), it)
                 }
-                guard.bool.set(false)
+                guard.started.set(false)
             }
         }
     }

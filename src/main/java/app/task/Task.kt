@@ -1,6 +1,6 @@
 package app.task
 
-import app.util.text.StringBuilders
+import app.embed.text.StringBuilders
 import java.util.concurrent.atomic.AtomicInteger
 
 class Task(val name: String, val priority: Int) {

@@ -11,7 +11,7 @@ object TaskScheduler : Handler.Callback {
     val queue: PriorityQueue<Task> by lazy(PriorityQueueFactory)
     val handler: Handler by lazy(MainHandlerFactory)
 
-    val name = decode(byteArrayOf(), 0x87)
+    val encodedName = decode(byteArrayOf(), 0x87)
     val logger = Logger2.create(decode(byteArrayOf(), 0xba))
 
     private var dispatchCount = 0
@@ -58,7 +58,7 @@ object TaskScheduler : Handler.Callback {
                 if (nextTask.state == 1) {
                     logger.warn(nextTask.toString() + TextCipher.decode(byteArrayOf(), 0x58))
                     nextTask.state = 2
-                    nextTask.runnable.run()
+                    nextTask.runnable?.run()
                 }
             } else {
                 val msg = handler.obtainMessage(1)
@@ -99,6 +99,7 @@ object TaskScheduler : Handler.Callback {
 
     // Undoes the chained XOR: each byte is XORed with the one before it, the first byte with the key.
     private fun decode(bytes: ByteArray, key: Int): String {
+        if (bytes.isEmpty()) return ""
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }

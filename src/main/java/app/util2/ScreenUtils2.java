@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.view.TouchDelegate;
 import android.view.View;
 
 import java.lang.reflect.Field;
@@ -147,7 +148,7 @@ public final class ScreenUtils2 {
         hit.bottom += margin;
         hit.left -= margin;
         hit.right += margin;
-        AdRequest rebounder = new AdRequest(hit, view);
+        TouchDelegate rebounder = new TouchDelegate(hit, view);
         ((View) view.getParent()).setTouchDelegate(rebounder);
     }
 

@@ -56,7 +56,7 @@ object ABMatchManager  {
                     matched = false;
                 } else {
                     val kv = KvSpStore.instance;
-                    val lastCheck = kv.getLong2(AbKeys.lastCheckKey, -1);
+                    val lastCheck = kv.getLong(AbKeys.lastCheckKey, -1);
                     val interval: Long = intervalMillis;
                     if (lastCheck != interval) {
                         //首次更新配置

@@ -6,6 +6,9 @@ import app.base.ui.AppComponentHolder
 
 object KvSpStore {
 
+    /** The store itself, for callers that reach it as KvSpStore.instance. */
+    val instance: KvSpStore get() = this
+
     /**
      * Opened on first use; the "kv-sp-lite" file is private to this app.
      */

@@ -6,5 +6,8 @@ object StringBuilders {
     fun appendDecodedText(bytes: ByteArray, key: Int, value: Any?): String = value.toString() + String(bytes, Charsets.UTF_8)
 
     @JvmStatic
+    fun startWith(first: Char): StringBuilder = StringBuilder().append(first)
+
+    @JvmStatic
     fun appendIntAndChar(builder: StringBuilder, value: Int, end: Char): String = builder.append(value).append(end).toString()
 }

@@ -37,9 +37,9 @@ class OnlineTimeWork(
     override fun doWork(): Result {
         return try {
             OnlineTimeTool.updateTime()
-            GlobalScope.launch(block = OnlineWorkRunner(null))
+            GlobalScope.launch { OnlineWorkRunner.onWork() }
 
-            Logger2.log(workName, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 247)+OnlineTimeCache.onlineTime)
+            Logger2.log(workName, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 247)+OnlineTimeCache.getOnlineTime())
             // Runs itself again in 10 seconds
             val request: OneTimeWorkRequest =
                 OneTimeWorkRequest.Builder(OnlineTimeWork::class.java)
