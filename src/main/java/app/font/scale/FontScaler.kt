@@ -56,7 +56,7 @@ class FontScaler(
         if (owner != null) {
             FontScaleManager.instance.scaleState.observe(owner, scaleState)
         } else {
-            FontScaleManager.instance.scaleState.o0OoOo(scaleState)
+            FontScaleManager.instance.scaleState.observeForever(scaleState)
         }
     }
 
@@ -69,6 +69,6 @@ class FontScaler(
     }
 
     fun detach() {
-        FontScaleManager.instance.scaleState.oooOOO00(scaleState)
+        FontScaleManager.instance.scaleState.removeObserver(scaleState)
     }
 }

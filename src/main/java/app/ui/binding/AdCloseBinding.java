@@ -68,4 +68,10 @@ public class AdCloseBinding extends RedPackBinding {
         // There are no observed fields, so changes never mark this binding dirty.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variable that can be set by id.
+        return false;
+    }
 }

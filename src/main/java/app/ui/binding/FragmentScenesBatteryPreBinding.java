@@ -80,4 +80,10 @@ public class FragmentScenesBatteryPreBinding extends GuidePageBinding {
         VIEW_IDS.put(ResourceIds.guide_line_end, 6);
         VIEW_IDS.put(ResourceIds.pre_second_btn, 7);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variable that can be set by id.
+        return false;
+    }
 }

@@ -70,4 +70,9 @@ public class PreLayoutBindingImpl extends RecyclerScreenBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variable that can be set by id.
+        return false;
+    }
 }

@@ -96,4 +96,10 @@ public class BusinessItemBinding extends ActionTipBinding  {
     ) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variable that can be set by id.
+        return false;
+    }
 }

@@ -90,4 +90,10 @@ public class ConfirmDialogBinding extends ButtonTextBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, null);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variable that can be set by id.
+        return false;
+    }
 }

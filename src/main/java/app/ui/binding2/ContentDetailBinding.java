@@ -70,4 +70,10 @@ public class ContentDetailBinding extends DetailBaseBinding {
         viewIdMap.put(ResourceIds.content_detail_name_tv, 3);
         viewIdMap.put(ResourceIds.content_detail_desc_tv, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variable that can be set by id.
+        return false;
+    }
 }

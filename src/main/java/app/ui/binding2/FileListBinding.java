@@ -64,4 +64,10 @@ public class FileListBinding extends RecyclerIncludeBaseBinding {
         viewIdMap = new SparseIntArray();
         viewIdMap.put(ResourceIds.file_rv, 1);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variable that can be set by id.
+        return false;
+    }
 }

@@ -50,4 +50,9 @@ public class FrameHolderBinding extends FrameBinding2 {
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variable that can be set by id.
+    return false;
+  }
 }

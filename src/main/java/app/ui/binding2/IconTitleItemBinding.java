@@ -77,4 +77,10 @@ public class IconTitleItemBinding extends TwoImageTextBinding  {
     ) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variable that can be set by id.
+        return false;
+    }
 }

@@ -70,4 +70,9 @@ public class LandingBinding extends AnimatedHeaderBinding2 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variable that can be set by id.
+        return false;
+    }
 }

@@ -69,4 +69,10 @@ public class LandingHeaderBinding3 extends IconTextBinding {
         viewIdMap.put(ResourceIds.landing_header_detail_name_tv, 3);
         viewIdMap.put(ResourceIds.landing_header_detail_desc_tv, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variable that can be set by id.
+        return false;
+    }
 }

@@ -69,4 +69,9 @@ public class LandingHeaderBinding4 extends LottieBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variable that can be set by id.
+        return false;
+    }
 }

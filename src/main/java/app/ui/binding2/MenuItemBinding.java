@@ -66,4 +66,9 @@ public class MenuItemBinding extends NetworkItemInfoBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variable that can be set by id.
+        return false;
+    }
 }

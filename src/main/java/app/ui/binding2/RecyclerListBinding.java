@@ -68,4 +68,9 @@ public class RecyclerListBinding extends RecyclerContainerBinding {
     sViewsWithIds.put(ResourceIds.rv_list, 1);
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variable that can be set by id.
+    return false;
+  }
 }

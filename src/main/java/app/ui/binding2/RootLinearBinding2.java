@@ -53,4 +53,9 @@ public class RootLinearBinding2 extends PlainBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variable that can be set by id.
+        return false;
+    }
 }

@@ -63,4 +63,10 @@ public class SingleTextItemBinding extends TitleTextBinding {
         viewIdMap = new SparseIntArray();
         viewIdMap.put(ResourceIds.cl_item, 1);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variable that can be set by id.
+        return false;
+    }
 }

@@ -78,4 +78,10 @@ public class TimeTipBinding extends TwoTextBaseBinding  {
     ) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variable that can be set by id.
+        return false;
+    }
 }

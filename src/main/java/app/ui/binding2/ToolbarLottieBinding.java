@@ -116,4 +116,10 @@ public class ToolbarLottieBinding extends LottieToolbarBinding {
     super.setLifecycleOwner(lifecycleOwner);
     watchTipInclude.setLifecycleOwner(lifecycleOwner);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variable that can be set by id.
+    return false;
+  }
 }

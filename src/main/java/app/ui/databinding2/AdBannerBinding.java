@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.fontscale.FontScaleButton;
-import androidx.appcompat.widget.fontscale.FontScaleTextView;
+import com.tz.gg.kits.textscale.TextScaleButton;
+import com.tz.gg.kits.textscale.TextScaleTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
@@ -43,7 +43,7 @@ public class AdBannerBinding extends AdCardLayoutBinding {
     private AdBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The super call takes the logo, button, container and title in that order, so slots are
         // passed as 4, 3, 1, 2.
-        super(bindingComponent, root, 0, (ImageView) bindings[4], (FontScaleButton) bindings[3], (FrameLayout) bindings[1], (FontScaleTextView) bindings[2]);
+        super(bindingComponent, root, 0, (ImageView) bindings[4], (TextScaleButton) bindings[3], (FrameLayout) bindings[1], (TextScaleTextView) bindings[2]);
         rootLayout = (ConstraintLayout) bindings[0];
         // rootLayout must be assigned before this call, which clears the root's layout tag.
         rootLayout.setTag(null);

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.fontscale.FontScaleButton;
-import androidx.appcompat.widget.fontscale.FontScaleTextView;
+import com.tz.gg.kits.textscale.TextScaleButton;
+import com.tz.gg.kits.textscale.TextScaleTextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -18,17 +18,17 @@ public abstract class AdCardBinding extends ViewDataBinding {
 
     public final ImageView logoImage;
 
-    public final FontScaleButton actionButton;
+    public final TextScaleButton actionButton;
 
     public final FrameLayout contentFrame;
 
-    public final FontScaleTextView titleText;
+    public final TextScaleTextView titleText;
 
     /**
      * Each view is stored under the parameter of the same name, so argument order must match
      * exactly.
      */
-    public AdCardBinding(Object obj, View view, int i,ImageView logoImage, FontScaleButton actionButton, FrameLayout contentFrame, FontScaleTextView titleText) {
+    public AdCardBinding(Object obj, View view, int i,ImageView logoImage, TextScaleButton actionButton, FrameLayout contentFrame, TextScaleTextView titleText) {
         super(obj, view, i);
         this.logoImage=logoImage;
         this.actionButton = actionButton;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.fontscale.FontScaleTextView;
+import com.tz.gg.kits.textscale.TextScaleTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
@@ -29,7 +29,7 @@ public class AdTitleAuthorBinding extends BaseAdBinding {
    }
 
    private AdTitleAuthorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      super(bindingComponent, root, 0, (ImageView)bindings[5], (FrameLayout)bindings[2], (FontScaleTextView)bindings[3], (FontScaleTextView)bindings[4], (FontScaleTextView)bindings[1]);
+      super(bindingComponent, root, 0, (ImageView)bindings[5], (FrameLayout)bindings[2], (TextScaleTextView)bindings[3], (TextScaleTextView)bindings[4], (TextScaleTextView)bindings[1]);
       this.mDirtyFlags = -1L;
       this.rootLayout = (ConstraintLayout)bindings[0];
       this.rootLayout.setTag((Object)null);

@@ -3,7 +3,7 @@ package app.ui.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.appcompat.widget.fontscale.FontScaleTextView;
+import com.tz.gg.kits.textscale.TextScaleTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
@@ -36,7 +36,7 @@ public class ArticleItemTextBinding extends TitleBarBindingBase {
     private ArticleItemTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are cast to their view types and passed in the base constructor's order, not in
         // slot order.
-        super(bindingComponent, root, 0, (FontScaleTextView) bindings[3], (FontScaleTextView) bindings[2], (FontScaleTextView) bindings[1], (ConstraintLayout) bindings[0]);
+        super(bindingComponent, root, 0, (TextScaleTextView) bindings[3], (TextScaleTextView) bindings[2], (TextScaleTextView) bindings[1], (ConstraintLayout) bindings[0]);
         rootLayout.setTag(null);
         // Tagging the root with this instance lets the data binding library find the binding again
         // from its view.

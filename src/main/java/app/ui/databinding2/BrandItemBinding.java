@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.fontscale.FontScaleButton;
-import androidx.appcompat.widget.fontscale.FontScaleTextView;
+import com.tz.gg.kits.textscale.TextScaleButton;
+import com.tz.gg.kits.textscale.TextScaleTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
@@ -29,7 +29,7 @@ public class BrandItemBinding extends BaseBrandItemBinding {
    }
 
    private BrandItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      super(bindingComponent, root, 0, (FontScaleTextView)bindings[3], (FontScaleButton)bindings[5], (ImageView)bindings[6], (FontScaleTextView)bindings[4], (ImageView)bindings[2], (FontScaleTextView)bindings[1], (ConstraintLayout)bindings[0]);
+      super(bindingComponent, root, 0, (TextScaleTextView)bindings[3], (TextScaleButton)bindings[5], (ImageView)bindings[6], (TextScaleTextView)bindings[4], (ImageView)bindings[2], (TextScaleTextView)bindings[1], (ConstraintLayout)bindings[0]);
       this.mDirtyFlags = -1L;
       this.rootLayout.setTag((Object)null);
 

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.fontscale.FontScaleTextView;
+import com.tz.gg.kits.textscale.TextScaleTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
@@ -33,7 +33,7 @@ public class ItemImageTextBinding extends ItemTextPairBinding {
     private ItemImageTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the ItemTextPairBinding order: author as titleText, image, title as
         // subtitleText, root.
-        super(bindingComponent, root, 0, (FontScaleTextView) bindings[3], (ImageView) bindings[1], (FontScaleTextView) bindings[2], (ConstraintLayout) bindings[0]);
+        super(bindingComponent, root, 0, (TextScaleTextView) bindings[3], (ImageView) bindings[1], (TextScaleTextView) bindings[2], (ConstraintLayout) bindings[0]);
         rootLayout.setTag(null);
         // Tags the root so the library can look this binding up from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

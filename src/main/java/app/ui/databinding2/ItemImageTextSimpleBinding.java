@@ -72,4 +72,9 @@ public class ItemImageTextSimpleBinding extends ContentBaseBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variable that can be set by id.
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.fontscale.FontScaleTextView;
+import com.tz.gg.kits.textscale.TextScaleTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
@@ -38,7 +38,7 @@ public class ItemImagesBinding extends NewsCardBindingBase {
     private ItemImagesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The three images are passed in slot order 3, 4, 5 after the author view; the image row
         // and title follow.
-        super(bindingComponent, root, 0, (FontScaleTextView) bindings[6], (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (LinearLayout) bindings[2], (FontScaleTextView) bindings[1], (ConstraintLayout) bindings[0]);
+        super(bindingComponent, root, 0, (TextScaleTextView) bindings[6], (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (LinearLayout) bindings[2], (TextScaleTextView) bindings[1], (ConstraintLayout) bindings[0]);
         rootLayout.setTag(null);
         // Tags the root with this binding for lookup from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

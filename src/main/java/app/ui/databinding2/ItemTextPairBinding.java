@@ -3,7 +3,7 @@ package app.ui.databinding2;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.fontscale.FontScaleTextView;
+import com.tz.gg.kits.textscale.TextScaleTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,15 +19,15 @@ public abstract class ItemTextPairBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
 
-    public final FontScaleTextView subtitleText;
+    public final TextScaleTextView subtitleText;
 
-    public final FontScaleTextView titleText;
+    public final TextScaleTextView titleText;
 
     /**
      * Parameters are stored by name, so subclasses decide which layout view becomes titleText or
      * subtitleText.
      */
-    public ItemTextPairBinding(Object obj, View view, int i, FontScaleTextView titleText2, ImageView imageView2, FontScaleTextView subtitleText2, ConstraintLayout constraintLayout) {
+    public ItemTextPairBinding(Object obj, View view, int i, TextScaleTextView titleText2, ImageView imageView2, TextScaleTextView subtitleText2, ConstraintLayout constraintLayout) {
         super(obj, view, i);
 
         this.titleText = titleText2;

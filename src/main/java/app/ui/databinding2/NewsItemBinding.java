@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.fontscale.FontScaleTextView;
+import com.tz.gg.kits.textscale.TextScaleTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
@@ -25,7 +25,7 @@ public class NewsItemBinding extends BaseItemBinding {
    }
 
    private NewsItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      super(bindingComponent, root, 0, (FontScaleTextView)bindings[3], (ImageView)bindings[2], (FontScaleTextView)bindings[1], (ConstraintLayout)bindings[0]);
+      super(bindingComponent, root, 0, (TextScaleTextView)bindings[3], (ImageView)bindings[2], (TextScaleTextView)bindings[1], (ConstraintLayout)bindings[0]);
       this.mDirtyFlags = -1L;
       this.rootLayout.setTag((Object)null);
 

@@ -122,4 +122,10 @@ public class TabPagerLoadingBinding extends TabPagerBinding {
         contentBinding.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variable that can be set by id.
+        return false;
+    }
 }
