@@ -25,7 +25,7 @@ internal class FragmentFactory : FragmentProvider {
         return fragment
     }
 
-    override fun observeEnabled(callback: ValueConsumer<Boolean>) {
-        NewsCacheManager.instance.load(callback)
+    override fun observeEnabled(callback: ValueConsumer<Boolean?>) {
+        NewsCacheManager.instance.load { callback.accept(it) }
     }
 }

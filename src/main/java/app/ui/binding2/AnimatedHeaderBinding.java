@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.ui.common.binding.WatchTipBinding;
+import app.ui.binding2.WatchTipBinding;
 
 /**
  * Abstract base for a header with an animation. contentView and stateView are nested bindings

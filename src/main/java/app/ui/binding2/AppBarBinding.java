@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.ui.common.binding.WatchTipBinding;
+import app.ui.binding2.WatchTipBinding;
 
 /**
  * Base holding top and bottom FrameLayout containers and a nested WatchTipBinding as stateView.

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.feature.common.binding.WatchTipBinding;
+import app.ui.binding2.WatchTipBinding;
 import app.feature.ui.ResourceIds;
 
 public class AppBarContentBinding extends AppBarBinding {
@@ -106,5 +106,11 @@ public class AppBarContentBinding extends AppBarBinding {
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     stateView.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variable that can be set by id.
+    return false;
   }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.feature.tracking.binding.WatchTipBinding;
+import app.ui.binding2.WatchTipBinding;
 
 public abstract class HeaderLottieBinding extends ViewDataBinding {
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.common.LayoutIds;
-import app.ui.common.binding.WatchTipBinding;
+import app.ui.binding2.WatchTipBinding;
 import app.ui.main.ResourceIds;
 import app.util.security.strings.codec.StringCodec;
 import androidx.databinding.DataBindingComponent;
@@ -119,5 +119,11 @@ public class IncludeHeaderBinding extends WatchTipContainerBinding {
         viewIdMap = new SparseIntArray();
         viewIdMap.put(ResourceIds.header_layout, 2);
         viewIdMap.put(ResourceIds.content_layout, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variable that can be set by id.
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.lifecycle.tracking.databinding.WatchTipBinding;
+import app.ui.binding2.WatchTipBinding;
 
 import com.tz.gg.kits.textscale.TextScaleButton;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.ui.common.binding.WatchTipBinding;
+import app.ui.binding2.WatchTipBinding;
 
 /**
  * Base exposing a nested header binding and a nested WatchTipBinding as final fields.

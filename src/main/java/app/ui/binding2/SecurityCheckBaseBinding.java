@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.ui.tracking.databinding.WatchTipBinding;
+import app.ui.binding2.WatchTipBinding;
 
 public abstract class SecurityCheckBaseBinding extends ViewDataBinding {
 

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.ui.scenes.ResourceIds;
 import app.ui.scenes.ResourceIds2;
 import app.ui.tracking.TrackingIds;
-import app.ui.tracking.databinding.WatchTipBinding;
+import app.ui.binding2.WatchTipBinding;
 
 public class SecurityCheckBinding extends SecurityCheckBaseBinding {
 
@@ -133,4 +133,9 @@ public class SecurityCheckBinding extends SecurityCheckBaseBinding {
         executeBindingsOn(headerBinding);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variable that can be set by id.
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import androidx.databinding.DataBindingComponent;
 import app.feature.tracking.TrackingResourceIds;
-import app.feature.tracking.binding.WatchTipBinding;
+import app.ui.binding2.WatchTipBinding;
 import app.feature.ui.ResourceIds;
 import app.feature.ui.ResourceIds2;
 
@@ -133,4 +133,9 @@ public class SignalBoostBinding extends HeaderLottieBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variable that can be set by id.
+        return false;
+    }
 }

@@ -74,4 +74,10 @@ public class TaskStateItemBinding extends ProgressValueBinding {
         viewIdMap.put(ResourceIds.tv_status, 4);
         viewIdMap.put(ResourceIds.task_state_pb, 5);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variable that can be set by id.
+        return false;
+    }
 }

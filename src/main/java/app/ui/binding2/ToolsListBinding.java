@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.lifecycle.tracking.databinding.WatchTipBinding;
+import app.ui.binding2.WatchTipBinding;
 
 import app.lifecycle.ui.ResourceIds;
 
@@ -119,6 +119,12 @@ public class ToolsListBinding extends RecyclerBaseBinding {
             }
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variable that can be set by id.
         return false;
     }
 }

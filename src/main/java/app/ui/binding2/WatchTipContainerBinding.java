@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.tracking.databinding.WatchTipBinding;
+import app.ui.binding2.WatchTipBinding;
 
 public abstract class WatchTipContainerBinding extends ViewDataBinding {
 

@@ -73,4 +73,9 @@ public class ItemImageTextBinding extends ItemTextPairBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variable that can be set by id.
+        return false;
+    }
 }

@@ -63,4 +63,10 @@ public class NewsItemBinding extends BaseItemBinding {
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // This layout declares no variable that can be set by id.
+      return false;
+   }
 }

@@ -18,8 +18,11 @@ import TextUtil.observable.ObservableValue
 
 class LinkTextFormatter : RxViewModel() {
 
-    val leftText = ObservableValue<CharSequence>()
-    val rightText = ObservableValue<CharSequence>()
+    val linkUrl = ObservableValue<CharSequence>()
+    val hintText = ObservableValue<CharSequence>()
+
+    /** The confirm dialog's text with the agreement and privacy links made clickable. */
+    fun format(text: CharSequence): SpannableStringBuilder = buildLinkText(text)
 
     fun addLinkSpan(builder: SpannableStringBuilder, linkText: String, action: () -> Unit) {
         val index = builder.indexOf(linkText)

@@ -20,7 +20,7 @@ import app.open.main.R
 import app.settings.SplashPrefs
 import app.open.main.databinding.OpenItemPermissionsBinding
 import app.open.main.databinding.OpenLayoutWelcome1Binding
-import app.sdk.core.common.EventLogger
+import app.debug.cache.EventDispatcher as EventLogger
 import app.debug.cache.AppProxy
 import app.web.bridge.DelegatingProvider
 import kotlin.math.roundToInt
@@ -40,7 +40,7 @@ internal class WelcomeDialogFragment : BaseDialogFragment() {
         binding =
             OpenLayoutWelcome1Binding.inflate(inflater, container, false)
         binding.btnAgree.setOnClickListener {
-            EventLogger.instance.onNotice(o0Ooo00.oo00ooO0(byteArrayOf(), 28))
+            EventLogger.onNotice(o0Ooo00.oo00ooO0(byteArrayOf(), 28))
             setResultCode(Activity.RESULT_OK)
             val currentTime = System.currentTimeMillis()
             SplashPrefs.instance.setLastLaunchTime(currentTime)
@@ -49,7 +49,7 @@ internal class WelcomeDialogFragment : BaseDialogFragment() {
             dismissAllowingStateLoss()
         }
         binding.btnDisagree.setOnClickListener {
-            EventLogger.instance.onNotice(StringDecoder.decode(byteArrayOf(), 151))
+            EventLogger.onNotice(StringDecoder.decode(byteArrayOf(), 151))
             setResultCode(-2)
             dismissAllowingStateLoss()
         }
@@ -62,12 +62,12 @@ internal class WelcomeDialogFragment : BaseDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        EventLogger.instance.onNotice(StringDecoder.decode(byteArrayOf(), 92))
+        EventLogger.onNotice(StringDecoder.decode(byteArrayOf(), 92))
         binding.setVm(viewModel)
-        viewModel.linkUrl.o0Ooo0O0(o0Ooo00.oo00ooO0(byteArrayOf(), 34) + AppProxy.urlJoin())
+        viewModel.linkUrl.set(o0Ooo00.oo00ooO0(byteArrayOf(), 34) + AppProxy.urlJoin())
         val text =
             AppComponentHolder.baseAppComponent.application.getText(R.string.open_welcome_continue_hint2)
-        viewModel.hintText.o0Ooo0O0(viewModel.buildLinkText(text))
+        viewModel.hintText.set(viewModel.buildLinkText(text))
         binding.tvContent.movementMethod = LinkMovementMethod.getInstance()
         //权限列表
         val pers = arrayOf<String>()

@@ -3,7 +3,7 @@ package app.ui.tab.badge
 import common.core.util.delegate.AppUtils
 
 class TabConfig {
-    val defaults by AppUtils.lazyValue {
+    val styleProvider by AppUtils.lazyValue {
         TabDefaults.current
     }
 

@@ -17,7 +17,7 @@ class PageViewClient(val viewModel: PageViewModel) : WebViewClient() {//自定�
         view: WebView?,
         url: String?
     ): Boolean {//重写页面加载的url
-        LogTag.instance.log(
+        LogTag.log(
             TextDecoder.decode(
                 byteArrayOf(),
                 148
@@ -36,7 +36,7 @@ class PageViewClient(val viewModel: PageViewModel) : WebViewClient() {//自定�
     //开始加载时 显示加载菊花
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {//开始加载页面
         super.onPageStarted(view, url, favicon)
-        LogTag.instance.log(
+        LogTag.log(
             TextDecoder.decode(
                 byteArrayOf(),
                 35
@@ -52,7 +52,7 @@ class PageViewClient(val viewModel: PageViewModel) : WebViewClient() {//自定�
     //加载完成 显示网站标题
     override fun onPageFinished(view: WebView?, url: String?) {//加载完的页面
         super.onPageFinished(view, url)
-        LogTag.instance.log(
+        LogTag.log(
             ByteStringDecoder.decode(byteArrayOf(), 111),
             ByteStringDecoder.decode(byteArrayOf(), 174)
         )
@@ -69,7 +69,7 @@ class PageViewClient(val viewModel: PageViewModel) : WebViewClient() {//自定�
         error: WebResourceError?
     ) {
         super.onReceivedError(view, request, error)
-        LogTag.instance.log(
+        LogTag.log(
             ByteStringDecoder.decode(byteArrayOf(), 30),
             TextDecoder.decode(byteArrayOf(), 145)
         )

@@ -8,6 +8,10 @@ import TextUtil.observable.ObservableValue
 class PageViewModel : ApiViewModel() {
     companion object {
         private val initialState = ByteStringDecoder.decode(byteArrayOf(), 131)
+
+        /** The page's load state that NoopConsumer reads (0: nothing loaded). */
+        @JvmField
+        var state = 0
     }
 
     val url = ObservableValue<String>()

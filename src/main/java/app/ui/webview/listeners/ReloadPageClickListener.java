@@ -31,6 +31,6 @@ public final class ReloadPageClickListener implements View.OnClickListener {
 
 		WebView webView = binding.webView;
 		Intrinsics.checkNotNullExpression(webView, TextUtil.ByteCipher.ByteStringDecoder.decode(new byte[] {}, 25));
-		viewModel.loadPage2(webView, host.url);
+		viewModel.loadPage(webView, host.url);
 	}
 }
