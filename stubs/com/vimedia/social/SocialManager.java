@@ -17,6 +17,10 @@ public class SocialManager extends SdkModule {
 
     public void share(HashMap<String, String> params) { }
 
+    public void login(int type, ResultCallback callback) {
+        updateUserInfo(type, callback);
+    }
+
     public void updateUserInfo(int type, ResultCallback callback) {
         if (callback != null) {
             BaseResult result = new BaseResult();

@@ -1,6 +1,6 @@
 package oauth.token
 
-import app.data.json.annotation.SerializedName
+import com.google.gson.annotations.SerializedName
 
 public open class ApiResponse (
 

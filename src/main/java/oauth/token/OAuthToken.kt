@@ -1,6 +1,6 @@
 package oauth.token
 
-import app.data.json.annotation.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.util.format.decode.StringBuilderDecoder
 import app.util.text.decode.StringDecoder
 import crypto.ByteCipher

@@ -11,7 +11,7 @@ import social.result.ResultCallback
 class PayResultReporter(val manager: WXManager, val result: OAuthToken) : ResultCallback {
     override fun onResult(baseResult: BaseResult?) {
         if (baseResult != null) {
-            val param: MutableMap<String, String?> = HashMap()
+            val param = HashMap<String, String>()
             baseResult.fillMap(param)
             WXManager.Logging.of(WXManager.TAG).debug(
                 ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 0) + param.keys + "]"

@@ -3,7 +3,7 @@ package app.wx.callback
 import android.content.Context
 import android.widget.Toast
 import social.result.BaseResult
-import app.social.result.ResultCallback
+import social.result.ResultCallback
 import app.embed.codec.Base64Decrypt
 import oauth.token.OAuthToken
 import com.mc.cpyr.wxsdk.WXManager
