@@ -1,0 +1,94 @@
+package com.mc.cpyr.wxsdk
+
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import app.wechat.WeChatRegisterReceiver
+import app.wx.callback.PayResultReporter
+import app.wx.callback.ResponseConsumer
+import app.wx.callback.WxErrorConsumer
+import oauth.token.OAuthToken
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import social.result.BaseResult
+
+/** N16 WeChat sign-in: the manager, its callbacks and the register receiver. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class WXManagerTest {
+
+    private val results = ArrayList<Pair<Int, OAuthToken?>>()
+
+    private fun manager(): WXManager {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        return WXManager(activity, activity).apply {
+            loginCallback = object : WXManager.LoginCallback {
+                override fun onLoginResult(code: Int, token: OAuthToken?) {
+                    results.add(code to token)
+                }
+            }
+        }
+    }
+
+    @Test
+    fun signInWithoutWeChatEndsWithTheLoginFailure() {
+        val manager = manager()
+        WXManager.authorize(manager)
+        assertEquals(listOf(-104 to null), results)
+    }
+
+    @Test
+    fun theServersTokenIsParsedByItsWireNames() {
+        val manager = manager()
+        ResponseConsumer<String>(manager, false, manager.authCallback)
+            .accept("""{"access_token":"at","refresh_token":"rt","openid":"oid","expires_in":7200}""")
+        val (code, token) = results.single()
+        assertEquals(200, code)
+        assertEquals("at", token!!.accessToken)
+        assertEquals("oid", token.openId)
+        assertEquals(7200, token.expiresIn)
+    }
+
+    @Test
+    fun anEmptyOrBrokenAnswerIsAnError() {
+        val manager = manager()
+        ResponseConsumer<String>(manager, false, manager.authCallback).accept("")
+        ResponseConsumer<String>(manager, false, manager.authCallback).accept("{not json")
+        assertEquals(listOf(-105 to null, -105 to null), results)
+    }
+
+    @Test
+    fun aFailedRequestRetriesThroughWeChatWhenAsked() {
+        val manager = manager()
+        WxErrorConsumer<Any>(manager, false, manager.resultListener).accept(RuntimeException("offline"))
+        WxErrorConsumer<Any>(manager, true, manager.resultListener).accept(RuntimeException("offline"))
+        // no retry: the request's error; retry: WeChat's authorisation, which this device can't give
+        assertEquals(listOf(-105 to null, -104 to null), results)
+    }
+
+    @Test
+    fun theUserInfoMarksTheManagerAuthorised() {
+        val manager = manager()
+        val token = OAuthToken()
+        PayResultReporter(manager, token).onResult(BaseResult().apply { retCode = 1 })
+        assertTrue(manager.authorized)
+        assertEquals(200, results.single().first)
+        PayResultReporter(manager, OAuthToken()).onResult(null)
+        assertEquals(1, results.size)
+    }
+
+    @Test
+    fun theRegisterReceiverAnswersWeChatsRefresh() {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP").setPackage(context.packageName)
+        val receivers = context.packageManager.queryBroadcastReceivers(intent, 0)
+        assertEquals(WeChatRegisterReceiver::class.java.name, receivers.single().activityInfo.name)
+        WeChatRegisterReceiver().onReceive(context, intent)
+        WeChatRegisterReceiver().onReceive(null, intent)
+    }
+}
