@@ -38,7 +38,7 @@ import o0Ooo0O0.oo0oOoo0.o0Ooo00
 import androidx.appcompat.app.AppCompatActivity as ooOO0oO
 
 class NewsWebActivity : ooOO0oO() {
-    private lateinit var binding: WebArticleBinding
+    lateinit var binding: WebArticleBinding
     private var title: String = ""
     private var url: String = ""
     private val viewModel by lazy { ViewModelProvider(this).get(PageViewModel::class.java) }
@@ -154,7 +154,11 @@ class NewsWebActivity : ooOO0oO() {
             finish()
         }
     }
-    companion object {
+    companion object Launcher {
+        /** The launcher as the Java callers name it. */
+        @JvmField
+        val LAUNCHER: Launcher = this
+
         @JvmField
         var finishCallback: ValueConsumer<Boolean>? = null
 

@@ -16,10 +16,10 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class NewsCacheManager {
     
-    private var currentTabId = -1
-    private var cachedTabs: List<NameValuePair>? = null
-    private var cachedKey: String? = null
-    private var cachedNews: List<MediaItem2>? = null
+    var currentTabId = -1
+    var cachedTabs: List<NameValuePair>? = null
+    var cachedKey: String? = null
+    var cachedNews: List<MediaItem2>? = null
     
     private val loading = AtomicBoolean(false)
     
@@ -118,7 +118,7 @@ class NewsCacheManager {
     }
     
     companion object {
-        private val instance = lazy { NewsCacheManager() }
+        val instance: NewsCacheManager by lazy { NewsCacheManager() }
         
         init {
             o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 234)
@@ -126,7 +126,9 @@ class NewsCacheManager {
         }
         
         fun getInstance(): NewsCacheManager {
-            return instance.value
+            return instance
         }
+
+        fun get(): NewsCacheManager = instance
     }
 }
