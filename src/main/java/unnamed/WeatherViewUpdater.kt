@@ -37,7 +37,7 @@ class WeatherViewUpdater(
                                 weatherIcon.visibility = View.VISIBLE
                                 temperature.visibility = View.VISIBLE
 
-                                val iconRes = WeatherIconMapper.getSmallIconRes(it.skyconCode)
+                                val iconRes = WeatherIconMapper.getCompactIcon(it.skyconCode)
                                 weatherIcon.setImageResource(iconRes)
                             }
                         }

@@ -13,7 +13,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import app.io.filter.Logger2 as VLog
 import app.base.ui.AppComponentHolder
-import app.city.location.CurrentCityHolder
+import app.city.location.CityLocationManager
 import app.city.location.WeatherApi
 import app.debug.cache.AppProxy
 import app.embed.codec.StringDecoder
@@ -55,11 +55,11 @@ class WeatherNotification {
                     val hourly = api.hourlyHolder.value
                     val fd = if (hourly != null && hourly.isSome) hourly.value!! else null
                     if (fd != null) {
-                        it.futureAlert = weatherService.parseHourly(fd).alert
+                        it.futureAlert = weatherService.parseHourly(fd).getText()
                         val fifteenDays = api.fifteenDaysHolder.value
                         val dw = if (fifteenDays != null && fifteenDays.isSome) fifteenDays.value!! else null
                         if (dw != null) {
-                            weatherService.parseForecast(dw).days?.firstOrNull()?.let { dd ->
+                            weatherService.parseForecast(dw).items?.firstOrNull()?.let { dd ->
                                 it.temperatureLow = dd.temperatureLow
                                 it.temperatureHigh = dd.temperatureHigh
                             }
@@ -84,10 +84,10 @@ class WeatherNotification {
             )
         val notificationBuilder = NotificationCompat.Builder(context, TextDecoder.decode(byteArrayOf(), 173))
         // No value yet gives null; a failed lookup falls back to a fixed text
-        val currentCity = CurrentCityHolder.currentCity.value
+        val currentCity = CityLocationManager.currentCitySubject.value
         val location = if (currentCity != null) {
             if (currentCity.isSome) {
-                currentCity.value!!.showLocationName
+                currentCity.value!!.getShowLocationName()
             } else {
                 StringDecoder.decode(byteArrayOf(), 124)
             }
@@ -96,7 +96,7 @@ class WeatherNotification {
         }
         val futureAlertText = weatherDisplay.futureAlert.takeUnless { it.isNullOrEmpty() }
             ?: TextDecoder.decode(byteArrayOf(), 60)
-        val smallIcon = WeatherIconMapper.getSmallIconRes(weatherDisplay.weatherCode.toString())
+        val smallIcon = WeatherIconMapper.getCompactIcon(weatherDisplay.weatherCode.toString())
         val remoteViews = RemoteViews(context.packageName, R.layout.notification_weather_real)
         remoteViews.setImageViewResource(R.id.ic_weather, smallIcon)
         remoteViews.setTextViewText(R.id.city, if (AppProxy.isLocated()) AppProxy.cityName else location)
