@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import app.feed.callback.ViewHelper
-import app.option.OptionHolder
-import app.ui.dialog.o0OOoooO_2
+import app.base.rxlifecycle.LifecycleBinder
+import androidx.fragment.app.DialogFragment as o0OOoooO_2
 
 abstract class BaseDialogFragment : o0OOoooO_2() {
 
@@ -18,8 +18,8 @@ abstract class BaseDialogFragment : o0OOoooO_2() {
      */
     private var rootView: View? = null
 
-    val optionHolder: OptionHolder by lazy {
-        OptionHolder(this)
+    val lifecycleBinder: LifecycleBinder by lazy {
+        LifecycleBinder(this)
     }
 
     override fun onCreateView(

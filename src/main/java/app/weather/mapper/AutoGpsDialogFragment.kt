@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.ads.gate.RouteNavigator
 import app.base.ui.BaseDialogFragment
-import app.city.location.CityManager
+import app.city.location.CityLocationManager
 import app.feed.callback.CommonUtils
 import app.weather.R
 import app.weather.databinding.FragmentAutoGpsBinding
@@ -49,9 +49,9 @@ class AutoGpsDialogFragment  : BaseDialogFragment() {
         // On failure the user is sent to the city screen and -2 goes to the observer.
         // dismissAllowingStateLoss is used because the error can arrive after state is saved, when
         // dismiss() would throw.
-        CityManager.location(requireContext())
-            .oO0OoOO(lifecycleBinder.bind())
-            .OOO0(AndroidSchedulers.mainThread())
+        CityLocationManager.obtainLocation(requireContext())
+            .compose(lifecycleBinder.bind())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
                     CommonUtils.showFragmentToast(this,"定位失败，请手动指定城市。")
