@@ -208,9 +208,16 @@ class WeatherServer private constructor(private val server: HttpServer) {
             City("哈尔滨市", "黑龙江省", "230100", 126.535, 45.803),
         )
 
-        /** Starts a server on a free port of 127.0.0.1 and points the app's weather base URL at it. */
+        private var running: WeatherServer? = null
+
+        /**
+         * Starts a server on a free port of 127.0.0.1 and points the app's weather base URL at it. The app builds its
+         * client once per process, so later calls hand back the server that is already running.
+         */
         @JvmStatic
+        @Synchronized
         fun start(): WeatherServer {
+            running?.let { return it }
             val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
             val server = WeatherServer(http)
             http.createContext("/") { exchange ->
@@ -222,6 +229,7 @@ class WeatherServer private constructor(private val server: HttpServer) {
             }
             http.start()
             System.setProperty(BASE_URL_PROPERTY, server.baseUrl)
+            running = server
             return server
         }
     }
