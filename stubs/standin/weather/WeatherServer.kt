@@ -208,6 +208,10 @@ class WeatherServer private constructor(private val server: HttpServer) {
             City("哈尔滨市", "黑龙江省", "230100", 126.535, 45.803),
         )
 
+        /** One server for a whole test run: the app builds its weather service once, with the first base URL it finds. */
+        @JvmStatic
+        val shared: WeatherServer by lazy { start() }
+
         /** Starts a server on a free port of 127.0.0.1 and points the app's weather base URL at it. */
         @JvmStatic
         fun start(): WeatherServer {

@@ -1,11 +1,11 @@
 package app.weather.repository
 
-import app.weather.remote.RemoteDataSource
+import app.weather.network.NetworkHolder
 
 class WeatherRepositoryHolder {
 
   val dataSource =
-      RemoteDataSource.instance.weatherApi
+      NetworkHolder.instance.lazyService.value
 
   companion object {
 

@@ -27,7 +27,7 @@ class WeatherLocationTest {
 
     companion object {
         // One server for the class: the app builds its weather service once, with the base URL it finds first.
-        private val server: WeatherServer by lazy { WeatherServer.start() }
+        private val server: WeatherServer get() = WeatherServer.shared
     }
 
     @Before

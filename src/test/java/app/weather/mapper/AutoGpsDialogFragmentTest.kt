@@ -21,7 +21,7 @@ import standin.weather.WeatherServer
 class AutoGpsDialogFragmentTest {
 
     companion object {
-        private val server: WeatherServer by lazy { WeatherServer.start() }
+        private val server: WeatherServer get() = WeatherServer.shared
     }
 
     @Test

@@ -38,7 +38,7 @@ import standin.weather.WeatherServer
 class WeatherNotificationTest {
 
     companion object {
-        private val server: WeatherServer by lazy { WeatherServer.start() }
+        private val server: WeatherServer get() = WeatherServer.shared
     }
 
     private lateinit var app: Application

@@ -1,0 +1,57 @@
+package com.dn.cxs.dragonking.weather.widget
+
+import android.app.Application
+import android.speech.tts.TextToSpeech
+import androidx.fragment.app.FragmentActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowTextToSpeech
+import java.util.Locale
+
+/** W4's speech engine: the broadcast may speak only once the engine has answered with a Chinese voice. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TTSManagerTest {
+
+    private val manager = TTSManager.getInstance()
+
+    @After
+    fun tearDown() = manager.release()
+
+    @Test
+    fun theEngineIsAvailableAfterASuccessfulStartAndReleasedWithItsPage() {
+        val page = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        manager.init(page.get(), page.get())
+        assertEquals(TTSManager.State.INITIALIZING, manager.state)
+
+        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA)
+        shadowOf(manager.textToSpeech!!).onInitListener.onInit(TextToSpeech.SUCCESS)
+        assertEquals(TTSManager.State.AVAILABLE, manager.state)
+
+        page.destroy()
+        assertNull(manager.textToSpeech)
+        assertEquals(TTSManager.State.INITIALIZING, manager.state)
+    }
+
+    @Test
+    fun aFailedStartLeavesTheEngineUnavailableAndAnotherPageOpensANewOne() {
+        val first = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        manager.init(first.get(), first.get())
+        val engine = manager.textToSpeech!!
+        shadowOf(engine).onInitListener.onInit(TextToSpeech.ERROR)
+        assertEquals(TTSManager.State.UNAVAILABLE, manager.state)
+
+        first.destroy()
+        val second = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        manager.init(second.get(), second.get())
+        assertNotSame(engine, manager.textToSpeech)
+    }
+}
