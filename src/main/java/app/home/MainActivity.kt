@@ -13,7 +13,6 @@ import app.navigation.tabs.ExtraTab
 import app.navigation.tabs.FeedTab
 import app.navigation.tabs.FourthTab
 import app.navigation.tabs.GuestTab
-import app.navigation.tabs.LoginTab
 import app.navigation.tabs.NegatedTab
 import app.navigation.tabs.PrimaryTab
 import app.navigation.tabs.SecondaryTab
@@ -43,7 +42,7 @@ class MainActivity : AppCompatActivity(), TabsView, Marker, DismissClickListener
 
     override val tabs: MutableList<app.tabs.BaseTab> = mutableListOf(
         BaseTab(), GuestTab(), Tab100(), AlbumTab(), Tab102(), Tab200(), SubscriberTab(), FeedTab(), VideoTab(),
-        ExtraTab(), Tab501(), SecondaryTab(), Tab601(), ThirdTab(), Tab700(), Tab701(), LoginTab(), PrimaryTab(),
+        ExtraTab(), Tab501(), SecondaryTab(), Tab601(), ThirdTab(), Tab700(), Tab701(), PrimaryTab(),
         Tab1000(), FourthTab(), NegatedTab(), CommunityTab(), ShopTab()
     )
 

@@ -15,7 +15,7 @@ class Tab100 : BaseTab() {
 
     override fun isLocked(): Boolean {
         return !ArrayLists.of(arrayOf<Int>())
-            .contains(PageStore.getIndex().versionOf(getType()))
+            .contains(PageStore.instance().getVersion(getType()))
     }
 
     override fun getType(): Int {

@@ -8,7 +8,7 @@ import app.route.fragment.FragmentRouteObservable
 import app.tabs.BaseTab
 import app.text.cipher.StringCipher
 import net.sandroidsh.rxctseasy.zq.R
-import storage.MmkvStore
+import app.storage2.KvStore
 
 class Tab1000 : BaseTab() {
 
@@ -19,7 +19,7 @@ class Tab1000 : BaseTab() {
     }
 
     override fun getFragment(): Fragment? {
-        MmkvStore.getInstance().mmkv.encode(Base64Decrypt.decode(byteArrayOf(), 167), 2)
+        KvStore.getInstance().mmkv.encode(Base64Decrypt.decode(byteArrayOf(), 167), 2)
         return null
     }
 

@@ -1,14 +1,14 @@
 package app.ui.tab.badge
 
-import common.core.util.delegate.AppUtils
+import lib.common.base.util.AppUtils
 
 class TabConfig {
-    val defaults by AppUtils.lazyValue {
+    val defaults by AppUtils.createLazy {
         TabDefaults.current
     }
 
     companion object{
-        val tabFactory by AppUtils.lazyValue {
+        val tabFactory by AppUtils.createLazy {
             TabConfig()
         }
     }

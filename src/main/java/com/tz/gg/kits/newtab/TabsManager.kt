@@ -92,7 +92,7 @@ class TabsManager(
         for (i in 0 until tabLayoutHost.tabLayout.tabCount) {
             val tab = tabLayoutHost.tabLayout.getTabAt(i) ?: continue
             val tabInfo = adapter.tabs[i]
-            val tabView = TabConfig.tabFactory.styleProvider.apply(activity, tab, tabInfo) as View
+            val tabView = TabConfig.tabFactory.defaults.apply(activity, tab, tabInfo)
             val tag = ByteArrayHelper.decode(byteArrayOf(), 99)
             val builder = StringBuilder()
             StringBuilderHelper.appendDecoded(byteArrayOf(), 174, builder, i)

@@ -1,0 +1,27 @@
+package app.base.lib.core.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+
+/** A dialog whose content is a data-binding layout, sized by [getDialogWidth] and [getDialogHeight] when shown. */
+abstract class BaseDialogFragment : DialogFragment() {
+
+    abstract fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
+
+    open fun getDialogWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
+
+    open fun getDialogHeight(): Int = WindowManager.LayoutParams.WRAP_CONTENT
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        onCreateView(inflater, container).root
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(getDialogWidth(), getDialogHeight())
+    }
+}

@@ -1,0 +1,27 @@
+package app.base.ui
+
+import android.content.res.Resources
+
+/** The screen's size in pixels, for dialogs and views that size themselves by it. */
+object ResourceConfig {
+
+    @JvmStatic
+    fun getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
+
+    @JvmStatic
+    fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
+
+    @JvmStatic
+    fun screenWidth(): Int = getScreenWidth()
+
+    @JvmStatic
+    fun screenHeight(): Int = getScreenHeight()
+
+    /** The system status bar's height; 0 where the system names none. */
+    @JvmStatic
+    fun statusBarHeight(): Int {
+        val resources = Resources.getSystem()
+        val id = resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id != 0) resources.getDimensionPixelSize(id) else 0
+    }
+}
