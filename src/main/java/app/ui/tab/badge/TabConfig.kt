@@ -1,14 +1,14 @@
 package app.ui.tab.badge
 
-import lib.common.base.util.AppUtils
+import common.core.util.delegate.AppUtils
 
 class TabConfig {
-    val defaults by AppUtils.createLazy {
+    val styleProvider by AppUtils.lazyValue {
         TabDefaults.current
     }
 
     companion object{
-        val tabFactory by AppUtils.createLazy {
+        val tabFactory by AppUtils.lazyValue {
             TabConfig()
         }
     }

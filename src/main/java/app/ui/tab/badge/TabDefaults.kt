@@ -1,31 +1,23 @@
 package app.ui.tab.badge
 
-import android.content.Context
-import android.view.Gravity
 import android.view.View
-import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import app.tabs.BaseTab
 import com.google.android.material.tabs.TabLayout
 
-/**
- * The default look of a main-screen tab (TabConfig.defaults): the tab's icon over its title.
- * BadgeTabView, the tab view with badges, waits on its binding (app.ui.kits.base) to come into the build.
- */
+/** The default look of a bottom tab (TabConfig's style provider): a BadgeTabView with the tab's icon and title. */
 class TabDefaults {
 
-    fun apply(context: Context, tab: TabLayout.Tab, tabInfo: BaseTab): View {
-        val view = TextView(context)
-        view.gravity = Gravity.CENTER
-        view.text = tabInfo.title
-        if (tabInfo.iconRes != 0) {
-            view.setCompoundDrawablesWithIntrinsicBounds(0, tabInfo.iconRes, 0, 0)
+    fun apply(activity: FragmentActivity, tab: TabLayout.Tab, tabInfo: BaseTab): View {
+        return BadgeTabView(activity).apply {
+            setImageResource(tabInfo.iconRes)
+            setText(tabInfo.title)
+            isSelected = tab.isSelected
         }
-        view.isSelected = tab.isSelected
-        return view
     }
 
     companion object {
         @JvmStatic
-        val current: TabDefaults by lazy { TabDefaults() }
+        val current = TabDefaults()
     }
 }
