@@ -161,7 +161,7 @@ object SessionManager {
             .subscribeBy(
                 onError = { },
                 onComplete = {
-                    refreshRemoteConfig()
+                    refreshSession()
                 },
                 onSuccess = { entity ->
                     val age = abs(entity.updatedAt - System.currentTimeMillis())
@@ -181,7 +181,7 @@ object SessionManager {
                         }
                     }
                     if (!restored) {
-                        refreshRemoteConfig()
+                        refreshSession()
                     }
                 }
             )
@@ -197,7 +197,7 @@ object SessionManager {
     }
 
     /** Reloads the session in the background. */
-    fun refreshRemoteConfig() {
+    fun refreshSession() {
         GlobalScope.launch { loadConfigCoroutine() }
     }
 
