@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.route.RouteTables
 import com.alibaba.android.arouter.launcher.ARouter
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -67,7 +68,7 @@ class AppStart {
 
         private fun routeIntent(route: String): Intent {
             val app = RuntimeEnvironment.getApplication()
-            ARouter.init(app)
+            RouteTables.register(app)
             val target = ARouter.getInstance().build(route).navigation(app)
             if (target is Fragment) {
                 RouteHost.pending = target
