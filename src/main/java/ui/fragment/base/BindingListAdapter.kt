@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil as ooOoo_2
-import ui.fragment.BaseListAdapter
+import com.drakeet.multitype.ItemViewBinder as BaseListAdapter
 
 abstract class BindingListAdapter<T> : BaseListAdapter<T, RecyclerView.ViewHolder>() {
     abstract class BindingViewHolder<T, DB : ViewDataBinding>(view: View) :
