@@ -1,0 +1,35 @@
+package app.settings.launcher
+
+import android.app.Dialog
+import androidx.appcompat.app.AppCompatActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class BaseSettingsOpenerTest {
+
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+    @Test
+    fun settingsPageOpensWhenTheSystemHasIt() {
+        assertTrue(BaseSettingsOpener().openAutoStart(activity))
+        assertNotNull(shadowOf(activity).nextStartedActivity)
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun pageThatCannotOpenShowsTheFailureDialogAndAnswersFalse() {
+        shadowOf(activity.application).checkActivities(true)
+        assertFalse(BaseSettingsOpener().openAutoStart(activity))
+        val dialog: Dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+    }
+}
