@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.dn.vi.app.base.DataBinderMapperImpl());
     addMapper(new com.dn.vi.app.cm.DataBinderMapperImpl());
+    addMapper(new app.ad.DataBinderMapperImpl());
   }
 }

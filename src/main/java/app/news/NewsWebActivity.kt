@@ -99,7 +99,7 @@ class NewsWebActivity : ooOO0oO() {
             binding.webView.webChromeClient = ProgressViewClient(viewModel)
             viewModel.startWebView(binding.webView, url)
             val adSlotId = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 204)
-            AdRequester.getInstance().request(
+            AdRequester.getInstance().requestAd(
                 adSlotId,
                 ViewGroupHostFactory.create(binding.frameLayout),
                 this,

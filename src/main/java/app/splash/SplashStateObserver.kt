@@ -14,7 +14,7 @@ class SplashStateObserver<T>(private val fragment: SplashFragment) : Observer<An
             val decodeAndDecrypt = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 202)
             val instance = AdRequester.getInstance()
             val splashCtr = (this.fragment.binding as OpenLayoutSplashAdBinding).splashCtr
-            instance.showAd(
+            instance.requestAdIntoView(
                 decodeAndDecrypt,
                 splashCtr,
                 this.fragment.viewLifecycleOwner,

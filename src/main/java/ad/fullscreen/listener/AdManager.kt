@@ -5,7 +5,7 @@ import app.ad.dialog.OpenAdDialog.DialogArgs
 import app.ad.dialog.OpenAdDialog
 import app.ad.slot.cache.AdRequester
 import app.ad.slot.cache.AdSlotRegistry
-import app.ad.slot.cache.options.SlotOptions
+import app.events.dispatch.ui.ViewFactory as SlotOptions
 import app.debug.cache.AppProxy
 import app.debug.cache.EventDispatcher
 import app.io.filter.Logger2
@@ -14,9 +14,9 @@ import app.ui.hostimpl.ViewGroupHostFactory
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlin.random.Random
 import lib.codec.StringCipher
-import lib.dialog.ObserverCallback
+import androidx.fragment.app.FragmentManager as ObserverCallback
 import androidx.lifecycle.LifecycleOwner as LifecycleHost
-import lib.options.DefaultSlotOptions
+import render.view.factory.DefaultViewFactory as DefaultSlotOptions
 
 object AdManager {
     @JvmField
@@ -36,12 +36,12 @@ object AdManager {
         slotRegistry: SlotOptions = DefaultSlotOptions(),
         adCallback: (AdStatus) -> Unit
     ) {
-        AdRequester.getInstance().loadAdDefaults(
+        AdRequester.getInstance().requestAd(
             placementId,
             ViewGroupHostFactory.create(container),
             lifecycleOwner = lifecycleOwner,
-            slotRegistry = slotRegistry,
-            callback = AdInfo(adCallback)
+            viewFactory = slotRegistry,
+            consumer = InvokeConsumer<AdStatus>(adCallback)
         )
     }
 
@@ -49,7 +49,7 @@ object AdManager {
         val callbackWrapper = AdStatusCallback(adCallback)
         val useCustomAd = AppProxy.FeatureGate.isEnabled()
         if (useCustomAd) {
-            EventDispatcher.log(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 68))
+            EventDispatcher.onNotice(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 68))
         }
         val page = AdSlotRegistry.getInstance().findPage(placementId)
         page?.type
@@ -64,14 +64,14 @@ object AdManager {
                     dismissable = false,
                     showProgress = true
                 ),
-                resultCallback = DialogStateObserver(callbackWrapper)
+                resultCallback = ListenerDispatcher<Any>(callbackWrapper)
             )
             // 弹窗 tag：逐字节与前一字节异或解码，首字节与固定值异或
             val tagBytes = byteArrayOf()
-            for (i in 15 downTo 1) {
+            for (i in minOf(15, tagBytes.size - 1) downTo 1) {
                 tagBytes[i] = (tagBytes[i].toInt() xor tagBytes[i - 1].toInt()).toByte()
             }
-            tagBytes[0] = (246 xor tagBytes[0].toInt()).toByte()
+            if (tagBytes.isNotEmpty()) tagBytes[0] = (246 xor tagBytes[0].toInt()).toByte()
             dialog.show(manager, String(tagBytes, Charsets.UTF_8) + (1..100).random(Random))
         }
     }
@@ -122,7 +122,7 @@ object AdManager {
             callback(AdStatus.CLOSE)
         }
 
-        override fun onError(error: String) {
+        override fun onError(error: String?) {
             Logger2.create(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 88)).apply {
                 log(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 233))
             }

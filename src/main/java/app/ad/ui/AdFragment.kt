@@ -64,12 +64,12 @@ class AdFragment : BaseUnlockFragment<ViewDataBinding>() {
     ) {
         super.onViewCreated(view, bundle)
         val pid = placementId
-        AdRequester.getInstance().loadAdDefaults(
+        AdRequester.getInstance().requestAd(
             pid,
             ViewGroupHostFactory.create((requireBinding() as RedPackBinding).imageLayout),
             viewLifecycleOwner,
             SingleMediaNativeAdHolder(),
-            onCompleted = { adResult: AdResult ->
+            consumer = { adResult: AdResult ->
                 statusCallback.accept(adResult.status)
                 // These states close the hosting page
                 when (adResult.status.ordinal) {

@@ -31,9 +31,9 @@ class AdAdapter(val adLoader: HostOwner, val statusConsumer: ValueConsumer<AdSta
         val adKey = item as AdKey
         var loader = adKey.loader
         if(loader == null) {
-            loader = AdRequester.getInstance().loadAdDefaults(
+            loader = AdRequester.getInstance().requestAd(
                 key = adKey.placement,
-                viewGroupHost = viewHolder.adContainer,
+                host = viewHolder.adContainer,
                 lifecycleOwner = adLoader,
                 viewFactory = adKey.source?: DefaultViewFactory(),
                 consumer = AdLoadCallback<Any>(this)

@@ -57,14 +57,13 @@ internal class ForegroundAdCallbacks : Application.ActivityLifecycleCallbacks {
         val supportFragmentManager = activity.supportFragmentManager
         // 逐字节异或还原标签前缀
         val bs = byteArrayOf()
-        var index = 15
+        var index = minOf(15, bs.size - 1)
         while (index >= 1) {
             bs[index] = (bs[index].toInt() xor bs[index - 1].toInt()).toByte()
             index--
         }
-        bs[0] = (bs[0].toInt() xor 246).toByte()
+        if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 246).toByte()
         dialog.show(supportFragmentManager, "${String(bs, Charsets.UTF_8)}#$source")
-            .launch()
     }
 
     private object AdStatusListener : ValueConsumer<AdStatus> {

@@ -102,12 +102,12 @@ class RecycledConfirmFragment : BaseDialogFragment() {
         binding.detailView.text = escalateBuilder
 
         val screenshotAdUnit = AdRequester.getInstance()
-        screenshotAdUnit.loadAdDefaults(
+        screenshotAdUnit.requestAd(
             StringCipher.decode(byteArrayOf(), 74),
             ViewGroupHostFactory.create(binding.pictureContainer),
             this,
             GalleryItemViewHolder(),
-            onComplete = { }
+            consumer = { }
         )
 
         return binding

@@ -107,7 +107,7 @@ class ScenesViewModel : BaseViewModel() {
         val result = bool ?: false
         if (adLoaded.getValue() == null) {
             adLoaded.setValue(
-                AdRequester.getInstance().isAdReady(
+                AdRequester.getInstance().isBlocked(
                     sceneParams.url ?: ""
                 )
             )
@@ -154,7 +154,7 @@ class ScenesViewModel : BaseViewModel() {
                     Logger.logInfo(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 61), ad.toString())
                     if (ad.status.ordinal == 2) {
                         adLoaded
-                            .o0Ooo0O0(AdRequester.getInstance().isAdReady(url))
+                            .o0Ooo0O0(AdRequester.getInstance().isBlocked(url))
                     }
                 }
             }

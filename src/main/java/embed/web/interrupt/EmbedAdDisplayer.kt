@@ -35,10 +35,10 @@ internal class EmbedAdDisplayer : EmbedAdDisplayAdapter.Displayer {
         }
         slotBytes[0] = (59 xor slotBytes[0].toInt()).toByte()
         val slotName = String(slotBytes, Charsets.UTF_8)
-        AdRequester.getInstance().loadAd(
+        AdRequester.getInstance().requestAd(
             slotName,
             ViewGroupHostFactory.create(container),
-            callback = EmbedStateCallback<Any>(closeable)
+            consumer = EmbedStateCallback<Any>(closeable)
         )
     }
 }

@@ -21,7 +21,7 @@ class WeatherAdFragment : BaseFragment<HomeAdBinding, HomeViewModel>() {
         // The "news_msg" slot is loaded from cache before the ad is rendered into mrhtqAdLayout.
         // The callback only logs the result.
         AdRequester.getInstance().loadCachedAd("news_msg")
-        AdRequester.getInstance().loadAdDefaults(
+        AdRequester.getInstance().requestAd(
                 "news_msg",
                 ViewGroupHost(mBinding.mrhtqAdLayout),
                 this,
