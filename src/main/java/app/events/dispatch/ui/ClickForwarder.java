@@ -12,7 +12,7 @@ public final class ClickForwarder implements View.OnClickListener {
     public final void onClick(View view) {
         AdCardInfo adCardInfo = this.target;
         Intrinsics.checkNotNullParameter(adCardInfo, TextUtil.ByteCipher.ByteStringDecoder.decode(new byte[]{}, 243));
-        View.OnClickListener onClickListener = adCardInfo.clickListener;
+        View.OnClickListener onClickListener = adCardInfo.getClickListener();
         if (onClickListener != null) {
             onClickListener.onClick(view);
         }

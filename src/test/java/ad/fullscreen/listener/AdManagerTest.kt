@@ -1,0 +1,54 @@
+package ad.fullscreen.listener
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import app.ad.dialog.OpenAdDialog
+import app.ad.slot.cache.AdRequester
+import app.debug.cache.AppProxy
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A4: a game asks for a rewarded ad; the online config's feature gate grants the reward without one. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class AdManagerTest {
+
+    @After
+    fun tearDown() {
+        AppProxy.FeatureGate.enabled = false
+        AdRequester.getInstance().value = null
+    }
+
+    @Test
+    fun featureGateGrantsTheRewardWithoutAnAd() {
+        AppProxy.FeatureGate.enabled = true
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val statuses = ArrayList<AdStatus>()
+
+        AdManager.loadAd("reward_video", activity.supportFragmentManager) { statuses.add(it) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(AdStatus.REWARD, AdStatus.CLOSE), statuses)
+        assertTrue(activity.supportFragmentManager.fragments.none { it is OpenAdDialog })
+    }
+
+    @Test
+    fun withoutAnAdSourceTheAdDialogEndsInError() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val statuses = ArrayList<AdStatus>()
+
+        AdManager.loadAd("reward_video", activity.supportFragmentManager) { statuses.add(it) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(AdStatus.ERROR), statuses)
+        assertTrue(activity.supportFragmentManager.fragments.none { it is OpenAdDialog })
+    }
+}

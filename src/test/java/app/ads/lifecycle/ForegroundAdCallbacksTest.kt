@@ -1,0 +1,62 @@
+package app.ads.lifecycle
+
+import android.app.ActivityManager
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import app.ad.dialog.OpenAdDialog
+import app.base.dialog.DismissClickListener
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A3: coming back to the app after more than 20 s in the background opens the open-ad dialog over the host page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ForegroundAdCallbacksTest {
+
+    /** A page that lets the open ad show over it, as app.home.MainActivity does. */
+    class HostActivity : FragmentActivity(), DismissClickListener
+
+    /** The fragments whose views were drawn after the app came back from [millis] in the background. */
+    private fun backgroundedFor(millis: Long): List<Fragment> {
+        val controller = Robolectric.buildActivity(HostActivity::class.java).setup()
+        val drawn = ArrayList<Fragment>()
+        controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(
+            object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                    drawn.add(f)
+                }
+            }, false)
+        // No process of the app in the foreground: the stop sends the app to the background.
+        val activityManager = controller.get().getSystemService(ActivityManager::class.java)
+        shadowOf(activityManager).setProcesses(emptyList())
+        val callbacks = ForegroundAdCallbacks()
+        callbacks.onActivityStopped(controller.get())
+        // The time of the last stop, moved back by the time spent in the background.
+        val field = ForegroundAdCallbacks::class.java.getDeclaredField("lastOnStopTime")
+        field.isAccessible = true
+        field.setLong(callbacks, System.currentTimeMillis() - millis)
+        callbacks.onActivityResumed(controller.get())
+        shadowOf(Looper.getMainLooper()).idle()
+        return drawn
+    }
+
+    @Test
+    fun longAbsenceShowsTheOpenAd() {
+        assertTrue(backgroundedFor(25_000L).any { it is OpenAdDialog })
+    }
+
+    @Test
+    fun shortAbsenceShowsNothing() {
+        assertFalse(backgroundedFor(5_000L).any { it is OpenAdDialog })
+    }
+}
