@@ -62,8 +62,8 @@ class ConfigServer private constructor(private val server: HttpServer) {
                 "i" to slots("info", 2), "j" to slots("splash", 1), "l" to slots("banner", 1), "m" to slots("interstitial", 2),
                 "n" to slots("native", 2), "f2" to slots("feed", 3), "h" to slots("nativeExpress", 1),
                 "o" to baseUrl, "g" to (device["region"] ?: "CN"), "a8" to channel,
-                // hours after the first online time until the match gate closes
-                "a3" to if (matched) "24" else "0"),
+                // seconds of online time after the first one until the match gate closes
+                "a3" to if (matched) "86400" else "0"),
             "c" to mapOf("tab1" to tab("weather"), "tab2" to tab("news"), "tab3" to tab("video"), "tab4" to tab("mine")),
             "d" to active(device),
             "msgCfg" to mapOf("appid" to (device["appid"] ?: "0"), "appkey" to (device["appkey"] ?: ""), "sdkType" to "dp",

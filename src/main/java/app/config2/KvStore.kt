@@ -1,7 +1,6 @@
 package app.config2
 
 import com.tencent.mmkv.MMKV
-import app.common.util.AppUtils
 
 /**
  * key-value存储
@@ -10,6 +9,6 @@ class KvStore {
     val prefs: MMKV = MMKV.defaultMMKV()
 
     companion object {
-        val instance: KvStore by AppUtils.lazyInit(KvStoreFactory)
+        val instance: KvStore by lazy(KvStoreFactory)
     }
 }

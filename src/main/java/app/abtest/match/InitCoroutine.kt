@@ -10,9 +10,9 @@ internal object InitCoroutine {
     private object IntervalObserver : oOOOOoO0<RemoteConfig?> {
         override fun onChanged(t: RemoteConfig?) {
             if (t != null) {
-                val settings = t.getbConfig();
+                val settings = t.bConfig;
                 if (settings != null) {
-                    val parsed = settings.getReferrer().toLongOrNull();
+                    val parsed = settings.referrer.toLongOrNull();
 
                     val interval = parsed ?: (24 * 60 * 60L);
                     ABMatchManager.intervalMillis = interval * 1000L;
@@ -31,8 +31,8 @@ internal object InitCoroutine {
     }
 
     fun run() {
-        SessionManager.sessionCache.o0OoOo(IntervalObserver)
-        AppProxy.getEnabledLiveData().o0OoOo(EnabledObserver)
+        SessionManager.sessionCache.observeForever(IntervalObserver)
+        AppProxy.getEnabledLiveData().observeForever(EnabledObserver)
     }
 
 }

@@ -9,10 +9,10 @@ import java.util.List;
 
 import app.reward.model.RewardItem;
 import app.embed.codec.Base64Decrypt;
-import core.db.MenuActionTwo;
-import core.db.util.QueryHelper;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import core.text.ByteStringDecoder;
-import support.guard.task.CursorColumns;
 
 public final class CacheDao implements RewardProvider {
   public final RoomDatabase __db;
@@ -24,13 +24,13 @@ public final class CacheDao implements RewardProvider {
   @Override
   public List<String> listNames(final String type, final int tierRank) {
     ByteStringDecoder.decode(new byte[]{}, 3);
-    final MenuActionTwo _statement = MenuActionTwo.acquire(ByteStringDecoder.decode(new byte[]{}, 63), 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(ByteStringDecoder.decode(new byte[]{}, 63), 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, type);
     _argIndex = 2;
-    _statement.bindInt(_argIndex, tierRank);
-    __db.oooOo000();
-    final Cursor _result = QueryHelper.query(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, tierRank);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _result = DBUtil.query(__db, _statement, false, null);
     try {
       final List<String> _result_1 = new ArrayList<String>(_result.getCount());
       while (_result.moveToNext()) {
@@ -52,13 +52,13 @@ public final class CacheDao implements RewardProvider {
   @Override
   public List<String> listIds(final String type, final int tierRank) {
     Base64Decrypt.decodeAndDecrypt(new byte[]{}, 169);
-    final MenuActionTwo _statement = MenuActionTwo.acquire(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 152), 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 152), 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, type);
     _argIndex = 2;
-    _statement.bindInt(_argIndex, tierRank);
-    __db.oooOo000();
-    final Cursor _result = QueryHelper.query(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, tierRank);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _result = DBUtil.query(__db, _statement, false, null);
     try {
       final List<String> _result_1 = new ArrayList<String>(_result.getCount());
       while (_result.moveToNext()) {
@@ -80,13 +80,13 @@ public final class CacheDao implements RewardProvider {
   @Override
   public List<String> listTags(final String type, final int tierRank) {
     Base64Decrypt.decodeAndDecrypt(new byte[]{}, 139);
-    final MenuActionTwo _statement = MenuActionTwo.acquire(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 147), 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 147), 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, type);
     _argIndex = 2;
-    _statement.bindInt(_argIndex, tierRank);
-    __db.oooOo000();
-    final Cursor _result = QueryHelper.query(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, tierRank);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _result = DBUtil.query(__db, _statement, false, null);
     try {
       final List<String> _result_1 = new ArrayList<String>(_result.getCount());
       while (_result.moveToNext()) {
@@ -108,17 +108,17 @@ public final class CacheDao implements RewardProvider {
   @Override
   public RewardItem defaultItem() {
     Base64Decrypt.decodeAndDecrypt(new byte[]{}, 192);
-    final MenuActionTwo _statement = MenuActionTwo.acquire(ByteStringDecoder.decode(new byte[]{}, 76), 0);
-    __db.oooOo000();
-    final Cursor _result = QueryHelper.query(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(ByteStringDecoder.decode(new byte[]{}, 76), 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _result = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCoins = CursorColumns.TextBindingAdapter.columnIndexOf(_result, ByteStringDecoder.decode(new byte[]{}, 168));
-      final int _cursorIndexOfText = CursorColumns.TextBindingAdapter.columnIndexOf(_result, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 142));
-      final int _cursorIndexOfDetail = CursorColumns.TextBindingAdapter.columnIndexOf(_result, ByteStringDecoder.decode(new byte[]{}, 60));
-      final int _cursorIndexOfImg = CursorColumns.TextBindingAdapter.columnIndexOf(_result, ByteStringDecoder.decode(new byte[]{}, 1));
-      final int _cursorIndexOfTitle = CursorColumns.TextBindingAdapter.columnIndexOf(_result, ByteStringDecoder.decode(new byte[]{}, 32));
-      final int _cursorIndexOfTrigger = CursorColumns.TextBindingAdapter.columnIndexOf(_result, ByteStringDecoder.decode(new byte[]{}, 224));
-      final int _cursorIndexOfUrl = CursorColumns.TextBindingAdapter.columnIndexOf(_result, ByteStringDecoder.decode(new byte[]{}, 68));
+      final int _cursorIndexOfCoins = CursorUtil.getColumnIndexOrThrow(_result, ByteStringDecoder.decode(new byte[]{}, 168));
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_result, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 142));
+      final int _cursorIndexOfDetail = CursorUtil.getColumnIndexOrThrow(_result, ByteStringDecoder.decode(new byte[]{}, 60));
+      final int _cursorIndexOfImg = CursorUtil.getColumnIndexOrThrow(_result, ByteStringDecoder.decode(new byte[]{}, 1));
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_result, ByteStringDecoder.decode(new byte[]{}, 32));
+      final int _cursorIndexOfTrigger = CursorUtil.getColumnIndexOrThrow(_result, ByteStringDecoder.decode(new byte[]{}, 224));
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_result, ByteStringDecoder.decode(new byte[]{}, 68));
       final RewardItem _result_1;
       if (_result.moveToFirst()) {
         final long _tmpCoins;
@@ -173,21 +173,21 @@ public final class CacheDao implements RewardProvider {
   @Override
   public RewardItem itemForTag(final String type, final String trigger) {
     ByteStringDecoder.decode(new byte[]{}, 65);
-    final MenuActionTwo _statement = MenuActionTwo.acquire(ByteStringDecoder.decode(new byte[]{}, 147), 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(ByteStringDecoder.decode(new byte[]{}, 147), 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, type);
     _argIndex = 2;
     _statement.bindString(_argIndex, trigger);
-    __db.oooOo000();
-    final Cursor _result = QueryHelper.query(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _result = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCoins = CursorColumns.TextBindingAdapter.columnIndexOf(_result, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 187));
-      final int _cursorIndexOfText = CursorColumns.TextBindingAdapter.columnIndexOf(_result, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 249));
-      final int _cursorIndexOfDetail = CursorColumns.TextBindingAdapter.columnIndexOf(_result, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 37));
-      final int _cursorIndexOfImg = CursorColumns.TextBindingAdapter.columnIndexOf(_result, ByteStringDecoder.decode(new byte[]{}, 54));
-      final int _cursorIndexOfTitle = CursorColumns.TextBindingAdapter.columnIndexOf(_result, ByteStringDecoder.decode(new byte[]{}, 123));
-      final int _cursorIndexOfTrigger = CursorColumns.TextBindingAdapter.columnIndexOf(_result, ByteStringDecoder.decode(new byte[]{}, 92));
-      final int _cursorIndexOfUrl = CursorColumns.TextBindingAdapter.columnIndexOf(_result, ByteStringDecoder.decode(new byte[]{}, 249));
+      final int _cursorIndexOfCoins = CursorUtil.getColumnIndexOrThrow(_result, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 187));
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_result, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 249));
+      final int _cursorIndexOfDetail = CursorUtil.getColumnIndexOrThrow(_result, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 37));
+      final int _cursorIndexOfImg = CursorUtil.getColumnIndexOrThrow(_result, ByteStringDecoder.decode(new byte[]{}, 54));
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_result, ByteStringDecoder.decode(new byte[]{}, 123));
+      final int _cursorIndexOfTrigger = CursorUtil.getColumnIndexOrThrow(_result, ByteStringDecoder.decode(new byte[]{}, 92));
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_result, ByteStringDecoder.decode(new byte[]{}, 249));
       final RewardItem _result_1;
       if (_result.moveToFirst()) {
         final long _tmpCoins;
@@ -242,21 +242,21 @@ public final class CacheDao implements RewardProvider {
   @Override
   public RewardItem itemByKey(final String type, final String key) {
     Base64Decrypt.decodeAndDecrypt(new byte[]{}, 178);
-    final MenuActionTwo _statement = MenuActionTwo.acquire(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 45), 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 45), 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, type);
     _argIndex = 2;
     _statement.bindString(_argIndex, key);
-    __db.oooOo000();
-    final Cursor _result = QueryHelper.query(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _result = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCoins = CursorColumns.TextBindingAdapter.columnIndexOf(_result, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 252));
-      final int _cursorIndexOfText = CursorColumns.TextBindingAdapter.columnIndexOf(_result, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 254));
-      final int _cursorIndexOfDetail = CursorColumns.TextBindingAdapter.columnIndexOf(_result, ByteStringDecoder.decode(new byte[]{}, 94));
-      final int _cursorIndexOfImg = CursorColumns.TextBindingAdapter.columnIndexOf(_result, ByteStringDecoder.decode(new byte[]{}, 198));
-      final int _cursorIndexOfTitle = CursorColumns.TextBindingAdapter.columnIndexOf(_result, ByteStringDecoder.decode(new byte[]{}, 237));
-      final int _cursorIndexOfTrigger = CursorColumns.TextBindingAdapter.columnIndexOf(_result, ByteStringDecoder.decode(new byte[]{}, 232));
-      final int _cursorIndexOfUrl = CursorColumns.TextBindingAdapter.columnIndexOf(_result, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 116));
+      final int _cursorIndexOfCoins = CursorUtil.getColumnIndexOrThrow(_result, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 252));
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_result, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 254));
+      final int _cursorIndexOfDetail = CursorUtil.getColumnIndexOrThrow(_result, ByteStringDecoder.decode(new byte[]{}, 94));
+      final int _cursorIndexOfImg = CursorUtil.getColumnIndexOrThrow(_result, ByteStringDecoder.decode(new byte[]{}, 198));
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_result, ByteStringDecoder.decode(new byte[]{}, 237));
+      final int _cursorIndexOfTrigger = CursorUtil.getColumnIndexOrThrow(_result, ByteStringDecoder.decode(new byte[]{}, 232));
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_result, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 116));
       final RewardItem _result_1;
       if (_result.moveToFirst()) {
         final long _tmpCoins;
@@ -311,21 +311,21 @@ public final class CacheDao implements RewardProvider {
   @Override
   public RewardItem itemByName(final String type, final String name) {
     Base64Decrypt.decodeAndDecrypt(new byte[]{}, 147);
-    final MenuActionTwo _statement = MenuActionTwo.acquire(ByteStringDecoder.decode(new byte[]{}, 198), 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(ByteStringDecoder.decode(new byte[]{}, 198), 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, type);
     _argIndex = 2;
     _statement.bindString(_argIndex, name);
-    __db.oooOo000();
-    final Cursor _result = QueryHelper.query(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _result = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCoins = CursorColumns.TextBindingAdapter.columnIndexOf(_result, ByteStringDecoder.decode(new byte[]{}, 11));
-      final int _cursorIndexOfText = CursorColumns.TextBindingAdapter.columnIndexOf(_result, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 75));
-      final int _cursorIndexOfDetail = CursorColumns.TextBindingAdapter.columnIndexOf(_result, ByteStringDecoder.decode(new byte[]{}, 203));
-      final int _cursorIndexOfImg = CursorColumns.TextBindingAdapter.columnIndexOf(_result, ByteStringDecoder.decode(new byte[]{}, 123));
-      final int _cursorIndexOfTitle = CursorColumns.TextBindingAdapter.columnIndexOf(_result, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 58));
-      final int _cursorIndexOfTrigger = CursorColumns.TextBindingAdapter.columnIndexOf(_result, ByteStringDecoder.decode(new byte[]{}, 31));
-      final int _cursorIndexOfUrl = CursorColumns.TextBindingAdapter.columnIndexOf(_result, ByteStringDecoder.decode(new byte[]{}, 238));
+      final int _cursorIndexOfCoins = CursorUtil.getColumnIndexOrThrow(_result, ByteStringDecoder.decode(new byte[]{}, 11));
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_result, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 75));
+      final int _cursorIndexOfDetail = CursorUtil.getColumnIndexOrThrow(_result, ByteStringDecoder.decode(new byte[]{}, 203));
+      final int _cursorIndexOfImg = CursorUtil.getColumnIndexOrThrow(_result, ByteStringDecoder.decode(new byte[]{}, 123));
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_result, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 58));
+      final int _cursorIndexOfTrigger = CursorUtil.getColumnIndexOrThrow(_result, ByteStringDecoder.decode(new byte[]{}, 31));
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_result, ByteStringDecoder.decode(new byte[]{}, 238));
       final RewardItem _result_1;
       if (_result.moveToFirst()) {
         final long _tmpCoins;
@@ -380,13 +380,13 @@ public final class CacheDao implements RewardProvider {
   @Override
   public List<String> listWeights(final String type, final int tierRank) {
     ByteStringDecoder.decode(new byte[]{}, 163);
-    final MenuActionTwo _statement = MenuActionTwo.acquire(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 50), 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 50), 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, type);
     _argIndex = 2;
-    _statement.bindInt(_argIndex, tierRank);
-    __db.oooOo000();
-    final Cursor _result = QueryHelper.query(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, tierRank);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _result = DBUtil.query(__db, _statement, false, null);
     try {
       final List<String> _result_1 = new ArrayList<String>(_result.getCount());
       while (_result.moveToNext()) {
@@ -408,21 +408,21 @@ public final class CacheDao implements RewardProvider {
   @Override
   public RewardItem itemOf(final String type, final String name) {
     Base64Decrypt.decodeAndDecrypt(new byte[]{}, 185);
-    final MenuActionTwo _statement = MenuActionTwo.acquire(ByteStringDecoder.decode(new byte[]{}, 60), 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(ByteStringDecoder.decode(new byte[]{}, 60), 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, type);
     _argIndex = 2;
     _statement.bindString(_argIndex, name);
-    __db.oooOo000();
-    final Cursor _result = QueryHelper.query(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _result = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCoins = CursorColumns.TextBindingAdapter.columnIndexOf(_result, ByteStringDecoder.decode(new byte[]{}, 79));
-      final int _cursorIndexOfText = CursorColumns.TextBindingAdapter.columnIndexOf(_result, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 161));
-      final int _cursorIndexOfDetail = CursorColumns.TextBindingAdapter.columnIndexOf(_result, ByteStringDecoder.decode(new byte[]{}, 19));
-      final int _cursorIndexOfImg = CursorColumns.TextBindingAdapter.columnIndexOf(_result, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 105));
-      final int _cursorIndexOfTitle = CursorColumns.TextBindingAdapter.columnIndexOf(_result, ByteStringDecoder.decode(new byte[]{}, 195));
-      final int _cursorIndexOfTrigger = CursorColumns.TextBindingAdapter.columnIndexOf(_result, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 17));
-      final int _cursorIndexOfUrl = CursorColumns.TextBindingAdapter.columnIndexOf(_result, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 30));
+      final int _cursorIndexOfCoins = CursorUtil.getColumnIndexOrThrow(_result, ByteStringDecoder.decode(new byte[]{}, 79));
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_result, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 161));
+      final int _cursorIndexOfDetail = CursorUtil.getColumnIndexOrThrow(_result, ByteStringDecoder.decode(new byte[]{}, 19));
+      final int _cursorIndexOfImg = CursorUtil.getColumnIndexOrThrow(_result, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 105));
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_result, ByteStringDecoder.decode(new byte[]{}, 195));
+      final int _cursorIndexOfTrigger = CursorUtil.getColumnIndexOrThrow(_result, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 17));
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_result, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 30));
       final RewardItem _result_1;
       if (_result.moveToFirst()) {
         final long _tmpCoins;

@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import TextUtil.sqlite.MenuActionTwo;
-import app.guard.task.CursorColumns;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import app.store.model.PageRef;
 
 public final class EntityDaoImpl implements InternalEntityDao {
@@ -18,21 +18,21 @@ public final class EntityDaoImpl implements InternalEntityDao {
     @Override
     public PageRef findPage(String str) {
         TextUtil.ByteCipher.ByteStringDecoder.decode(new byte[]{}, 48);
-        MenuActionTwo statement = MenuActionTwo.acquire(TextUtil.ByteCipher.ByteStringDecoder.decode(new byte[]{}, 144), 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(TextUtil.ByteCipher.ByteStringDecoder.decode(new byte[]{}, 144), 1);
         statement.bindString(1, str);
-        this.database.oooOo000();
-        Cursor cursor = TextUtil.sqlite.util.QueryHelper.query(this.database, statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, statement, false, null);
         try {
             PageRef pageVar = null;
             String str3 = TextUtil.ByteCipher.ByteStringDecoder.decode(new byte[]{}, 55);
-            int first = CursorColumns.TextBindingAdapter.getColumnIndex(cursor, str3);
+            int first = CursorUtil.getColumnIndexOrThrow(cursor, str3);
             String str4 = TextUtil.ByteCipher.ByteStringDecoder.decode(new byte[]{}, 199);
-            int second = CursorColumns.TextBindingAdapter.getColumnIndex(cursor, str4);
+            int second = CursorUtil.getColumnIndexOrThrow(cursor, str4);
             String str5 = TextUtil.ByteCipher.ByteStringDecoder.decode(new byte[]{}, 60);
-            int third = CursorColumns.TextBindingAdapter.getColumnIndex(cursor, str5);
+            int third = CursorUtil.getColumnIndexOrThrow(cursor, str5);
             String str6 = AppResources.ByteArrayHelper.StringDecoder.StringDecoder.Base64Decrypt.decodeAndDecrypt(
                     new byte[]{}, 164);
-            int fourth = CursorColumns.TextBindingAdapter.getColumnIndex(cursor, str6);
+            int fourth = CursorUtil.getColumnIndexOrThrow(cursor, str6);
             // Only the first row is read; no row yields null
             if (cursor.moveToFirst()) {
                 String str12 = null;

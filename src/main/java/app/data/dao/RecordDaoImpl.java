@@ -12,9 +12,9 @@ import app.common.sql.build.QueryTail;
 import app.store.model.PageRecord;
 import androidx.room.util.CursorUtil;
 import support.codec.ByteStringDecoder;
-import support.db.MenuActionTwo;
-import support.db.util.PlaceholderWriter;
-import support.db.util.QueryRunner;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 public final class RecordDaoImpl implements PageRepository {
     public final RoomDatabase database;
@@ -29,8 +29,8 @@ public final class RecordDaoImpl implements PageRepository {
         builder.append(ByteStringDecoder.decode(new byte[]{}, 41));
         int count = pageIds.size();
         // One bind placeholder per requested id
-        PlaceholderWriter.appendPlaceholders(builder, count);
-        MenuActionTwo statement = MenuActionTwo.acquire(QueryTail.appendDecodedValue(new byte[]{73}, 96, builder), 0 + count);
+        StringUtil.appendPlaceholders(builder, count);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(QueryTail.appendDecodedValue(new byte[]{73}, 96, builder), 0 + count);
         int index = 1;
         for (String pageId : pageIds) {
             if (pageId == null) {
@@ -40,8 +40,8 @@ public final class RecordDaoImpl implements PageRepository {
             }
             index++;
         }
-        database.oooOo000();
-        Cursor cursor = QueryRunner.query(database, statement, false, null);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, statement, false, null);
         try {
             int idxSize = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 129));
             int idxPageId = CursorUtil.getColumnIndexOrThrow(cursor, TextDecrypter.decodeAndDecrypt(new byte[]{}, 155));
@@ -81,8 +81,8 @@ public final class RecordDaoImpl implements PageRepository {
         builder.append(ByteStringDecoder.decode(new byte[]{}, 44));
         int count = urls.size();
         // One bind placeholder per requested value
-        PlaceholderWriter.appendPlaceholders(builder, count);
-        MenuActionTwo statement = MenuActionTwo.acquire(QueryTail.appendDecodedSuffix(new byte[]{}, 204, builder), 0 + count);
+        StringUtil.appendPlaceholders(builder, count);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(QueryTail.appendDecodedSuffix(new byte[]{}, 204, builder), 0 + count);
         int index = 1;
         for (String url : urls) {
             if (url == null) {
@@ -92,8 +92,8 @@ public final class RecordDaoImpl implements PageRepository {
             }
             index++;
         }
-        database.oooOo000();
-        Cursor cursor = QueryRunner.query(database, statement, false, null);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, statement, false, null);
         try {
             int idxSize = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 67));
             int idxPageId = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 83));
@@ -131,9 +131,9 @@ public final class RecordDaoImpl implements PageRepository {
     public List<PageRecord> allPages() {
         String sql = TextDecrypter.decodeAndDecrypt(new byte[]{}, 92);
         sql = ByteStringDecoder.decode(new byte[]{}, 130);
-        MenuActionTwo statement = MenuActionTwo.acquire(sql, 0);
-        database.oooOo000();
-        Cursor cursor = QueryRunner.query(database, statement, false, null);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, statement, false, null);
         try {
             int idxSize = CursorUtil.getColumnIndexOrThrow(cursor, ByteStringDecoder.decode(new byte[]{}, 222));
             int idxPageId = CursorUtil.getColumnIndexOrThrow(cursor, TextDecrypter.decodeAndDecrypt(new byte[]{}, 5));

@@ -14,35 +14,35 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import store.orm.AdPriorityQueue;
-import store.orm.CacheRepository;
-import store.orm.MenuActionTwo;
-import store.orm.ObserverCallback;
-import store.orm.SuspendExecutor;
-import store.orm.util.DbQueries;
-import store.sqlite.api.SqlStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import store.text.ByteStringDecoder;
 
 public final class RecordDaoImpl implements RangeDao {
 
     public final RoomDatabase database;
 
-    public final AdPriorityQueue<RangeKey> insertionAdapter;
+    public final EntityInsertionAdapter<RangeKey> insertionAdapter;
 
-    public final CacheRepository<RangeKey> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<RangeKey> deletionAdapter;
 
-    public final ObserverCallback deleteAllStatement;
+    public final SharedSQLiteStatement deleteAllStatement;
 
     public RecordDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new AdPriorityQueue<RangeKey>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<RangeKey>(database) {
             @Override
             public String createQuery() {
                 return ByteStringDecoder.decode(new byte[]{}, 160);
             }
 
             @Override
-            public void bind(final SqlStatement statement, final RangeKey value) {
+            public void bind(final SupportSQLiteStatement statement, final RangeKey value) {
                 if (value.pendingIndex == null) {
                     statement.bindNull(1);
                 } else {
@@ -52,14 +52,14 @@ public final class RecordDaoImpl implements RangeDao {
                 statement.bindLong(3, value.index);
             }
         };
-        this.deletionAdapter = new CacheRepository<RangeKey>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<RangeKey>(database) {
             @Override
             public String createQuery() {
                 return ByteStringDecoder.decode(new byte[]{}, 233);
             }
 
             @Override
-            public void bind(final SqlStatement statement, final RangeKey value) {
+            public void bind(final SupportSQLiteStatement statement, final RangeKey value) {
                 if (value.pendingIndex == null) {
                     statement.bindNull(1);
                 } else {
@@ -67,7 +67,7 @@ public final class RecordDaoImpl implements RangeDao {
                 }
             }
         };
-        this.deleteAllStatement = new ObserverCallback(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 Base64Decrypt.decodeAndDecrypt(new byte[]{}, 245);
@@ -78,17 +78,17 @@ public final class RecordDaoImpl implements RangeDao {
 
     @Override
     public Object insert(final RangeKey[] ranges, final Continuation<? super Unit> c) {
-        return SuspendExecutor.execute(database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                database.o0Ooo00();
-                database.OOO0();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
                     insertionAdapter.insert(ranges);
-                    database.ooOO0oO();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.o0OoOo();
+                    database.endTransaction();
                 }
             }
         }, c);
@@ -97,25 +97,17 @@ public final class RecordDaoImpl implements RangeDao {
     @Override
     public Object delete(final RangeKey[] ranges,
             final Continuation<? super Unit> p1) {
-        return SuspendExecutor.execute(database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                database.o0Ooo00();
-                database.OOO0();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
-                    final SqlStatement stmt = deletionAdapter.acquire();
-                    try {
-                        for (RangeKey range : ranges) {
-                            deletionAdapter.bind(stmt, range);
-                            stmt.executeUpdate();
-                        }
-                    } finally {
-                        deletionAdapter.release(stmt);
-                    }
-                    database.ooOO0oO();
+                    deletionAdapter.handleMultiple(ranges);
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.o0OoOo();
+                    database.endTransaction();
                 }
             }
         }, p1);
@@ -123,27 +115,25 @@ public final class RecordDaoImpl implements RangeDao {
 
     @Override
     public Object deleteAll(final Continuation<? super Unit> p1) {
-        return SuspendExecutor.execute(database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                final SqlStatement stmt = deleteAllStatement.acquire();
-                database.o0Ooo00();
-                database.OOO0();
+                final SupportSQLiteStatement stmt = deleteAllStatement.acquire();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 final Unit result;
                 try {
                     stmt.executeUpdate();
-                    database.ooOO0oO();
+                    database.setTransactionSuccessful();
                     result = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    database.o0OoOo();
+                    database.endTransaction();
                     deleteAllStatement.release(stmt);
                     throw e;
                 }
-                database.o0OoOo();
+                database.endTransaction();
                 // Free the shared statement for reuse
-                if (stmt == deleteAllStatement.cachedStatement) {
-                    deleteAllStatement.inUse.set(false);
-                }
+                deleteAllStatement.release(stmt);
                 return result;
             }
         }, p1);
@@ -153,13 +143,13 @@ public final class RecordDaoImpl implements RangeDao {
     public Object getAll(final Continuation<? super List<RangeKey>> p1) {
         ByteStringDecoder.decode(new byte[]{}, 70);
         final String _sql = Base64Decrypt.decodeAndDecrypt(new byte[]{}, 113);
-        final MenuActionTwo _statement = MenuActionTwo.obtain(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return SuspendExecutor.executeCancellable(database, false, _cancellationSignal,
+        return CoroutinesRoom.execute(database, false, _cancellationSignal,
                 new Callable<List<RangeKey>>() {
                     @Override
                     public List<RangeKey> call() throws Exception {
-                        final Cursor query = DbQueries.query(database, _statement, false, null);
+                        final Cursor query = DBUtil.query(database, _statement, false, null);
                         try {
                             final int pendingIndex = CursorUtil.getColumnIndexOrThrow(query,
                                     Base64Decrypt.decodeAndDecrypt(new byte[]{}, 169));
@@ -195,14 +185,14 @@ public final class RecordDaoImpl implements RangeDao {
             final Continuation<? super List<RangeKey>> p1) {
         ByteStringDecoder.decode(new byte[]{}, 193);
         final String _sql = ByteStringDecoder.decode(new byte[]{}, 236);
-        final MenuActionTwo _statement = MenuActionTwo.obtain(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, newIndex);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return SuspendExecutor.executeCancellable(database, false, _cancellationSignal,
+        return CoroutinesRoom.execute(database, false, _cancellationSignal,
                 new Callable<List<RangeKey>>() {
                     @Override
                     public List<RangeKey> call() throws Exception {
-                        final Cursor query = DbQueries.query(database, _statement, false, null);
+                        final Cursor query = DBUtil.query(database, _statement, false, null);
                         try {
                             final int pendingIndex = CursorUtil.getColumnIndexOrThrow(query,
                                     Base64Decrypt.decodeAndDecrypt(new byte[]{}, 21));
