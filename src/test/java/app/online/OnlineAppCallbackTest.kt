@@ -1,0 +1,49 @@
+package app.online
+
+import android.app.Application
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.abtest.match.AbInitializer
+import app.crashreport.CrashHandler
+import com.tz.gg.appproxy.online.OnlineTimeWork
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** I2/I7 at start: the plug-in installs the crash log handler and queues the online-time work with its tasks. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class OnlineAppCallbackTest {
+
+    @Test
+    fun startQueuesTheOnlineTimeWorkAndInstallsTheCrashHandler() {
+        val app = RuntimeEnvironment.getApplication()
+        // On a device androidx.startup (the manifest's InitializationProvider) starts WorkManager; the host doesn't run it.
+        if (runCatching { WorkManager.getInstance(app) }.isFailure) WorkManager.initialize(app, Configuration.Builder().build())
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        try {
+            OnlineAppCallback().onCreate(app)
+
+            assertSame(CrashHandler, Thread.getDefaultUncaughtExceptionHandler())
+            assertTrue(TaskRegistry.tasks.values.any { it is AbInitializer })
+            // The work's unique name is a hidden string (empty here), so it is found by its worker class's tag.
+            var works = emptyList<WorkInfo>()
+            val deadline = System.currentTimeMillis() + 10_000
+            while (works.isEmpty() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                works = WorkManager.getInstance(app).getWorkInfosByTag(OnlineTimeWork::class.java.name).get()
+            }
+            assertTrue(works.isNotEmpty())
+            assertTrue(works.all { it.state == WorkInfo.State.ENQUEUED || it.state == WorkInfo.State.RUNNING || it.state == WorkInfo.State.SUCCEEDED })
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
+    }
+}
