@@ -1,7 +1,5 @@
 package app.settings.remote;
 
-import android.content.SharedPreferences;
-
 import ad.feed.material.AdSlotConfig;
 
 import java.util.ArrayList;
@@ -100,20 +98,14 @@ public class DisplayConfig {
     /** Restores what the user chose (the personalised-feed mode) from the preferences. */
     public class Loader {
         public void load() {
-            SharedPreferences preferences = settings.prefs.preferences;
-            if (preferences != null) {
-                settings.mode = preferences.getInt("mode", settings.mode);
-            }
+            settings.mode = settings.prefs.preferences.getInt("mode", settings.mode);
         }
     }
 
     /** The personalised-feed switch: 1 on, 0 off; kept for the next start. */
     public void setMode(int mode) {
         settings.mode = mode;
-        SharedPreferences preferences = settings.prefs.preferences;
-        if (preferences != null) {
-            preferences.edit().putInt("mode", mode).apply();
-        }
+        settings.prefs.preferences.edit().putInt("mode", mode).apply();
     }
 
     /** The channels the settings list; every scene is offered the same list. */

@@ -1,11 +1,9 @@
 package app.settings.remote;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.util.Base64;
 
 import ad.feed.material.AdSlotConfig;
-import app.util2.AppContextHolder;
+import app.util2.PreferenceStore;
 
 import com.google.gson.GsonBuilder;
 import com.google.gson.InstanceCreator;
@@ -33,7 +31,7 @@ public class RemoteSettings {
         return instance;
     }
 
-    public transient final Prefs prefs = new Prefs();
+    public transient final PreferenceStore prefs = PreferenceStore.of("dpsdk_setting_cfg", 0);
     /** The feed's channels: label (key) and category (value). */
     public transient final List<AdSlotConfig.Item> itemList = new ArrayList<>();
     public transient long updateTime;
@@ -97,15 +95,6 @@ public class RemoteSettings {
         public String commentColor = "#999999";
     }
 
-    public static class Prefs {
-        public final SharedPreferences preferences;
-
-        Prefs() {
-            Context context = AppContextHolder.appContext;
-            preferences = context == null ? null : context.getSharedPreferences("ttdp_settings", Context.MODE_PRIVATE);
-        }
-    }
-
     /**
      * Takes the keys present in {@code json} (others keep their values) into these settings and the display
      * sections of {@link DisplayConfig}. With {@code save}, {@code raw} (the server's text) is stored for the next start.
@@ -122,7 +111,7 @@ public class RemoteSettings {
                 .registerTypeAdapter(DisplayConfig.class, (InstanceCreator<DisplayConfig>) type -> display)
                 .create().fromJson(json.toString(), DisplayConfig.class);
         display.config = config;
-        if (save && raw != null && prefs.preferences != null) {
+        if (save && raw != null) {
             updateTime = System.currentTimeMillis();
             prefs.preferences.edit()
                     .putString("cfg_data", Base64.encodeToString(raw.getBytes(), Base64.NO_WRAP))

@@ -1,0 +1,53 @@
+package app.settings.remote
+
+import android.app.Application
+import android.util.Base64
+import app.util2.AppContextHolder
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The content feed's settings: a server answer replaces only the keys it holds, and is kept for the next start. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DisplayConfigTest {
+
+    @Before
+    fun setUp() {
+        // The content SDK's start (InitHelper.init) hands it the application context first.
+        AppContextHolder.setContext(RuntimeEnvironment.getApplication())
+    }
+
+    @Test
+    fun anAnswerReplacesTheKeysItHoldsAndIsStored() {
+        val display = DisplayConfig.getInstance()
+        val settings = DisplayConfig.getSettings()
+        val raw = """{"overCardDelay":7,"config":{"adSlotId":9},"newsSettings":{"firstAdPos":1},"tabConfig":{"tabMode":1}}"""
+
+        settings.applyConfig(true, raw, JSONObject(raw))
+
+        assertEquals(7, settings.overCardDelay)
+        assertEquals("untouched keys keep their defaults", 1, settings.likeSwitch)
+        assertEquals(9, display.config.adSlotId)
+        assertEquals(1, display.newsSettings.firstAdPos)
+        assertEquals(5, display.newsSettings.followAdSep)
+        assertEquals(1, display.tabConfig.tabMode)
+        val stored = settings.prefs.preferences.getString("cfg_data", "")
+        assertEquals(raw, String(Base64.decode(stored, Base64.NO_WRAP)))
+        assertEquals(settings.updateTime, settings.prefs.preferences.getLong("update_time", 0L))
+    }
+
+    @Test
+    fun thePersonalisedFeedSwitchOutlivesTheProcess() {
+        val display = DisplayConfig.getInstance()
+        display.setMode(0)
+        display.settings.mode = 1
+        display.loader.load()
+        assertEquals(0, display.settings.mode)
+    }
+}
