@@ -22,6 +22,7 @@ class ConfigServer private constructor(private val server: HttpServer) {
     val unmatchedChannels: MutableSet<String> = java.util.Collections.synchronizedSet(mutableSetOf("notMatch"))
 
     fun stop() {
+        synchronized(Companion) { if (running === this) running = null }
         server.stop(0)
         if (System.getProperty(BASE_URL_PROPERTY) == baseUrl) System.clearProperty(BASE_URL_PROPERTY)
     }
@@ -91,14 +92,22 @@ class ConfigServer private constructor(private val server: HttpServer) {
         private val DEVICE_KEYS = setOf("k", "p", "q", "a4", "a5", "a6", "a7", "a9", "s", "t", "u", "v", "w", "x", "y", "z",
             "a1", "b1", "c1", "d1", "e1", "f1", "g1", "h1", "i1", "j1", "a2", "b2", "c2", "d2", "e2", "g2")
 
-        /** Starts a server on a free port of 127.0.0.1 and sets "config.api.base" to it. */
+        private var running: ConfigServer? = null
+
+        /**
+         * Starts a server on a free port of 127.0.0.1 and sets "config.api.base" to it. The app builds its config client
+         * once per process, so later calls hand back the server that is already running.
+         */
         @JvmStatic
+        @Synchronized
         fun start(): ConfigServer {
+            running?.let { return it }
             val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
             val server = ConfigServer(http)
             http.createContext("/") { server.handle(it) }
             http.start()
             System.setProperty(BASE_URL_PROPERTY, server.baseUrl)
+            running = server
             return server
         }
 

@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import app.store.model.PageRef;
 
-public final class EntityDaoImpl implements InternalEntityDao {
+public final class EntityDaoImpl implements PageLookup {
     public final RoomDatabase database;
 
     public EntityDaoImpl(RoomDatabase database) {

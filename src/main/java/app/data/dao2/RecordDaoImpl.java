@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import app.data.dao.RecordDao;
 import app.data.entity.Record;
 import app.embed.codec.Base64Decrypt;
 import androidx.room.util.CursorUtil;

@@ -77,7 +77,7 @@ public final class RecordDaoImpl implements RangeDao {
     }
 
     @Override
-    public Object insert(final RangeKey[] ranges, final Continuation<? super Unit> c) {
+    public Object insertRanges(final RangeKey[] ranges, final Continuation<? super Unit> c) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -114,7 +114,7 @@ public final class RecordDaoImpl implements RangeDao {
     }
 
     @Override
-    public Object deleteAll(final Continuation<? super Unit> p1) {
+    public Object clearAll(final Continuation<? super Unit> p1) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -181,7 +181,7 @@ public final class RecordDaoImpl implements RangeDao {
     }
 
     @Override
-    public Object findRanges(final long newIndex,
+    public Object getRangesFrom(final long newIndex,
             final Continuation<? super List<RangeKey>> p1) {
         ByteStringDecoder.decode(new byte[]{}, 193);
         final String _sql = ByteStringDecoder.decode(new byte[]{}, 236);
