@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
  * ListAdapter whose items are diffed by equality. Only the inflater is kept from the context, not
  * the context itself.
  */
-abstract class BaseDiffAdapter<T, VH : RecyclerView.ViewHolder> : ListAdapter<T, VH> {
+abstract class BaseDiffAdapter<T : Any, VH : RecyclerView.ViewHolder> : ListAdapter<T, VH> {
 
   /** callback que compara os itens por igualdade */
-  class TypedDiffCallback<T> : DiffUtil.ItemCallback<T>() {
+  class TypedDiffCallback<T : Any> : DiffUtil.ItemCallback<T>() {
     @SuppressLint("DiffUtilEquals")
     override fun areContentsTheSame(oldItem: T, newItem: T) = oldItem == newItem
     override fun areItemsTheSame(oldItem: T, newItem: T) = oldItem == newItem

@@ -74,10 +74,4 @@ public class AdCloseBinding extends RedPackBinding {
         // This layout declares no variable that can be set by id.
         return false;
     }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        // This layout declares no variable that can be set by id.
-        return false;
-    }
 }

@@ -208,4 +208,10 @@ public class BatteryLockBinding extends LoadingBinding {
 
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The build has no BR ids: the layout's variable is set through its setter.
+        return false;
+    }
 }

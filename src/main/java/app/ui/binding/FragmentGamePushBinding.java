@@ -53,10 +53,4 @@ public class FragmentGamePushBinding extends FrameBaseBinding {
         // This layout declares no variable that can be set by id.
         return false;
     }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        // This layout declares no variable that can be set by id.
-        return false;
-    }
 }

@@ -86,10 +86,4 @@ public class FragmentScenesBatteryPreBinding extends GuidePageBinding {
         // This layout declares no variable that can be set by id.
         return false;
     }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        // This layout declares no variable that can be set by id.
-        return false;
-    }
 }

@@ -77,4 +77,10 @@ public class FragmentScenesClipPreBinding extends ClipboardBindingBase {
         VIEW_IDS.put(ResourceIds.clipText, 5);
         VIEW_IDS.put(ResourceIds.clean_clip_btn, 6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variable that can be set by id.
+        return false;
+    }
 }

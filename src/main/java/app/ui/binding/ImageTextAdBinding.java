@@ -78,4 +78,10 @@ public class ImageTextAdBinding extends TextScaleBinding {
         VIEW_IDS.put(ResourceIds.logo, 4);
         VIEW_IDS.put(ResourceIds.btn, 5);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variable that can be set by id.
+        return false;
+    }
 }

@@ -76,4 +76,9 @@ public class ImageTitleBindingImpl extends ResultBaseBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variable that can be set by id.
+        return false;
+    }
 }

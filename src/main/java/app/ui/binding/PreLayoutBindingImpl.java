@@ -75,10 +75,4 @@ public class PreLayoutBindingImpl extends RecyclerScreenBinding {
         // This layout declares no variable that can be set by id.
         return false;
     }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        // This layout declares no variable that can be set by id.
-        return false;
-    }
 }

@@ -68,4 +68,9 @@ public class ResultLottieBindingImpl extends SceneResultBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variable that can be set by id.
+        return false;
+    }
 }

@@ -214,4 +214,9 @@ public class StatusBarLayoutBindingImpl extends StatusBarLayoutBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The build has no BR ids: the layout's variable is set through its setter.
+        return false;
+    }
 }

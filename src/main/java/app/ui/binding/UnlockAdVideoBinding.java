@@ -65,4 +65,10 @@ public class UnlockAdVideoBinding extends CardBindingBase {
         VIEW_IDS.put(ResourceIds.ad_layout, 1);
         VIEW_IDS.put(ResourceIds.close, 2);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variable that can be set by id.
+        return false;
+    }
 }

@@ -68,4 +68,10 @@ public class UnlockRedPackPlusBinding extends RedPackBindingBase {
         VIEW_IDS.put(ResourceIds.red_pack_plus_ad_layout, 2);
         VIEW_IDS.put(ResourceIds.red_pack_plus_close_iv, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variable that can be set by id.
+        return false;
+    }
 }

@@ -36,7 +36,7 @@ public class AppBarContentBinding extends AppBarBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     if (this.stateView != null) {
-      this.stateView.mContainingBinding = this;
+      setContainedBinding(this.stateView);
     }
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();

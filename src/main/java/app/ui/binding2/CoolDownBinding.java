@@ -54,10 +54,10 @@ public class CoolDownBinding extends SceneCardBinding {
         super(bindingComponent, root, 2, (TwoTextBaseBinding) bindings[2], (LottieAnimationView) bindings[3],
                 (TextView) bindings[4], (WatchTipBinding) bindings[1], (FrameLayout) bindings[5]);
         if (this.twoTextBinding != null) {
-            this.twoTextBinding.mContainingBinding = this;
+            setContainedBinding(this.twoTextBinding);
         }
         if (this.watchTipBinding != null) {
-            this.watchTipBinding.mContainingBinding = this;
+            setContainedBinding(this.watchTipBinding);
         }
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);

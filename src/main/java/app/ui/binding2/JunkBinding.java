@@ -65,11 +65,11 @@ public class JunkBinding extends ClearButtonListener {
         );
         ViewDataBinding watchTip = this.watchTipBinding;
         if (watchTip != null) {
-            watchTip.mContainingBinding = this;
+            setContainedBinding(watchTip);
         }
         ViewDataBinding includeHeader = this.includeHeaderBinding;
         if (includeHeader != null) {
-            includeHeader.mContainingBinding = this;
+            setContainedBinding(includeHeader);
         }
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -12,11 +12,11 @@ import com.tz.gg.pipe.view.AutoInsetView;
 
 public abstract class LottieToolbarBinding extends ViewDataBinding  {
     
-    public final TwoTextBaseBinding includedBinding;
+    public final TwoTextBaseBinding watchTipInclude;
 
 
     public LottieToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TwoTextBaseBinding includedBinding
+        , TwoTextBaseBinding watchTipInclude
         , LottieAnimationView ivImg
         , TextView ivName
         , RecyclerView recyclerView
@@ -25,7 +25,7 @@ public abstract class LottieToolbarBinding extends ViewDataBinding  {
         , AutoInsetView topSpace
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.includedBinding = includedBinding;
+        this.watchTipInclude = watchTipInclude;
     }
 
 }

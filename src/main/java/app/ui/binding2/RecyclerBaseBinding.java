@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.lifecycle.tracking.WatchTipBinding;
+import app.ui.binding2.WatchTipBinding;
 
 /**
  * Base for a layout with a nested WatchTipBinding, a root ConstraintLayout and a RecyclerView. All

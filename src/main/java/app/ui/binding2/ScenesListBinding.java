@@ -54,7 +54,7 @@ public class ScenesListBinding extends ListHeaderBinding {
     private ScenesListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (TwoTextBaseBinding) bindings[4]
-                , (app.lifecycle.tracking.databinding.WatchTipBinding) bindings[3]
+                , (app.ui.binding2.WatchTipBinding) bindings[3]
                 , (android.widget.LinearLayout) bindings[5], (android.widget.ImageView) bindings[6]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[9], (android.widget.TextView) bindings[7]
                 , (android.widget.TextView) bindings[8], (com.tz.gg.kits.textscale.TextScaleButton) bindings[10]

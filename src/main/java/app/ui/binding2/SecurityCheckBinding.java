@@ -49,10 +49,10 @@ public class SecurityCheckBinding extends SecurityCheckBaseBinding {
                 (FrameLayout) bindings[7]);
         // included bindings are attached to this binding as their container
         if (this.headerBinding != null) {
-            this.headerBinding.mContainingBinding = this;
+            setContainedBinding(this.headerBinding);
         }
         if (this.watchTipBinding != null) {
-            this.watchTipBinding.mContainingBinding = this;
+            setContainedBinding(this.watchTipBinding);
         }
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

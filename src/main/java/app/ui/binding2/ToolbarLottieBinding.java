@@ -40,7 +40,7 @@ public class ToolbarLottieBinding extends LottieToolbarBinding {
         (AutoInsetView) bindings[2]
     );
     if (this.watchTipInclude != null) {
-      this.watchTipInclude.mContainingBinding = this;
+      setContainedBinding(this.watchTipInclude);
     }
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);

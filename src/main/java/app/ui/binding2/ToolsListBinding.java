@@ -38,7 +38,7 @@ public class ToolsListBinding extends RecyclerBaseBinding {
 
     private ToolsListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-                , (app.lifecycle.tracking.databinding.WatchTipBinding) bindings[1]
+                , (app.ui.binding2.WatchTipBinding) bindings[1]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         );

@@ -6,7 +6,7 @@ import app.shell.util.Logger2
 import support.text.StringDecoder
 import kotlin.coroutines.Continuation
 
-class ResultConsumer<T>(val continuation: Continuation<Any?>) : ValueConsumer {
+class ResultConsumer<T>(val continuation: Continuation<Any?>) : ValueConsumer<Any?> {
 
     override fun accept(value: Any?) {
         val finished = value as Boolean

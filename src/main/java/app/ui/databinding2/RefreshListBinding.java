@@ -34,7 +34,7 @@ public class RefreshListBinding extends BaseRefreshBinding {
       this.mDirtyFlags = -1L;
       ViewDataBinding includedBinding = this.toolbarBinding;
       if(includedBinding != null) {
-         includedBinding.mContainingBinding = this;
+         setContainedBinding(includedBinding);
       }
 
       this.containerLayout.setTag((Object)null);
