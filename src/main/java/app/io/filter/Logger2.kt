@@ -18,7 +18,7 @@ object Logger2 {
     private val gson = Gson()
 
     /** Prints lines under one tag. */
-    open class Printer(@JvmField val tag: String) {
+    open class Printer(@JvmField var tag: String) {
         fun log(message: String?) {
             Log.i(tag, message.toString())
         }

@@ -19,7 +19,7 @@ import shield.text.TextCodec
 class AppAliveWork(context: Context, params: WorkerParameters) : ListenableWorker(context, params) {
 
     companion object {
-        private val recordKey: String
+        val recordKey: String
 
         private val counterKey: String
 

@@ -93,7 +93,7 @@ class OlCfgUpdateWork(context: Context, parameters: WorkerParameters) : Listenab
 
                 completer.set(ListenableWorker.Result.success())
 
-                WorkScheduler.instance.scheduleOlCfgUpdateWork(2 * 60 * 60L)
+                WorkScheduler.scheduleOlCfgUpdateWork(2 * 60 * 60L)
             }
             return workName
         }

@@ -48,7 +48,7 @@ class SdkConfigUpdateWork(
                 if (status == 0) {
                     completer.set(Result.success())
                     logger.info(xorDecode(byteArrayOf(), 104))
-                    WorkScheduler.instance.scheduleNext(3600L)
+                    WorkScheduler.scheduleSdkConfigUpdateWork(3600L)
                 } else {
                     completer.set(Result.success())
                     logger.warn(
@@ -56,7 +56,7 @@ class SdkConfigUpdateWork(
                     )
                     // Retry soon while no config is cached, otherwise wait longer.
                     val delaySeconds = if (ConfigCache.getInstance().cachedConfig == null) 15L else 1800L
-                    WorkScheduler.instance.scheduleNext(delaySeconds)
+                    WorkScheduler.scheduleSdkConfigUpdateWork(delaySeconds)
                 }
             }
         }
