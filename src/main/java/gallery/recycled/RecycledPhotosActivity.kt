@@ -101,7 +101,7 @@ class RecycledPhotosActivity : DataBindingFragment<RecycledBinding>() {
     }
 
     override fun createViewModel(): ObservableViewModel {
-        val dataModel = RecycledRepository(GalleryDataBase.getInstance().galleryDao())
+        val dataModel = RecycledRepository(GalleryDataBase.instance.galleryDao())
         val viewModel = ViewModelProvider(this, RecycledViewModel.Factory(dataModel)).get(RecycledViewModel::class.java)
         return viewModel
     }

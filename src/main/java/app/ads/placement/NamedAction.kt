@@ -3,7 +3,7 @@ package app.ads.placement
 import app.core.builder.support.BuilderStrings
 import app.core.text.cipher.impl.StringCipher
 
-class NamedAction(val name: String, val action: (kotlin.coroutines.Continuation<in Boolean>) -> Any?) {
+class NamedAction(val name: String, val action: suspend () -> Boolean) {
 
     var revision: Int = 1
 

@@ -14,7 +14,7 @@ public final class EndpointProvider implements javax.inject.Provider {
 
   @Override
   public Object get() {
-    ActivityProvider endpoint = module.endpoint;
+    ActivityProvider endpoint = module.source;
     Objects.requireNonNull(endpoint, Base64Decrypt.decodeAndDecrypt(new byte[] {}, 40));
     return endpoint;
   }

@@ -3,5 +3,5 @@ package app.chat.history
 import app.base.ui.ActivityProvider
 
 class PageRef(
-    val pageId: String, val source: ActivityProvider
+    @JvmField val pageId: String, @JvmField val source: ActivityProvider
 )

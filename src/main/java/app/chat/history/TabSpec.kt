@@ -3,5 +3,5 @@ package app.chat.history
 import app.base.ui.ActivityProvider
 
 class TabSpec(
-    val pageId: String, val source: ActivityProvider, val title: String
+    @JvmField val pageId: String, @JvmField val source: ActivityProvider, @JvmField val title: String
 )

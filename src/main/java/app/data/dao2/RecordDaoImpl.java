@@ -12,7 +12,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.data.entity.Record;
 import app.embed.codec.Base64Decrypt;
-import common.db.cursor.util.CursorColumns;
+import androidx.room.util.CursorUtil;
+import app.data.dao.RecordDao;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import o0Ooo0O0.oo0oOoo0.o0Ooo00;
 import androidx.room.EntityInsertionAdapter;
@@ -124,11 +125,11 @@ public final class RecordDaoImpl implements RecordDao {
             public List<Record> call() throws Exception {
                 final Cursor query = DBUtil.query(RecordDaoImpl.this.database, origin, false, null);
                 try {
-                    final int columnIndexOrThrow = CursorColumns.getColumnIndex(query, o0Ooo00.oo00ooO0(new byte[] {  }, 116));
-                    final int columnIndexOrThrow2 = CursorColumns.getColumnIndex(query, o0Ooo00.oo00ooO0(new byte[] {  }, 40));
-                    final int columnIndexOrThrow3 = CursorColumns.getColumnIndex(query, Base64Decrypt.decodeAndDecrypt(new byte[] {  }, 105));
-                    final int columnIndexOrThrow4 = CursorColumns.getColumnIndex(query, o0Ooo00.oo00ooO0(new byte[] {  }, 217));
-                    final int columnIndexOrThrow5 = CursorColumns.getColumnIndex(query, o0Ooo00.oo00ooO0(new byte[] {  }, 135));
+                    final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, o0Ooo00.oo00ooO0(new byte[] {  }, 116));
+                    final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, o0Ooo00.oo00ooO0(new byte[] {  }, 40));
+                    final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, Base64Decrypt.decodeAndDecrypt(new byte[] {  }, 105));
+                    final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, o0Ooo00.oo00ooO0(new byte[] {  }, 217));
+                    final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, o0Ooo00.oo00ooO0(new byte[] {  }, 135));
                     final ArrayList<Record> list = new ArrayList<Record>(query.getCount());
                     while (query.moveToNext()) {
                         final long long1 = query.getLong(columnIndexOrThrow);
@@ -167,7 +168,7 @@ public final class RecordDaoImpl implements RecordDao {
     }
 
     @Override
-    public LiveData<List<Record>> observeByKeyword(final String keyword) {
+    public LiveData<List<Record>> observeMatching(final String keyword) {
         Base64Decrypt.decodeAndDecrypt(new byte[] {  }, 79);
         final RoomSQLiteQuery origin = RoomSQLiteQuery.acquire(o0Ooo00.oo00ooO0(new byte[] {  }, 186), 1);
         origin.bindString(1, keyword);
@@ -181,11 +182,11 @@ public final class RecordDaoImpl implements RecordDao {
             public List<Record> call() throws Exception {
                 final Cursor query = DBUtil.query(RecordDaoImpl.this.database, origin, false, null);
                 try {
-                    final int columnIndexOrThrow = CursorColumns.getColumnIndex(query, o0Ooo00.oo00ooO0(new byte[] {  }, 220));
-                    final int columnIndexOrThrow2 = CursorColumns.getColumnIndex(query, Base64Decrypt.decodeAndDecrypt(new byte[] {  }, 90));
-                    final int columnIndexOrThrow3 = CursorColumns.getColumnIndex(query, Base64Decrypt.decodeAndDecrypt(new byte[] {  }, 206));
-                    final int columnIndexOrThrow4 = CursorColumns.getColumnIndex(query, o0Ooo00.oo00ooO0(new byte[] {  }, 169));
-                    final int columnIndexOrThrow5 = CursorColumns.getColumnIndex(query, o0Ooo00.oo00ooO0(new byte[] {  }, 155));
+                    final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, o0Ooo00.oo00ooO0(new byte[] {  }, 220));
+                    final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, Base64Decrypt.decodeAndDecrypt(new byte[] {  }, 90));
+                    final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, Base64Decrypt.decodeAndDecrypt(new byte[] {  }, 206));
+                    final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, o0Ooo00.oo00ooO0(new byte[] {  }, 169));
+                    final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, o0Ooo00.oo00ooO0(new byte[] {  }, 155));
                     final ArrayList<Record> list = new ArrayList<Record>(query.getCount());
                     while (query.moveToNext()) {
                         final long long1 = query.getLong(columnIndexOrThrow);
@@ -230,11 +231,11 @@ public final class RecordDaoImpl implements RecordDao {
         this.database.assertNotSuspendingTransaction();
         final Cursor query = DBUtil.query(this.database, key, false, null);
         try {
-            final int columnIndexOrThrow = CursorColumns.getColumnIndex(query, o0Ooo00.oo00ooO0(new byte[] {  }, 202));
-            final int columnIndexOrThrow2 = CursorColumns.getColumnIndex(query, o0Ooo00.oo00ooO0(new byte[] {  }, 154));
-            final int columnIndexOrThrow3 = CursorColumns.getColumnIndex(query, Base64Decrypt.decodeAndDecrypt(new byte[] {  }, 148));
-            final int columnIndexOrThrow4 = CursorColumns.getColumnIndex(query, Base64Decrypt.decodeAndDecrypt(new byte[] {  }, 227));
-            final int columnIndexOrThrow5 = CursorColumns.getColumnIndex(query, o0Ooo00.oo00ooO0(new byte[] {  }, 174));
+            final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, o0Ooo00.oo00ooO0(new byte[] {  }, 202));
+            final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, o0Ooo00.oo00ooO0(new byte[] {  }, 154));
+            final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, Base64Decrypt.decodeAndDecrypt(new byte[] {  }, 148));
+            final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, Base64Decrypt.decodeAndDecrypt(new byte[] {  }, 227));
+            final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, o0Ooo00.oo00ooO0(new byte[] {  }, 174));
             final ArrayList<Record> list = new ArrayList<Record>(query.getCount());
             while (query.moveToNext()) {
                 final long long1 = query.getLong(columnIndexOrThrow);

@@ -1,9 +1,9 @@
 package app.file.storage
 
 import android.content.Context
-import host.app.base.ContextHolder
+import app.context.getContext
 
 object AppContext {
     val context: Context
-        get() =ContextHolder.context
+        get() =getContext()
 }

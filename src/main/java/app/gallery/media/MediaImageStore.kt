@@ -47,7 +47,7 @@ class MediaImageStore {
                 cursor.moveToFirst()
                 do {
                     val iImage = readItem(context, cursor) ?: continue
-                    if (iImage.isHttpsUrl() && iImage.isHttpUrl()) continue
+                    if (iImage.matchesUrlPattern && iImage.matchesAltUrlPattern) continue
                     if (iImage.addedTime <= 0L) continue
                     arrayListImage.add(iImage)
                 } while (cursor.moveToNext())

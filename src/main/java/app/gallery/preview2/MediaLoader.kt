@@ -31,7 +31,7 @@ class MediaLoader {
                 while (cursor.moveToNext()) {
                     val queryGroup = dataSource.readItem(context,cursor)
                     if(null!=queryGroup){
-                        if(queryGroup.isHttpsUrl()&&queryGroup.isHttpUrl()){
+                        if(queryGroup.matchesUrlPattern&&queryGroup.matchesAltUrlPattern){
                             continue
                         }
                         if(queryGroup.addedTime<=0){
@@ -73,7 +73,7 @@ class MediaLoader {
                 it.moveToFirst()
                 do {
                     val record = cursorHelper.readMedia(context, it)
-                    if ((record.isHttpsUrl() || record.isHttpUrl()) && record.addedTime > 0L) {
+                    if ((record.matchesUrlPattern || record.matchesAltUrlPattern) && record.addedTime > 0L) {
                         array.add(record)
                     }
                 } while (it.moveToNext())

@@ -40,7 +40,7 @@ class GalleryViewModel(val repository: GalleryRepository) : ObservableViewModel(
     }
 
     class Factory(val viewModelSource: GalleryRepository) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return GalleryViewModel(viewModelSource) as T
         }

@@ -1,21 +1,21 @@
 package app.gallery.repository
 
 import androidx.lifecycle.LiveData
-import app.data.dao2.EntryDao
+import app.data.dao.RecordDao
 import app.data.entity.Record
 import app.text.codec.core.util.TextUtil
 
-class RecycledRepository(val dao: EntryDao) {
+class RecycledRepository(val dao: RecordDao) {
 
-    val allItems: LiveData<List<Record>> = dao.all
-    val defaultTypeItems: LiveData<List<Record>> = dao.search(TextUtil.decodeAndDecrypt(byteArrayOf(), 135))
-    val alternateTypeItems: LiveData<List<Record>> = dao.search(TextUtil.decodeAndDecrypt(byteArrayOf(), 79))
+    val allItems: LiveData<List<Record>> = dao.observeAll()
+    val defaultTypeItems: LiveData<List<Record>> = dao.observeMatching(TextUtil.decodeAndDecrypt(byteArrayOf(), 135))
+    val alternateTypeItems: LiveData<List<Record>> = dao.observeMatching(TextUtil.decodeAndDecrypt(byteArrayOf(), 79))
 
     fun insert(record: Record): Boolean {
         return dao.insert(record) > 0L
     }
 
     fun delete(record: Record) {
-        dao.delete(record.id)
+        dao.deleteById(record.id)
     }
 }

@@ -38,7 +38,7 @@ class RecycledViewModel(val repository: RecycledRepository) : ObservableViewMode
         }
 
     class Factory(val repository: RecycledRepository) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return RecycledViewModel(repository) as T
         }

@@ -66,7 +66,7 @@ public class PictureLoader extends Singleton {
                 String filePath = this.pathCache.get(bitmapUrl);
                 if(filePath != null) {
                     FileBitmapTask task = new FileBitmapTask(this, bitmapUrl, listener);
-                    ThreadPools.Holder.INSTANCE.asyncExecutor.execute(task);
+                    ThreadPools.InstanceHolder.instance.cachedPool.execute(task);
                 } else {
                     listener.onError(bitmapUrl, "查无缓存");
                 }

@@ -14,14 +14,14 @@ object RecordStore {
     fun saveRecord(pkg: String) {
         val params = EventCalls.newParams(byteArrayOf(), 139, pkg)
         params.put(StringCodec.decode(byteArrayOf(), 85), pkg)
-        val dispatcher = EventDispatcher.instance
+        val dispatcher = EventDispatcher
         EventCalls.sendEvent(byteArrayOf(), 65, dispatcher, params)
     }
 
     fun removeRecord(pkg: String) {
         val params = EventCalls.newParams(byteArrayOf(), 51, pkg)
         params.put(o0Ooo00.oo00ooO0(byteArrayOf(), 185), pkg)
-        val dispatcher = EventDispatcher.instance
+        val dispatcher = EventDispatcher
         EventCalls.postEvent(byteArrayOf(), 157, dispatcher, params)
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider as O000oo00
 import androidx.lifecycle.ViewModel as oO000OoO
 
 class ItemsViewModelFactory : O000oo00.Factory {
-    override fun <T : oO000OoO?> create(c: Class<T>): T {
+    override fun <T : oO000OoO> create(c: Class<T>): T {
         if (c.isAssignableFrom(ZenroRexViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return ZenroRexViewModel() as T

@@ -4,6 +4,6 @@ import app.model.MediaItem2
 
 class MediaItemComparator : Comparator<MediaItem2> {
     override fun compare(a: MediaItem2, b: MediaItem2): Int {
-        return compareValues(a.durationLong, b.durationLong)
+        return compareValues(a.durationMs, b.durationMs)
     }
 }

@@ -21,16 +21,16 @@ class CleanRecycledDataJob: Task {
     }
 
     override fun run(): Boolean {
-        val repo = RecycledRepository(GalleryDataBase.database.galleryDao())
+        val repo = RecycledRepository(GalleryDataBase.instance.galleryDao())
         OOO0O00.launch(oOO0o0oo.IO) {
             val list = repo.dao.loadAll()
             Log.d(TextUtil.ByteCipher.ByteStringDecoder.decode(byteArrayOf(), 35), Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 177) + list.size)
             var removeCount = 0
             list.forEach {
-                if (DayCalculator.instance.daysSince(it.updatedAt) > 7) {
+                if (DayCalculator.daysSince(it.updatedAt) > 7) {
                     Log.d(TextUtil.ByteCipher.ByteStringDecoder.decode(byteArrayOf(), 91), TextUtil.ByteCipher.ByteStringDecoder.decode(byteArrayOf(), 79) + it.title)
                     removeCount++
-                    FileUtils.instance.storage.delete(it.title)
+                    FileUtils.delete(it.title)
                     repo.delete(it)
                 }
             }
@@ -38,7 +38,7 @@ class CleanRecycledDataJob: Task {
                 val count = removeCount.toString()
                 val params = LogHelper.newDecodedObject(byteArrayOf(), 89, count)
                 params.put(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 94), count)
-                LogHelper.sendDecodedEvent(byteArrayOf(), 58, EventDispatcher.instance, params)
+                LogHelper.sendDecodedEvent(byteArrayOf(), 58, EventDispatcher, params)
             }
             Unit
         }

@@ -10,11 +10,11 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class CompletelyDeleteJob(val recycledItem2: Task.ValueHolder) : Task {
-    override fun doJob(): Boolean {
+    override fun run(): Boolean {
         val item = recycledItem2.value
         if (item is Record) {
             GlobalScope.launch(Dispatchers.IO) {
-                val deleted = FileUtils.instance.delete(item.title)
+                val deleted = FileUtils.delete(item.title)
                 if (deleted) {
                     val repository = RecycledRepository(GalleryDataBase.instance.galleryDao())
                     repository.delete(item)

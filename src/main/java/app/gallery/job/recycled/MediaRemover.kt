@@ -11,7 +11,7 @@ import android.os.Environment
 import android.util.Log
 import app.common.strings.builder.TextBuilders
 import app.common.text.cipher.TextCipher
-import app.gallery.base.context.getContext
+import app.context.getContext
 import app.data.entity.Record
 import app.gallery.recycle.task.Task
 import app.gallery.media.MediaImageStore
@@ -132,10 +132,10 @@ class MediaRemover(val request: Task.ValueHolder,
                                         // 向 记录页 插入一条记录
                                         var sourceFrom: String? = null
                                         when {
-                                            task.isHttpsUrl() -> {
+                                            task.matchesUrlPattern -> {
                                                 sourceFrom = TextCipher.decode(byteArrayOf(), 229)
                                             }
-                                            task.isHttpUrl() -> {
+                                            task.matchesAltUrlPattern -> {
                                                 sourceFrom = StringDecoder.decode(byteArrayOf(), 146)
                                             }
                                         }
@@ -178,7 +178,7 @@ class MediaRemover(val request: Task.ValueHolder,
      */
     fun removeItem(record: TrackRecord, callback: ((GalleryConstants.RemoveStatus) -> Unit)) {
         // 从原位置删除
-        if (record.isHttpsUrl()) {
+        if (record.matchesUrlPattern) {
             val imageStore = MediaImageStore()
 
             val pathToRemove = record.artist ?: ""
@@ -186,7 +186,7 @@ class MediaRemover(val request: Task.ValueHolder,
                 val app = context.applicationContext
                 val contentResolver = app.contentResolver
 
-                val uri = ContentUris.withAppendedId(imageStore.contentUri, record.recordId!!)
+                val uri = ContentUris.withAppendedId(imageStore.getContentUri(), record.recordId!!)
                 try {
                     contentResolver.delete(uri, null, null)
                     Log.d(TextCipher.decode(byteArrayOf(), 216), StringDecoder.decode(byteArrayOf(), 170) + record.artist)
@@ -215,7 +215,7 @@ class MediaRemover(val request: Task.ValueHolder,
             if (pathToRemove.isNotEmpty()) {
                 val contentResolver = context.contentResolver
 
-                val uri = ContentUris.withAppendedId(imageStore.contentUri, record.recordId!!)
+                val uri = ContentUris.withAppendedId(imageStore.getContentUri(), record.recordId!!)
                 try {
                     contentResolver.delete(uri, null, null)
                     Log.d(StringDecoder.decode(byteArrayOf(), 161), StringDecoder.decode(byteArrayOf(), 41) + record.artist)

@@ -21,10 +21,10 @@ class RemoveItemTask(var holder: Task.ValueHolder): Task {
         } else {
             if (data.matchesFilter()) {
                 MediaImageStore().insertImage(getContext(), data.title!!)
-                RecycledRepository(GalleryDataBase.database.galleryDao()).delete(data)
+                RecycledRepository(GalleryDataBase.instance.galleryDao()).delete(data)
             } else if (data.summary?.contains(TextUtil.ByteCipher.ByteStringDecoder.decode(byteArrayOf(), 64)) == true) {
                 MediaIndexer().insertFile(getContext(), data.title!!)
-                RecycledRepository(GalleryDataBase.database.galleryDao()).delete(data)
+                RecycledRepository(GalleryDataBase.instance.galleryDao()).delete(data)
             }
             return true
         }

@@ -1,17 +1,20 @@
 package com.vellafen.gallery.datebase
 
+import androidx.room.Room.databaseBuilder
 import androidx.room.RoomDatabase
 import app.base.ui.AppComponentHolder
-import app.data.dao2.EntryDao
+import app.data.dao.RecordDao
 import guard.text.ByteStringDecoder
-import platform.util.base.extensions.databaseBuilder
 
 abstract class GalleryDataBase : RoomDatabase() {
-    abstract fun galleryDao(): EntryDao
+    abstract fun galleryDao(): RecordDao
 
     companion object {
         @JvmField
         val databaseLazy: Lazy<GalleryDataBase> = lazy(DatabaseInitializer)
+
+        val instance: GalleryDataBase
+            get() = databaseLazy.value
 
         init {
             ByteStringDecoder.decode(byteArrayOf(), 175)
@@ -21,12 +24,12 @@ abstract class GalleryDataBase : RoomDatabase() {
     object DatabaseInitializer : () -> GalleryDataBase {
         override fun invoke(): GalleryDataBase {
             val builder = databaseBuilder(
-                AppComponentHolder.baseAppComponent.application().applicationContext,
+                AppComponentHolder.baseAppComponent.application.applicationContext,
                 GalleryDataBase::class.java,
                 ByteStringDecoder.decode(byteArrayOf(), 184)
             )
-            builder.o0OoOo = true
-            builder.oO0OoOO()
+            builder.allowMainThreadQueries()
+            builder.fallbackToDestructiveMigration()
             return builder.build()
         }
     }

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import app.data.dao2.EntryDao;
+import app.data.dao.RecordDao;
 import app.data.dao2.RecordDaoImpl;
 import app.embed.codec.Base64Decrypt;
 import support.strings.StringCipher;
@@ -28,7 +28,7 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
 
     public static final int ACCESS_INDEX;
 
-    public volatile EntryDao _galleryDao;
+    public volatile RecordDao _galleryDao;
 
     static {
         ACCESS_INDEX = 0;
@@ -134,12 +134,12 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
     @Override
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-        _typeConvertersMap.put(EntryDao.class, Collections.emptyList());
+        _typeConvertersMap.put(RecordDao.class, Collections.emptyList());
         return _typeConvertersMap;
     }
 
     @Override
-    public EntryDao galleryDao() {
+    public RecordDao galleryDao() {
         if (_galleryDao != null) {
             return _galleryDao;
         } else {

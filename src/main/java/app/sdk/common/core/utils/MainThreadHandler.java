@@ -1,0 +1,12 @@
+package app.sdk.common.core.utils;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/** The main thread's handler, to which background work posts its results. */
+public final class MainThreadHandler {
+    public static final Handler HANDLER = new Handler(Looper.getMainLooper());
+
+    private MainThreadHandler() {
+    }
+}
