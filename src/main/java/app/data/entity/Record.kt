@@ -7,11 +7,11 @@ import app.embed.codec.Base64Decrypt
 import app.embed.text.DecodedBuilder
 
 class Record(
-    val id: Long,
-    val title: String?,
-    val count: Long?,
-    val summary: String?,
-    val updatedAt: Long?
+    @JvmField val id: Long,
+    @JvmField val title: String?,
+    @JvmField val count: Long?,
+    @JvmField val summary: String?,
+    @JvmField val updatedAt: Long?
 ) : Parcelable {
 
     fun matchesFilter(): Boolean {

@@ -131,6 +131,20 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
         return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
+    /** RoomDatabase asks for this: it empties the one table, the one the invalidation tracker watches. */
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `" + Base64Decrypt.decodeAndDecrypt(new byte[]{}, 45) + "`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
     @Override
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
