@@ -1,9 +1,9 @@
 package app.file.storage
 
 import android.content.Context
-import app.context.getContext
+import ad.manager.AppContextHolder
 
 object AppContext {
     val context: Context
-        get() =getContext()
+        get() = AppContextHolder.getInstance().context
 }
