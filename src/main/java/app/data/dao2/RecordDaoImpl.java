@@ -10,10 +10,10 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.data.dao.RecordDao;
 import app.data.entity.Record;
 import app.embed.codec.Base64Decrypt;
 import androidx.room.util.CursorUtil;
+import app.data.dao.RecordDao;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import o0Ooo0O0.oo0oOoo0.o0Ooo00;
 import androidx.room.EntityInsertionAdapter;
@@ -168,7 +168,7 @@ public final class RecordDaoImpl implements RecordDao {
     }
 
     @Override
-    public LiveData<List<Record>> observeByKeyword(final String keyword) {
+    public LiveData<List<Record>> observeMatching(final String keyword) {
         Base64Decrypt.decodeAndDecrypt(new byte[] {  }, 79);
         final RoomSQLiteQuery origin = RoomSQLiteQuery.acquire(o0Ooo00.oo00ooO0(new byte[] {  }, 186), 1);
         origin.bindString(1, keyword);
