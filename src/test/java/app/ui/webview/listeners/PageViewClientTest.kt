@@ -2,6 +2,7 @@ package app.ui.webview.listeners
 
 import android.app.Activity
 import android.net.Uri
+import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import org.junit.Assert.assertEquals
@@ -16,7 +17,9 @@ import org.robolectric.Shadows.shadowOf
 class PageViewClientTest {
 
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-    private val webView = WebView(activity)
+    private val webView = object : WebView(activity) {
+        override fun getTitle() = "Example"
+    }
     private val viewModel = PageViewModel()
     private val client = PageViewClient(viewModel)
 
@@ -27,6 +30,11 @@ class PageViewClientTest {
         override fun hasGesture() = false
         override fun getMethod() = "GET"
         override fun getRequestHeaders(): Map<String, String> = emptyMap()
+    }
+
+    private val error = object : WebResourceError() {
+        override fun getErrorCode() = android.webkit.WebViewClient.ERROR_HOST_LOOKUP
+        override fun getDescription(): CharSequence = "host lookup"
     }
 
     @Test
@@ -56,10 +64,10 @@ class PageViewClientTest {
     fun onlyAMainFrameErrorChangesTheErrorState() {
         client.onPageStarted(webView, "https://example.org", null)
 
-        client.onReceivedError(webView, request(mainFrame = false), null)
+        client.onReceivedError(webView, request(mainFrame = false), error)
         assertEquals(true, viewModel.error.value)
 
-        client.onReceivedError(webView, request(mainFrame = true), null)
+        client.onReceivedError(webView, request(mainFrame = true), error)
         assertEquals(false, viewModel.error.value)
     }
 }
