@@ -1,0 +1,100 @@
+package app.config.online
+
+import android.os.Looper
+import app.config4.AnnotationFieldNamingStrategy
+import app.tabs.TabsHelper
+import com.google.gson.GsonBuilder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import app.base.ui.AppComponentHolder
+import app.base.ui.AppInitializer
+import com.tencent.mmkv.MMKV
+import org.junit.Before
+import org.robolectric.RuntimeEnvironment
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.config.ConfigServer
+
+/** I1: the online config, its defaults before the config server answers, and the served config after. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SessionManagerTest {
+
+    /** What the application's start-up does first: its key-value store and the app component (no plug-ins). */
+    @Before
+    fun attachApp() {
+        val app = RuntimeEnvironment.getApplication()
+        MMKV.initialize(app)
+        if (AppComponentHolder.appComponent == null) AppInitializer(app).attachBaseContext(null)
+    }
+
+    private fun awaitSession(server: ConfigServer): RemoteConfig {
+        val end = System.currentTimeMillis() + 20_000
+        while (!SessionManager.getSession().hasAnyConfig() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("config server was asked: ${server.requests}", server.requests.any { it.startsWith("appCfg/v31?value=") })
+        return SessionManager.getSession()
+    }
+
+    @Test
+    fun theServedConfigBecomesTheSessionAndChoosesTheTabs() {
+        // Before any answer: the defaults (an empty config), no tab chosen, no online flags.
+        SessionManager.storeSession(SessionManager.emptySession)
+        assertFalse(SessionManager.getSession().hasAnyConfig())
+        assertNull(TabsHelper.findTabByType("news"))
+        assertFalse(RemoteConfig.isPrimaryOnline())
+        assertEquals("", SessionManager.getHeader("channel"))
+
+        val server = ConfigServer.start()
+        try {
+            SessionManager.baseUrl = server.baseUrl
+            SessionManager.refreshSession()
+            val session = awaitSession(server)
+
+            assertEquals("weather", session.cConfig?.tab1?.type)
+            assertEquals("news", TabsHelper.findTabByType("news")?.type)
+            assertNull(TabsHelper.findTabByType("shop"))
+            assertTrue(RemoteConfig.isPrimaryOnline())
+            // The short keys of the app settings are read through the config's naming strategy.
+            assertEquals(2, session.bConfig?.infoSlots?.size)
+            assertNotNull(SessionManager.lastUpdated.value)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aFailedFetchKeepsTheDefaultsAndStillMarksTheUpdate() {
+        SessionManager.storeSession(SessionManager.emptySession)
+        SessionManager.lastUpdated.set(-1L)
+        ExceptionReporter(java.net.ConnectException("refused"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(SessionManager.getSession().hasAnyConfig())
+        assertTrue(SessionManager.lastUpdated.value!! > 0)
+    }
+
+    @Test
+    fun configFieldsAreNamedByTheirAnnotations() {
+        val gson = GsonBuilder().setFieldNamingStrategy(AnnotationFieldNamingStrategy()).create()
+        val config = gson.fromJson(
+            """{"a":{"csy":"x","yx":"y"},"b":{"g":"CN","j":[{"k1":"splash","l1":"2","path":["/a"]}]},"params":{"k":"v"}}""",
+            RemoteConfig::class.java
+        )
+        assertEquals("y", config.aConfig?.yxSlot)
+        assertEquals("CN", config.bConfig?.regionCode)
+        val slot = config.bConfig?.splashSlots?.single()
+        assertEquals("splash", slot?.label)
+        assertEquals(2, slot?.priority)
+        assertEquals(listOf("/a"), slot?.paths)
+        assertTrue(config.hasAnyConfig())
+        assertFalse(RemoteConfig().hasAnyConfig())
+    }
+}

@@ -1,0 +1,75 @@
+package app.navigation.tabs
+
+import app.cache.store.PageStore
+import app.config.online.RemoteConfig
+import app.config.online.SessionManager
+import app.config4.AnnotationFieldNamingStrategy
+import app.debug.cache.AppProxy
+import app.debug.cache.ThrottledReporter
+import com.google.gson.GsonBuilder
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import app.base.ui.AppComponentHolder
+import app.base.ui.AppInitializer
+import com.tencent.mmkv.MMKV
+import org.junit.Before
+import org.robolectric.RuntimeEnvironment
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.util.Locale
+
+/** The rules that choose the main screen's tabs: page versions, the feature gate and the region gate. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class TabGatesTest {
+
+    /** What the application's start-up does first: its key-value store and the app component (no plug-ins). */
+    @Before
+    fun attachApp() {
+        val app = RuntimeEnvironment.getApplication()
+        MMKV.initialize(app)
+        if (AppComponentHolder.appComponent == null) AppInitializer(app).attachBaseContext(null)
+    }
+
+    private fun serve(json: String) {
+        val gson = GsonBuilder().setFieldNamingStrategy(AnnotationFieldNamingStrategy()).create()
+        SessionManager.storeSession(gson.fromJson(json, RemoteConfig::class.java))
+    }
+
+    @After
+    fun tearDown() {
+        AppProxy.FeatureGate.enabled = false
+        SessionManager.storeSession(SessionManager.emptySession)
+    }
+
+    @Test
+    fun feedTabIsLockedUnlessItsPageVersionIsOneItServes() {
+        assertTrue(FeedTab().isLocked())
+        PageStore.instance().setVersion(300, 4)
+        assertFalse(FeedTab().isLocked())
+        assertTrue(FeedTab().isAvailable())
+        PageStore.instance().setVersion(300, 11)
+        assertTrue(FeedTab().isLocked())
+    }
+
+    @Test
+    fun featureGateHidesTheGatedTabs() {
+        assertTrue(NegatedTab().isAvailable())
+        AppProxy.FeatureGate.enabled = true
+        assertFalse(NegatedTab().isAvailable())
+        assertFalse(BaseTab().isAvailable())
+    }
+
+    @Test
+    fun regionGateClosesWhenTheServedRegionIsNotTheDevices() {
+        Locale.setDefault(Locale.US)
+        assertFalse(ThrottledReporter.isRestrictedRegion())
+        serve("""{"b":{"g":"US"}}""")
+        assertFalse(ThrottledReporter.isRestrictedRegion())
+        serve("""{"b":{"g":"CN"}}""")
+        assertTrue(ThrottledReporter.isRestrictedRegion())
+    }
+}
