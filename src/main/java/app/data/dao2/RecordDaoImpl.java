@@ -77,16 +77,8 @@ public final class RecordDaoImpl implements RecordDao {
         this.database.beginTransaction();
         long rowId;
         try {
-            final SupportSQLiteStatement statement = this.insertionAdapter.acquire();
-            try {
-                this.insertionAdapter.bind(statement, record);
-                rowId = statement.executeInsert();
-            } catch (Throwable e) {
-                this.insertionAdapter.release(statement);
-                throw e;
-            }
-            // hand the shared statement back to the adapter
-            this.insertionAdapter.release(statement);
+            // acquire, bind, insert and release, through the adapter's public call
+            rowId = this.insertionAdapter.insertAndReturnId(record);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
