@@ -208,16 +208,13 @@ class WeatherServer private constructor(private val server: HttpServer) {
             City("哈尔滨市", "黑龙江省", "230100", 126.535, 45.803),
         )
 
-        private var running: WeatherServer? = null
-
-        /**
-         * Starts a server on a free port of 127.0.0.1 and points the app's weather base URL at it. The app builds its
-         * client once per process, so later calls hand back the server that is already running.
-         */
+        /** One server for a whole test run: the app builds its weather service once, with the first base URL it finds. */
         @JvmStatic
-        @Synchronized
+        val shared: WeatherServer by lazy { start() }
+
+        /** Starts a server on a free port of 127.0.0.1 and points the app's weather base URL at it. */
+        @JvmStatic
         fun start(): WeatherServer {
-            running?.let { return it }
             val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
             val server = WeatherServer(http)
             http.createContext("/") { exchange ->
@@ -229,7 +226,6 @@ class WeatherServer private constructor(private val server: HttpServer) {
             }
             http.start()
             System.setProperty(BASE_URL_PROPERTY, server.baseUrl)
-            running = server
             return server
         }
     }
