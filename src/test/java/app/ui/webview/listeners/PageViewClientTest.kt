@@ -2,6 +2,7 @@ package app.ui.webview.listeners
 
 import android.app.Activity
 import android.net.Uri
+import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import org.junit.Assert.assertEquals
@@ -29,6 +30,11 @@ class PageViewClientTest {
         override fun getRequestHeaders(): Map<String, String> = emptyMap()
     }
 
+    private val error = object : WebResourceError() {
+        override fun getErrorCode() = android.webkit.WebViewClient.ERROR_HOST_LOOKUP
+        override fun getDescription(): CharSequence = "net::ERR_NAME_NOT_RESOLVED"
+    }
+
     @Test
     fun linksOpenInTheSameWebViewWithProgressShown() {
         webView.webViewClient = client
@@ -46,6 +52,7 @@ class PageViewClientTest {
     @Test
     fun finishedPageStopsLoadingAndGivesItsTitle() {
         client.onPageStarted(webView, "https://example.org", null)
+        webView.loadUrl("https://example.org")
         client.onPageFinished(webView, "https://example.org")
 
         assertEquals(false, viewModel.loading.value)
@@ -56,10 +63,10 @@ class PageViewClientTest {
     fun onlyAMainFrameErrorChangesTheErrorState() {
         client.onPageStarted(webView, "https://example.org", null)
 
-        client.onReceivedError(webView, request(mainFrame = false), null)
+        client.onReceivedError(webView, request(mainFrame = false), error)
         assertEquals(true, viewModel.error.value)
 
-        client.onReceivedError(webView, request(mainFrame = true), null)
+        client.onReceivedError(webView, request(mainFrame = true), error)
         assertEquals(false, viewModel.error.value)
     }
 }
