@@ -57,6 +57,12 @@ public class TitleBarBindingImpl extends LinearToolbarBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variable.
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int index, Object object, int field) {
         // Nothing is observed (local field count 0), so no change ever needs a rebind.
         return false;

@@ -49,6 +49,12 @@ public class ToolbarBindingImpl extends ToolbarBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variable.
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int index, Object object, int field) {
         return false;
     }

@@ -59,6 +59,12 @@ public class WebContainerBindingImpl extends FrameContainerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variable.
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int index, Object object, int field) {
         // Local field count is 0, so nothing is observed and no change triggers a rebind.
         return false;

@@ -67,6 +67,16 @@ public class WebViewBindingImpl extends WebViewBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 21 is the viewModel id that setViewModel notifies.
+        if (21 == variableId) {
+            setViewModel((WebViewController) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int index, Object object, int field) {
         // Index is the local field id given to updateLiveDataRegistration; returning true
         // schedules a rebind.
