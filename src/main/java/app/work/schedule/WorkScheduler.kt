@@ -84,7 +84,7 @@ object WorkScheduler {
             delaySeconds
         ).build()
         OoooOO0_2.getInstance(context).enqueueUniqueWork(
-            SdkConfigUpdateWork.logTag,
+            SdkConfigUpdateWork.TAG,
             ExistingWorkPolicy.REPLACE,
             request
         )
@@ -175,7 +175,7 @@ object WorkScheduler {
             val workInfos = runCatching { future.get() }.getOrNull()?.firstOrNull()
             if (workInfos != null) {
                 val state = workInfos.state
-                if (!state.isFinished()) {
+                if (!state.isFinished) {
                     AppProxy.FeatureGate.logger().debug(
                         AliveStWork.TAG + o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 143)
                     )

@@ -32,14 +32,14 @@ class AppAliveWork(context: Context, params: WorkerParameters) : ListenableWorke
             for (i in recordBytes.size - 1 downTo 1) {
                 recordBytes[i] = (recordBytes[i].toInt() xor recordBytes[i - 1].toInt()).toByte()
             }
-            recordBytes[0] = (200 xor recordBytes[0].toInt()).toByte()
+            if (recordBytes.isNotEmpty()) recordBytes[0] = (200 xor recordBytes[0].toInt()).toByte()
             recordKey = String(recordBytes, Charsets.UTF_8)
 
             val counterBytes = byteArrayOf()
             for (i in counterBytes.size - 1 downTo 1) {
                 counterBytes[i] = (counterBytes[i].toInt() xor counterBytes[i - 1].toInt()).toByte()
             }
-            counterBytes[0] = (165 xor counterBytes[0].toInt()).toByte()
+            if (counterBytes.isNotEmpty()) counterBytes[0] = (165 xor counterBytes[0].toInt()).toByte()
             counterKey = String(counterBytes, Charsets.UTF_8)
         }
     }

@@ -24,7 +24,7 @@ class OlCfgUpdateWork(context: Context, parameters: WorkerParameters) : Listenab
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 221).toByte()
+            if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 221).toByte()
             String(bs, Charsets.UTF_8)
         }
         val prefKey: String = ooOoo.OOO0.oO00ooO0.o0Ooo00.o0Ooo00.oOOO0ooo(byteArrayOf(), 28, StringBuilder(), workName)
@@ -41,10 +41,10 @@ class OlCfgUpdateWork(context: Context, parameters: WorkerParameters) : Listenab
             GlobalScope.launch(Dispatchers.IO) {
                 prefs.tag = run {
                     val bs = byteArrayOf()
-                    for (i in 16 downTo 1) {
+                    for (i in minOf(16, bs.size - 1) downTo 1) {
                         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                     }
-                    bs[0] = (bs[0].toInt() xor 58).toByte()
+                    if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 58).toByte()
                     String(bs, Charsets.UTF_8)
                 }
                 if (AppProxy.isEnabled) {
@@ -68,10 +68,10 @@ class OlCfgUpdateWork(context: Context, parameters: WorkerParameters) : Listenab
                             } else {
                                 prefs.info(ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 98) + run {
                                     val bs = byteArrayOf()
-                                    for (i in 7 downTo 1) {
+                                    for (i in minOf(7, bs.size - 1) downTo 1) {
                                         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                                     }
-                                    bs[0] = (bs[0].toInt() xor 115).toByte()
+                                    if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 115).toByte()
                                     String(bs, Charsets.UTF_8)
                                 } + o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 18) + diffRespTime + o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 68) + minCheckIntervalMillis + ')')
                             }
@@ -81,10 +81,10 @@ class OlCfgUpdateWork(context: Context, parameters: WorkerParameters) : Listenab
                     if (need) {
                         prefs.info(run {
                             val bs = byteArrayOf()
-                            for (i in 11 downTo 1) {
+                            for (i in minOf(11, bs.size - 1) downTo 1) {
                                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                             }
-                            bs[0] = (bs[0].toInt() xor 173).toByte()
+                            if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 173).toByte()
                             String(bs, Charsets.UTF_8)
                         })
                         SessionManager.update(false)

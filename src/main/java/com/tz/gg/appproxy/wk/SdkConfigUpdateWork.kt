@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import com.google.common.util.concurrent.ListenableFuture
 import com.tz.gg.appproxy.AppCfgState
 import core.ads.config.ConfigCache
-import core.log.LogFactory
+import app.core.lib.base.logging.api.LogFactory
 import core.sdk.SdkManager
 import app.work.schedule.WorkScheduler
 import core.text.StringCodec
@@ -88,7 +88,7 @@ class SdkConfigUpdateWork(
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (seed xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (seed xor bytes[0].toInt()).toByte()
             return String(bytes, Charsets.UTF_8)
         }
     }
