@@ -17,6 +17,8 @@ class AliveStWork(context: Context, params: WorkerParameters) : Worker(context, 
     }
 
     companion object {
-        const val TAG = "AliveStWork"
+        /** The worker's class name, the tag WorkManager gives its work: WorkScheduler finds the last run by it. */
+        @JvmField
+        val TAG: String = AliveStWork::class.java.name
     }
 }

@@ -1,0 +1,39 @@
+package app.weather.widget.service
+
+import android.app.Application
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** W12: placing the first weather widget queues the widget refresh (WidgetUpdaterWork) under "upt:widget". */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WeatherWidgetProviderTest {
+
+    @Test
+    fun enablingTheWidgetQueuesItsRefresh() {
+        val app = RuntimeEnvironment.getApplication()
+        if (runCatching { WorkManager.getInstance(app) }.isFailure) WorkManager.initialize(app, Configuration.Builder().build())
+
+        WeatherWidgetProvider().onEnabled(app)
+
+        var works = emptyList<WorkInfo>()
+        val end = System.currentTimeMillis() + 10_000
+        while (works.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            works = WorkManager.getInstance(app).getWorkInfosForUniqueWork("upt:widget").get()
+        }
+        val work = works.single()
+        assertEquals(WorkInfo.State.ENQUEUED, work.state)
+        assertTrue("com.mc.cpyr.mrhtq.work.WidgetUpdaterWork" in work.tags)
+    }
+}

@@ -1,0 +1,79 @@
+package app.work.schedule
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.base.env.AppComponent
+import app.base.ui.AppComponentHolder
+import app.config.online.ConfigPollTask
+import com.google.gson.Gson
+import com.tz.gg.appproxy.wk.AliveStWork
+import com.tz.gg.appproxy.wk.OlCfgUpdateWork
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** W15: the app's background work is queued through WorkScheduler (the start's ConfigPollTask among its callers). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WorkSchedulerTest {
+
+    private lateinit var app: Application
+
+    @Before
+    fun setUp() {
+        app = RuntimeEnvironment.getApplication()
+        val context = app
+        AppComponentHolder.appComponent = object : AppComponent {
+            override fun getAppStatus() = null
+            override fun getContext(): Context = context
+            override fun getGson() = Gson()
+            override fun getApplication(): Application = context
+            override fun getBaseApp() = null
+        }
+        if (runCatching { WorkManager.getInstance(app) }.isFailure) WorkManager.initialize(app, Configuration.Builder().build())
+    }
+
+    private fun worksTagged(tag: String, count: Int): List<WorkInfo> {
+        var works = emptyList<WorkInfo>()
+        val end = System.currentTimeMillis() + 10_000
+        while (works.size < count && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+            works = WorkManager.getInstance(app).getWorkInfosByTag(tag).get()
+        }
+        return works
+    }
+
+    @Test
+    fun resumePollQueuesTheConfigUpdateOnlyOnceIn15Minutes() {
+        val poll = ConfigPollTask()
+        poll.run()
+        assertEquals(WorkInfo.State.ENQUEUED, worksTagged(OlCfgUpdateWork::class.java.name, 1).single().state)
+
+        // A second resume within 15 minutes replaces nothing: the first work stays the only one.
+        poll.run()
+        Thread.sleep(300)
+        assertEquals(1, worksTagged(OlCfgUpdateWork::class.java.name, 2).size)
+    }
+
+    @Test
+    fun aliveWorkIsNotQueuedAgainWhileOneWaits() {
+        WorkScheduler.scheduleAliveStWork(600)
+        val first = worksTagged(AliveStWork.TAG, 1).single()
+
+        WorkScheduler.scheduleAliveStWork(600)
+        Thread.sleep(500)
+        val works = worksTagged(AliveStWork.TAG, 2)
+        assertEquals(listOf(first.id), works.map { it.id })
+        assertEquals(WorkInfo.State.ENQUEUED, works.single().state)
+    }
+}
