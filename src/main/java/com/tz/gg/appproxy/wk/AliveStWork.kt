@@ -1,0 +1,24 @@
+package com.tz.gg.appproxy.wk
+
+import android.content.Context
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import app.debug.cache.AppProxy
+
+/**
+ * Keep-alive work: WorkScheduler.scheduleAliveStWork enqueues it without constraints, and again only once the last
+ * one has finished, so one run at a time wakes the app.
+ */
+class AliveStWork(context: Context, params: WorkerParameters) : Worker(context, params) {
+
+    override fun doWork(): Result {
+        AppProxy.FeatureGate.logger().info("$TAG run")
+        return Result.success()
+    }
+
+    companion object {
+        /** The worker's class name, the tag WorkManager gives its work: WorkScheduler finds the last run by it. */
+        @JvmField
+        val TAG: String = AliveStWork::class.java.name
+    }
+}
