@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 
 /** Adapter base com contexto, inflater e a lista de itens sendo apresentados. */
-abstract class BaseListAdapter(var context: Context, var items: List<Any?>?) :
-    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+abstract class BaseListAdapter<VH : RecyclerView.ViewHolder, T>(var context: Context, var items: List<T>?) :
+    RecyclerView.Adapter<VH>() {
   var inflater: LayoutInflater = LayoutInflater.from(context)
   /**
    * A null list counts as empty.
@@ -16,5 +16,5 @@ abstract class BaseListAdapter(var context: Context, var items: List<Any?>?) :
   /**
    * Returns null for a null list or an out-of-range position instead of throwing.
    */
-  fun getItem(position: Int): Any? = if (items != null && position in items!!.indices) items!![position] else null
+  fun getItem(position: Int): T? = if (items != null && position in items!!.indices) items!![position] else null
 }

@@ -145,7 +145,7 @@ internal class WelcomeDialogFragment : BaseDialogFragment() {
     }
 
     internal class PermissionViewHolder internal constructor(itemBinding: OpenItemPermissionsBinding) :
-        BindingViewHolder(itemBinding) {
+        BindingViewHolder<Any?, OpenItemPermissionsBinding>(itemBinding) {
         override fun bind(data: Any?, position: Int) {
             bindItem(data as WelcomeInfo)
         }

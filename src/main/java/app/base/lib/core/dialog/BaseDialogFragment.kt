@@ -11,6 +11,15 @@ import androidx.fragment.app.DialogFragment
 /** A dialog whose content is a data-binding layout, sized by [getDialogWidth] and [getDialogHeight] when shown. */
 abstract class BaseDialogFragment : DialogFragment() {
 
+    private var result = 0
+
+    /** How the dialog ended, set by the subclass before it dismisses itself (Activity.RESULT_OK, or a negative code). */
+    val resultCode: Int get() = result
+
+    fun setResultCode(code: Int) {
+        result = code
+    }
+
     abstract fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
 
     open fun getDialogWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
