@@ -2,10 +2,12 @@ package app.splash
 
 import app.ad.slot.cache.AdSlotRegistry
 import app.ads.gate.GateEventLog
-import app.ads.gate.InitSdkContinuation
+import app.ads.gate.DialogStateObserver
 import app.ads.gate.NetworkAdGate
-import app.ads.gate.StateChangeObserver
 import app.ads.gate.TimerTickObserver
+import app.ads.gate.initSdk
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.base.timeout.SingleRunTask
 import app.cache.dao.KvSpStore
 import app.config.online.SessionManager
@@ -14,9 +16,7 @@ import app.debug.cache.EventDispatcher
 import app.embed.codec.Base64Decrypt
 import app.model.ValueConsumer
 import com.vellafen.openlib.ui.SimpleStartupActivity.DismissClickListener
-import concurrency.jobs.JobLauncher
 import java.util.concurrent.atomic.AtomicInteger
-import support.scope.ReceiverRegistry
 import support.text.ByteCipher
 
 class SplashAdLauncher(
@@ -38,16 +38,16 @@ class SplashAdLauncher(
                 onFinished.run()
             }
         }
-        KvSpStore.pushUntil(ByteCipher.decodeBytes(byteArrayOf(), 86), false)
+        KvSpStore.putBoolean(ByteCipher.decodeBytes(byteArrayOf(), 86), false)
         if (gate.tryProceedNetworkRequest(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 20), false)) {
             return
         }
         AdSlotRegistry.getInstance().currentSlot
-            .observe(host.activity, StateChangeObserver(gate))
+            .observe(host.activity, DialogStateObserver<Any?>(gate))
         SessionManager.lastUpdated
-            .observe(host.activity, TimerTickObserver(gate))
-        val gateScope = ReceiverRegistry.scopeOf(host.activity)
-        gate.pendingNetworkTimeoutJob = JobLauncher.launch(gateScope, null, null, InitSdkContinuation(gate, null), 3, null)
+            .observe(host.activity, TimerTickObserver<Any?>(gate))
+        val gateScope = host.activity.lifecycleScope
+        gate.pendingNetworkTimeoutJob = gateScope.launch { gate.initSdk() }
         ByteCipher.decodeBytes(byteArrayOf(), 189)
         AppProxy.refresh()
     }

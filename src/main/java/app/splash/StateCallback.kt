@@ -10,8 +10,8 @@ import app.io.filter.Logger2
 import app.model.ValueConsumer
 import support.text.ByteCipher
 
-class StateCallback<T>(val holder: SplashFragment) : ValueConsumer<Any?> {
-    override fun accept(result: Any?) {
+class StateCallback<T>(val holder: SplashFragment) : ValueConsumer<T> {
+    override fun accept(result: T) {
         val adResult = result as AdResult<*>
         if (CommonUtils.isLoggable(1)) {
             val label = ByteCipher.decodeBytes(byteArrayOf(), 186)

@@ -1,15 +1,15 @@
 package app.ads.gate
 
-import shared.event.ChangeListener
+import app.lifecycle.ChangeListener
 import shared.text.TextUtil
 
 /**
  * Proceeds once a non-null state value arrives.
  */
-class DialogStateObserver<T>(val owner: NetworkAdGate) : ChangeListener {
+internal class DialogStateObserver<T>(val owner: NetworkAdGate) : ChangeListener<Any?> {
     override fun onChanged(value: Any?) {
         if (value != null) { // Check if the event object is present
-            owner.proceed(TextUtil.decodeString(byteArrayOf(), 1))
+            owner.tryProceedNetworkRequest(TextUtil.decodeString(byteArrayOf(), 1))
         }
     }
 }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.delay
 /**
  * Waits for the network timeout, then proceeds.
  */
-suspend fun NetworkAdGate.initSdk() {
+internal suspend fun NetworkAdGate.initSdk() {
     val timeoutTime = computeNetworkTimeout()
     Logger2.log(Base64Decrypt.decode(byteArrayOf(), 63), Base64Decrypt.decode(byteArrayOf(), 78) + timeoutTime)
     delay(timeoutTime)
-    proceed(Base64Decrypt.decode(byteArrayOf(), 53), true)
+    tryProceedNetworkRequest(Base64Decrypt.decode(byteArrayOf(), 53), true)
 }

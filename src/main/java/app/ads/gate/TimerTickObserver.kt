@@ -1,14 +1,14 @@
 package app.ads.gate
 
-import shared.event.ChangeListener
+import app.lifecycle.ChangeListener
 import shared.text.TextUtil
 
 /**
  * Observer for the Long-based timer event.
  * Proceeds on every tick.
  */
-class TimerTickObserver<T>(val owner: NetworkAdGate) : ChangeListener {
+internal class TimerTickObserver<T>(val owner: NetworkAdGate) : ChangeListener<Any?> {
     override fun onChanged(value: Any?) {
-        owner.proceed(TextUtil.decodeString(byteArrayOf(), 149))
+        owner.tryProceedNetworkRequest(TextUtil.decodeString(byteArrayOf(), 149))
     }
 }
