@@ -10,6 +10,7 @@ import app.delegate.StartupTask
 import app.director.IntentRouter
 import app.util.files.ProcessNameProvider
 import app.web.bridge.PluginConfig
+import androidx.work.Configuration
 import broadcast.Receiver
 import com.tencent.mmkv.MMKV
 import java.util.concurrent.Callable
@@ -20,7 +21,10 @@ import kotlinx.coroutines.launch
 /**
  * The application. BaseApplication hands attachBaseContext and onCreate to [Delegate], the start-up of this app.
  */
-class MainApplication : BaseApplication() {
+class MainApplication : BaseApplication(), Configuration.Provider {
+
+    /** WorkManager's set-up when the plug-ins ask for it before its start-up provider has run (on-demand start). */
+    override val workManagerConfiguration: Configuration get() = Configuration.Builder().build()
 
     inner class Delegate : BaseStartup(this@MainApplication) {
 

@@ -21,6 +21,10 @@ class OpenLayoutWelcome1Binding(root: View) : ViewDataBinding(null, root, 0) {
     private var vm: LinkTextFormatter? = null
     private var dirty = false
 
+    init {
+        setRootTag(root)
+    }
+
     fun setVm(vm: LinkTextFormatter?) {
         this.vm = vm
         dirty = true
