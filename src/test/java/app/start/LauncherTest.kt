@@ -1,0 +1,52 @@
+package app.start
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import app.crashreport.CrashHandler
+import app.home.MainActivity
+import app.main.MainApplication
+import app.settings.SplashPrefs
+import app.up.SplashActivity
+import com.vellafen.openlib.ui.SimpleStartupActivity
+import java.util.concurrent.TimeUnit
+import net.sandroidsh.rxctseasy.zq.R
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** S2: the launcher under the manifest's MainApplication: consent on first launch, the splash-ad step, then the main screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
+class LauncherTest {
+
+    /** The application's start-up installs a process-wide crash handler (it ends the process); the other tests share this JVM. */
+    @After
+    fun removeCrashHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        CrashHandler::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(CrashHandler, false)
+    }
+
+    @Test
+    fun firstLaunchAsksConsentThenRunsTheSplashAndOpensTheMainScreen() {
+        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val consent = activity.supportFragmentManager.findFragmentByTag(SimpleStartupActivity.TAG_CONSENT) as DialogFragment
+        consent.dialog!!.findViewById<View>(R.id.btn_agree).performClick()
+        // The ad gate's network wait (up to 10 s), then the splash's own 5 s timeout.
+        repeat(6) { shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS) }
+
+        assertTrue(SplashPrefs.instance.getLastLaunchTime() > 0L)
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+}
