@@ -2,11 +2,12 @@ package app.base.ui2
 
 import anim.flight.ToastHelper
 import app.io.filter.Logger2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer as oOOOOoO0
 
 @Suppress("MemberVisibilityCanBePrivate")
 class DialogStateObserver<T>(
-    private val adSlotId: BaseFragment
+    private val adSlotId: LifecycleOwner
 ) : oOOOOoO0<ViewEvent> {
 
     override fun onChanged(t: ViewEvent?) {
