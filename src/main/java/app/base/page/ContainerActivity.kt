@@ -63,12 +63,12 @@ public open class ContainerActivity : LifecycleActivity() {
         val toolbar = findViewById<Toolbar>(ViewIds.action_bar)
         // The toolbar may be absent, so the navigation handler is optional.
         toolbar?.setNavigationOnClickListener {
-            navigateBack(this)
+            navigateBack()
         }
         val dispatcher: OnBackPressedDispatcher = onBackPressedDispatcher
         val callback = object : BackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                navigateBack(this@ContainerActivity)
+                this@ContainerActivity.navigateBack()
             }
         }
         // Register the callback and attach a cancellable that removes it again
@@ -88,6 +88,11 @@ public open class ContainerActivity : LifecycleActivity() {
 
     override fun onFragmentReady() {
         /* Do nothing */
+    }
+
+    /** Back (toolbar or key); subclasses may take it over. */
+    public open fun navigateBack() {
+        navigateBack(this)
     }
 
     public companion object {
