@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import app.base.timeout.TimedCache
 import app.route.RouteTables
+import app.ads.gate.navigateWithParam
 import app.container2.ContainerActivity as RouteContainerActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
@@ -45,6 +46,16 @@ class ContainerActivityTest {
     @Test
     fun routeContainerWithoutExtrasCloses() {
         val intent = Intent(app, RouteContainerActivity::class.java)
+        val activity = Robolectric.buildActivity(RouteContainerActivity::class.java, intent).setup().get()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun routeContainerGivenAnUnknownFragmentRouteCloses() {
+        RouteTables.register(app)
+        navigateWithParam(app, "/open/activity/container", "/nowhere/fragment")
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(RouteContainerActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(RouteContainerActivity::class.java, intent).setup().get()
         assertTrue(activity.isFinishing)
     }
