@@ -40,6 +40,8 @@ class WorkSchedulerTest {
             override fun getBaseApp() = null
         }
         if (runCatching { WorkManager.getInstance(app) }.isFailure) WorkManager.initialize(app, Configuration.Builder().build())
+        // WorkManager lives as long as the test JVM: work that other tests queued is cancelled first.
+        WorkManager.getInstance(app).cancelAllWork()
     }
 
     private fun worksTagged(tag: String, count: Int): List<WorkInfo> {
@@ -48,7 +50,7 @@ class WorkSchedulerTest {
         while (works.size < count && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
-            works = WorkManager.getInstance(app).getWorkInfosByTag(tag).get()
+            works = WorkManager.getInstance(app).getWorkInfosByTag(tag).get().filter { !it.state.isFinished }
         }
         return works
     }
