@@ -28,7 +28,7 @@ class LoadMoreAdapter(
     private val loaderConfig: oooOOO00_2 = o0OoOo(initialCapacity),
 ) : OOO0(emptyList(), initialCapacity, loaderConfig) {
 
-    var parentLoad: LoadParent? = null
+    @JvmField var parentLoad: LoadParent? = null
     var loadHolder: ItemAdapter.LoadViewHolder? = null
     @JvmField val dataList: MutableList<Any> = mutableListOf()
 
