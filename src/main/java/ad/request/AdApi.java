@@ -15,8 +15,8 @@ import ad.event.AdEventTracker;
 import ad.feed.material.DynamicModel;
 import ad.feed.material.FeedItem;
 import ad.feed.material.TimedEvent;
-import app.feed.callback.ViewHelper.RawResponseHandler;
-import app.feed.callback.ViewHelper.ResponseData;
+import app.feed.callback.RawResponseHandler;
+import app.feed.callback.ResponseData;
 import app.log.util.LogHelper;
 import app.model.response.KeyedResponse;
 import app.model.response.ListResponse;
@@ -169,7 +169,7 @@ public class AdApi {
         request.addHeader("Content-Type", "application/x-www-form-urlencoded");
         String salt = ApiKeyUtil.getSalt();
         request.addHeader("Salt", salt);
-        String apiKey = DevicePrivacy.signKey;
+        String apiKey = DevicePrivacy.secureKey;
         // The nonce and timestamp used for the signature are also sent in the params. They must
         // not be regenerated after signing, or the signature will not match.
         String nonce = ApiKeyUtil.generateNonce();
@@ -178,7 +178,7 @@ public class AdApi {
         String signature = ApiKeyUtil.generateSignature(nonce, apiKey, timestamp);
         params.put("timestamp", timestamp);
         params.put("signature", signature);
-        params.put("partner", DevicePrivacy.partnerId);
+        params.put("partner", DevicePrivacy.partner);
         // Sent as access_token; it is whatever TokenManager holds at call time.
         String token = TokenManager.getInstance().getToken();
         params.put("access_token", token);

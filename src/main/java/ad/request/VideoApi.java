@@ -80,7 +80,7 @@ public final class VideoApi {
         // params below. They must stay the same values between signing and sending.
         String nonceStr = ApiKeyUtil.generateNonce();
         String timestamp = LogHelper.divideToString(ServerClock.instance, 1000L);
-        String signature = ApiKeyUtil.sign(nonceStr, DevicePrivacy.secretKey, timestamp);
+        String signature = ApiKeyUtil.sign(nonceStr, DevicePrivacy.secureKey, timestamp);
         String accessToken = TokenManager.getInstance().getToken();
         params.put("signature", signature);
         // Same literal as the sdk_version sent by registerAccessToken.
@@ -116,7 +116,7 @@ public final class VideoApi {
         String timestamp = LogHelper.divideToString(ServerClock.instance, 1000L);
         // Unlike the video model request, this signature also covers the device id, which is sent
         // below as uuid.
-        String signature = ApiKeyUtil.sign(nonceStr, DevicePrivacy.secretKey, timestamp, did);
+        String signature = ApiKeyUtil.sign(nonceStr, DevicePrivacy.secureKey, timestamp, did);
         StringBuilder sb = new StringBuilder();
         // Nonce, timestamp, signature and partner go in the query string. The device identifiers
         // go in the form body.
@@ -136,11 +136,11 @@ public final class VideoApi {
         request.addParam("dev_log_aid", DevicePrivacy.appLogId);
         request.addParam("sdk_version", "2.9.1.8");
         // Optional ids are only added when non-empty, so null or "" values never reach the body.
-        if (!TextUtils.isEmpty(DevicePrivacy.originalPartner)) {
-            request.addParam("original_partner", DevicePrivacy.originalPartner);
+        if (!TextUtils.isEmpty(DevicePrivacy.oldPartner)) {
+            request.addParam("original_partner", DevicePrivacy.oldPartner);
         }
-        if (!TextUtils.isEmpty(DevicePrivacy.originalUuid)) {
-            request.addParam("original_uuid", DevicePrivacy.originalUuid);
+        if (!TextUtils.isEmpty(DevicePrivacy.oldUuid)) {
+            request.addParam("original_uuid", DevicePrivacy.oldUuid);
         }
         if (!TextUtils.isEmpty(DevicePrivacy.contentUuid)) {
             request.addParam("content_uuid", DevicePrivacy.contentUuid);

@@ -99,35 +99,35 @@ public class InitHelper {
                     registeredModel = configRegistry.configs.get(key);
                 }
                 // The static field and the holder always receive the same model.
-                AutoGpsDialogFragment.dynamicModel = registeredModel != null ? registeredModel : parsedModel;
+                DevicePrivacy.dynamicModel = registeredModel != null ? registeredModel : parsedModel;
                 ConfigHolder.getInstance().current = registeredModel != null ? registeredModel : parsedModel;
             }
 
             // Reached with a config path only. It fails when neither this call nor an earlier one
             // set a model.
-            JsonUtils.checkNotNull(AutoGpsDialogFragment.dynamicModel, configPath + ": config file parser error");
-            AdLog.log("InitHelperBase", "config file parser success: " + AutoGpsDialogFragment.dynamicModel.toString(), null);
+            JsonUtils.checkNotNull(DevicePrivacy.dynamicModel, configPath + ": config file parser error");
+            AdLog.log("InitHelperBase", "config file parser success: " + DevicePrivacy.dynamicModel.toString(), null);
         }
 
         if (configBuilder == null) {
             configBuilder = new DPSdkConfig.Builder()
-                    .partner(AutoGpsDialogFragment.dynamicModel.initPartner)
-                    .secureKey(AutoGpsDialogFragment.dynamicModel.initSecureKey)
-                    .appId(AutoGpsDialogFragment.dynamicModel.initAppId)
+                    .partner(DevicePrivacy.dynamicModel.initPartner)
+                    .secureKey(DevicePrivacy.dynamicModel.initSecureKey)
+                    .appId(DevicePrivacy.dynamicModel.initAppId)
                     .build();
         }
 
         // Only non-empty file values overwrite the builder, so an empty field in the file keeps
         // the caller's value.
-        if (AutoGpsDialogFragment.dynamicModel != null) {
-            if (!TextUtils.isEmpty(AutoGpsDialogFragment.dynamicModel.initPartner)) {
-                configBuilder.setPartner(AutoGpsDialogFragment.dynamicModel.initPartner);
+        if (DevicePrivacy.dynamicModel != null) {
+            if (!TextUtils.isEmpty(DevicePrivacy.dynamicModel.initPartner)) {
+                configBuilder.setPartner(DevicePrivacy.dynamicModel.initPartner);
             }
-            if (!TextUtils.isEmpty(AutoGpsDialogFragment.dynamicModel.initSecureKey)) {
-                configBuilder.setSecureKey(AutoGpsDialogFragment.dynamicModel.initSecureKey);
+            if (!TextUtils.isEmpty(DevicePrivacy.dynamicModel.initSecureKey)) {
+                configBuilder.setSecureKey(DevicePrivacy.dynamicModel.initSecureKey);
             }
-            if (!TextUtils.isEmpty(AutoGpsDialogFragment.dynamicModel.initAppId)) {
-                configBuilder.setAppId(AutoGpsDialogFragment.dynamicModel.initAppId);
+            if (!TextUtils.isEmpty(DevicePrivacy.dynamicModel.initAppId)) {
+                configBuilder.setAppId(DevicePrivacy.dynamicModel.initAppId);
             }
         }
 
@@ -167,20 +167,20 @@ public class InitHelper {
 
         // Copies the merged values into shared static fields, replacing values left by any earlier
         // call.
-        AutoGpsDialogFragment.debug = configBuilder.isDebug();
-        AutoGpsDialogFragment.partner = configBuilder.getPartner();
-        AutoGpsDialogFragment.secureKey = configBuilder.getSecureKey();
-        AutoGpsDialogFragment.appId = configBuilder.getAppId();
-        AutoGpsDialogFragment.preloadDraw = configBuilder.isPreloadDraw();
-        AutoGpsDialogFragment.initListener = configBuilder.getInitListener();
-        AutoGpsDialogFragment.privacyController = configBuilder.getPrivacyController();
-        AutoGpsDialogFragment.imageCacheSize = configBuilder.getImageCacheSize();
+        DevicePrivacy.debug = configBuilder.isDebug();
+        DevicePrivacy.partner = configBuilder.getPartner();
+        DevicePrivacy.secureKey = configBuilder.getSecureKey();
+        DevicePrivacy.appId = configBuilder.getAppId();
+        DevicePrivacy.preloadDraw = configBuilder.isPreloadDraw();
+        DevicePrivacy.initListener = configBuilder.getInitListener();
+        DevicePrivacy.privacyController = configBuilder.getPrivacyController();
+        DevicePrivacy.imageCacheSize = configBuilder.getImageCacheSize();
         configBuilder.getLiveConfig();
-        AutoGpsDialogFragment.toastController = configBuilder.getToastController();
-        AutoGpsDialogFragment.oldPartner = configBuilder.getOldPartner();
-        AutoGpsDialogFragment.oldUuid = configBuilder.getOldUUID();
-        AutoGpsDialogFragment.contentUuid = configBuilder.getContentUUID();
-        AutoGpsDialogFragment.luckConfig = configBuilder.getLuckConfig();
+        DevicePrivacy.toastController = configBuilder.getToastController();
+        DevicePrivacy.oldPartner = configBuilder.getOldPartner();
+        DevicePrivacy.oldUuid = configBuilder.getOldUUID();
+        DevicePrivacy.contentUuid = configBuilder.getContentUUID();
+        DevicePrivacy.luckConfig = configBuilder.getLuckConfig();
         AdLog.debug = configBuilder.isDebug();
 
         // Otherwise AppLog is left for the host app to initialize, as the log line states.
@@ -222,7 +222,7 @@ public class InitHelper {
                 }
                 adLoader.bind(binding);
                 // Set only when a new loader is created here.
-                EnvConfig.debug = AutoGpsDialogFragment.debug;
+                EnvConfig.debug = DevicePrivacy.debug;
                 registry.modules.put("214182", adLoader);
                 AppContextHolder.trackEvent("AdTNCSdk", "init", "214182", "init success", "");
             }

@@ -73,7 +73,7 @@ public class TokenManager {
 
       boolean redReady = RedState.isRedAvailable();
       boolean alreadyInited = RedState.isRedInited();
-      DPSdkConfig.LuckConfig luckConfig = AppConfigStore.luckConfig;
+      DPSdkConfig.LuckConfig luckConfig = DevicePrivacy.luckConfig;
       boolean luckEnabled = luckConfig != null && luckConfig.mEnableLuck;
 
       LogHelper.logBooleanThrowable(
@@ -155,14 +155,14 @@ public class TokenManager {
       manager.loader.load();
 
       CacheManager.getInstance();
-      DynamicModel model = AppConfigStore.timeoutJob;
+      DynamicModel model = DevicePrivacy.dynamicModel;
       // The ad site request is sent only when a model with a non-empty initSiteId exists.
       if (model == null) {
          AdLog.log("DynamicLoader", "sDynamicModel=null, not need update", null);
       } else if (TextUtils.isEmpty(model.initSiteId)) {
          AdLog.log("DynamicLoader", "sDynamicModel.mInitSiteId=null, not need update", null);
       } else {
-         String[] siteIds = new String[]{AppConfigStore.timeoutJob.initSiteId};
+         String[] siteIds = new String[]{DevicePrivacy.dynamicModel.initSiteId};
          CacheRegistry registry = CacheRegistry.getInstance();
          VideoApi.getInstance();
          AdPlayHelper helper = new AdPlayHelper(registry);
@@ -187,7 +187,7 @@ public class TokenManager {
       }
 
       // This preload runs only after a server token; drawPreload2 below runs on both paths.
-      if (fromServer && AppConfigStore.drawPreload) {
+      if (fromServer && DevicePrivacy.preloadDraw) {
          try {
             y_2 reflector = y_2.oooOo000("com.bytedance.sdk.dp.DPInitProxy");
             reflector.oO0OoOO("drawPreload");

@@ -1,7 +1,7 @@
 package app.net.interceptors;
 
 import app.net.callback.ResultCallback;
-import app.sdk.core.base.net.request.HttpResult;
+import sdk.dp.core.impl.base.net.ValueHolder;
 
 /**
  * Runs on the main handler and hands the result to onSuccess. With no callback the result is
@@ -9,9 +9,9 @@ import app.sdk.core.base.net.request.HttpResult;
  */
 public class DeliverRunnable implements Runnable {
     public final ResponseHandler responseHandler;
-    public final HttpResult holder;
+    public final ValueHolder holder;
 
-    public DeliverRunnable(ResponseHandler handler, HttpResult holder) {
+    public DeliverRunnable(ResponseHandler handler, ValueHolder holder) {
         this.responseHandler = handler;
         this.holder = holder;
     }

@@ -4,48 +4,45 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
 import app.net.callback.ResultCallback;
 import app.sdk.core.base.net.client.HttpManager;
-import app.sdk.core.base.net.http.Call2;
-import app.sdk.core.base.net.http.ContentType;
-import app.sdk.core.base.net.http.FormBody2;
-import app.tree.ref.Headers2;
-import app.sdk.core.base.net.http.HttpClient2;
-import app.tree.ref.HttpUrl2;
-import app.sdk.core.base.net.http.RealCall2;
-import app.tree.ref.Request2;
+import okhttp3.Call;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import sdk.dp.core.impl.base.net.RequestBuilder;
 
 /**
  * Builds and enqueues a form POST from the url, headers and params inherited from RequestBuilder.
  */
 public class NetworkRequest extends RequestBuilder<NetworkRequest> {
-    public HttpClient2 apiService;
+    public OkHttpClient apiService;
     public Handler mainHandler;
 
     public NetworkRequest() {
         super();
-        ContentType.parse("application/json;charset=utf-8");
+        MediaType.parse("application/json;charset=utf-8");
         apiService = HttpManager.getInstance().client;
         mainHandler = HttpManager.getInstance().mainHandler;
     }
 
     public void postRequest(final ResultCallback callback) {
 
-        final Call2 call;
+        final Call call;
 
-        Request2.Builder builder = new Request2.Builder();
+        Request.Builder builder = new Request.Builder();
         builder.url(this.url);
-        FormBody2 formBody = null;
+        FormBody formBody = null;
         // Headers are set only for a non-empty map, one header per key.
         if (this.headers != null && !this.headers.isEmpty()) {
             Map<String, String> headers = this.headers;
-            Headers2 requestHeaders;
-            Headers2.Builder headersBuilder = new Headers2.Builder();
+            Headers requestHeaders;
+            Headers.Builder headersBuilder = new Headers.Builder();
             if (headers == null || headers.isEmpty()) {
                 requestHeaders = null;
             } else {
@@ -55,7 +52,7 @@ public class NetworkRequest extends RequestBuilder<NetworkRequest> {
                     String value = headers.get(key);
                     headersBuilder.add(key, value);
                 }
-                requestHeaders = new Headers2(headersBuilder);
+                requestHeaders = headersBuilder.build();
             }
             if (requestHeaders != null) {
                 builder.headers(requestHeaders);
@@ -66,8 +63,7 @@ public class NetworkRequest extends RequestBuilder<NetworkRequest> {
             Map map = this.params;
 
             try {
-                ArrayList<String> encodedNamesAndValues = new ArrayList<>();
-                ArrayList<String> encodedNamesAndValues2 = new ArrayList<>();
+                FormBody.Builder formBuilder = new FormBody.Builder();
                 Iterator it2 = map.keySet().iterator();
                 while (it2.hasNext()) {
                     String str2 = (String) it2.next();
@@ -77,15 +73,11 @@ public class NetworkRequest extends RequestBuilder<NetworkRequest> {
                         if (value == null) {
                             value = "";
                         }
-                        // Names and values go into parallel lists, so index i of one pairs with
-                        // index i of the other. Both use the same encode set.
-                        encodedNamesAndValues.add(HttpUrl2.canonicalize(str2, " \"':;<=>@[]^`{}|/\\?#&!$(),~",
-                                false, false, true, true, null));
-                        encodedNamesAndValues2.add(
-                                HttpUrl2.canonicalize(value, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, null));
+                        // Names and values are form-encoded with the same encode set.
+                        formBuilder.add(str2, value);
                     }
                 }
-                formBody = new FormBody2(encodedNamesAndValues, encodedNamesAndValues2);
+                formBody = formBuilder.build();
             } catch (Throwable ignored) {
             }
 
@@ -95,7 +87,7 @@ public class NetworkRequest extends RequestBuilder<NetworkRequest> {
                 builder.method("POST", formBody);
             }
         }
-        Request2 request = builder.build();
+        Request request = builder.build();
         // This is posted before enqueue, so on the same handler the start time is set ahead of the
         // success delivery posted later.
         mainHandler.post(new Runnable() {
@@ -108,8 +100,8 @@ public class NetworkRequest extends RequestBuilder<NetworkRequest> {
         });
         call = apiService.newCall(request);
         ResponseHandler responseHandler = new ResponseHandler(NetworkRequest.this, callback);
-        final Call2 finalOOkhttpCall = call;
-        ((RealCall2) finalOOkhttpCall).enqueue(responseHandler);
+        final Call finalOOkhttpCall = call;
+        finalOOkhttpCall.enqueue(responseHandler);
     }
 
 

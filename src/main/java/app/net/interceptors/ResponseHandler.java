@@ -5,15 +5,14 @@ import java.net.SocketException;
 import java.util.HashMap;
 import java.util.Objects;
 
-import app.common.io.body.JsonUtils;
+import app.monitor.core.json.JsonUtils;
 import app.log.util.LogHelper;
 import app.net.callback.ResultCallback;
-import app.sdk.core.base.net.http.Call2;
-import app.sdk.core.base.net.http.HttpCallback;
-import app.sdk.core.base.net.http.RealCall2;
-import app.tree.ref.Response2;
-import app.sdk.core.base.net.http.ResponseBody2;
-import app.sdk.core.base.net.request.HttpResult;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import sdk.dp.core.impl.base.net.ValueHolder;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -22,7 +21,7 @@ import org.json.JSONObject;
  * Turns call outcomes into callback notifications. Failures use code -1 unless the server answered
  * with a non-success status.
  */
-public class ResponseHandler implements HttpCallback {
+public class ResponseHandler implements Callback {
     public final NetworkRequest networkRequest;
     public final ResultCallback callback;
 
@@ -32,7 +31,7 @@ public class ResponseHandler implements HttpCallback {
     }
 
     @Override
-    public void onFailure(Call2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         String concat = "unknown";
         if (!(e instanceof SocketException)) {
             NetworkRequest build = this.networkRequest;
@@ -47,7 +46,7 @@ public class ResponseHandler implements HttpCallback {
 
 
     @Override
-    public void onResponse(final Call2 call, final Response2 response2) throws IOException {
+    public void onResponse(final Call call, final Response response2) throws IOException {
         NetworkRequest build;
         int i;
         String responseMessage;
@@ -55,7 +54,7 @@ public class ResponseHandler implements HttpCallback {
             try {
                 // Cancellation is checked first, so a canceled call reports "cancel" even when a
                 // response arrived.
-                if (((RealCall2) call).transmitter.canceled) {
+                if (call.isCanceled()) {
                     this.networkRequest.notifyCallback(this.callback, -1, "cancel", new IOException("Canceled!"));
 
                 } else if (!response2.isSuccessful()) {
@@ -63,8 +62,8 @@ public class ResponseHandler implements HttpCallback {
                     build = this.networkRequest;
 
                     ResultCallback resultCallback = this.callback;
-                    i = response2.code;
-                    responseMessage = response2.message;
+                    i = response2.code();
+                    responseMessage = response2.message();
                     build.notifyCallback(resultCallback, i, responseMessage, null);
                 } else if (this.callback != null) {
                     Object data = null;
@@ -73,7 +72,7 @@ public class ResponseHandler implements HttpCallback {
                     Class cls = String.class;
                     if (cls == JSONObject.class) {
                         try {
-                            ResponseBody2 body = response2.body;
+                            ResponseBody body = response2.body();
                             if (body == null) {
                                 data = null;
                             } else {
@@ -83,7 +82,7 @@ public class ResponseHandler implements HttpCallback {
                         }
                     } else if (cls == JSONArray.class) {
                         try {
-                            ResponseBody2 body2 = response2.body;
+                            ResponseBody body2 = response2.body();
                             if (body2 == null) {
                                 data = null;
                             } else {
@@ -92,14 +91,14 @@ public class ResponseHandler implements HttpCallback {
                         } catch (Throwable ignored) {
                         }
                     } else {
-                        data = JsonUtils.readString(response2.body);
+                        data = JsonUtils.readString(response2.body());
                     }
-                    HttpResult result = new HttpResult<>(this.networkRequest, data);
-                    if (response2.headers != null) {
+                    ValueHolder result = new ValueHolder<>(this.networkRequest, data);
+                    if (response2.headers() != null) {
                         HashMap hashMap = new HashMap();
-                        int size = response2.headers.size();
+                        int size = response2.headers().size();
                         for (int i2 = 0; i2 < size; i2++) {
-                            hashMap.put(response2.headers.name(i2), response2.headers.value(i2));
+                            hashMap.put(response2.headers().name(i2), response2.headers().value(i2));
                         }
                     }
                     // Delivery goes through the request's main handler, so onSuccess runs there,
@@ -119,7 +118,7 @@ public class ResponseHandler implements HttpCallback {
             try {
                 // Close failures, including a null body, are swallowed so they cannot replace the
                 // outcome already reported.
-                response2.body.close();
+                response2.body().close();
             } catch (Throwable th) {
 
             }

@@ -19,6 +19,11 @@ import java.io.InputStream;
  */
 public class JsonUtils {
 
+    /** The whole body as text; a null body gives null. Throws on a read failure. */
+    public static String readString(okhttp3.ResponseBody body) throws IOException {
+        return body == null ? null : body.string();
+    }
+
     /** Version of the video player the requests report. */
     public static final String VOD_VERSION = "1.0.0";
 
