@@ -32,11 +32,11 @@ class LoadMoreAdapter(
     var loadHolder: ItemAdapter.LoadViewHolder? = null
     @JvmField val dataList: MutableList<Any> = mutableListOf()
 
+    override var types: oooOOO00_2 = loaderConfig
+
     init {
         register(XSwipeRefreshLayout.LoadState::class, ItemAdapter())
     }
-
-    override var types: oooOOO00_2 = loaderConfig
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)

@@ -1,0 +1,51 @@
+package app.load
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout.LoadState
+import androidx.appcompat.widget.refresh.recycler.XRecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import org.robolectric.RuntimeEnvironment
+import app.api.R
+import app.load.adapter.LoadMoreAdapter
+import o0Ooo0O0.oooOo000.oO0oO0oO.o0oOo00.oO0OoOO
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The news list's load-more footer (LoadMoreAdapter) inside the refresh layout and list the bindings name. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class LoadMoreTest {
+
+    @Test
+    fun theFooterShowsTheLayoutsLoadStateAndAClickAsksForTheNextPage() {
+        val context = RuntimeEnvironment.getApplication()
+        val refresh = XSwipeRefreshLayout(context)
+        val list = XRecyclerView(context)
+        refresh.addView(list)
+        var loads = 0
+        refresh.setOnLoadListener(object : oO0OoOO { override fun onLoad() { loads++ } })
+        list.layoutManager = LinearLayoutManager(context)
+        val adapter = LoadMoreAdapter()
+        adapter.items = listOf(LoadState.NORMAL)
+        list.adapter = adapter
+        refresh.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        refresh.layout(0, 0, 480, 800)
+
+        val footer = list.getChildAt(0)
+        val text = footer.findViewById<TextView>(R.id.item_load_tv)
+        refresh.setLoadState(LoadState.NO_MORE)
+        assertEquals("没有更多", text.text.toString())
+        assertEquals("no more pages: scrolling to the end loads nothing", false, list.canLoadMore())
+
+        footer.performClick()
+        assertEquals(LoadState.LOADING, refresh.getLoadState())
+        assertEquals("正在加载", text.text.toString())
+        assertEquals(1, loads)
+    }
+}
