@@ -1,32 +1,29 @@
 package app.home
 
 import android.os.Looper
+import app.crashreport.CrashHandler
 import app.kit.core.ui.tabs.adapter.TabsAdapter
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import app.base.ui.AppComponentHolder
-import app.base.ui.AppInitializer
-import com.tencent.mmkv.MMKV
-import org.junit.Before
-import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-/** S4: the main screen builds its tab bar through TabsManager from the tabs of app/navigation/tabs. */
+/**
+ * S4: under the whole start (the manifest's MainApplication and its plug-ins, the app's crash handler among them), the
+ * main screen builds its tab bar through TabsManager from the tabs of app/navigation/tabs.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class MainActivityTest {
 
-    /** What the application's start-up does first: its key-value store and the app component (no plug-ins). */
-    @Before
-    fun attachApp() {
-        val app = RuntimeEnvironment.getApplication()
-        MMKV.initialize(app)
-        if (AppComponentHolder.appComponent == null) AppInitializer(app).attachBaseContext(null)
+    /** The crash handler the start installs ends the process; the other tests share this JVM. */
+    @After
+    fun removeCrashHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        CrashHandler::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(CrashHandler, false)
     }
 
     @Test
@@ -36,7 +33,8 @@ class MainActivityTest {
 
         val adapter = activity.viewPager.adapter as TabsAdapter
         assertEquals(22, activity.tabs.size)
-        // A tab is shown only when its gates let it through and its page could be built.
+        // A tab whose route gives no page (its path ARouter can't build) is left out, and the start goes on.
+        assertTrue(activity.tabs.any { it.isAvailable() && it.page == null })
         assertTrue(adapter.tabs.all { it.isAvailable() && it.page != null })
         assertEquals(adapter.count, activity.tabLayout.tabCount)
         for (i in 0 until activity.tabLayout.tabCount) {

@@ -1,6 +1,7 @@
 package app.route.fragment
 
 import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.exception.HandlerException
 import com.alibaba.android.arouter.launcher.ARouter
 import core.text.StringDecoder
 import io.reactivex.rxjava3.core.Observable as OoooOO0_2
@@ -21,7 +22,8 @@ class FragmentRouteObservable(
     ) : io.reactivex.rxjava3.android.MainThreadDisposable(), Runnable {
 
         override fun run() {
-            val obj = ARouter.getInstance().build(routePath).navigation()
+            // A path ARouter can't build is a route with no page: the same error as a route that gives no fragment.
+            val obj = try { ARouter.getInstance().build(routePath).navigation() } catch (e: HandlerException) { null }
             val frag = obj as? Fragment
             if (frag == null) {
                 if (!isDisposed) {
