@@ -10,6 +10,7 @@ import app.delegate.StartupTask
 import app.director.IntentRouter
 import app.util.files.ProcessNameProvider
 import app.web.bridge.PluginConfig
+import app.work.schedule.WorkScheduler
 import androidx.work.Configuration
 import broadcast.Receiver
 import com.tencent.mmkv.MMKV
@@ -51,11 +52,24 @@ class MainApplication : BaseApplication(), Configuration.Provider {
             application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
             ActivityTracker.INSTANCE.register(application)
             ad.manager.AppContextHolder.getInstance().register(application)
-            // The deferred start-up: config poll and storage after 3 s, then the lazy plug-ins.
+            // The deferred start-up: config poll and storage after 3 s, then the background work and the lazy plug-ins.
             GlobalScope.launch(Dispatchers.Main) {
                 StartupTask(this@Delegate, lifecycleCallbacks).run()
+                scheduleWork()
                 AppRegistry.getInstance().initLazy(application)
             }
+        }
+
+        /**
+         * The app proxy's background work (com.tz.gg.appproxy.wk), each of which then reschedules itself: the keep-alive
+         * and daily alive works, the SDK config watchdog (it starts the config update while the config isn't loaded) and
+         * the SDK's channel update.
+         */
+        private fun scheduleWork() {
+            WorkScheduler.scheduleAliveStWork(0L)
+            WorkScheduler.scheduleAppAliveWork(0L)
+            WorkScheduler.scheduleSdkConfigDogWork(0L)
+            WorkScheduler.scheduleSdkMMCWork(0L)
         }
     }
 }

@@ -3,11 +3,17 @@ package app.start
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import app.crashreport.CrashHandler
 import app.home.MainActivity
 import app.main.MainApplication
 import app.settings.SplashPrefs
 import app.up.SplashActivity
+import com.tz.gg.appproxy.wk.AliveStWork
+import com.tz.gg.appproxy.wk.AppAliveWork
+import com.tz.gg.appproxy.wk.SdkConfigDogWork
+import com.tz.gg.appproxy.wk.SdkMMCWork
 import com.vellafen.openlib.ui.SimpleStartupActivity
 import java.util.concurrent.TimeUnit
 import net.sandroidsh.rxctseasy.zq.R
@@ -22,7 +28,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** S2: the launcher under the manifest's MainApplication: consent on first launch, the splash-ad step, then the main screen. */
+/**
+ * S2: the launcher under the manifest's MainApplication: consent on first launch, the splash-ad step, then the main screen;
+ * meanwhile the application's deferred start-up queues the background work.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
 class LauncherTest {
@@ -48,5 +57,18 @@ class LauncherTest {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(activity.isFinishing)
+
+        // The deferred start-up (3 s on) has queued the app proxy's background work; found by worker tags, as the
+        // unique names are hidden strings.
+        val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        for (worker in listOf(AliveStWork::class, AppAliveWork::class, SdkConfigDogWork::class, SdkMMCWork::class)) {
+            var works = emptyList<WorkInfo>()
+            val deadline = System.currentTimeMillis() + 10_000
+            while (works.isEmpty() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                works = workManager.getWorkInfosByTag(worker.java.name).get()
+            }
+            assertTrue(worker.java.name, works.isNotEmpty())
+        }
     }
 }

@@ -7,12 +7,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** I21: the main-thread task queue that shows one task at a time, highest priority first. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class TaskSchedulerTest {
 
     private val ran = ArrayList<String>()

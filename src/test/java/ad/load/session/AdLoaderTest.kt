@@ -27,11 +27,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** A1: an ad slot of the config is loaded through the app's loaders and the SDK stand-in, and drawn into its container. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class AdLoaderTest {
 
     private val app = RuntimeEnvironment.getApplication()

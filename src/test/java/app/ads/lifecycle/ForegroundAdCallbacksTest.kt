@@ -16,11 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** A3: coming back to the app after more than 20 s in the background opens the open-ad dialog over the host page. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class ForegroundAdCallbacksTest {
 
     /** A page that lets the open ad show over it, as app.home.MainActivity does. */

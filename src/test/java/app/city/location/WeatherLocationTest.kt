@@ -16,13 +16,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import standin.weather.WeatherServer
 import java.util.concurrent.TimeUnit
 
 /** W1 locating the city and W2 fetching its weather, through the local weather server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class WeatherLocationTest {
 
     companion object {

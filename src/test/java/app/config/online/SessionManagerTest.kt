@@ -18,12 +18,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import standin.config.ConfigServer
 
 /** I1: the online config, its defaults before the config server answers, and the served config after. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class SessionManagerTest {
 
     /** What the application's start-up does first: its key-value store and the app component (no plug-ins). */

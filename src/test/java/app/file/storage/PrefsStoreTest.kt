@@ -1,6 +1,5 @@
 package app.file.storage
 
-import android.app.Application
 import ad.manager.AppContextHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -9,11 +8,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** C22: the app's SharedPreferences store, reached through the application context that the start registers. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PrefsStoreTest {
 
     @Test

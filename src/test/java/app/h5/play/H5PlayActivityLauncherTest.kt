@@ -10,13 +10,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import android.content.Intent
 import p.fwe.j.qwul
 
 /** N15: the /h5/play service opens the H5 game page. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class H5PlayActivityLauncherTest {
 
     @Test

@@ -18,12 +18,10 @@ import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.util.Locale
 
 /** The rules that choose the main screen's tabs: page versions, the feature gate and the region gate. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class TabGatesTest {
 
     /** What the application's start-up does first: its key-value store and the app component (no plug-ins). */

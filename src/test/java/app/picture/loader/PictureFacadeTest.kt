@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.ServerSocket
@@ -25,7 +24,6 @@ import java.util.concurrent.atomic.AtomicInteger
 
 /** C20: the ad image loader downloads a picture once, keeps it on disk and serves it from there. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class PictureFacadeTest {
 
     private val png = Base64.getDecoder()

@@ -1,6 +1,5 @@
 package app.settings.remote
 
-import android.app.Application
 import android.util.Base64
 import app.util2.AppContextHolder
 import org.json.JSONObject
@@ -10,11 +9,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** The content feed's settings: a server answer replaces only the keys it holds, and is kept for the next start. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DisplayConfigTest {
 
     @Before

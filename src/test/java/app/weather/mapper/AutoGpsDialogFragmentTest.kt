@@ -1,6 +1,5 @@
 package app.weather.mapper
 
-import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.city.location.CityLocationManager
@@ -12,12 +11,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import standin.weather.WeatherServer
 
 /** W9: the locating dialog finds the city (here from the IP location), makes it current and closes with -3. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AutoGpsDialogFragmentTest {
 
     companion object {

@@ -19,11 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** W15: the app's background work is queued through WorkScheduler (the start's ConfigPollTask among its callers). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WorkSchedulerTest {
 
     private lateinit var app: Application

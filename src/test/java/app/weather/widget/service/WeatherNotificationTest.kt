@@ -29,12 +29,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import standin.weather.WeatherServer
 
 /** W13: the ongoing weather notification, built from the weather holders and the current city. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WeatherNotificationTest {
 
     companion object {

@@ -1,7 +1,6 @@
 package app.weather.widget.service
 
 import android.app.AlarmManager
-import android.app.Application
 import android.content.Context
 import android.os.Looper
 import android.os.SystemClock
@@ -18,11 +17,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** W13: each start of the weather service asks for a weather refresh and sets its next start within half an hour. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WeatherServiceTest {
 
     @Test

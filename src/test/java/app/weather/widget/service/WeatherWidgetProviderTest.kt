@@ -1,6 +1,5 @@
 package app.weather.widget.service
 
-import android.app.Application
 import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.WorkInfo
@@ -12,11 +11,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** W12: placing the first weather widget queues the widget refresh (WidgetUpdaterWork) under "upt:widget". */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WeatherWidgetProviderTest {
 
     @Test

@@ -14,12 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import social.result.BaseResult
 
 /** N16 WeChat sign-in: the manager, its callbacks and the register receiver. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class WXManagerTest {
 
     private val results = ArrayList<Pair<Int, OAuthToken?>>()

@@ -1,6 +1,5 @@
 package com.dn.cxs.dragonking.weather.widget
 
-import android.app.Application
 import android.speech.tts.TextToSpeech
 import androidx.fragment.app.FragmentActivity
 import org.junit.After
@@ -12,13 +11,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowTextToSpeech
 import java.util.Locale
 
 /** W4's speech engine: the broadcast may speak only once the engine has answered with a Chinese voice. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TTSManagerTest {
 
     private val manager = TTSManager.getInstance()

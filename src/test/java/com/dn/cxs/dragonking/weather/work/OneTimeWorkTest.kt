@@ -1,6 +1,5 @@
 package com.dn.cxs.dragonking.weather.work
 
-import android.app.Application
 import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.WorkInfo
@@ -14,11 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** W14: a weather refresh request queues WeatherUpdaterWork once, a later request replacing the waiting one. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class OneTimeWorkTest {
 
     @Test
