@@ -1,6 +1,6 @@
 package app.ad
 
-import app.ad.data.model.ApiResult
+import app.model.Result2 as ApiResult
 import app.ad.slot.cache.AdSlotRegistry
 import app.ad.slot.cache.model.AdUnitId
 import core.manager.CoreManager
@@ -8,12 +8,12 @@ import strings.codec.StringCodec
 
 suspend fun AdSlotHandler_configFetch() {
     try {
-        val coreManager = CoreManager.getManager()
+        val coreManager = CoreManager.instance()
         val result: AdUnitId = ConfigHelper.fetchConfig(coreManager.adSettings)
         ApiResult(0, StringCodec.decode(byteArrayOf(), 16), result)
     } catch (e: Exception) {
         // Failures are caught and reported as an error result.
         e.printStackTrace()
         ApiResult<AdUnitId>(1, e.message)
-    }.also { AdSlotRegistry.getInstance().pendingSlot.GlanceCommon(it) }
+    }.also { AdSlotRegistry.getInstance().pendingSlot.update(it) }
 }

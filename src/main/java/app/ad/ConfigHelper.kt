@@ -11,6 +11,7 @@ import app.io.filter.Logger2 as AdLog
 import app.ad.slot.cache.AdSlotRegistry
 import app.ad.slot.cache.model.AdUnitId
 import ad.source.config.AdEntry
+import ad.source.config.AdItemList
 import ad.source.config.AdKey
 import app.util.build.codec.BuilderDecoder
 import app.util.text.codec.TextDecoder
@@ -33,12 +34,12 @@ internal object ConfigHelper {
         TextDecoder.decode(byteArrayOf(), 59)
     }
 
-    suspend fun requestPositions(config: ADConfig): ADConfig.ADPositionList {
+    suspend fun requestPositions(config: ADConfig): AdItemList {
         val positions = config.oooOo000
         if (positions == null || positions.isEmpty()) {
             throw NullPointerException(StringDecoder.decode(byteArrayOf(), 226))
         }
-        return withContext(Dispatchers.IO) { positions }
+        return withContext(Dispatchers.IO) { AdSlotHandler_positionFilter(positions) }
     }
 
     suspend fun fetchConfig(xml: XmlConfig): AdUnitId {
@@ -50,7 +51,7 @@ internal object ConfigHelper {
     fun loadConfig(): Job? {
         if (loadStarted.get()) return null
 
-        val configResult = AdSlotRegistry.getInstance().currentSlot.getConfig()
+        val configResult = AdSlotRegistry.getInstance().currentSlot.get()
         if (configResult == null || !configResult.isSuccess()) {
             AdLog.logWarn(
                 StringDecoder.decode(byteArrayOf(), 30),
@@ -107,8 +108,8 @@ internal object ConfigHelper {
 
                     if (uniqueKeys.isNotEmpty()) {
                         uniqueKeys
-                            .filterNot { cacheManager.isCached(it) }
-                            .map { AdLoadTask(AdEntry(it.source), it, null) }
+                            .filterNot { cacheManager.canUse(it) }
+                            .map { AdLoadTask(AdEntry(it.name), it, null) }
                     } else null
                 }
             }

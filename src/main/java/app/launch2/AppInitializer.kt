@@ -1,24 +1,23 @@
 package app.launch2
 
 import android.app.Application
-import app.ad.ConfigFetchLambda
+import app.ad.AdSlotHandler_configFetch
 import app.ad.ConfigHelper
-import app.ad.ConfigLoadLambda
+import app.ad.AdSlotHandler_configLoad
 import app.ad.slot.cache.AdSlotRegistry
 import app.ad.slot.cache.DefaultPlacement
 import app.embed.codec.StringDecoder
 import app.log.core.logInfo
-import app.log.keys.DEFAULT_KEY
-import app.network.retrofit.ScopeLaunchContinuation
-import async.scope.AppScope
-import async.scope.dispatch.CacheRepository
+import app.ad.slot.cache.DefaultPlacement as DEFAULT_KEY
 import com.vimedia.core.kinetic.api.Constant.CFGCODE
 import com.vimedia.core.kinetic.api.Constant.CFGTYPE
 import core.manager.CoreManager
 import core.manager.SdkCore
-import shared.util.common.CollectionUtils
 import textutil.ByteCipher
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 class AppInitializer private constructor() {
 
@@ -34,7 +33,7 @@ class AppInitializer private constructor() {
     }
 
     /**
-     * Config callback: on success, or when no entry is present yet, launches the matching config task.
+     * Config callback (the MM config holds the ad unit id, the AD config the ad positions): on success, or when no entry is present yet, launches the matching config task.
      */
     inner class ConfigListener : CoreManager.ConfigListener {
         override fun onConfigResult(cfgType: CFGTYPE?, cfgCode: CFGCODE?) {
@@ -43,25 +42,22 @@ class AppInitializer private constructor() {
                 ByteCipher.ByteStringDecoder.decode(byteArrayOf(), 85) + cfgType + ByteCipher.ByteStringDecoder.decode(byteArrayOf(), 21) + cfgCode
             )
             if (cfgType != null) {
-                when (cfgType.ordinal) {
-                    0 -> {
+                when (cfgType) {
+                    CFGTYPE.CTYPE_MM -> {
                         val ok = with(ConfigHelper) { cfgCode == CFGCODE.SUCCESS }
                         DefaultPlacement.logInfo(StringDecoder.Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 8), ByteCipher.ByteStringDecoder.decode(byteArrayOf(), 31) + ok)
-                        if (ok || AdSlotRegistry.getInstance().pendingSlot.getEntry() == null) {
-                            ScopeLaunchContinuation(ConfigFetchLambda(null), null).let {
-                                CollectionUtils.AppUtils.launch(AppScope.INSTANCE, CacheRepository.CateTypeCountItem, null, it, 2, null)
-                            }
+                        if (ok || AdSlotRegistry.getInstance().pendingSlot.get() == null) {
+                            GlobalScope.launch(Dispatchers.Main) { AdSlotHandler_configFetch() }
                         }
                     }
-                    1 -> {
+                    CFGTYPE.CTYPE_AD -> {
                         val ok = with(ConfigHelper) { cfgCode == CFGCODE.SUCCESS }
                         DefaultPlacement.logInfo(ByteCipher.ByteStringDecoder.decode(byteArrayOf(), 24), StringDecoder.Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 254) + ok)
-                        if (ok || AdSlotRegistry.getInstance().currentSlot.getEntry() == null) {
-                            ScopeLaunchContinuation(ConfigLoadLambda(null), null).let {
-                                CollectionUtils.AppUtils.launch(AppScope.INSTANCE, CacheRepository.CateTypeCountItem, null, it, 2, null)
-                            }
+                        if (ok || AdSlotRegistry.getInstance().currentSlot.get() == null) {
+                            GlobalScope.launch(Dispatchers.Main) { AdSlotHandler_configLoad() }
                         }
                     }
+                    else -> {}
                 }
             }
         }

@@ -3,6 +3,7 @@ package app.main
 import android.content.pm.ApplicationInfo
 import app.base.ui.BaseApplication
 import app.base.ui.callback.AppRegistry
+import app.config.mapping.AdSdkAdapter
 import app.delegate.ActivityTracker
 import app.delegate.AppLifecycleCallbacks
 import app.delegate.BaseStartup
@@ -51,6 +52,8 @@ class MainApplication : BaseApplication(), Configuration.Provider {
             application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
             ActivityTracker.INSTANCE.register(application)
             ad.manager.AppContextHolder.getInstance().register(application)
+            // The ad SDK's start: its config listeners, the ad source of AdRequester, the ad activity callbacks.
+            AdSdkAdapter().init(application)
             // The deferred start-up: config poll and storage after 3 s, then the lazy plug-ins.
             GlobalScope.launch(Dispatchers.Main) {
                 StartupTask(this@Delegate, lifecycleCallbacks).run()

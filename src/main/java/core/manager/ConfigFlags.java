@@ -1,7 +1,7 @@
 package core.manager;
 
 public final class ConfigFlags {
-    public ConfigFlags(Flags flags, ConfigFlags$Companion companion) {
+    public ConfigFlags(Flags flags, Object companion) {
     }
 
     /**

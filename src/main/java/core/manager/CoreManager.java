@@ -6,13 +6,14 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.vimedia.core.kinetic.api.Constant$CFGCODE;
-import com.vimedia.core.kinetic.api.Constant$CFGTYPE;
+import com.vimedia.core.kinetic.api.Constant.CFGCODE;
+import com.vimedia.core.kinetic.api.Constant.CFGTYPE;
 import com.vimedia.core.kinetic.common.param.Utils;
 import com.vimedia.core.kinetic.config.ADConfig;
 import com.vimedia.core.kinetic.jni.ADNative;
 import com.vimedia.core.kinetic.jni.CoreNative;
 import com.vimedia.core.kinetic.jni.UmengNative;
+import com.vimedia.tj.TJManager;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -28,13 +29,14 @@ import java.util.Vector;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import app.core.singleton.Singleton;
-import sdk.common.core.base.util.CodecUtil;
-import sdk.common.core.base.util.MainThreadHandler;
-import sdk.common.core.base.util.PrefsUtils;
+import app.sdk.core.common.util.CodecUtil;
+import app.sdk.common.core.utils.MainThreadHandler;
+import app.sdk.core.common.util.PrefsUtils;
 import sdk.common.core.runtime.config.AdConfigRoot;
 import sdk.common.core.runtime.config.AppConfig;
 import app.core.module.lib.support.XmlConfig;
 import app.oaid.mapping.NameMapping;
+import app.track.Tracker;
 import sdk.common.core.runtime.notice.ApiResult;
 
 import org.w3c.dom.Document;
@@ -48,6 +50,9 @@ public class CoreManager extends Singleton {
     public Activity currentActivity = null;
     public Activity fallbackActivity = null;
     public boolean isActive = false;
+    public boolean userAgreed = false;
+    public boolean nativeInited = false;
+    public boolean autoMMC = false;
     public boolean netInitialized = false;
     public boolean splashShown = false;
     public boolean skipSplash = false;
@@ -65,7 +70,7 @@ public class CoreManager extends Singleton {
     }
 
     public interface ConfigListener {
-        void onConfigResult(Constant$CFGTYPE type, Constant$CFGCODE code);
+        void onConfigResult(CFGTYPE type, CFGCODE code);
     }
 
     public interface ResultListener {
@@ -84,7 +89,7 @@ public class CoreManager extends Singleton {
         if (TextUtils.isEmpty(channelId2) && !TextUtils.isEmpty(channelId)) {
             Log.i("core-manager", "timeoutMMCChange ");
             TimeoutTask timeoutTask = new TimeoutTask(this);
-            MainThreadHandler.handler.postDelayed(timeoutTask, 4000L);
+            MainThreadHandler.HANDLER.postDelayed(timeoutTask, 4000L);
         }
         if (!TextUtils.isEmpty(channelId)) {
             PrefsUtils.putString("buy_channel_key", channelId);
@@ -260,7 +265,7 @@ public class CoreManager extends Singleton {
         if (!TextUtils.isEmpty(Utils.getBuyChannel())) {
             Log.i("core-manager", "timeoutMMCChange ");
             TimeoutTask timeoutTask = new TimeoutTask(this);
-            MainThreadHandler.handler.postDelayed(timeoutTask, 4000L);
+            MainThreadHandler.HANDLER.postDelayed(timeoutTask, 4000L);
         }
     }
 
@@ -343,5 +348,19 @@ public class CoreManager extends Singleton {
         if (status == 1) {
             this.resultListeners.clear();
         }
+    }
+
+    /** An event the SDK's reporting module hands on: counted by the statistics SDK and told to the app's tracker. */
+    public void onEvent(String eventId, String label, HashMap<String, Object> values) {
+        UmengNative.event(eventId, values);
+        Tracker.instance().onEvent();
+    }
+
+    public void onEventDur(String eventId, String label, int duration, HashMap<String, Object> values) {
+        onEvent(eventId, label, values);
+    }
+
+    public void onTJEventHandler2(int eventId, String eventInfo, TJManager.TJEventHandler handler) {
+        Log.i("core-manager", "onTJEventHandler " + eventId + " " + eventInfo);
     }
 }

@@ -33,7 +33,7 @@ import sdk.core.base.manager.config.NativeConfig;
 import app.core.module.lib.support.XmlConfig;
 import sdk.core.base.manager.init.CoreInitializer;
 import app.oaid.mapping.NameMapping;
-import sdk.core.base.storage.prefs.PrefsUtils;
+import app.sdk.core.common.util.PrefsUtils;
 import device.state.ChargeStateMonitor;
 import app.log.util.LogHelper;
 import text.util.TextUtil;
@@ -49,7 +49,7 @@ import org.json.JSONObject;
  */
 public final class SdkCore {
     public static Activity currentActivity;
-    public static DismissClickListener callback;
+    public static ConfigFlags callback;
 
     public static ADManager adManager;
     public static TrackManager trackManager;
@@ -86,19 +86,19 @@ public final class SdkCore {
         Log.i("core-manager", "activityOnResume :" + activity.getLocalClassName());
         coreManager.currentActivity = activity;
         if (activity instanceof IBase) {
-            coreManager.baseActivity = activity;
+            coreManager.fallbackActivity = activity;
             // Native is marked active only when CoreManager has finished its own init, and only
             // for an IBase Activity that is either not IOutApp or is also IInApp.
-            if ((!(activity instanceof IOutApp) || activity instanceof IInApp) && coreManager.initialized) {
+            if ((!(activity instanceof IOutApp) || activity instanceof IInApp) && coreManager.isActive) {
                 CoreNative.nativeSetActive(1);
                 Log.i("core-manager", "nativeSetActive :1");
             }
             // A queued update prompt is shown once on the next IBase resume and then cleared, so
             // it is not shown again.
-            HashMap<String, String> updateInfo = coreManager.pendingUpdateInfo;
+            HashMap<String, String> updateInfo = coreManager.delayTimes;
             if (updateInfo != null) {
                 CoreNative.showUpdate(updateInfo);
-                coreManager.pendingUpdateInfo.clear();
+                coreManager.delayTimes.clear();
             }
         }
         if (SdkCore.adManager != null) {
@@ -127,7 +127,7 @@ public final class SdkCore {
     /**
      * 初始化SDK各种组件
      */
-    public static void init2(final Context context, final DismissClickListener listener) {
+    public static void init2(final Context context, final ConfigFlags listener) {
         if (!initialized) {
             SdkCore.callback = listener;
             initialized = true;
@@ -137,25 +137,25 @@ public final class SdkCore {
                 CoreManager manager = CoreManager.instance();
                 Activity pendingActivity = SdkCore.currentActivity;
                 if (pendingActivity instanceof IBase) {
-                    manager.baseActivity = pendingActivity;
+                    manager.fallbackActivity = pendingActivity;
                 }
                 manager.currentActivity = pendingActivity;
             }
             CoreManager coreManager = CoreManager.instance();
             // CoreManager has its own initialized flag, separate from SdkCore's. The native and
             // config setup below runs at most once even if that flag was set elsewhere.
-            if (!coreManager.initialized) {
+            if (!coreManager.isActive) {
                 Log.i("core-manager", "init");
                 coreManager.userAgreed = true;
                 // The agreement is saved so that onApplicationCreate can restore userAgreed on the
                 // next start.
                 PrefsUtils.putBoolean("sdk_user_agreed", true);
-                coreManager.initialized = true;
+                coreManager.isActive = true;
                 try {
                     CoreInitializer.preInit();
                     if (NativeConfig.getInstance().useMappedLibrary) {
                         try {
-                            String libName = NameMapping.getInstance().map("libvigame.so");
+                            String libName = NameMapping.getDefault().translate("libvigame.so");
                             // 去掉 lib 前缀和 .so 后缀，得到 System.loadLibrary 需要的名字
                             if (libName.startsWith("lib") && libName.endsWith(".so")) {
                                 String withoutPrefix = libName.substring(3);
@@ -175,35 +175,35 @@ public final class SdkCore {
                     // autoMMC is set by dispatchActivityCreate when an IStart Activity arrives
                     // before CoreManager is initialized, so the deferred start happens here.
                     if (coreManager.autoMMC) {
-                        coreManager.startMMC();
+                        coreManager.initNetMMC();
                     }
                 } catch (Exception e) {
                 }
                 // A null or empty config text leaves the matching field as it was.
-                String adConfigText = coreManager.loadConfig("ConfigAD2");
+                String adConfigText = coreManager.readPrefValue("ConfigAD2");
                 if (adConfigText != null && adConfigText.length() > 0) {
                     coreManager.adConfig = ADConfig.o0Ooo00(adConfigText);
                 }
-                String xyxConfigText = coreManager.loadConfig("XYXCfg");
+                String xyxConfigText = coreManager.readPrefValue("XYXCfg");
                 if (xyxConfigText != null && xyxConfigText.length() > 0) {
-                    coreManager.xyxConfig.parse(xyxConfigText);
+                    coreManager.configStore.parse(xyxConfigText);
                 }
-                String mmChnlText = coreManager.loadConfig("MMChnl");
+                String mmChnlText = coreManager.readPrefValue("MMChnl");
                 if (mmChnlText != null && mmChnlText.length() > 0) {
-                    coreManager.mmChnlConfig = XmlConfig.parse(mmChnlText);
+                    coreManager.adSettings = XmlConfig.parse(mmChnlText);
                 }
                 // Listeners are told only about AD and MM configs that are non-null. XYXCfg never
                 // triggers a callback.
                 for (CoreManager.ConfigListener configListener : coreManager.configListeners) {
                     if (coreManager.adConfig != null) {
-                        configListener.onResult(Constant.CFGTYPE.CTYPE_AD, Constant.CFGCODE.SUCCESS);
+                        configListener.onConfigResult(Constant.CFGTYPE.CTYPE_AD, Constant.CFGCODE.SUCCESS);
                     }
-                    if (coreManager.mmChnlConfig != null) {
-                        configListener.onResult(Constant.CFGTYPE.CTYPE_MM, Constant.CFGCODE.SUCCESS);
+                    if (coreManager.adSettings != null) {
+                        configListener.onConfigResult(Constant.CFGTYPE.CTYPE_MM, Constant.CFGCODE.SUCCESS);
                     }
                 }
-                if (coreManager.mmChnlConfig != null) {
-                    coreManager.setMMChnlState(1);
+                if (coreManager.adSettings != null) {
+                    coreManager.notifyResults(1);
                 }
                 Utils.delaySetBuyChannel2();
             }
@@ -275,11 +275,11 @@ public final class SdkCore {
 
         // Restores the agreement saved by init2 before any module starts.
         CoreManager.instance().userAgreed = PrefsUtils.getBoolean("sdk_user_agreed", false);
-        ChargeStateMonitor chargeStateMonitor = ChargeStateMonitor.Holder.INSTANCE;
+        ChargeStateMonitor chargeStateMonitor = ChargeStateMonitor.Holder.instance;
         IntentFilter filter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
         // A failure to register the battery receiver is ignored.
         try {
-            application.registerReceiver(chargeStateMonitor.batteryReceiver, filter);
+            application.registerReceiver(chargeStateMonitor.chargeReceiver, filter);
         } catch (Throwable e) {
         }
 
@@ -369,14 +369,14 @@ public final class SdkCore {
         }
         CoreManager coreManager = CoreManager.instance();
         if (activity instanceof IBase) {
-            coreManager.baseActivity = activity;
+            coreManager.fallbackActivity = activity;
         }
         coreManager.currentActivity = activity;
         // MMC starts here if CoreManager is already initialized. Otherwise it is deferred through
         // autoMMC until init2 runs.
         if (activity instanceof IStart) {
-            if (coreManager.initialized) {
-                coreManager.startMMC();
+            if (coreManager.isActive) {
+                coreManager.initNetMMC();
             } else {
                 coreManager.autoMMC = true;
             }
@@ -439,7 +439,7 @@ public final class SdkCore {
             return;
         }
         // CoreManager is paused before the modules.
-        CoreManager.instance().activityOnPause();
+        CoreManager.instance().deactivate();
         if (SdkCore.adManager != null) {
             SdkCore.adManager.activityOnPause(activity);
         }

@@ -46,7 +46,7 @@ class AdSdkAdapter : AdSdk {
             return
         }
 
-        val appInitializer = AppInitializer.instance()
+        val appInitializer = AppInitializer.getInstance()
         appInitializer.start(context.applicationContext as Application)
 
         // 注册 ADManager 的广告参数回调。
@@ -59,7 +59,7 @@ class AdSdkAdapter : AdSdk {
         if (coreManager.adConfig != null) {
             configListener.onConfigResult(CFGTYPE.CTYPE_AD, CFGCODE.SUCCESS)
         }
-        if (coreManager.mmConfig != null) {
+        if (coreManager.adSettings != null) {
             configListener.onConfigResult(CFGTYPE.CTYPE_MM, CFGCODE.SUCCESS)
         }
 
@@ -89,7 +89,7 @@ class AdSdkAdapter : AdSdk {
                 val enabled = buyChannel.isNotEmpty() &&
                     buyChannel != TextUtil.ByteCipher.ByteStringDecoder.decodeAndDecrypt(byteArrayOf(), 210) &&
                     buyChannel != StringDecoder.decodeAndDecrypt(byteArrayOf(), 220)
-                adEnabled.value = enabled
+                adEnabled.setValue(enabled)
                 Logger2.log(StringDecoder.decodeAndDecrypt(byteArrayOf(), 182) + buyChannel + StringDecoder.decodeAndDecrypt(byteArrayOf(), 76) + buyChannel2 + StringDecoder.decodeAndDecrypt(byteArrayOf(), 46) + enabled)
             }
         }
@@ -158,13 +158,13 @@ class AdSdkAdapter : AdSdk {
 
     override fun getBuyChannel2(): String = buyChannel2
 
-    override fun getAdConfig(): Int = ConfigMapper.typeToInt(CFGTYPE.CTYPE_AD)
+    override fun getAdConfig(): Int = CFGTYPE.CTYPE_AD.toInt()
 
-    override fun getMmConfig(): Int = ConfigMapper.typeToInt(CFGTYPE.CTYPE_MM)
+    override fun getMmConfig(): Int = CFGTYPE.CTYPE_MM.toInt()
 
-    override fun getGameConfig(): Int = ConfigMapper.typeToInt(CFGTYPE.CTYPE_GAME)
+    override fun getGameConfig(): Int = CFGTYPE.CTYPE_GAME.toInt()
 
-    override fun getXyxConfig(): Int = ConfigMapper.typeToInt(CFGTYPE.CTYPE_XYX)
+    override fun getXyxConfig(): Int = CFGTYPE.CTYPE_XYX.toInt()
 
     override fun getAdEnabled(): DistinctLiveData<Boolean> = adEnabled
 

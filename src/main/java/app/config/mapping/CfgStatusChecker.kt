@@ -10,21 +10,21 @@ import com.vimedia.core.kinetic.api.Constant.CFGCODE
 class CfgStatusChecker : StatusChecker {
 
     override fun isRecoverableStatus(status: Int): Boolean {
-        return when (ConfigMapper.intToCode(status).ordinal) {
+        return when (status.toCFGCODE().ordinal) {
             3, 4, 5, 6, 8 -> true
             else -> false
         }
     }
 
     override fun isTasking(status: Int): Boolean {
-        return ConfigMapper.intToCode(status) == CFGCODE.FAIL_TASKING
+        return status.toCFGCODE() == CFGCODE.FAIL_TASKING
     }
 
     override fun isSuccess(status: Int): Boolean {
-        return ConfigMapper.intToCode(status) == CFGCODE.SUCCESS
+        return status.toCFGCODE() == CFGCODE.SUCCESS
     }
 
     override fun isExpired(status: Int): Boolean {
-        return ConfigMapper.intToCode(status) == CFGCODE.FAIL_EXPIRES
+        return status.toCFGCODE() == CFGCODE.FAIL_EXPIRES
     }
 }

@@ -214,8 +214,8 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun readAssetText(name: String, context: Context): String? =
-        runCatching { context.assets.open(name).bufferedReader().use { it.readText() } }.getOrNull()
+    fun readAssetText(name: String, context: Context): String =
+        runCatching { context.assets.open(name).bufferedReader().use { it.readText() } }.getOrDefault("")
 
     @JvmStatic
     fun getOrCreateLifeQueue(owner: LifecycleOwner): LifeQueue =
