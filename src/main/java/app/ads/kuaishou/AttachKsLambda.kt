@@ -9,16 +9,16 @@ internal suspend fun KsWrapFragment.attachKs() {
     // The tag lookup makes repeated calls a no-op once the content fragment is attached.
     val res = fm.findFragmentByTag("kuaishou-content")
     if (res != null) {
-        logger.d("reuse. (${res.hashCode()})")
+        getLogger().d("reuse. (${res.hashCode()})")
         return
     }
     // The fragment is always built on the main thread, whatever dispatcher the caller runs on.
     val provider = withContext(Dispatchers.Main) {
-        GetKsFragmentLambda(this@attachKs).wrapFragment()
+        getKsFragment()
     }
     with(fm.beginTransaction()) {
-        add((getRoot() as FrameLayout).id, provider, "kuaishou-content")
+        add((requireView() as FrameLayout).id, provider, "kuaishou-content")
         commit()
     }
-    logger.i("attach. (${provider.hashCode()})")
+    getLogger().info("attach. (${provider.hashCode()})")
 }

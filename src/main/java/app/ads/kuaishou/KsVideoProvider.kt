@@ -22,8 +22,8 @@ class KsVideoProvider : KuaiShouVideo {
      */
     override fun createContentPage(context: Context, req: StringTriple): FragmentSupplier {
         val appId = req.first
-        val posId = req.second
-        val promoteId = req.third
+        val posId = req.second!!
+        val promoteId = req.third!!
         // 保证 SDK 只初始化一次
         val flag = SdkInitFlag.initialized
         // Only the caller that flips false to true runs init; concurrent callers continue without

@@ -16,6 +16,8 @@ import androidx.fragment.app.commit
 import app.base.ui.MenuActionOne
 import app.io.filter.VLog
 import app.page.state.FragmentSupplier
+import androidx.appcompat.R
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 /**
@@ -101,7 +103,7 @@ class KsWrapFragment : MenuActionOne(), FragmentSupplier {
         // Runs on every resume. replace() swaps out whatever sits in the root, so repeated resumes
         // do not stack fragments; nothing is committed if the activity or view is gone by the time
         // the fetch returns.
-        scope.launch {
+        lifecycleScope.launch {
             val fanResult = getKsFragment()
             if (activity != null) {
                 val root = view
