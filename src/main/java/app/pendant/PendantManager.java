@@ -2,7 +2,7 @@ package app.pendant;
 
 import com.bytedance.sdk.dp.DPSdkConfig;
 
-import app.log.LogUtils;
+import app.log.util.LogHelper;
 
 /**
  * Singleton that forwards to delegate; while delegate is null, every getter returns null and
@@ -22,7 +22,7 @@ public class PendantManager implements AdapterConfigSource {
         if (delegate == null) {
             return null;
         }
-        LogUtils.e("manager", "config");
+        LogHelper.e("manager", "config");
         return delegate.getConfig();
     }
 
@@ -31,7 +31,7 @@ public class PendantManager implements AdapterConfigSource {
         if (delegate == null) {
             return null;
         }
-        LogUtils.e("manager", "id0");
+        LogHelper.e("manager", "id0");
         return delegate.getId();
     }
 
@@ -40,7 +40,7 @@ public class PendantManager implements AdapterConfigSource {
         if (delegate == null) {
             return false;
         }
-        LogUtils.e("manager", "is");
+        LogHelper.e("manager", "is");
         return delegate.isEnabled();
     }
 
@@ -71,12 +71,12 @@ public class PendantManager implements AdapterConfigSource {
     @Override
     public DPSdkConfig.InitListener getInitListener() {
         // Logs even when no delegate is set, unlike the other getters.
-        LogUtils.e("manager", "listener start");
+        LogHelper.e("manager", "listener start");
         if (delegate == null) {
-            LogUtils.e("manager", "listener null");
+            LogHelper.e("manager", "listener null");
             return null;
         }
-        LogUtils.e("manager", "listener end");
+        LogHelper.e("manager", "listener end");
         return delegate.getInitListener();
     }
 }

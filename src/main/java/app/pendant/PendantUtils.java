@@ -6,16 +6,16 @@ import android.widget.FrameLayout;
 import com.bytedance.pangrowthsdk.luckycat.api.RedPackageSDK;
 import com.bytedance.pangrowthsdk.luckycat.api.pendant.IRedPackagePendantView;
 
-import app.log.LogUtils;
+import app.log.util.LogHelper;
 
 public class PendantUtils {
     public static void stopPendant(String pendantTag) {
-        LogUtils.e("DPUtils", "stop-->" + pendantTag);
+        LogHelper.e("DPUtils", "stop-->" + pendantTag);
         RedPackageSDK.stop(pendantTag);
     }
 
     public static void startPendant(String pendantTag) {
-        LogUtils.e("DPUtils", "start-->" + pendantTag);
+        LogHelper.e("DPUtils", "start-->" + pendantTag);
         RedPackageSDK.start(pendantTag);
     }
 
@@ -27,36 +27,36 @@ public class PendantUtils {
     public static void showPendantTips(String text, View pendantView) {
         // A null view only logs; no tips are shown.
         if (pendantView == null) {
-            LogUtils.e("dpu", "view==null");
+            LogHelper.e("dpu", "view==null");
             return;
         }
         // Checks the view itself, then its first child, then its first grandchild; deeper nesting
         // or another layout type falls through with only a log.
         if (pendantView instanceof IRedPackagePendantView) {
-            LogUtils.e("dpu", "install 1");
+            LogHelper.e("dpu", "install 1");
             ((IRedPackagePendantView) pendantView).showTips(text, 3000);
         } else if (pendantView instanceof FrameLayout) {
             // An empty FrameLayout gives a null child, which fails both instanceof checks and
             // reaches the final log.
             View childView = ((FrameLayout) pendantView).getChildAt(0);
             if (childView instanceof IRedPackagePendantView) {
-                LogUtils.e("dpu", "install 2");
+                LogHelper.e("dpu", "install 2");
 
                 ((IRedPackagePendantView) childView).showTips(text, 3000);
             } else if (childView instanceof FrameLayout) {
-                LogUtils.e("dpu", "install 3");
+                LogHelper.e("dpu", "install 3");
 
                 View childView2 = ((FrameLayout) childView).getChildAt(0);
                 if (childView2 instanceof IRedPackagePendantView) {
-                    LogUtils.e("dpu", "install 4");
+                    LogHelper.e("dpu", "install 4");
 
                     ((IRedPackagePendantView) childView2).showTips(text, 3000);
                 }else{
-                    LogUtils.e("dpu", "install 5");
+                    LogHelper.e("dpu", "install 5");
 
                 }
             }else{
-                LogUtils.e("dpu", "install 6");
+                LogHelper.e("dpu", "install 6");
 
             }
         }
