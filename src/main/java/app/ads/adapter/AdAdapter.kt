@@ -14,8 +14,8 @@ import app.model.ValueConsumer
 import app.ui.hostimpl.ViewGroupHost
 import app.ui.hostimpl.ViewGroupHostFactory
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import support.host.HostOwner
-import support.view.factory.DefaultViewFactory
+import androidx.lifecycle.LifecycleOwner as HostOwner
+import render.view.factory.DefaultViewFactory
 
 class AdAdapter(val adLoader: HostOwner, val statusConsumer: ValueConsumer<AdStatus>) :
     AdapterBase() {
@@ -49,7 +49,7 @@ class AdAdapter(val adLoader: HostOwner, val statusConsumer: ValueConsumer<AdSta
         val adContainer: ViewGroupHost
 
         init {
-            adContainer = ViewGroupHostFactory.createViewGroupHost(adLayout)
+            adContainer = ViewGroupHostFactory.create(adLayout)
         }
     }
 
