@@ -36,7 +36,7 @@ class CleanupMediaAdapter(
             }
         }
 
-        override fun bindData(data: Any?) {
+        override fun bindData(data: MediaItem2?) {
             val item = data as MediaItem2
 
             if (item!!.height == 3) {

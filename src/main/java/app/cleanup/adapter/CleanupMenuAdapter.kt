@@ -18,13 +18,13 @@ class CleanupMenuAdapter : BindingListAdapter<Envelope>() {
         return ItemHolder(inflater.inflate(R.layout.cleanup_item_menu, container, false))
     }
 
-    inner class ItemHolder(itemView: View) : BindingListAdapter.BindingViewHolder<CleanupItemMenuBinding>(itemView) {
+    inner class ItemHolder(itemView: View) : BindingViewHolder(itemView) {
         init {
             itemView.setDebouncedClick { view ->
-                onItemClickListener?.onItemClick(
+                itemClickListener?.onItemClick(
                     view,
                     layoutPosition,
-                    adapter.currentList[layoutPosition] as Envelope
+                    adapter.items[layoutPosition] as Envelope
                 )
             }
         }

@@ -39,7 +39,7 @@ class DocumentAdapter(
         val parentAdapter: DocumentAdapter
             get() = this@DocumentAdapter
 
-        override fun bindData(data: Any?) {
+        override fun bindData(data: MediaItem?) {
             val item = data as MediaItem
             val browserPresenter = ((binding!! as FeedAdManager).BrowserPresenter)
             browserPresenter.setText(item.mimeType)

@@ -30,7 +30,7 @@ class JunkClassifyAdapter : BindingListAdapter<CleanupEntry?>() {
             setDebouncedClick((binding as JunkItemBinding).checkBox, this)
         }
 
-        override fun bindData(data: Any?) {
+        override fun bindData(data: CleanupEntry?) {
             val item = data as CleanupEntry
 
             if (item.enabled) {

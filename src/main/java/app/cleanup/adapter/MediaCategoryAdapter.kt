@@ -35,7 +35,7 @@ class MediaCategoryAdapter(
      * 内部类，用于绑定媒体分类数据
      */
     inner class MediaCategoryViewHolder(itemView: View) : BindingViewHolder(itemView) {
-        override fun bindData(data: Any?) {
+        override fun bindData(data: Batch) {
             val item = data as Batch
 
             // 设置展开/收起箭头方向

@@ -25,7 +25,7 @@ class BucketAdapter : BindingListAdapter<HeaderEntry>() {
     inner class BucketViewHolder(itemView: View) : BindingViewHolder(itemView) {
         init {
             itemView.setDebouncedClick { view ->
-                adSlotId?.let { listener ->
+                itemClickListener?.let { listener ->
                     val position = layoutPosition
                     listener.onItemClick(
                         view,

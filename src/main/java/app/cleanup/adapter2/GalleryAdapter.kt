@@ -42,9 +42,9 @@ class GalleryAdapter : BindingListAdapter<TrackRecord>() {
 
         init {
             itemView.setDebouncedClick {
-                adSlotId?.let { handler ->
+                itemClickListener?.let { handler ->
                     val pos = layoutPosition
-                    val item = adapter.currentList[pos] as TrackRecord
+                    val item = adapter.items[pos] as TrackRecord
                     handler.onItemClick(it, pos, item)
                 }
             }

@@ -20,7 +20,7 @@ class GalleryPreviewAdapter2: BindingListAdapter<TrackRecord>() {
     inner class ViewHolder(itemView : View) : BindingViewHolder(itemView){
         init {
             itemView.setDebouncedClick { view ->
-                itemClickListener?.onItemClick(view, layoutPosition ,this@GalleryPreviewAdapter2.adapter.currentList[layoutPosition] as TrackRecord)
+                itemClickListener?.onItemClick(view, layoutPosition ,this@GalleryPreviewAdapter2.adapter.items[layoutPosition] as TrackRecord)
             }
         }
         override fun bindData(data: TrackRecord) {

@@ -64,9 +64,9 @@ class RecycledItemAdapter : BindingListAdapter<Record>() {
 
         init {
             itemView.setDebouncedClick {
-                adSlotId?.let { handler ->
+                itemClickListener?.let { handler ->
                     val pos = layoutPosition
-                    val item = adapter.currentList[pos] as Record
+                    val item = adapter.items[pos] as Record
                     handler.onItemClick(it, pos, item)
                 }
             }
@@ -75,7 +75,7 @@ class RecycledItemAdapter : BindingListAdapter<Record>() {
             holder.container.setDebouncedClick {
                 itemListener?.let { listener ->
                     val pos = layoutPosition
-                    val item = adapter.currentList[pos] as Record
+                    val item = adapter.items[pos] as Record
                     listener.onItemClick(it, pos, item)
                 }
             }

@@ -8,10 +8,10 @@ import app.data.entity.Record
  */
 class ViewClickListener(@JvmField val holder: GalleryPreviewAdapter.GalleryPreviewViewHolder) : View.OnClickListener {
     override fun onClick(v: View) {
-        val handler = holder.outerAdapter().adSlotId
+        val handler = holder.outerAdapter().itemClickListener
         handler?.let {
             val pos = holder.layoutPosition
-            val item = holder.outerAdapter().adapter.currentList[pos] as Record
+            val item = holder.outerAdapter().adapter.items[pos] as Record
             handler.onItemClick(v, pos, item)
         }
     }

@@ -24,7 +24,7 @@ class SortPopupWindow(val context: Context) : PopupWindow(context) {
 
     val adapter = OOO0().apply {
         val sortAdapter = SortAdapter()
-        sortAdapter.onItemClickListener = SortItemClickListener(this@SortPopupWindow)
+        sortAdapter.itemClickListener = SortItemClickListener(this@SortPopupWindow)
         ooOoo(CleanupItem::class.java, sortAdapter)
     }
 
@@ -57,7 +57,7 @@ class SortPopupWindow(val context: Context) : PopupWindow(context) {
 
             init {
                 itemView.setOnClickListener {
-                    onItemClickListener?.let { listener ->
+                    itemClickListener?.let { listener ->
                         val layoutPosition = layoutPosition
                         listener.onItemClick(
                             it,
@@ -68,7 +68,7 @@ class SortPopupWindow(val context: Context) : PopupWindow(context) {
                 }
             }
 
-            override fun bindData(item: Any) {
+            override fun bindData(item: CleanupItem) {
                 val data = item as CleanupItem
                 val dataBinding = dataBinding as SortItemBinding
                 dataBinding.title.text = data.title

@@ -20,11 +20,12 @@ import app.gallery.ui.res.ResourceProvider
 import support.lifecycle.LazyViewModel
 import support.recycler.decoration.ItemSelectCallback
 import support.strings.ByteStringDecoder
+import androidx.databinding.ViewDataBinding
 
 /**
  * 已回收页
  */
-class GalleryFragment : BaseFragment() {
+class GalleryFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
 
     companion object {
         init {

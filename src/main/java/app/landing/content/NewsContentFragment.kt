@@ -12,8 +12,9 @@ import app.ui.res.ResourceIds
 import o0Ooo0O0.oo0oOoo0.o0Ooo00
 import ui.fragment.base.BaseFragment
 import ui.fragment.base.ObservableViewModel
+import androidx.databinding.ViewDataBinding
 
-class NewsContentFragment : BaseFragment() {
+class NewsContentFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
 
     override fun getLayoutId(): Int = LayoutIds.scenes_fragment_landing_content_news
 

@@ -41,11 +41,9 @@ class OneKeyCleanContentFragment : BaseFragment<AnimatedHeaderBinding2, ScenesVi
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.scenes_fragment_landing_content_one_key_clean
+    override fun getLayoutId(): Int = R.layout.scenes_fragment_landing_content_one_key_clean
 
-    override val viewModel: ScenesViewModel
-        get() = ViewModelProvider(requireActivity(), ViewModelFactory()).get(ScenesViewModel::class.java)
+    override fun getViewModel(): ScenesViewModel = ViewModelProvider(requireActivity(), ViewModelFactory()).get(ScenesViewModel::class.java)
 
     override fun initData() {
 

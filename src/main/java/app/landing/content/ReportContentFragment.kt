@@ -9,8 +9,9 @@ import app.ui.res.LayoutIds
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import ui.fragment.base.BaseFragment
 import ui.fragment.base.ObservableViewModel
+import androidx.databinding.ViewDataBinding
 
-class ReportContentFragment : BaseFragment() {
+class ReportContentFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
 
     override fun getLayoutId(): Int = LayoutIds.scenes_fragment_landing_content_report
 
@@ -20,9 +21,9 @@ class ReportContentFragment : BaseFragment() {
     override fun initView() {
         val sceneId = (getMModel() as ScenesViewModel).requireScene().sceneIds()?.get(0)
         val titleText = sceneId?.let { (getMModel() as ScenesViewModel).requireScene().sceneTitle(it) }
-        (getMBinding() as TitleTextBinding).titleText.text = titleText
+        (mBinding as TitleTextBinding).titleText.text = titleText
 
-        (getMBinding() as TitleTextBinding).titleText.setOnClickListener {
+        (mBinding as TitleTextBinding).titleText.setOnClickListener {
             if (sceneId == 19) {
                 ReportLogger.logSimpleEvent()
             }

@@ -16,8 +16,9 @@ import app.ui.binding2.AppBarBinding
 import app.scenes.ui.ScenesViewModel
 import app.scenes.ui.ViewModelFactory
 import o0Ooo0O0.oo0oOoo0.o0Ooo00
+import androidx.databinding.ViewDataBinding
 
-class LandingNewsFragment : BaseFragment() {
+class LandingNewsFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
 
     private val landingStyle: ScenesLandingStyle
 
@@ -38,12 +39,10 @@ class LandingNewsFragment : BaseFragment() {
         landingStyle = filteredStyles.random()
     }
 
-    override val viewModel: ObservableViewModel
-        get()  =
+    override fun getViewModel(): ObservableViewModel =
             ViewModelProvider(requireActivity(), ViewModelFactory())[ScenesViewModel::class.java]
 
-    override val layoutId: Int
-        get() = R.layout.scenes_fragment_landing_news
+    override fun getLayoutId(): Int = R.layout.scenes_fragment_landing_news
 
     inner class BackPressCallback() : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {

@@ -26,11 +26,12 @@ import com.vellafen.sceneslib.ui.LottieFragment
 import scenes.task.view.TaskFragment
 import ui.data.ResultWrapper
 import ui.fragment.base.ObservableViewModel
+import androidx.databinding.ViewDataBinding
 
 /**
  * @Description: 测试-网络测速
  */
-class NetworkTestFragment : LottieFragment() {
+class NetworkTestFragment : LottieFragment<ViewDataBinding, ObservableViewModel>() {
     private val viewModelLazy = lazy {
         ViewModelProvider(this, NetworkTestViewModelFactory())
             .get(NetworkTestViewModel::class.java)

@@ -50,7 +50,7 @@ class HostDelayAdapter : BindingListAdapter<RankedItem>() {
     }
 
     inner class HostDelayViewHolder(view: View) : BindingViewHolder(view) {
-        override fun bindData(item: Any) {
+        override fun bindData(item: RankedItem) {
             val host = item as RankedItem
             val b = binding
             val holder = b as ProgressValueBinding

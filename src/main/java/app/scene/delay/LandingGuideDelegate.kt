@@ -15,18 +15,18 @@ class LandingGuideDelegate : BindingListAdapter<ScenesLandingBase>() {
         init {
             // 添加整个item的点击事件
             view.setDebouncedClick {
-                onItemClickListener?.let { listener ->
+                itemClickListener?.let { listener ->
                     val position = layoutPosition
-                    val item = adapter.getData()[position] as ScenesLandingBase
+                    val item = adapter.items[position] as ScenesLandingBase
                     listener.onItemClick(it, position, item)
                 }
             }
             
             // 添加按钮的点击事件
             (binding as ActionValueBinding).actionButton.setDebouncedClick {
-                onItemClickListener?.let { listener ->
+                itemClickListener?.let { listener ->
                     val position = layoutPosition
-                    val item = adapter.getData()[position] as ScenesLandingBase
+                    val item = adapter.items[position] as ScenesLandingBase
                     listener.onItemClick(it, position, item)
                 }
             }

@@ -14,8 +14,8 @@ class TaskAdapter : BindingListAdapter<NamedAction>() {
         return TaskViewHolder(layoutInflater.inflate(ResourceIds2.scenes_item_task, parent, false))
     }
 
-    inner class TaskViewHolder(view: View) : BindingListAdapter.BindingViewHolder(view) {
-        override fun bindData(data: Any) {
+    inner class TaskViewHolder(view: View) : BindingViewHolder(view) {
+        override fun bindData(data: NamedAction) {
             val item = data as NamedAction
             val binding = binding as ProgressItemBinding
             binding.progressText.text = item.name

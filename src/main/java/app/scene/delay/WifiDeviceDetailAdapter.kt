@@ -14,8 +14,8 @@ class WifiDeviceDetailAdapter : BindingListAdapter<StringPair>() {
         return WifiDeviceDetailViewHolder(layoutInflater.inflate(ResourceIds2.scenes_item_wifi_device_detail, parent, false))
     }
 
-    inner class WifiDeviceDetailViewHolder(view: View) : BindingListAdapter.BindingViewHolder(view) {
-        override fun bindData(data: Any) {
+    inner class WifiDeviceDetailViewHolder(view: View) : BindingViewHolder(view) {
+        override fun bindData(data: StringPair) {
             val item = data as StringPair
             (binding as NameItemBinding2).nameText.text = item.second
         }

@@ -33,7 +33,7 @@ class ZenroRexAdapter : BindingListAdapter<SceneSection>() {
         }
 
         override fun onClick(v: View) {
-            adSlotId?.run {
+            itemClickListener?.run {
                 val position: Int = layoutPosition
                 onItemClick(v, position, adapter.items[position] as SceneSection)
             }

@@ -16,8 +16,9 @@ import scenes.task.view.TaskFragment
 import app.util.text.span.style.color.SpanUtils
 import com.vellafen.sceneslib.ui.LottieFragment
 import o0Ooo0O0.oo0oOoo0.o0Ooo00
+import androidx.databinding.ViewDataBinding
 
-class CoolDownFragment: LottieFragment() {
+class CoolDownFragment: LottieFragment<ViewDataBinding, ObservableViewModel>() {
 
     companion object {
         // Decoded when the class is loaded; the result is not kept.

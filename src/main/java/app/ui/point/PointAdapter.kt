@@ -28,10 +28,10 @@ class PointAdapter :
     inner class PointViewHolder(view: View) : BindingViewHolder(view) {
         init {
             (binding as FixItBaseBinding).fixItButton.setDebouncedClick { v ->
-                this@PointAdapter.adSlotId?.let { adClick ->
+                this@PointAdapter.itemClickListener?.let { adClick ->
                     val position = layoutPosition
                     adClick.onItemClick(
-                        v, position, this@PointAdapter.adapter.currentList[position] as TypeInfo
+                        v, position, this@PointAdapter.adapter.items[position] as TypeInfo
                     )
                 }
 
@@ -39,7 +39,7 @@ class PointAdapter :
 
         }
 
-        override fun bindData(item: Any) {
+        override fun bindData(item: TypeInfo) {
             item as TypeInfo
             when (item.type) {
                 Base64Decrypt.decodeAndDecrypt(byteArrayOf(),236)->{

@@ -17,8 +17,9 @@ import app.ui.binding2.ScaleRecyclerBinding
 import app.core.scenes.ResourceIds2
 import ui.fragment.base.BaseFragment
 import ui.fragment.base.ObservableViewModel
+import androidx.databinding.ViewDataBinding
 
-class TaskFragment : BaseFragment() {
+class TaskFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
 
     val adapterLazy = lazy {
         MultiTypeAdapter().apply {

@@ -15,14 +15,14 @@ abstract class BaseFragment<T : ViewDataBinding, VM : ObservableViewModel> : Roo
         val TAG: String = ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 172)
     }
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     override val layoutRes: Int
         get() = 0
 
-    abstract val viewModel: VM
+    abstract fun getViewModel(): VM
 
-    val mModel: VM by lazy { viewModel }
+    val mModel: VM by lazy { getViewModel() }
 
     lateinit var mBinding: T
 
@@ -38,7 +38,7 @@ abstract class BaseFragment<T : ViewDataBinding, VM : ObservableViewModel> : Roo
     }
 
     override fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?): View {
-        mBinding = ooOoo_2.inflate(inflater, layoutId, container, false)
+        mBinding = ooOoo_2.inflate(inflater, getLayoutId(), container, false)
         return mBinding.root
     }
 

@@ -7,14 +7,17 @@ import androidx.databinding.DataBindingUtil as ooOoo_2
 import com.drakeet.multitype.ItemViewBinder as BaseListAdapter
 
 abstract class BindingListAdapter<T> : BaseListAdapter<T, RecyclerView.ViewHolder>() {
-    abstract class BindingViewHolder<T, DB : ViewDataBinding>(view: View) :
+    var itemClickListener: OnItemClickListener? = null
+
+    abstract inner class BindingViewHolder(view: View) :
         RecyclerView.ViewHolder(view) {
-        val mBinding: DB = ooOoo_2.bind<DB>(view)!!
+        val mBinding: ViewDataBinding = ooOoo_2.bind<ViewDataBinding>(view)!!
+        val binding: ViewDataBinding get() = mBinding
         abstract fun bindData(data: T)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: T) {
-        val binding = holder as BindingViewHolder<T, ViewDataBinding>
+        val binding = holder as BindingListAdapter<T>.BindingViewHolder
         binding.bindData(data)
         binding.mBinding.executePendingBindings()
     }

@@ -20,8 +20,8 @@ class CityBinder : BindingListAdapter<CityInfo>() {
         return DelCityViewHolder(view)
     }
 
-    inner class DelCityViewHolder(view: View) : BindingListAdapter.BindingViewHolder(view) {
-        override fun bindData(bindData: Any?) {
+    inner class DelCityViewHolder(view: View) : BindingViewHolder(view) {
+        override fun bindData(bindData: CityInfo) {
             var cityInfo = bindData as CityInfo
             (mBinding as DelCityItemBinding).cityName.text =
                 if (cityInfo.formatDistrict.isNullOrEmpty()) cityInfo.cityName else cityInfo.formatDistrict + " " + cityInfo.cityName
@@ -52,7 +52,7 @@ class CityBinder : BindingListAdapter<CityInfo>() {
                     val cityListener = this@CityBinder.cityClickListener
                     if (cityListener == null) return true
                     val i: Int = layoutPosition
-                    val cityBean = this@CityBinder.getAdapter().getItems().get(i)
+                    val cityBean = this@CityBinder.adapter.items.get(i)
                     return cityListener.onCityLongClick(view, i, cityBean as CityInfo)
                 }
             })

@@ -56,7 +56,7 @@ class CityHeaderAdapter : BindingListAdapter<CityHeaderBean>() {
             }
         }
 
-        override fun bindData(item: Any) {
+        override fun bindData(item: CityHeaderBean) {
             val cityHeaderBean = item as CityHeaderBean
             val mBinding = binding as LayoutDelCityHeaderItemBinding
             // An empty location name means no location yet, so the row shows the "locate now"

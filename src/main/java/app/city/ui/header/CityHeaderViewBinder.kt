@@ -22,7 +22,7 @@ class CityHeaderViewBinder : BindingListAdapter<CityInfo>() {
         return cityHeaderViewHolder
     }
 
-    inner class CityHeaderViewHolder(view: View) : BindingListAdapter.BindingViewHolder(view) {
+    inner class CityHeaderViewHolder(view: View) : BindingViewHolder(view) {
 
         /**
          * Listeners are attached once per holder and read the position when pressed, so they stay
@@ -34,7 +34,7 @@ class CityHeaderViewBinder : BindingListAdapter<CityInfo>() {
                 listener?.let {
                     val position = layoutPosition
                     // The item at the pressed row must be a CityInfo, or the cast throws.
-                    val cityInfo = this@CityHeaderViewBinder.getAdapter().getItems()[position] as CityInfo
+                    val cityInfo = this@CityHeaderViewBinder.adapter.items[position] as CityInfo
                     listener.onItemClick(view, position, cityInfo)
                 }
             }
@@ -46,14 +46,14 @@ class CityHeaderViewBinder : BindingListAdapter<CityInfo>() {
                     // fire after it.
                     if (cityListener == null) return true
                     val i: Int = layoutPosition
-                    val cityBean = this@CityHeaderViewBinder.getAdapter().getItems().get(i)
+                    val cityBean = this@CityHeaderViewBinder.adapter.items.get(i)
                     // The listener's result decides whether the long press is consumed.
                     return cityListener.onCityLongClick(view, i, cityBean as CityInfo)
                 }
             })
         }
 
-        override fun bindData(bindData: Any?) {
+        override fun bindData(bindData: CityInfo) {
             // Binding anything other than a CityInfo throws ClassCastException.
             var cityInfo = bindData as CityInfo
             (mBinding as LayoutBinding).cityName.text =

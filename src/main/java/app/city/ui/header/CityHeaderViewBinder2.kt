@@ -32,15 +32,15 @@ class CityHeaderViewBinder2 : BindingListAdapter<CityHeaderBean>() {
         return CityHeaderViewHolder(itemView)
     }
 
-    inner class CityHeaderViewHolder(itemView: View) : BindingViewHolder<CityHeaderBean>(itemView) {
+    inner class CityHeaderViewHolder(itemView: View) : BindingViewHolder(itemView) {
         init {
             // Registered once per holder, so the position and item are read at click time and
             // follow whatever is bound now.
             (binding as WeatherBinding).rootView.setDebouncedClick { v: View ->
-                if (onItemClickListener != null) {
+                if (itemClickListener != null) {
                     val position: Int = getLayoutPosition()
                     val item: CityHeaderBean = adapter.items[position] as CityHeaderBean
-                    onItemClickListener!!.onItemClick(v, position, item)
+                    itemClickListener!!.onItemClick(v, position, item)
                 }
             }
         }

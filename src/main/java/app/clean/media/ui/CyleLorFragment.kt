@@ -20,7 +20,7 @@ import ui.fragment.base.BaseFragment
 import ui.fragment.base.ObservableViewModel
 import java.util.ArrayList
 
-class CyleLorFragment : BaseFragment<FragmentCyleLorBinding>() {
+class CyleLorFragment : BaseFragment<FragmentCyleLorBinding, ObservableViewModel>() {
     private val adapter by lazy {
         MultiTypeAdapter().apply {
             register(Batch::class.java, AlbumHeaderViewBinder(this@CyleLorFragment::onHeaderClick))
@@ -35,7 +35,7 @@ class CyleLorFragment : BaseFragment<FragmentCyleLorBinding>() {
 
     private var selectMode = false
 
-    override val layoutId = R.layout.cleanup_fragment_media_clean
+    override fun getLayoutId() = R.layout.cleanup_fragment_media_clean
     private val selectedItems = arrayListOf<TrackRecord>()
 
     override fun getViewModel(): ObservableViewModel {

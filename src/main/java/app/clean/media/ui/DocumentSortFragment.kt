@@ -17,8 +17,9 @@ import app.viewmodel.ContentViewModel
 import app.embed.codec.text.cipher.StringDecoder
 import com.drakeet.multitype.MultiTypeAdapter
 import o0Ooo0O0.oo0oOoo0.o0Ooo00
+import androidx.databinding.ViewDataBinding
 
-class DocumentSortFragment : BaseFragment() {
+class DocumentSortFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
 
     @JvmField
     var documentIds: ArrayList<Int> = arrayListOf()

@@ -30,12 +30,12 @@ class CleanupHomeMenuAdapter : BindingListAdapter<UpdateRecord>() {
             itemView.setDebouncedClick {
                 itemClickListener?.apply {
                     val position = layoutPosition
-                    onItemClick(it, position, adapter.currentList[position] as UpdateRecord)
+                    onItemClick(it, position, adapter.items[position] as UpdateRecord)
                 }
             }
         }
 
-        override fun bindData(`object`: Any) {
+        override fun bindData(`object`: UpdateRecord) {
             val bean = `object` as UpdateRecord
             val item = ScenesManager.getInstance().getScene(bean.type)
             if (item == null) {

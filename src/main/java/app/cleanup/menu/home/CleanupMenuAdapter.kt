@@ -40,7 +40,7 @@ class CleanupMenuAdapter : BindingListAdapter<SceneItemModel>() {
             }
         }
 
-        override fun bindData(data: Any) {
+        override fun bindData(data: SceneItemModel) {
             val model: SceneItemModel = data as SceneItemModel
             val thiz = ScenesManager.getInstance().getScene(model.type)
             if (thiz == null) {

@@ -24,7 +24,7 @@ class CleanupSceneAdapter : BindingListAdapter<UpdateRecord>() {
         BindingViewHolder(itemView) {
         init {
             itemView.setDebouncedClick { view ->
-                adSlotId?.let {
+                itemClickListener?.let {
                     val position = layoutPosition
                     val data = adapter.getItems()[position] as UpdateRecord
                     it.onItemClick(view, position, data)
@@ -32,7 +32,7 @@ class CleanupSceneAdapter : BindingListAdapter<UpdateRecord>() {
             }
         }
 
-        override fun bindData(data: Any) {
+        override fun bindData(data: UpdateRecord) {
             val record = data as UpdateRecord
             val scene = ScenesManager.getInstance().getScene(record.type)
             scene?.let {

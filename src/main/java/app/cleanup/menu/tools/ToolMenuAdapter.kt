@@ -33,7 +33,7 @@ class ToolMenuAdapter : BindingListAdapter<ToolItem>() {
 
         init {
             view.setDebouncedClick {
-                adSlotId?.onItemClick(
+                itemClickListener?.onItemClick(
                     it,
                     layoutPosition,
                     this@ToolMenuAdapter.adapter.items[layoutPosition] as ToolItem

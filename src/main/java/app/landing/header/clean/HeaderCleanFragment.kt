@@ -7,13 +7,14 @@ import app.scenes.ui.ViewModelFactory
 import app.ui.binding2.HeaderInfoBinding
 import ui.fragment.base.BaseFragment
 import ui.fragment.base.ObservableViewModel
+import androidx.databinding.ViewDataBinding
 
-class HeaderCleanFragment : BaseFragment() {
+class HeaderCleanFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
     override fun getLayoutId(): Int {
         return ResourceIds2.scenes_fragment_landing_header_clean
     }
 
-    override fun getViewModel(): ObservableViewModel<*> {
+    override fun getViewModel(): ObservableViewModel {
         val viewModel = ViewModelProvider(requireActivity(), ViewModelFactory()).get(ScenesViewModel::class.java)
         return viewModel
     }

@@ -7,13 +7,14 @@ import app.scenes.ui.ViewModelFactory
 import app.ui.binding2.IconTextBinding
 import ui.fragment.base.BaseFragment
 import ui.fragment.base.ObservableViewModel
+import androidx.databinding.ViewDataBinding
 
-class HeaderDefaultFragment : BaseFragment() {
+class HeaderDefaultFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
     override fun getLayoutId(): Int {
         return ResourceIds2.scenes_fragment_landing_header_default
     }
 
-    override fun getViewModel(): ObservableViewModel<*> {
+    override fun getViewModel(): ObservableViewModel {
         return ViewModelProvider(requireActivity(), ViewModelFactory()).get(ScenesViewModel::class.java)
     }
 

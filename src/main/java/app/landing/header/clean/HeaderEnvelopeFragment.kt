@@ -13,13 +13,14 @@ import app.ui.binding2.RecyclerContainerBinding
 import com.drakeet.multitype.MultiTypeAdapter
 import ui.fragment.base.BaseFragment
 import ui.fragment.base.ObservableViewModel
+import androidx.databinding.ViewDataBinding
 
-class HeaderEnvelopeFragment: BaseFragment() {
+class HeaderEnvelopeFragment: BaseFragment<ViewDataBinding, ObservableViewModel>() {
     override fun getLayoutId(): Int {
         return ResourceIds2.scenes_fragment_landing_header_envelope
     }
 
-    override fun getViewModel(): ObservableViewModel<*> {
+    override fun getViewModel(): ObservableViewModel {
         return ViewModelProvider(requireActivity(), ViewModelFactory()).get(ScenesViewModel::class.java)
     }
 

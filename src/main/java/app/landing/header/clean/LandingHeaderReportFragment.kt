@@ -21,8 +21,9 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 import o0Ooo0O0.oo0oOoo0.o0Ooo00
+import androidx.databinding.ViewDataBinding
 
-class LandingHeaderReportFragment : BaseFragment() {
+class LandingHeaderReportFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
 
     private val model by lazy {
         ViewModelProvider(this).get(CacheStatsViewModel::class.java)

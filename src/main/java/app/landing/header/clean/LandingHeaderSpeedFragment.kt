@@ -9,8 +9,9 @@ import app.ui.binding2.LottieBaseBinding
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import ui.fragment.base.BaseFragment
 import ui.fragment.base.ObservableViewModel
+import androidx.databinding.ViewDataBinding
 
-class LandingHeaderSpeedFragment : BaseFragment() {
+class LandingHeaderSpeedFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
 
     override fun getLayoutId(): Int {
         return ResourceIds2.scenes_fragment_landing_header_speed

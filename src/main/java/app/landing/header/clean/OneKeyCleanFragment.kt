@@ -9,8 +9,9 @@ import app.ui.ResourceIds2
 import com.drakeet.multitype.MultiTypeAdapter
 import ui.fragment.base.BaseFragment
 import ui.fragment.base.ObservableViewModel
+import androidx.databinding.ViewDataBinding
 
-class OneKeyCleanFragment : BaseFragment() {
+class OneKeyCleanFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
 
     val cleanViewModel by lazy {
         val bindRegistry = MultiTypeAdapter().apply {

@@ -17,14 +17,14 @@ class ApkMenuAdapter : BindingListAdapter<MineItem>() {
         return ApkViewHolder(view)
     }
 
-    inner class ApkViewHolder(view: View) : BindingListAdapter.BindingViewHolder(view) {
+    inner class ApkViewHolder(view: View) : BindingViewHolder(view) {
         init {
             view.setDebouncedClick {
-                listener?.onItemClick(it, layoutPosition, getAdapter().getItems()[layoutPosition] as MineItem)
+                itemClickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as MineItem)
             }
         }
 
-        override fun bindData(data: Any) {
+        override fun bindData(data: MineItem) {
             val item = data as MineItem
             (binding as ApkIconBinding).apkItem = item
             if (item.type == 0) {

@@ -18,18 +18,18 @@ class MenuAdapter : BindingListAdapter<MenuDetail>() {
         return MenuViewHolder(view)
     }
 
-    inner class MenuViewHolder(view: View) : BindingListAdapter.BindingViewHolder(view) {
+    inner class MenuViewHolder(view: View) : BindingViewHolder(view) {
         init {
             view.setDebouncedClick {
-                listener?.onItemClick(
+                itemClickListener?.onItemClick(
                     it,
                     layoutPosition,
-                    getAdapter().getItems()[layoutPosition] as MenuDetail
+                    adapter.items[layoutPosition] as MenuDetail
                 )
             }
         }
 
-        override fun bindData(data: Any) {
+        override fun bindData(data: MenuDetail) {
             val item = data as MenuDetail
             (binding as MenuIconBinding).menuItem = item
             when (item.type) {

@@ -24,9 +24,9 @@ class MineMenuDetailAdapter : BindingListAdapter<TypedEntry>() {
         return ViewHolder(itemView)
     }
 
-    inner class ViewHolder(itemView: View) : BindingListAdapter.BindingViewHolder(itemView) {
+    inner class ViewHolder(itemView: View) : BindingViewHolder(itemView) {
 
-        override fun bindData(o: Any) {
+        override fun bindData(o: TypedEntry) {
             val o = o as TypedEntry
             (binding as DetailBaseBinding).setModel(o)
             val iconView = (binding as DetailBaseBinding).iconView

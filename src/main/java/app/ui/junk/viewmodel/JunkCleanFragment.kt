@@ -21,9 +21,10 @@ import app.crashreport.FragmentNavigator
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import com.vellafen.sceneslib.ui.LottieFragment
 import o0Ooo0O0.oo0oOoo0.o0Ooo00
+import androidx.databinding.ViewDataBinding
 
 // junk-clean scenes fragment. shows how much junk the scanner found and animates the cleanup.
-class JunkCleanFragment : LottieFragment() {
+class JunkCleanFragment : LottieFragment<ViewDataBinding, ObservableViewModel>() {
     var resultCallback: ValueConsumer<Boolean>? = null
 
     override fun setPlaying(state: Boolean) {

@@ -40,9 +40,10 @@ import app.base.ui.AppComponentHolder
 import app.embed.codec.Base64Decrypt
 import app.log.util.LogHelper
 import tools.common.core.util.AppUtils
+import androidx.databinding.ViewDataBinding
 
 @Route(path = "/mc/fragment/TX_CLEAN")
-class TxCleanFragment : BaseFragment() {
+class TxCleanFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
 
     private lateinit var cleanCard: JunkHeaderHolder
     private var cleanType = 2
@@ -124,8 +125,8 @@ class TxCleanFragment : BaseFragment() {
                     setNavigationOnClickListener(ToolbarBackClickListener(this))
                 }
             }
-            getMBinding<CleanBinding>().scanContainer.visibility = View.VISIBLE
-            getMBinding<CleanBinding>().junkContainer.visibility = View.GONE
+            (mBinding as CleanBinding).scanContainer.visibility = View.VISIBLE
+            (mBinding as CleanBinding).junkContainer.visibility = View.GONE
 
             val reportTypeName = when (cleanType) {
                 2 -> {
@@ -173,8 +174,8 @@ class TxCleanFragment : BaseFragment() {
         cleanCard = JunkHeaderHolder(requireActivity(), cleanType, ShowCleanResultAction(this))
         cleanCard.animationAsset = TxUiHelper.profile(cleanType)
         val cardRootView = cleanCard.rootView
-        getMBinding<CleanBinding>().cardContainer.removeAllViews()
-        getMBinding<CleanBinding>().cardContainer.addView(cardRootView)
+        (mBinding as CleanBinding).cardContainer.removeAllViews()
+        (mBinding as CleanBinding).cardContainer.addView(cardRootView)
 
         cleanPresenter = CleanupJunkSection(
             requireActivity(),
@@ -184,7 +185,7 @@ class TxCleanFragment : BaseFragment() {
         ).also {
             it.sectionType = cleanType
         }
-        getMBinding<CleanBinding>().junkContainer.addView(cleanPresenter.rootView)
+        (mBinding as CleanBinding).junkContainer.addView(cleanPresenter.rootView)
         val cleanupEnvelopeList = ArrayList<Envelope>()
 
         cleanupEnvelopeList.add(
@@ -221,7 +222,7 @@ class TxCleanFragment : BaseFragment() {
         cleanPresenter.profile = TxUiHelper.profile(cleanType)
 
         headerView = ScanHeaderAdapterHolder(requireActivity())
-        getMBinding<CleanBinding>().scanContainer.addView(headerView.rootView)
+        (mBinding as CleanBinding).scanContainer.addView(headerView.rootView)
         val scene = ScenesManager.getInstance().getScene(cleanType)
         val list = ArrayList<Any>()
 

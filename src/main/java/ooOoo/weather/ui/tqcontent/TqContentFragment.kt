@@ -13,14 +13,14 @@ import com.dn.cxs.dragonking.weather.ui.home.view.fragment.WeatherFuture15V2DayF
 import com.dn.cxs.dragonking.weather.ui.home.view.fragment.WeatherLifeFragment
 import com.dn.defaultweather.ui.DefaultTqRealItemFragment
 
-class TqContentFragment : ActivityScopedFragment() {
+class TqContentFragment : ActivityScopedFragment<FragmentHolderBinding, TqContentViewModel>() {
     override fun getLayoutId(): Int {
         return LayoutIds.fragment_tq_content
     }
 
     override fun initView() {
-        getRoot()?.setBackgroundColor(Color.TRANSPARENT)
-        val mBinding = getMBinding<FragmentHolderBinding>()
+        view?.setBackgroundColor(Color.TRANSPARENT)
+        val mBinding = mBinding
         mBinding.holder.addFragment(
             childFragmentManager,
             DefaultTqRealItemFragment()
@@ -50,7 +50,7 @@ class TqContentFragment : ActivityScopedFragment() {
     override fun initData() {
     }
 
-    override fun getViewModel(): ObservableViewModel {
+    override fun getViewModel(): TqContentViewModel {
         return ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(
             TqContentViewModel::class.java
         )

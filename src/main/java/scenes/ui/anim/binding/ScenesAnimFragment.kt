@@ -13,8 +13,9 @@ import app.model.TriConsumer
 import app.model.ValueConsumer
 import app.crashreport.FragmentNavigator
 import com.vellafen.sceneslib.ui.LottieFragment
+import androidx.databinding.ViewDataBinding
 
-class ScenesAnimFragment : LottieFragment<ScenesViewModel>() {
+class ScenesAnimFragment : LottieFragment<ViewDataBinding, ScenesViewModel>() {
 
     @JvmField
     var visibilityCallback: ValueConsumer<Boolean>? = null

@@ -20,9 +20,10 @@ import app.ads.placement.TypeInfo
 import com.alibaba.android.arouter.facade.annotation.Route
 import common.util.base.extensions.launch
 import platform.util.base.extensions.viewModelScope
+import androidx.databinding.ViewDataBinding
 
 @Route(path = "/cl/fragment/point")
-class PointFragment : BaseFragment() {
+class PointFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
 
     object DividerDrawableProvider : () -> Drawable {
         override fun invoke(): Drawable = SizedColorDrawable(1).apply { color = 0xFFC8C8C8.toInt() }

@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.dn.cxs.dragonking.weather.ui.vm.CityInfoViewModel
 
 @Route(path = "/weather/cityInfo/fragment")
-class CityInfoFragment : BaseFragment<CityInfoViewModel, FragmentCityInfoBinding>() {
+class CityInfoFragment : BaseFragment<FragmentCityInfoBinding, CityInfoViewModel>() {
 
   var cityInfo: PopularCityEntity? = null
 

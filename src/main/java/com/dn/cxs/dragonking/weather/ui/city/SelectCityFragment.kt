@@ -37,7 +37,7 @@ import app.widget.core.window.style.WindowAdapter
  * lookups.
  */
 @Route(path = "/weather/selectCity/fragment")
-class SelectCityFragment : BaseFragment<SelectCityViewModel, FragmentSelectCityBinding>() {
+class SelectCityFragment : BaseFragment<FragmentSelectCityBinding, SelectCityViewModel>() {
 
     /**
      * 属性：热门城市适配器
@@ -157,7 +157,7 @@ class SelectCityFragment : BaseFragment<SelectCityViewModel, FragmentSelectCityB
     /**
      * NewInstanceFactory needs SelectCityViewModel to have a no-argument constructor.
      */
-    override fun getViewModel(): ObservableViewModel {
+    override fun getViewModel(): SelectCityViewModel {
         // Scoped to the activity, so every fragment in the same activity shares one
         // SelectCityViewModel, and it outlives this fragment's view.
         return ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())

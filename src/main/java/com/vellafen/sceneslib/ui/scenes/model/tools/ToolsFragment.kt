@@ -22,9 +22,10 @@ import com.drakeet.multitype.MultiTypeAdapter
 import ui.fragment.base.BaseFragment
 import ui.fragment.base.ObservableViewModel
 import ui.fragment.util.ContextMan
+import androidx.databinding.ViewDataBinding
 
 @Route(path = "/cleanupx/fragment/tools")
-class ToolsFragment : BaseFragment() {
+class ToolsFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
 
   val adapterLazy: Lazy<MultiTypeAdapter> = lazy {
     MultiTypeAdapter().also {

@@ -27,8 +27,7 @@ class WeatherBgFragment : BaseFragment<ViewWeatherBgLayoutBinding, WeatherBroadc
      * Scoped to the activity, so every fragment in that activity gets the same
      * WeatherBroadcastViewModel and sees the same data.
      */
-    override val viewModel: WeatherBroadcastViewModel
-        get() {
+    override fun getViewModel(): WeatherBroadcastViewModel {
             return ViewModelProvider(requireActivity()).get(
                 WeatherBroadcastViewModel::class.java
             )

@@ -44,8 +44,7 @@ class WeatherFuture15DayFragment : BaseFragment<ItemHomeDayBinding, WeatherBroad
     /**
      * Activity scope makes this the same instance that WeatherBgFragment uses in that activity.
      */
-    override val viewModel: WeatherBroadcastViewModel
-        get() {
+    override fun getViewModel(): WeatherBroadcastViewModel {
             return ViewModelProvider(requireActivity()).get(
                 WeatherBroadcastViewModel::class.java
             )

@@ -230,8 +230,7 @@ class WeatherRealFragment : BaseFragment<WeatherNowBinding, HomeViewModel>() {
      * Scoped to the activity, so this fragment shares one HomeViewModel with the host and its
      * other fragments.
      */
-    override val viewModel: HomeViewModel
-        get() = ViewModelProvider(requireActivity()).get(
+    override fun getViewModel(): HomeViewModel = ViewModelProvider(requireActivity()).get(
             HomeViewModel::class.java
         )
 
