@@ -27,7 +27,7 @@ import ui.fragment.base.DataBindingFragment
 import ui.fragment.base.ObservableViewModel
 
 @Route(path = "/gallery/recycled")
-class RecycledPhotosActivity : DataBindingFragment<RecycledBinding>() {
+class RecycledPhotosActivity : DataBindingFragment<RecycledBinding, ObservableViewModel>() {
 
     val allItems = mutableListOf<Record>()
 
@@ -48,7 +48,7 @@ class RecycledPhotosActivity : DataBindingFragment<RecycledBinding>() {
         return GalleryLayoutIds.cleanupx_activity_recycled
     }
 
-    override fun initViews() {
+    override fun initView() {
         binding.toolbarLayout.toolbar.apply {
             title = StringDecoder.Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 13)
             setNavigationOnClickListener { finish() }
@@ -106,7 +106,7 @@ class RecycledPhotosActivity : DataBindingFragment<RecycledBinding>() {
         return viewModel
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initData() {
     }
 
     companion object {

@@ -95,8 +95,8 @@ class CoolDownFragment: LottieFragment<ViewDataBinding, ObservableViewModel>() {
         return mBinding as SceneCardBinding
     }
 
-    override val viewModel: ObservableViewModel
-        get() = ViewModelProvider(requireActivity(), ViewModelFactory()).get(ScenesViewModel::class.java)
+    override fun getViewModel(): ObservableViewModel =
+        ViewModelProvider(requireActivity(), ViewModelFactory()).get(ScenesViewModel::class.java)
 
     override fun getLayoutId(): Int {
         return R.layout.scenes_fragment_cool_down
