@@ -3,21 +3,21 @@ package weather.popular
 import com.google.gson.annotations.SerializedName
 
 /**
- * toString labels each value with its JSON key, so adCode2 prints as addressName and cityId as id.
+ * toString labels each value with its JSON key, so cityId prints as id.
  */
 data class PopularCityEntity(
 
     @SerializedName("adcode")
-    val adCode: String? = null,
+    val adcode: String = "",
 
     @SerializedName("citycode")
     private val cityCode: String? = null,
 
     @SerializedName("addressName")
-    val adCode2: String? = null,
+    val addressName: String = "",
 
     @SerializedName("id")
-    val cityId: String? = null,
+    val cityId: String = "",
 
     @SerializedName("subid")
     private val subId: String? = null,
@@ -27,7 +27,7 @@ data class PopularCityEntity(
 ) {
 
     override fun toString(): String {
-        return "ResultPopularCitiesEntity(adcode=$adCode, " +
-                "citycode=$cityCode, addressName=$adCode2, id=$cityId, subid=$subId, grade=$grade)"
+        return "ResultPopularCitiesEntity(adcode=$adcode, " +
+                "citycode=$cityCode, addressName=$addressName, id=$cityId, subid=$subId, grade=$grade)"
     }
 }

@@ -1,7 +1,7 @@
 package app.city.ui
 
 import android.view.View
-import app.adapter.base.BinderRegistry
+import app.adapter.binder.BinderRegistry
 import app.city.location.CityLocationManager
 import app.ui.toast2.ItemClickCallback
 import app.weather.databinding.FragmentCityInfoBinding
@@ -19,7 +19,7 @@ class CityInfoItemClickListener(
     private val owner: CityInfoFragment
 ) : ItemClickCallback {
     override fun onItemClick(adapter: BinderRegistry, view: View, position: Int) {
-        val item = adapter.getData()[position] as PopularCityEntity
+        val item = adapter.data[position] as PopularCityEntity
         // A tap on any other grade matches neither branch and does nothing.
         when (item.grade) {
             // The page stays open: it loads the entries for cityId and puts the tapped name in the
@@ -39,7 +39,7 @@ class CityInfoItemClickListener(
                 // finish() only schedules the close, so the calls after it still run during this
                 // tap.
                 owner.requireActivity().finish()
-                NetworkStatus.isOnline.ooOO0oO(true)
+                NetworkStatus.isOnline.set(true)
                 (owner.mModel as CityInfoViewModel).recordCity(item.adcode)
             }
         }

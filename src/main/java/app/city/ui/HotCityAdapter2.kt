@@ -4,7 +4,7 @@ import android.view.View
 import app.ui.toast2.BaseAdapter2
 import app.ui.toast2.BaseViewHolder2
 import app.ui.toast2.BindingViewHolder
-import app.weather.databinding.ItemHotCityBinding
+import app.weather.databinding.LayoutSelectCityItemBinding
 import weather.popular.PopularCityEntity
 
 class HotCityAdapter2(
@@ -20,7 +20,7 @@ class HotCityAdapter2(
             override fun bindingData(data: Any) {
                 // This cast throws if the list holds anything but PopularCityEntity.
                 val itemData = data as PopularCityEntity
-                val item = mBinding as ItemHotCityBinding
+                val item = mBinding as LayoutSelectCityItemBinding
                 item.selectHotCityItemTv.setText(itemData.addressName)
             }
         }

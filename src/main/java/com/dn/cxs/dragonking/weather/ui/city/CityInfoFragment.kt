@@ -9,9 +9,9 @@ import ui.fragment.base.BaseFragment
 import app.base.timeout.TimedCache
 import weather.popular.PopularCityEntity
 import app.modules.main.core.weather.R
-import app.modules.main.core.weather.databinding.FragmentCityInfoBinding
+import app.weather.databinding.FragmentCityInfoBinding
 import app.city.ui.CityInfoItemClickListener
-import app.city.ui.HotCityAdapter3
+import app.city.ui.HotCityAdapter2
 import app.uikit.core.common.window.style.ActivityStyleHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dn.cxs.dragonking.weather.ui.vm.CityInfoViewModel
@@ -23,7 +23,7 @@ class CityInfoFragment : BaseFragment<FragmentCityInfoBinding, CityInfoViewModel
 
   val adapterLazy = lazy {
     BinderRegistry().apply {
-      HotCityAdapter3(R.layout.layout_select_city_item, R.layout.layout_select_city_item).also {
+      HotCityAdapter2(R.layout.layout_select_city_item, R.layout.layout_select_city_item).also {
         it.setOnItemClickListener(
           CityInfoItemClickListener(
             this@CityInfoFragment

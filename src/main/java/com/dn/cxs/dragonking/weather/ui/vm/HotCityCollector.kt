@@ -29,7 +29,7 @@ class HotCityCollector(private val cityViewModel: CityViewModel) :
                             for (city in addedCities.value!! as List<AddedCityEntity>) {
                                 // Matches on cityName equality only, and the first match ends the
                                 // scan.
-                                if (city.name.equals(hotCity.adCode2)) {
+                                if (city.name.equals(hotCity.addressName)) {
                                     added = true
                                     break
                                 }

@@ -1,0 +1,48 @@
+package app.weather;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.weather.databinding.FragmentCityInfoBinding;
+import app.weather.databinding.LayoutSelectCityItemBinding;
+
+/**
+ * The weather layouts whose bindings exist so far, mapped by their tags as the weather module's mapper
+ * (com.dn.cxs.dragonking.weather.DataBinderMapperImpl) maps them; that mapper waits on its other bindings and on the
+ * mappers of the modules it depends on.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Object tag = view.getTag();
+        if (layoutId == R.layout.fragment_city_info && "layout/fragment_city_info_0".equals(tag)) {
+            return new FragmentCityInfoBinding(component, view);
+        }
+        if (layoutId == R.layout.layout_select_city_item && "layout/layout_select_city_item_0".equals(tag)) {
+            return new LayoutSelectCityItemBinding(component, view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/fragment_city_info_0".equals(tag)) {
+            return R.layout.fragment_city_info;
+        }
+        return "layout/layout_select_city_item_0".equals(tag) ? R.layout.layout_select_city_item : 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+}

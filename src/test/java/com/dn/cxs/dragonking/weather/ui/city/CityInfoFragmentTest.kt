@@ -1,0 +1,58 @@
+package com.dn.cxs.dragonking.weather.ui.city
+
+import android.os.Looper
+import app.ads.gate.navigateWithParam
+import app.base.timeout.TimedCache
+import app.container2.ContainerActivity
+import app.route.RouteTables
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.weather.WeatherServer
+import weather.popular.PopularCityEntity
+
+/** W7: the city drill-down page, opened by its route with the tapped entry handed over, lists that entry's cities. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CityInfoFragmentTest {
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun routedPageListsTheEntrysCitiesAndATapOpensTheNextLevel() {
+        val server = WeatherServer.shared
+        val app = RuntimeEnvironment.getApplication()
+        RouteTables.register(app)
+        if (TimedCache.instance == null) TimedCache.instance = TimedCache(null)
+        TimedCache.instance!!.put("message_key", PopularCityEntity(adcode = "440000", addressName = "广东省", cityId = "440100", grade = 1))
+
+        navigateWithParam(app, "/open/activity/container", "/weather/cityInfo/fragment")
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<CityInfoFragment>().single()
+        idleUntil { page.adapter.data.size == 2 }
+
+        assertEquals("广东省", page.mBinding.cityInfoTitleTv.text.toString())
+        assertEquals(listOf("广州市", "深圳市"), page.adapter.data.map { (it as PopularCityEntity).addressName })
+        val list = page.mBinding.cityInfoRv
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idleUntil { server.requests.any { it == "city/record?adcode=440300" } }
+
+        assertEquals("深圳市", page.mBinding.cityInfoTitleTv.text.toString())
+        assertTrue(server.requests.contains("city/info?id=440300"))
+    }
+}
