@@ -24,4 +24,8 @@ open class ObservableValue<T> : MutableLiveData<T> {
     fun set(value: T) = update(value)
 
     fun get(): T? = getValue()
+
+    fun value(value: T) = update(value)
+
+    fun value(): T? = getValue()
 }

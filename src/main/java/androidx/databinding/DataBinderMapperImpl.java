@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.dn.vi.app.base.DataBinderMapperImpl());
     addMapper(new com.dn.vi.app.cm.DataBinderMapperImpl());
     addMapper(new app.ad.DataBinderMapperImpl());
+    addMapper(new com.tz.gg.kits.DataBinderMapperImpl());
   }
 }

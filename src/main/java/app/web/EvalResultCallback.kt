@@ -9,7 +9,7 @@ class EvalResultCallback<T>(
 ) : ValueCallback<String> {
     override fun onReceiveValue(response: String?) {
         Logger2.debug(
-            TextUtil.ByteCipher.ByteStringDecoder.decode(byteArrayOf(), 203) + owner.currentUrl
+            TextUtil.ByteCipher.ByteStringDecoder.decode(byteArrayOf(), 203) + owner.urlState.value?.value
         )
     }
 }

@@ -4,12 +4,12 @@ import android.webkit.DownloadListener
 import app.embed.codec.Base64Decrypt
 import app.io.filter.Logger2
 import app.text.TextUtil
-import app.util.CollectionUtils
+import common.core.util.delegate.AppUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.pipe.web.IDownloader
 
 class WebDownloadListener : DownloadListener {
-    val downloaderLazy = CollectionUtils.AppUtils.lazyValue {
+    val downloaderLazy = AppUtils.lazyValue {
         val service = ARouter.getInstance()
             .build(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 18))
             .navigation()

@@ -29,7 +29,7 @@ object WebRouter {
             TimedCache.instance = TimedCache(null)
         }
         val cache = TimedCache.instance!!
-        cache[Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 109)] = params
+        cache.put(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 109), params)
         if (context != null) {
             val routerContext = RouterContext(context)
             val postcard: Postcard = routerContext.router
@@ -48,7 +48,7 @@ object WebRouter {
             TimedCache.instance = TimedCache(null)
         }
         val cache = TimedCache.instance!!
-        cache[TextUtil.ByteCipher.ByteStringDecoder.decode(byteArrayOf(), 31)] = params
+        cache.put(TextUtil.ByteCipher.ByteStringDecoder.decode(byteArrayOf(), 31), params)
         val targetService = ARouter.getInstance()
             .build(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 241))
             .navigation()

@@ -16,11 +16,11 @@ import app.option.Option.Some
 import app.base.ui.AppComponentHolder
 import app.embed.codec.EmbeddedStrings
 import app.embed.text.StringConcat
-import app.feed.callback.getActivityContextOrDefault
+import app.feed.callback.CommonUtils
 import java.util.Locale
-import shared.func.core.callback.ResultCallback
+import io.reactivex.rxjava3.functions.Consumer
 import TextUtil.observable.ObservableValue
-import support.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel
 import support.text.TextDecoder
 
 class WebViewController : ViewModel() {
@@ -62,22 +62,22 @@ class WebViewController : ViewModel() {
     inner class UrlFilterClient(webViewHook: WebViewHook?) : BaseWebViewClient(webViewHook) {
 
         val urlListener = UrlAcceptor()
-        val urlFilter = WebRouter(urlListener)
+        val urlFilter = UrlResolver(urlListener)
 
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             if (view == null || url == null) return true
             urlListener.allowed = false
-            if (urlFilter.matchCode(url) != 0 && urlListener.allowed) {
+            if (urlFilter.resolve(url) != 0 && urlListener.allowed) {
                 return super.shouldOverrideUrlLoading(view, url)
             }
             return true
         }
 
-        inner class UrlAcceptor : ResultCallback {
+        inner class UrlAcceptor : Consumer<Any?> {
             var allowed = false
             override fun accept(result: Any?) {
                 val uri = result as Uri
-                this.allowed = urlFilter.accepts(uri)
+                this.allowed = urlFilter.accept(uri)
             }
         }
 
@@ -95,7 +95,7 @@ class WebViewController : ViewModel() {
         } else {
             SchemeFilterClient(webViewHook)
         }
-        webView.downloadListener = WebDownloadListener()
+        webView.setDownloadListener(WebDownloadListener())
         webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 if (newProgress == 100) {
@@ -107,7 +107,7 @@ class WebViewController : ViewModel() {
                             val builder = StringBuilder()
                             script = StringConcat.joinDecoded(byteArrayOf(), 161, builder, script)
                         }
-                        webView.evaluateJavascript(script, EvalResultCallback(this@WebViewController))
+                        webView.evaluateJavascript(script, EvalResultCallback<String>(this@WebViewController))
                     }
                 } else {
                     progress.value(None(newProgress))
@@ -117,7 +117,7 @@ class WebViewController : ViewModel() {
             override fun onShowFileChooser(view: WebView?, callback: ValueCallback<Array<Uri>>?,
                                            params: WebChromeClient.FileChooserParams?): Boolean {
                 filePathCallback = callback
-                val activity = view!!.context!!.getActivityContextOrDefault()!!
+                val activity = CommonUtils.getActivityContextOrDefault(view!!.context)!!
                 val intent = Intent(TextDecoder.decode(byteArrayOf(), 236))
                 intent.addCategory(EmbeddedStrings.decode(byteArrayOf(), 28))
                 intent.type = EmbeddedStrings.decode(byteArrayOf(), 148)
@@ -143,7 +143,7 @@ class WebViewController : ViewModel() {
         }
         val state = urlState.value()
         if (state != null) {
-            val currentUrl = state.data
+            val currentUrl = state.value
             if (currentUrl != null) {
                 view.loadUrl(currentUrl)
             }

@@ -2,7 +2,7 @@ package app.web
 
 import android.content.Context
 import android.webkit.WebView
-import app.text.lifecycle.WebPageHost
+import androidx.lifecycle.LifecycleOwner as WebPageHost
 
 interface WebViewHook {
     fun injectScript(webView: WebView, script: String)

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.common.text.codec.bytes.StringDecoder
 import app.base.timeout.TimedCache
 import app.base.ui.LifecycleActivity
-import com.framework.mvvm.core.base.ui.MenuActionOne
+import app.base.ui.MenuActionOne
 import com.module.feature.pipe.R
 import app.web.WebRouter
 import app.web.WebViewController

@@ -143,7 +143,7 @@ public class WebViewBindingImpl extends WebViewBinding {
 
             LiveData progressValue;
             if (Model != null) {
-                progressValue = Model.progress;
+                progressValue = Model.getProgress();
             } else {
                 progressValue = null;
             }
@@ -163,7 +163,7 @@ public class WebViewBindingImpl extends WebViewBinding {
             // No LiveData value yet keeps the bar visible at 0; None hides it. An Option holding
             // 40 that is not None gives progress 40, visible.
             if (progressValueValue != null) {
-                value = progressValueValue.value;
+                value = progressValueValue.getValue();
                 raw = progressValueValue.isNone();
             } else {
                 value = null;
@@ -179,7 +179,7 @@ public class WebViewBindingImpl extends WebViewBinding {
 
             LiveData pageLoaded;
             if (Model != null) {
-                pageLoaded = Model.pageLoaded;
+                pageLoaded = Model.getPageLoaded();
             } else {
                 pageLoaded = null;
             }
