@@ -1,0 +1,42 @@
+package app.web
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
+import app.web.databinding.WebViewBindingImpl
+import net.sandroidsh.rxctseasy.zq.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** N14: the web page's binding (pi__layout_web, through the app's mapper) follows its WebViewController's page state. */
+@RunWith(RobolectricTestRunner::class)
+class WebViewControllerTest {
+
+    @Test
+    fun aFailedPageHidesTheWebContainerAndTheNextFinishedPageShowsIt() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+            activity.layoutInflater, R.layout.pi__layout_web, null, false
+        ) as WebViewBindingImpl
+        val controller = WebViewController()
+        binding.lifecycleOwner = activity
+        binding.setViewModel(controller)
+        controller.setupWebView(binding.webView, null, null, false)
+        val client = binding.webView.webViewClient as BaseWebViewClient
+        binding.executePendingBindings()
+        assertEquals(View.VISIBLE, binding.webContainer.visibility)
+
+        client.notifyPageFinished(binding.webView, "https://example.org/a", true)
+        binding.executePendingBindings()
+        assertEquals(View.GONE, binding.webContainer.visibility)
+
+        client.onPageStarted(binding.webView, "https://example.org/a", null)
+        client.onPageFinished(binding.webView, "https://example.org/a")
+        binding.executePendingBindings()
+        assertEquals(View.VISIBLE, binding.webContainer.visibility)
+    }
+}
