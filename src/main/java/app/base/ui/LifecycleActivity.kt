@@ -6,6 +6,11 @@ import app.option.DialogStateObserver
 abstract class LifecycleActivity : ComponentActivity2() {
     val lazyViewModel = lazy { DialogStateObserver(this) }
 
+    /** Leaves the page as the back key does. */
+    open fun onNavigateBack() {
+        onBackPressedDispatcher.onBackPressed()
+    }
+
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)

@@ -3,8 +3,14 @@ package app.web.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import app.ui.module.pipe.PipeLayoutRes;
 
 public abstract class LinearToolbarBinding extends ViewDataBinding {
 
@@ -24,4 +30,8 @@ public abstract class LinearToolbarBinding extends ViewDataBinding {
      */
     public static final int DEFAULT_INDEX = 0;
 
+    /** Inflates pi__layout_web_embed, the layout this binding is generated for. */
+    public static LinearToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, PipeLayoutRes.pi__layout_web_embed, root, attachToRoot);
+    }
 }

@@ -9,9 +9,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import app.base.ui.BaseUnlockFragment
 import app.base.ui.LifecycleActivity
-import com.app.base.ui.core.page.MenuActionOne
+import app.base.ui.MenuActionOne
 import com.codec.strings.core.impl.StringCipher
-import com.feature.web.embed.databinding.PiLayoutWebEmbedBinding
+import app.web.databinding.LinearToolbarBinding as PiLayoutWebEmbedBinding
 import shared.text.ByteStringDecoder
 
 @Route(path = "/pipe/sense/web/embed")
