@@ -1,6 +1,6 @@
 package app.log.fragment
 
-import TextUtil.collection.KeyValueMap
+import java.util.HashMap as KeyValueMap
 import TextUtil.observable.ObservableValue
 import android.util.Log
 import app.event.bridge.AdSlot
@@ -14,7 +14,7 @@ class LogConfig {
 
     init {
         // reads the font scale value; the result is not used
-        FontScaleManager.instance.fontScale
+        FontScaleManager.instance.scale
     }
 
     var verbose = true

@@ -5,6 +5,6 @@ import app.embed.codec.Base64Decrypt
 class BuildException(var mDetailMessage: String) : RuntimeException() {
     private val serialVersionUID = 6208777692136933357L
 
-    override val localizedMessage: String
-        get() = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 141) + mDetailMessage
+    override fun getLocalizedMessage(): String =
+        Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 141) + mDetailMessage
 }

@@ -3,7 +3,7 @@ package com.mc.cpyr.mrhtq.work
 import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import app.base.core.lib.util.log.LogHelper
+import app.io.filter.Logger2 as LogHelper
 import app.embed.codec.Base64Decrypt
 import app.weather.widget.service.WeatherNotification
 import com.google.common.util.concurrent.ListenableFuture
