@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.dn.vi.app.cm.DataBinderMapperImpl());
     addMapper(new app.ad.DataBinderMapperImpl());
     addMapper(new app.weather.DataBinderMapperImpl());
+    addMapper(new com.tz.gg.kits.DataBinderMapperImpl());
   }
 }
