@@ -8,6 +8,7 @@ import app.file.storage.PrefsStore
 import com.alibaba.android.arouter.launcher.ARouter
 import embedded.strings.StringDecoder
 
+object PermissionNavigator {
 public fun openWithPermission(context: Context, path: String, callback: (Boolean) -> Unit) {
     if (!FeatureGate.isEnabled() || !PrefsStore.instance.getBoolean2(
             StringDecoder.decode(byteArrayOf(), 174),
@@ -47,3 +48,4 @@ public fun hasPersistedReadPermission(context: Context): Boolean {
 }
 
 public fun isAndroid11OrLater(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+}

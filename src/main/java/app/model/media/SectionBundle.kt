@@ -1,8 +1,8 @@
 package app.model.media
 
-import app.ads.placement.SceneItemModel.DefaultParcelable
-import app.ads.placement.SceneItemModel.SimpleParcelable
-import app.ads.placement.SceneItemModel.UpdateRecord
+import app.ads.placement.DefaultParcelable
+import app.ads.placement.SimpleParcelable
+import app.ads.placement.UpdateRecord
 import app.embed.codec.Base64Decrypt
 import app.log.util.LogHelper
 

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
 import app.config.online.SessionManager
 import app.shell.util.Logger2
-import app.ads.placement.SceneItemModel.StreamUrls
+import app.ads.placement.StreamUrls
 import app.network.ScopeUtils
 import base.core.Context
 import kotlin.coroutines.suspendCoroutine

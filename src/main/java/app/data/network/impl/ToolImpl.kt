@@ -3,7 +3,7 @@ package app.data.network.impl
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 
-import app.ads.placement.SceneItemModel
+import app.ads.placement.TypeInfo
 import app.base.ui.AppComponentHolder
 import app.data.network.source.ScanSource
 import app.embed.codec.StringDecoder
@@ -15,17 +15,17 @@ import kotlinx.coroutines.Dispatchers as oOO0o0oo
 
 class ToolImpl : ScanSource {
 
-    override suspend fun getScanResults(): List<SceneItemModel.TypeInfo> = withContext(oOO0o0oo.IO) {
-        val datas = ArrayList<SceneItemModel.TypeInfo>()
+    override suspend fun getScanResults(): List<TypeInfo> = withContext(oOO0o0oo.IO) {
+        val datas = ArrayList<TypeInfo>()
         if (!DelegatingProvider.isInstalled()) {
-            val info = SceneItemModel.TypeInfo(TextDecoder.decode(byteArrayOf(), 33))
+            val info = TypeInfo(TextDecoder.decode(byteArrayOf(), 33))
             datas.add(info)
         }
         val context = AppComponentHolder.baseAppComponent.getApplication()
         val permission = TextDecoder.decode(byteArrayOf(), 246)
         val result = ContextCompat.checkSelfPermission(context, permission)
         if (result != PackageManager.PERMISSION_GRANTED) {
-            val info = SceneItemModel.TypeInfo(StringDecoder.decode(byteArrayOf(), 159))
+            val info = TypeInfo(StringDecoder.decode(byteArrayOf(), 159))
             datas.add(info)
         }
         datas
