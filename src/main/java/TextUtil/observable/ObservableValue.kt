@@ -23,5 +23,9 @@ open class ObservableValue<T> : MutableLiveData<T> {
 
     fun set(value: T) = update(value)
 
+    fun send(value: T) = update(value)
+
+    fun add(value: T) = update(value)
+
     fun get(): T? = getValue()
 }

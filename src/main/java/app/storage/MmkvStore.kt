@@ -18,6 +18,9 @@ class MmkvStore {
 
         val instance: MmkvStore
             get() = lazyInstance.value
+
+        @JvmName("store")
+        fun getInstance(): MmkvStore = instance
     }
 
 

@@ -15,15 +15,15 @@ class AppManagerScene : ScenesLandingBase() {
 
     override fun createState(): SceneItem {
         return SceneItem(
-            id = 20,
+            type = 20,
             title = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 84),
-            subtitle = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 130),
+            subtitleText = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 130),
             description = ByteStringDecoder.decode(byteArrayOf(), 242),
-            source = ByteStringDecoder.decode(byteArrayOf(), 114),
-            uiTag = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 7),
-            tag = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 4),
-            size = ByteStringDecoder.decode(byteArrayOf(), 244),
-            icon = ByteStringDecoder.decode(byteArrayOf(), 243),
+            icon = ByteStringDecoder.decode(byteArrayOf(), 114),
+            imgUrl = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 7),
+            context = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 4),
+            description2 = ByteStringDecoder.decode(byteArrayOf(), 244),
+            showTag = ByteStringDecoder.decode(byteArrayOf(), 243),
         )
     }
 

@@ -14,7 +14,7 @@ open class BaseSceneLanding : ScenesLandingBase() {
         if (PermissionNavigator.isAndroid11OrLater()) {
             PermissionNavigator.openWithPermission(
                 context,
-                state.name
+                state.subtitleText
             ) { granted ->
                 if (granted) {
                     ARouter.getInstance()
@@ -41,7 +41,7 @@ open class BaseSceneLanding : ScenesLandingBase() {
         } else {
             ARouter.getInstance()
                 .build(StringCipher.decrypt(byteArrayOf(), 107))
-                .withString(StringCipher.decrypt(byteArrayOf(), 73), state.name)
+                .withString(StringCipher.decrypt(byteArrayOf(), 73), state.subtitleText)
                 .navigation()
         }
         return true

@@ -60,16 +60,16 @@ class CameraCheckScenes : ScenesLandingBase() {
             }
         }
         return SceneItem(
-            sceneId = 6,
-            statusText = statusText,
-            actionText = actionText,
-            itemName = itemName,
-            itemType = "",
-            imageUrl = imageUrl,
-            imageId = imageId,
-            extraText = extraText,
-            extraIcon = extraIcon,
-            spannable = full
+            type = 6,
+            title = statusText,
+            subtitleText = actionText,
+            description = itemName,
+            icon = "",
+            imgUrl = imageUrl,
+            context = imageId,
+            description2 = extraText,
+            showTag = extraIcon,
+            footer = full
         )
     }
     

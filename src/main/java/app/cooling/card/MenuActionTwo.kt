@@ -40,7 +40,7 @@ class MenuActionTwo(var action: (() -> Unit)?) : ScenesLandingBase() {
     }
 
     override fun showLanding(activity: FragmentActivity, group: ViewGroup, style: ScenesLandingStyle) {
-        state.action?.invoke()
+        state.onClick?.invoke()
         activity.finish()
     }
 

@@ -2,7 +2,7 @@ package app.cooling.card
 
 import android.app.ActivityManager
 import app.embed.codec.Base64Decrypt
-import app.scenes.common.system.ProcessUtil
+import app.crashreport.ProcessUtils as ProcessUtil
 import app.scenes.lib.IconIds
 import app.ads.placement.ItemGroup
 import app.ads.placement.NamedAction

@@ -13,7 +13,7 @@ import app.ads.placement.FileEntry as RoutingConfig
 import app.ads.placement.SceneItem
 import app.scenes.guide.ScenesLandingBase
 import app.util.embed.codec.decrypt.StringDecrypt
-import app.util.text.span.SpanUtil
+import app.support.span.TextHelpers as SpanUtil
 import codec.text.ByteStringDecoder
 import com.vellafen.sceneslib.entity.SceneCategory
 import kotlinx.coroutines.delay
@@ -86,7 +86,7 @@ class PowerSaveScenes: ScenesLandingBase() {
             illustS,
             categoryText,
             category = category,
-            descriptionInfo = spannableDescription
+            footer = spannableDescription
         )
         return tt
     }
@@ -106,7 +106,7 @@ class PowerSaveScenes: ScenesLandingBase() {
         list.add(
                 NamedAction(
                     StringDecrypt.decodeAndDecrypt(byteArrayOf(), 32),
-                    suspendOp = {
+                    action = {
                         delay(700L)
                         true
                     }
@@ -115,7 +115,7 @@ class PowerSaveScenes: ScenesLandingBase() {
         list.add(
             NamedAction(
                     StringDecrypt.decodeAndDecrypt(byteArrayOf(), 140),
-                    suspendOp = {
+                    action = {
                         delay(700L)
                         true
                     }
@@ -124,7 +124,7 @@ class PowerSaveScenes: ScenesLandingBase() {
         list.add(
             NamedAction(
                     ByteStringDecoder.decode(byteArrayOf(), 169),
-                    suspendOp = {
+                    action = {
                         delay(700L)
                         true
                     }
@@ -132,8 +132,8 @@ class PowerSaveScenes: ScenesLandingBase() {
         )
         val ex = ItemGroup(
             title = ByteStringDecoder.decode(byteArrayOf(), 56),
-            description = "",
-            items = list
+            subtitle = "",
+            entries = list
         )
         return ex
     }

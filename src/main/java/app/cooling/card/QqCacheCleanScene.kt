@@ -2,85 +2,89 @@ package app.cooling.card
 
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.ads.placement.SceneItemModel
-import app.common.coroutine.AppUtils
+import app.ads.placement.FileEntry as RoutingConfig
+import app.ads.placement.IntPair
+import app.ads.placement.ItemGroup
+import app.ads.placement.NamedAction
+import app.ads.placement.SceneItem
 import app.embed.codec.Base64Decrypt
 import app.scenes.IconIds
 import app.scenes.guide.ScenesLandingBase
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
+import kotlinx.coroutines.delay
 import textutil.bytecipher.ByteStringDecoder
 
 /**
  * QQ 缓存清理场景。
  */
-class QqCacheCleanScene(
+open class QqCacheCleanScene(
     private val onComplete: (() -> Unit)? = null,
 ) : ScenesLandingBase() {
 
-    override fun createState(): SceneItemModel.SceneItem = SceneItemModel.SceneItem(
-        featureId = 101,
-        tag = ByteStringDecoder.decode(byteArrayOf(), 43),
-        editSelection = ByteStringDecoder.decode(byteArrayOf(), 185),
-        sceneCode = ByteStringDecoder.decode(byteArrayOf(), 126),
-        deviceDirectoryCode = "",
-        templateDescription = ByteStringDecoder.decode(byteArrayOf(), 115),
-        coverGlyph = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 4),
-        editionLabel = ByteStringDecoder.decode(byteArrayOf(), 25),
-        iapProductId = "",
-        onDetected = onComplete,
+    override fun createState(): SceneItem = SceneItem(
+        type = 101,
+        title = ByteStringDecoder.decode(byteArrayOf(), 43),
+        subtitleText = ByteStringDecoder.decode(byteArrayOf(), 185),
+        description = ByteStringDecoder.decode(byteArrayOf(), 126),
+        icon = "",
+        imgUrl = ByteStringDecoder.decode(byteArrayOf(), 115),
+        context = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 4),
+        description2 = ByteStringDecoder.decode(byteArrayOf(), 25),
+        showTag = "",
+        onClick = onComplete,
     )
 
-    override fun getRoutingConfig() = SceneItemModel.RoutingConfig(
-        editPrompt = "",
-        coverSubtitle = ByteStringDecoder.decode(byteArrayOf(), 44),
-        null,
-        buildAction = SceneItemModel.IntPair(0, 108),
-        customizeAction = SceneItemModel.IntPair(108, 168),
+    override fun createConfig() = RoutingConfig(
+        title = "",
+        subtitle = ByteStringDecoder.decode(byteArrayOf(), 44),
+        primary = null,
+        secondary = IntPair(0, 108),
+        tertiary = IntPair(108, 168),
     )
 
-    override fun getExtraConfig(): SceneItemModel.ItemGroup {
+    override fun getExtraConfig(): ItemGroup {
         // 任务列表只在首次调用时填充，之后复用
         if (items.isEmpty()) {
             items.add(
-                SceneItemModel.NamedAction(
+                NamedAction(
                     name = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 35),
-                    onClick = suspend {
-                        AppUtils.delay(700)
+                    action = suspend {
+                        delay(700)
                         true
                     },
                 ),
             )
             items.add(
-                SceneItemModel.NamedAction(
+                NamedAction(
                     name = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 113),
-                    onClick = suspend {
-                        AppUtils.delay(700)
+                    action = suspend {
+                        delay(700)
                         true
                     },
                 ),
             )
             items.add(
-                SceneItemModel.NamedAction(
+                NamedAction(
                     name = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 180),
-                    onClick = suspend {
-                        AppUtils.delay(700)
+                    action = suspend {
+                        delay(700)
                         true
                     },
                 ),
             )
         }
-        return SceneItemModel.ItemGroup(
-            sectionTitle = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 209),
-            emptyHint = "",
-            items = items,
+        return ItemGroup(
+            title = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 209),
+            subtitle = "",
+            entries = items,
         )
     }
 
-    override val needsPermission: Boolean = true
+    override fun needsPermission(): Boolean = true
 
     override fun getIconRes() = IconIds.ic_qq_function
 
-    private val items = mutableListOf<SceneItemModel.NamedAction>()
+    private val items = mutableListOf<NamedAction>()
 
     override fun showLanding(activity: FragmentActivity, container: ViewGroup, style: ScenesLandingStyle) {
         onComplete?.invoke()

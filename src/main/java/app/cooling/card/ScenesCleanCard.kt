@@ -9,15 +9,15 @@ import codec.text.ByteStringDecoder
 open class ScenesCleanCard : QqCacheCleanScene() {
 
     override fun createState(): SceneItem = SceneItem(
-        id = 17,
-        icon = ByteStringDecoder.decode(byteArrayOf(), 218),
-        title = ByteStringDecoder.decode(byteArrayOf(), 141),
-        label = StringDecoder.decode(byteArrayOf(), 223),
-        headerTitle = "",
-        headerMode = StringDecoder.decode(byteArrayOf(), 179),
-        buttonModeA = ByteStringDecoder.decode(byteArrayOf(), 193),
-        buttonLabel = ByteStringDecoder.decode(byteArrayOf(), 138),
-        footerText = StringDecoder.decode(byteArrayOf(), 60),
+        type = 17,
+        title = ByteStringDecoder.decode(byteArrayOf(), 218),
+        subtitleText = ByteStringDecoder.decode(byteArrayOf(), 141),
+        description = StringDecoder.decode(byteArrayOf(), 223),
+        icon = "",
+        imgUrl = StringDecoder.decode(byteArrayOf(), 179),
+        context = ByteStringDecoder.decode(byteArrayOf(), 193),
+        description2 = ByteStringDecoder.decode(byteArrayOf(), 138),
+        showTag = StringDecoder.decode(byteArrayOf(), 60),
     )
 
     override fun requestLanding(context: Context): Boolean {

@@ -67,7 +67,7 @@ class VelocityFunctionLanding : ScenesLandingBase() {
             buttonText,
             badge,
             step,
-            spannableText = spannableText
+            footer = spannableText
         )
         return state
     }

@@ -18,8 +18,8 @@ internal suspend fun cleanJunk(cleaner: DocumentCleaner, junkItems: List<MediaIt
     withContext(Dispatchers.IO) {
         if (candidates != null) {
             for (junk in junkItems) {
-                val isMatch = checkJunk(cleaner, junk)
-                checkJunk(cleaner, junk)
+                val isMatch = cleaner.delete(junk)
+                cleaner.delete(junk)
                 if (isMatch) {
                     // Counts the junk item as cleaned and lowers the remaining size of the payload
                     val onItemRemoved = {

@@ -9,8 +9,8 @@ import app.model.MediaQueue
 import app.model.Slot
 import app.file.storage.FileManager
 import app.embed.codec.Base64Decrypt
-import app.report.event.log.EventLogger
-import common.observe.ObservableValue
+import app.debug.cache.EventDispatcher as EventLogger
+import TextUtil.observable.ObservableValue
 import common.text.ByteStringDecoder
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.atomic.AtomicBoolean
@@ -39,26 +39,26 @@ class DocumentCleaner(builder: Builder) {
 		}
 	}
 
-	private val callback: ResultCallback?
+	internal val callback: ResultCallback?
 
 	val queue = ObservableValue<Slot>()
-	private val items: List<ServiceFactory>?
-	private val priority: Int
+	val pendingItems: List<ServiceFactory>?
+	val priority: Int
 
-	private val accepting = AtomicBoolean(true)
-	private val running = AtomicBoolean(false)
+	val accepting = AtomicBoolean(true)
+	val running = AtomicBoolean(false)
 
 	init {
 		priority = builder.priority ?: 0
-		items = builder.items
+		pendingItems = builder.items
 		callback = builder.callback
 	}
 
 	// Runs every scanner while accepting, collecting the found sections into one result
 	internal fun scanTask(onProgress: (MediaQueue) -> Unit): suspend CoroutineScope.() -> Unit = {
-		val result = MediaQueue(totalSize = 0L, sections = ArrayList())
+		val result = MediaQueue(version = 0L, items = ArrayList())
 		val slot = Slot(payload = result)
-		val scanners = items
+		val scanners = pendingItems
 		if (scanners == null || scanners.isEmpty()) {
 			Log.d(
 					Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 153),
@@ -71,9 +71,9 @@ class DocumentCleaner(builder: Builder) {
 			for (scanner in scanners) {
 				if (accepting.get()) {
 					running.set(true)
-					scanner.scan { section ->
-						result.sections?.add(section)
-						result.totalSize += section.size
+					scanner.supportsCallback { section ->
+						result.items?.add(section)
+						result.version += section.id
 						onProgress(result)
 					}
 				}
@@ -84,7 +84,7 @@ class DocumentCleaner(builder: Builder) {
 	}
 
 	// Document URIs are removed through the content resolver, plain paths through the file system
-	private fun delete(sectionDescription: MediaItem2): Boolean {
+	internal fun delete(sectionDescription: MediaItem2): Boolean {
 		val data = sectionDescription.uri
 		if (data != null) {
 			try {
@@ -99,7 +99,13 @@ class DocumentCleaner(builder: Builder) {
 		return FileManager.delete(sectionDescription.description)
 	}
 
-	private fun markQueued(queueItem: Slot) {
+	/**
+	 * Whether a found item goes to the caller of TaskRegistry.launch. The cleaner keeps no choice of its own: every
+	 * item its scanners report is handed on.
+	 */
+	fun isSelected(item: MediaItem2): Boolean = true
+
+	fun emitSlot(queueItem: Slot) {
 		queueItem.count = 101
 		queue.add(queueItem)
 		Log.d(
@@ -107,7 +113,7 @@ class DocumentCleaner(builder: Builder) {
 				ByteStringDecoder.decode(byteArrayOf(), 218))
 	}
 
-	private fun markNotified(queueItem: Slot) {
+	fun finishScan(queueItem: Slot) {
 		queueItem.count = 103
 		queue.add(queueItem)
 		Log.d(

@@ -62,7 +62,7 @@ class JunkScanLambda(
                         scanner.emitSlot(slot)
                     }
                 }
-                if (candidate.scan(callback)) {
+                if (candidate.supportsCallback(callback)) {
                     scanner.emitSlot(slot)
                     delay(100L)
                 }

@@ -12,12 +12,12 @@ class LoadResultCallback<T>(
 ) : ValueConsumer<Boolean> {
 
     override fun accept(p0: Boolean) {
-        Logger2.info(
+        Logger2.logInfo(
             ByteArrayHelper.decodeAndDecrypt(byteArrayOf(0x00).copyOf(0), 182),
             ByteArrayHelper.decodeAndDecrypt(byteArrayOf(0x00).copyOf(0), 129) + p0
         )
         viewModelHolder.activity.run {
-            val _isAdLoaded = viewModel.adLoadedLiveData.value
+            val _isAdLoaded = viewModel.adLoaded.value
             if (_isAdLoaded == null || !_isAdLoaded) {
                 continuation.resume(p0)
             } else if (_isAdLoaded) {

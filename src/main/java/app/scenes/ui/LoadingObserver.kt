@@ -2,7 +2,7 @@ package app.scenes.ui
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import app.base.ui.AdPriorityQueue
+import android.os.Handler as AdPriorityQueue
 import app.model.ValueConsumer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -18,7 +18,7 @@ class LoadingObserver(
     override fun onChanged(value: Boolean) {
         if (value) {
             activity.adObserver?.apply {
-                ScenesContainerActivity.viewModelOf(activity).adLoadedLiveData.removeObserver(this)
+                ScenesContainerActivity.viewModelOf(activity).adLoaded.removeObserver(this)
             }
             activity.lifecycleScope.launch {
                 delay(1000)
@@ -26,9 +26,9 @@ class LoadingObserver(
                     .post {
                         ScenesContainerActivity.viewModelOf(activity).showSceneDialog(
                             activity.supportFragmentManager,
-                            object : ValueConsumer<Boolean> {
-                                override fun accept(p0: Boolean) {
-                                    ScenesContainerActivity.viewModelOf(activity).adLoadedLiveData.value = false
+                            object : ValueConsumer<Boolean?> {
+                                override fun accept(p0: Boolean?) {
+                                    ScenesContainerActivity.viewModelOf(activity).adLoaded.value = false
                                     if (activity.waitingForAd) {
                                         continuation.resume(activity.pendingValue)
                                     }

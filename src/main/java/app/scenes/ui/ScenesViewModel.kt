@@ -3,12 +3,13 @@ package app.scenes.ui
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import app.ad.slot.cache.AdRequester
-import app.ad.status.AdStatusEvent
-import app.ads.placement.AdPriorityQueue
+import ad.source.config.AdEntry
+import app.ad.slot.cache.model.AdResult
+import app.ads.placement.ItemGroup as AdPriorityQueue
+import app.ads.placement.NamedAction
 import app.ads.placement.ApiResult
 import app.ads.placement.FileEntry
 import app.ads.placement.IntPair
-import app.ads.placement.SceneConfig
 import app.ads.placement.SceneItem
 import app.network.ScopeUtils
 import app.base.viewmodel.BaseViewModel
@@ -47,12 +48,12 @@ class ScenesViewModel : BaseViewModel() {
 
     // 获取场景信息
     fun getSceneInfo(): FileEntry? {
-        return requireScene().getSceneInfo()
+        return requireScene().createConfig()
     }
 
     // 获取场景配置
-    fun getSceneConfig(): SceneConfig {
-        return requireScene().getConfig()
+    fun getSceneConfig(): SceneItem {
+        return requireScene().state
     }
 
     // 设置场景参数，同时更新当前场景对象；失败时通知结束
@@ -73,7 +74,7 @@ class ScenesViewModel : BaseViewModel() {
             scene = curScene
 
             // 更新任务队列
-            val opqueue = curScene.getTaskQueue()
+            val opqueue = curScene.getExtraConfig()
             if (opqueue != null) {
                 taskQueue.setValue(opqueue)
             }
@@ -147,14 +148,14 @@ class ScenesViewModel : BaseViewModel() {
             return
         }
         // 请求广告，第三种状态时更新结果
-        AdRequester.getInstance().load(
+        AdRequester.getInstance().containsEntry(
             url,
-            object : ValueConsumer<AdStatusEvent> {
-                override fun accept(ad: AdStatusEvent) {
+            object : ValueConsumer<AdResult<AdEntry>> {
+                override fun accept(ad: AdResult<AdEntry>) {
                     Logger.logInfo(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 61), ad.toString())
                     if (ad.status.ordinal == 2) {
                         adLoaded
-                            .o0Ooo0O0(AdRequester.getInstance().isBlocked(url))
+                            .postValue(AdRequester.getInstance().isBlocked(url))
                     }
                 }
             }
@@ -167,20 +168,20 @@ class ScenesViewModel : BaseViewModel() {
         consumer: TriConsumer<Int?, Int?, Boolean?>
     ) {
         ScopeUtils.launch(this) {
-            val runItemList: List<SceneItem>? = queue?.items
+            val runItemList: List<NamedAction>? = queue?.entries
             if (runItemList != null && !runItemList.isEmpty()) {
                 val startTime = System.currentTimeMillis()
                 val total: Int = runItemList.size
 
                 // 逐个执行场景绑定的任务
                 for (i in 0 until total) {
-                    val task: SceneItem = runItemList.get(i)
-                    task.state = 2
+                    val task: NamedAction = runItemList.get(i)
+                    task.revision = 2
                     // 通知场景状态改变
                     taskQueue.setValue(queue)
                     // 执行场景关联业务动作
                     task.action.invoke()
-                    task.state = 3
+                    task.revision = 3
 
                     // 最后一个任务完成后不在此通知
                     if (i < runItemList.size - 1) {
@@ -220,13 +221,13 @@ class ScenesViewModel : BaseViewModel() {
     ) {
         val fileEntry: FileEntry? = getSceneInfo()
         if (fileEntry != null) {
-            val framePair: IntPair? = fileEntry.onceRange
+            val framePair: IntPair? = fileEntry.tertiary
             if (framePair == null) {
                 callback.accept(true)
             } else {
-                requireScene().getConfig().onStart?.invoke()
-                val start: Int = framePair.start
-                val end: Int = framePair.end
+                requireScene().state.onClick?.invoke()
+                val start: Int = framePair.first
+                val end: Int = framePair.second
 
                 // 播放指定区间
                 view.setMinAndMaxFrame(start, end)
@@ -258,13 +259,13 @@ class ScenesViewModel : BaseViewModel() {
         val sceneInfo: FileEntry? = getSceneInfo()
         if (sceneInfo != null) {
             // 设置场景所关联的动画资源
-            view.setAnimation(sceneInfo.animation)
-            val framePair: IntPair? = sceneInfo.playRange
+            view.setAnimation(sceneInfo.subtitle)
+            val framePair: IntPair? = sceneInfo.primary
             if (framePair == null) {
                 callback.accept(true)
             } else {
-                val start: Int = framePair.start
-                val end: Int = framePair.end
+                val start: Int = framePair.first
+                val end: Int = framePair.second
 
                 // 播放指定区间
                 view.setMinAndMaxFrame(start, end)
@@ -290,12 +291,12 @@ class ScenesViewModel : BaseViewModel() {
     ) {
         val fileEntry: FileEntry? = getSceneInfo()
         if (fileEntry != null) {
-            val framePair: IntPair? = fileEntry.loopRange
+            val framePair: IntPair? = fileEntry.secondary
             if (framePair == null) {
                 callback.accept(true)
             } else {
-                val start: Int = framePair.start
-                val end: Int = framePair.end
+                val start: Int = framePair.first
+                val end: Int = framePair.second
 
                 // 播放指定区间
                 view.setMinAndMaxFrame(start, end)
@@ -348,13 +349,13 @@ class ScenesViewModel : BaseViewModel() {
     ) : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            view.ooOO0oO()
+            view.removeAllAnimatorListeners()
             callback.accept(true)
         }
 
         override fun onAnimationCancel(animation: Animator) {
             super.onAnimationCancel(animation)
-            view.ooOO0oO()
+            view.removeAllAnimatorListeners()
             callback.accept(true)
         }
     }
@@ -365,13 +366,13 @@ class ScenesViewModel : BaseViewModel() {
     ) : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            view.ooOO0oO()
+            view.removeAllAnimatorListeners()
             callback.accept(true)
         }
 
         override fun onAnimationCancel(animation: Animator) {
             super.onAnimationCancel(animation)
-            view.ooOO0oO()
+            view.removeAllAnimatorListeners()
             callback.accept(true)
         }
     }
@@ -383,13 +384,13 @@ class ScenesViewModel : BaseViewModel() {
     ) : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            view.ooOO0oO()
+            view.removeAllAnimatorListeners()
             callback.accept(true)
         }
 
         override fun onAnimationCancel(animation: Animator) {
             super.onAnimationCancel(animation)
-            view.ooOO0oO()
+            view.removeAllAnimatorListeners()
             callback.accept(true)
         }
     }

@@ -2,12 +2,12 @@ package app.task.dispatch.registry
 
 import android.util.Log
 import app.file.storage.CoroutineLauncher
-import app.junk.clean.CleanJunkLambda
-import app.task.dispatch.junk.JunkExecutor
+import app.junk.clean.cleanJunk
+import app.junk.clean.DocumentCleaner as JunkExecutor
 import app.junk.clean.JunkExecutorCoroutine
 import app.junk.clean.JunkScanLambda
-import app.task.dispatch.model.MediaItem
-import app.task.dispatch.model.ScanResult
+import app.model.MediaItem2 as MediaItem
+import app.model.MediaQueue as ScanResult
 import app.model.Section
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.withContext
@@ -20,22 +20,25 @@ class TaskRegistry {
 
     companion object {
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TaskRegistry() }
+
+        @JvmName("registry")
+        fun getInstance(): TaskRegistry = instance
     }
 
-    fun getTasks(): MutableMap<Int, JunkExecutor> = taskMap
+    val tasks: MutableMap<Int, JunkExecutor> get() = taskMap
 
     fun addTask(task: JunkExecutor) {
-        getTasks()[task.priority] = task
-        CoroutineLauncher.instance.launch {
-            JunkScanLambda(task)
+        tasks[task.priority] = task
+        CoroutineLauncher.launch {
+            JunkScanLambda(task)()
         }
     }
 
     fun updateTasks(priority: Int, selected: List<MediaItem>) {
         val task = taskMap[priority]
         if (task != null) {
-            CoroutineLauncher.instance.launch {
-                CleanJunkLambda(task, selected)
+            CoroutineLauncher.launch {
+                cleanJunk(task, selected)
             }
         }
     }
@@ -48,7 +51,7 @@ class TaskRegistry {
     }
 
     fun launch(task: JunkExecutor, callback: (MediaItem) -> Unit) {
-        CoroutineLauncher.instance.launch {
+        CoroutineLauncher.launch {
             withContext(oOO0o0oo.IO) {
                 if (task.pendingItems.isNullOrEmpty()) {
                     Log.d(

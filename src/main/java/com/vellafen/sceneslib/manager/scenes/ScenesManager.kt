@@ -41,7 +41,7 @@ class ScenesManager {
 
     /** True on the day of the first launch. */
     val isNewUser: Boolean
-        get() = System.currentTimeMillis() - AppProxy.FeatureGate.firstLaunchTime() < 24L * 3600 * 1000
+        get() = System.currentTimeMillis() - AppProxy.FeatureGate.loadTimestamp().blockingGet() < 24L * 3600 * 1000
 
     fun isFeatureEnabled(): Boolean = featureEnabled
     fun hasVipAccess(): Boolean = vipAccess
