@@ -31,7 +31,7 @@ internal suspend fun cleanJunk(cleaner: DocumentCleaner, junkItems: List<MediaIt
 
                     candidates.items?.forEach { section ->
                         section.items?.let { items ->
-                            val iterator = items.iterator()
+                            val iterator = (items as MutableList<MediaItem2>).iterator()
                             while (iterator.hasNext()) {
                                 val item = iterator.next()
                                 if (item.description == junk.description) {

@@ -1,0 +1,51 @@
+package app.task.dispatch.registry
+
+import android.app.Application
+import android.os.Looper
+import app.junk.clean.DocumentCleaner
+import app.model.MediaItem2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** C7: the junk engine as the cleaner pages drive it, a scan started through TaskRegistry, then a clean of the picked items. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TaskRegistryTest {
+
+    private fun waitForState(cleaner: DocumentCleaner, state: Int) {
+        val end = System.currentTimeMillis() + 5000
+        while (cleaner.queue.value?.count != state && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(state, cleaner.queue.value?.count)
+    }
+
+    @Test
+    fun scanWithNothingToScanEndsAtOnceAndCleanDeletesThePickedFiles() {
+        val cleaner = DocumentCleaner(DocumentCleaner.Builder().setPriority(7).setItems(emptyList()))
+        TaskRegistry.getInstance().addTask(cleaner)
+        waitForState(cleaner, 103)
+        assertTrue(cleaner.queue.value!!.payload!!.items!!.isEmpty())
+        assertEquals(cleaner, TaskRegistry.getInstance().tasks[7])
+
+        val dir = File(RuntimeEnvironment.getApplication().filesDir, "junk").apply { mkdirs() }
+        val first = File(dir, "a.log").apply { writeText("12345") }
+        val second = File(dir, "b.tmp").apply { writeText("123") }
+        TaskRegistry.getInstance().updateTasks(7, listOf(
+            MediaItem2(description = first.path, sizeBytes = 5),
+            MediaItem2(description = second.path, sizeBytes = 3),
+        ))
+        waitForState(cleaner, 105)
+        assertFalse(first.exists())
+        assertFalse(second.exists())
+    }
+}
