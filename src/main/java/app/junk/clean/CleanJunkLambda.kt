@@ -18,8 +18,8 @@ internal suspend fun cleanJunk(cleaner: DocumentCleaner, junkItems: List<MediaIt
     withContext(Dispatchers.IO) {
         if (candidates != null) {
             for (junk in junkItems) {
-                val isMatch = checkJunk(cleaner, junk)
-                checkJunk(cleaner, junk)
+                val isMatch = cleaner.delete(junk)
+                cleaner.delete(junk)
                 if (isMatch) {
                     // Counts the junk item as cleaned and lowers the remaining size of the payload
                     val onItemRemoved = {
@@ -31,7 +31,7 @@ internal suspend fun cleanJunk(cleaner: DocumentCleaner, junkItems: List<MediaIt
 
                     candidates.items?.forEach { section ->
                         section.items?.let { items ->
-                            val iterator = items.iterator()
+                            val iterator = (items as MutableList<MediaItem2>).iterator()
                             while (iterator.hasNext()) {
                                 val item = iterator.next()
                                 if (item.description == junk.description) {
