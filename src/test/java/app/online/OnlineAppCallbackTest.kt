@@ -1,6 +1,5 @@
 package app.online
 
-import android.app.Application
 import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.WorkInfo
@@ -15,11 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** I2/I7 at start: the plug-in installs the crash log handler and queues the online-time work with its tasks. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class OnlineAppCallbackTest {
 
     @Test

@@ -24,11 +24,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** A2 list rows: an ad row requests its slot once; a recycled row for the same item shows the loaded ad again. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class AdAdapterTest {
 
     @After

@@ -1,6 +1,5 @@
 package app.task.dispatch.registry
 
-import android.app.Application
 import android.os.Looper
 import app.junk.clean.DocumentCleaner
 import app.model.MediaItem2
@@ -12,12 +11,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 
 /** C7: the junk engine as the cleaner pages drive it, a scan started through TaskRegistry, then a clean of the picked items. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TaskRegistryTest {
 
     private fun waitForState(cleaner: DocumentCleaner, state: Int) {

@@ -20,11 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** U13: a loaded native ad drawn by the two-button card template; its button hands the click to the tile's listener. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class TileTemplateTest {
 
     @Test

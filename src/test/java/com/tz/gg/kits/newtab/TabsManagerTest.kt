@@ -20,11 +20,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** N20: the main screen's tab bar draws each shown tab through the kits tab binding (kits_item_tab). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class TabsManagerTest {
 
     @Before

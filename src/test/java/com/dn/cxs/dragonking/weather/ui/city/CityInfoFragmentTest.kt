@@ -13,13 +13,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import standin.weather.WeatherServer
 import weather.popular.PopularCityEntity
 
 /** W7: the city drill-down page, opened by its route with the tapped entry handed over, lists that entry's cities. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class CityInfoFragmentTest {
 
     private fun idleUntil(done: () -> Boolean) {
