@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import app.feed.core.sdk.ad.config.Log2
+import app.ad.slot.cache.model.AdCardInfo
 import app.events.dispatch.ui.BaseNotificationViewFactory
 import app.ui.activity.AdLayoutIds
 import app.ui.databinding2.AdCardBinding
@@ -22,7 +22,7 @@ class NewsAdMediaPicHolder : BaseNotificationViewFactory() {
         return binding?.contentFrame
     }
 
-    override fun inflateView(context: Context, viewGroup: ViewGroup, tabConfig: Log2): View {
+    override fun inflateView(context: Context, viewGroup: ViewGroup, tabConfig: AdCardInfo): View {
         binding = DataBindingUtil.inflate<AdCardBinding?>(
             LayoutInflater.from(context),
             AdLayoutIds.news_ad_tmpl_media_pic, viewGroup, false
