@@ -57,11 +57,12 @@ class AdSdkAdapterTest {
     fun adConfigOfTheSdkServesTheAppsRequestsAndUnknownSlotsFail() {
         // What the SDK does when its ad config arrives: keep it and tell the config listeners the start registered.
         val core = CoreManager.instance()
+        val before = AdSlotRegistry.getInstance().currentSlot.get()
         core.adConfig = ADConfig.o0Ooo00("""[{"name":"news_msg","type":"msg","bCallback":"news_msg"}]""")
         core.configListeners.forEach { it.onConfigResult(CFGTYPE.CTYPE_AD, CFGCODE.SUCCESS) }
         // The positions are read off the main thread, then published on it.
         repeat(50) {
-            if (AdSlotRegistry.getInstance().currentEntry() == null) {
+            if (AdSlotRegistry.getInstance().currentSlot.get() === before) {
                 Thread.sleep(20)
                 shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
             }
