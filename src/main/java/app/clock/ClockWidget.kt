@@ -19,8 +19,11 @@ class ClockWidget : RxViewModel(), ApiResult {
 
     val formats = ClockPatterns()
 
+    @JvmField
     val hourText = oOOOO0OO<CharSequence>()
+    @JvmField
     val dateText = oOOOO0OO<CharSequence>()
+    @JvmField
     val dayText = oOOOO0OO<CharSequence>()
 
     val currentTime = oOOOO0OO<Calendar>()
