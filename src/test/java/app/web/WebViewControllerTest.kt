@@ -1,12 +1,15 @@
 package app.web
 
 import android.view.View
+import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import app.web.databinding.WebViewBindingImpl
 import net.sandroidsh.rxctseasy.zq.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,5 +41,17 @@ class WebViewControllerTest {
         client.onPageFinished(binding.webView, "https://example.org/a")
         binding.executePendingBindings()
         assertEquals(View.VISIBLE, binding.webContainer.visibility)
+    }
+
+    @Test
+    fun theFilteringPageLoadsWebAddressesItselfAndKeepsOtherLinksOut() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val webView = WebView(activity)
+        WebViewController().setupWebView(webView, null, null, true)
+        val client = webView.webViewClient
+
+        assertFalse(client.shouldOverrideUrlLoading(webView, "https://example.org/news/1"))
+        assertTrue(client.shouldOverrideUrlLoading(webView, "market://details?id=x"))
+        assertTrue(client.shouldOverrideUrlLoading(webView, "no address"))
     }
 }
