@@ -22,11 +22,11 @@ class NewsContentFragment : BaseFragment<ViewDataBinding, ObservableViewModel>()
             ViewModelProvider(requireActivity(), ViewModelFactory()).get(ScenesViewModel::class.java)
 
     override fun initView() {
-        LogFragment.getInstance().createFragment(0, o0Ooo00.oo00ooO0(byteArrayOf(), 230))?.let {
+        LogFragment.instance.createFragment(0, o0Ooo00.oo00ooO0(byteArrayOf(), 230))?.let {
             FragmentNavigator.switchFragment(
                     childFragmentManager, it, ResourceIds.landing_content_news, o0Ooo00.oo00ooO0(byteArrayOf(), 43)
             )
-            val card = (getMModel() as ScenesViewModel).requireScene().card()
+            val card = (mModel as ScenesViewModel).requireScene().state
             val temp = HashMap<String, String>()
             temp[ByteArrayHelper.decode(byteArrayOf(), 98)] = o0Ooo00.oo00ooO0(byteArrayOf(), 18)
             temp[ByteArrayHelper.decode(byteArrayOf(), 55)] = card.subtitleText

@@ -56,6 +56,10 @@ class ScenesViewModel : BaseViewModel() {
         return requireScene().state
     }
 
+    @get:JvmName("sceneConfigValue")
+    val sceneConfig: SceneItem
+        get() = requireScene().state
+
     // 设置场景参数，同时更新当前场景对象；失败时通知结束
     fun setSceneParams(param: ApiResult?) {
         if (param == null) {

@@ -21,8 +21,8 @@ class HeaderCleanFragment : BaseFragment<ViewDataBinding, ObservableViewModel>()
 
     override fun initView() {
         (mBinding as HeaderInfoBinding).let {
-            it.subtitleView.text = (mModel as ScenesViewModel).sceneConfig.code
-            it.titleView.text = (mModel as ScenesViewModel).sceneConfig.label
+            it.subtitleView.text = (mModel as ScenesViewModel).sceneConfig.subtitleText
+            it.titleView.text = (mModel as ScenesViewModel).sceneConfig.title
         }
     }
 

@@ -20,8 +20,8 @@ class HeaderDefaultFragment : BaseFragment<ViewDataBinding, ObservableViewModel>
 
     override fun initView() {
         (mBinding as IconTextBinding).let {
-            it.iconImage.text = (mModel as ScenesViewModel).sceneConfig.code
-            it.labelText.text = (mModel as ScenesViewModel).sceneConfig.label
+            it.iconImage.text = (mModel as ScenesViewModel).sceneConfig.subtitleText
+            it.labelText.text = (mModel as ScenesViewModel).sceneConfig.title
         }
     }
 

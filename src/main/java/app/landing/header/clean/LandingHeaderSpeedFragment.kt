@@ -26,10 +26,10 @@ class LandingHeaderSpeedFragment : BaseFragment<ViewDataBinding, ObservableViewM
             setAnimation(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 66))
             speed = 1.0f
             repeatCount = 1
-            O00ooo0O()
+            playAnimation()
         }
 
-        (mBinding as LottieBaseBinding).subtitleText.setText((mModel as ScenesViewModel).sceneConfig.subtitle)
+        (mBinding as LottieBaseBinding).subtitleText.setText((mModel as ScenesViewModel).sceneConfig.subtitleText)
         (mBinding as LottieBaseBinding).titleText.setText((mModel as ScenesViewModel).sceneConfig.title)
 
         if ((mModel as ScenesViewModel).sceneConfig.type == 10) {
