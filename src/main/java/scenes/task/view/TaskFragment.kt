@@ -43,7 +43,7 @@ class TaskFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
     override fun initObserver() {
         super.initObserver()
 
-        (mModel as ScenesViewModel).sceneLiveData.observe(viewLifecycleOwner, Observer<ItemGroup?> { group ->
+        (mModel as ScenesViewModel).taskQueue.observe(viewLifecycleOwner, Observer<ItemGroup?> { group ->
             if (group != null) {
                 (mBinding as ScaleRecyclerBinding).subtitleView.text = group.title
 

@@ -3,6 +3,7 @@ package com.vellafen.sceneslib.ui
 import androidx.databinding.ViewDataBinding
 import app.base.timeout.TimeoutGuard
 import app.model.ValueConsumer
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -13,7 +14,7 @@ abstract class LottieFragment<T : ViewDataBinding, VM : ObservableViewModel> :
     BaseFragment<T, VM>() {
 
     override fun initData() {
-        val backgroundScope = getScope()
+        val backgroundScope = viewLifecycleOwner.lifecycleScope
         val guard = TimeoutGuard(null)
         guard.onStop = Runnable {
             setPlaying(false)
