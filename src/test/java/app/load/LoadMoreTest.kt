@@ -14,11 +14,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The news list's load-more footer (LoadMoreAdapter) inside the refresh layout and list the bindings name. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class LoadMoreTest {
 
     @Test
