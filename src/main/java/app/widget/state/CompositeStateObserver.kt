@@ -29,9 +29,9 @@ class CompositeStateObserver(
     override fun onChanged(value: Option<*>?) {
         val weatherApi = WeatherApi
         // A source that has no value yet counts as Failure, not None.
-        val weatherRealtime = weatherApi.weatherRealtime.getValue() ?: Option.Failure("real", null)
-        val weatherHourly = weatherApi.weatherHourly.getValue() ?: Option.Failure("hour", null)
-        val weatherForecast = weatherApi.weatherForecast.getValue() ?: Option.Failure("days", null)
+        val weatherRealtime = weatherApi.realTimeHolder.getValue() ?: Option.Failure("real", null)
+        val weatherHourly = weatherApi.hourlyHolder.getValue() ?: Option.Failure("hour", null)
+        val weatherForecast = weatherApi.fifteenDaysHolder.getValue() ?: Option.Failure("days", null)
         states[0] = weatherRealtime
         states[1] = weatherHourly
         states[2] = weatherForecast
@@ -40,11 +40,11 @@ class CompositeStateObserver(
         var progress = 0
         var idol = 0
         for (elem in states) {
-            if (elem!!.isSome()) {
+            if (elem!!.isSome) {
                 success += 1
-            } else if (elem.isFailure()) {
+            } else if (elem.isFailure) {
                 progress += 1
-            } else if (elem.isNone()) {
+            } else if (elem.isNone) {
                 idol += 1
             }
         }

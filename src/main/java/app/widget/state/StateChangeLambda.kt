@@ -8,7 +8,7 @@ class StateChangeLambda(val owner: WeatherBroadcastViewModel) : (TextHolder) -> 
         owner.run {
             // Hourly text is stored first, so the merge that follows runs with it already set.
             manyHourWeather.setValue(value)
-            mergeWeatherData()
+            WeatherBroadcastViewModel.mergeWeatherData(this)
         }
     }
 

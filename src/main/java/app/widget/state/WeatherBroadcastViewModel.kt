@@ -10,23 +10,25 @@ import com.dn.cxs.dragonking.weather.widget.ScrollMode
 import com.dn.cxs.dragonking.weather.widget.TTSManager
 import java.util.Date
 import kotlin.Pair
-import app.weather.source.CurrentCity
+import app.city.location.CityLocationManager as CurrentCity
 import app.city.location.WeatherApi
-import app.weather.api.model.ApiResult
+import app.lifecycle.ApiResult
 import app.weather.model.CityInfo
-import app.weather.api.model.FifteenDaysData
-import app.weather.api.model.HourlyData
+import app.weather.model.DailyWeather as FifteenDaysData
+import app.weather.model.ForecastData as HourlyData
 import app.weather.repository.WeatherRepositoryHolder
-import app.weather.api.repository.WeatherRepositoryImp
+import app.weather.repository.WeatherRepositoryImp
 import io.reactivex.rxjava3.core.Observable as OoooOO0_2
 import ui.fragment.base.SharedViewModel
 import app.weather.display.WeatherParser
 import app.weather.display.WeatherDisplayWrap
 import app.weather.display.WeatherDisplayWrap2
-import app.weather.display.ManyHourWeather
-import app.weather.display.DailyWeatherItem
-import app.weather.display.DateFormatUtils
-import app.common.data.Resource
+import app.weather.display.TextHolder as ManyHourWeather
+import app.weather.display.WeatherDisplayWrap2 as DailyWeatherItem
+import app.weather.display.DetailHolder
+import app.weather.model.PrecipitationDetail
+import app.weather.display.WeatherFormatter
+import app.option.Option
 import app.io.filter.Logger2 as Logger
 import app.geocode.model.AdRow
 import app.ad.config.store.AdConfigStore
@@ -49,6 +51,7 @@ open class WeatherBroadcastViewModel : SharedViewModel() {
     private val repository = WeatherRepositoryImp.getInstance()
     private val repositoryHolder = WeatherRepositoryHolder.instance
 
+    val dailyWeather = MutableLiveData<PrecipitationDetail>()
     val isBroadcasting = MutableLiveData<Boolean>()
     val broadcastingLive: LiveData<Boolean> = isBroadcasting
 
@@ -63,7 +66,7 @@ open class WeatherBroadcastViewModel : SharedViewModel() {
     }
     private fun buildManyHourWeatherWeatherDisplayWrapLiveData(): LiveData<WeatherDisplayWrap> =
         MediatorLiveData<WeatherDisplayWrap>().apply {
-            val interceptor = DialogStateObserver(this@WeatherBroadcastViewModel, this)
+            val interceptor = WidgetUpdateObserver(this@WeatherBroadcastViewModel, this)
             addSource(
                 WeatherApi.realTimeHolder,
                 interceptor
@@ -73,23 +76,23 @@ open class WeatherBroadcastViewModel : SharedViewModel() {
 
 
     val realtimeWeather = MutableLiveData<WeatherDisplayWrap>()
-    val weatherSummary = MutableLiveData<WeatherDisplayWrap2>()
+    val weatherSummary = MutableLiveData<DetailHolder>()
     val weatherList = MutableLiveData<List<DailyWeatherItem>>(mutableListOf())
     val weatherListLive: LiveData<List<DailyWeatherItem>?> =
         Transformations.map(WeatherApi.fifteenDaysHolder) { result ->
-            result as Resource<*>
-            if (result.isSuccess()) {
-                weatherRepository.parseDailyList(result.data!! as FifteenDaysData)
+            result as Option<*>
+            if (result.isSome) {
+                weatherRepository.parseDayList(result.value!! as FifteenDaysData)
             } else {
                 null
             }
         }
 
-    val realtimeWeatherLive: LiveData<WeatherDisplayWrap2?> =
+    val realtimeWeatherLive: LiveData<DetailHolder?> =
         Transformations.map(WeatherApi.fifteenDaysHolder) { result ->
-            result as Resource<*>
-            if (result.isSuccess()) {
-                weatherRepository.parseDailySummary(result.data!! as FifteenDaysData)
+            result as Option<*>
+            if (result.isSome) {
+                weatherRepository.parseForecast(result.value!! as FifteenDaysData)
             } else {
                 null
             }
@@ -98,17 +101,17 @@ open class WeatherBroadcastViewModel : SharedViewModel() {
     val manyHourWeather = MutableLiveData<ManyHourWeather>()
     val manyHourWeatherLive: LiveData<ManyHourWeather?> =
         Transformations.map(WeatherApi.hourlyHolder) { result ->
-            result as Resource<*>
-            if (result.isSuccess()) {
-                weatherRepository.parseManyHour(result.data!! as HourlyData)
+            result as Option<*>
+            if (result.isSome) {
+                weatherRepository.parseHourly(result.value!! as HourlyData)
             } else null
         }
     /**
      * The placeholder array has one Pending slot for each of the three sources, so the observer
      * has a value for every source before any of them emits.
      */
-    val dailyBlock: LiveData<Any> by lazy {
-        val combinedLiveData = MediatorLiveData<Any>()
+    val dailyBlock: LiveData<Option<*>> by lazy {
+        val combinedLiveData = MediatorLiveData<Option<*>>()
         // 合并三个数据源
         val sources = listOf(
             WeatherApi.realTimeHolder,
@@ -116,8 +119,8 @@ open class WeatherBroadcastViewModel : SharedViewModel() {
             WeatherApi.fifteenDaysHolder
         )
         // 循环添加数据源，三个数据源的初始结果均为空
-        val addSourceHelper = WeatherSourcesObserver(
-            Array<Resource<*>>(3) { Resource.Pending<Any>("", null) },
+        val addSourceHelper = CompositeStateObserver(
+            Array<Option<*>?>(3) { Option.None<Any>(null) },
             combinedLiveData
         )
         sources.forEach {
@@ -161,8 +164,8 @@ open class WeatherBroadcastViewModel : SharedViewModel() {
                 // one entry.
                 val tomorrow = days[days.size - 1] as WeatherDisplayWrap
                 range = Pair(
-                    today.weatherText().toString(),
-                    tomorrow.weatherText().toString()
+                    today.weatherName.toString(),
+                    tomorrow.weatherName.toString()
                 )
             }
         }
@@ -173,9 +176,9 @@ open class WeatherBroadcastViewModel : SharedViewModel() {
             val city = CurrentCity.currentCitySubject.value
             if (city != null && dayCast != null && range != null) {
             // Throws if the current city resource carries no data.
-            val cityInfo = (city as Resource<*>).data!! as CityInfo
-            val str = cityInfo.cityName()
-            val hour = DateFormatUtils.format(Date(System.currentTimeMillis()), "HH")
+            val cityInfo = (city as Option<*>).value!! as CityInfo
+            val str = cityInfo.getShowLocationName()
+            val hour = WeatherFormatter.formatDate(Date(System.currentTimeMillis()), "HH")
 
             val prefix = "下面为您播报天气内容,"
             weatherInfo.append(prefix)
@@ -188,7 +191,7 @@ open class WeatherBroadcastViewModel : SharedViewModel() {
             }
             val str2 = sb.append(
                 str + "最低温度"
-            ).append(item.lowTemperature()).append("度,最高温度").append(item.highTemperature()).append("度,")
+            ).append(item.temperatureLow).append("度,最高温度").append(item.temperatureHigh).append("度,")
                 .toString()
             weatherInfo.append(
                 str2
@@ -205,8 +208,8 @@ open class WeatherBroadcastViewModel : SharedViewModel() {
                 weatherInfo.append(str4)
             }
             val weather =
-                StringBuilder().append(hourList.windDirection()).append(hourList.windLevel()).append("级,")
-                    .append("空气质量").append(hourList.airQuality()).toString()
+                StringBuilder().append(hourList.windDirect).append(hourList.windLv).append("级,")
+                    .append("空气质量").append(hourList.airQuality).toString()
             weatherInfo.append(weather)
         }}
         val content = weatherInfo.toString()
@@ -254,16 +257,16 @@ open class WeatherBroadcastViewModel : SharedViewModel() {
         fun mergeWeatherData(viewModel: WeatherBroadcastViewModel) {
             val realtimeData = viewModel.manyHourWeather.value
             if (realtimeData != null) {
-                Logger.d("mergeWeatherDatas _manyHourWeather _manyHourWeather :$realtimeData")
+                Logger.debug("mergeWeatherDatas _manyHourWeather _manyHourWeather :$realtimeData")
 
                 // 更新 UI 状态
                 val realtimeDisplay = viewModel.realtimeWeather.value
                 if (realtimeDisplay != null) {
-                    realtimeDisplay.updateHourly(realtimeData.hourlyList())
+                    realtimeDisplay.futureAlert = realtimeData.getText()
                     // A copy is assigned instead of the mutated instance, so observers receive a
                     // new object.
                     viewModel.realtimeWeather.value = realtimeDisplay.copy()
-                    Logger.d("mergeWeatherDatas _manyHourWeather _realtimeDisplay :$realtimeData")
+                    Logger.debug("mergeWeatherDatas _manyHourWeather _realtimeDisplay :$realtimeData")
                 }
             }
         }

@@ -9,7 +9,7 @@ class WeatherRefreshLambda(val owner: WeatherBroadcastViewModel) : (WeatherDispl
         Logger2.debug("refreshWeatherForCity: $value")
         // The realtime value is set before merging, so the merge sees the refreshed city weather.
         owner.realtimeWeather.setValue(value)
-        owner.mergeWeatherData()
+        WeatherBroadcastViewModel.mergeWeatherData(owner)
     }
 
 }

@@ -3,6 +3,7 @@ package app.widget.state
 import app.weather.display.WeatherDisplayWrap
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
+import app.city.location.WeatherApi
 
 class WidgetUpdateObserver(val owner: WeatherBroadcastViewModel, val resultSink: MediatorLiveData<WeatherDisplayWrap>) : Observer<Any?> {
 
@@ -11,16 +12,16 @@ class WidgetUpdateObserver(val owner: WeatherBroadcastViewModel, val resultSink:
      * Some.
      */
     override fun onChanged(value: Any?) {
-        val realtimeOption = WeatherApi.weatherRealtime.getValue()
-        if (realtimeOption == null || !realtimeOption.isSome()) return
-        val weatherRealtimer = realtimeOption.alignRight!!
+        val realtimeOption = WeatherApi.realTimeHolder.getValue()
+        if (realtimeOption == null || !realtimeOption.isSome) return
+        val weatherRealtimer = realtimeOption.value!!
         val it: WeatherDisplayWrap = owner.weatherRepository.parseCurrent(weatherRealtimer)
         val alert = owner.manyHourWeatherLive.getValue()
         // Without hourly text, the parsed wrapper is published without a future alert.
         if (alert == null) {
             resultSink.setValue(it)
         } else {
-            it.setFutureAlert(alert.getText())
+            it.futureAlert = alert.getText()
             resultSink.setValue(it.copy())
         }
     }
