@@ -17,7 +17,7 @@ public class GdtBannerCloseCallback implements ActionButtonHolder.CloseStatusLis
     }
 
     @Override
-    public void onDismissed() {
+    public void onAdClosed() {
         this.owner.closeAd(this.adParam);
     }
 }

@@ -4,10 +4,10 @@ import ad.nativead.view.BaseAdView;
 import com.vimedia.ad.common.ADParam;
 
 /**
- * 广告关闭监听器，实现了{@link BaseAdView.OnCloseListener}接口。
+ * 广告关闭监听器，实现了{@link BaseAdView.CloseListener}接口。
  * <p>当广告被关闭时，从已加载广告映射表中移除对应广告。</p>
  */
-public class AdCloseListener implements BaseAdView.OnCloseListener {
+public class AdCloseListener implements BaseAdView.CloseListener {
     /** 广告上下文管理器 */
     public final AppContextHolder manager;
     /** 广告参数实例 */

@@ -16,7 +16,7 @@ public class AdCloseCallback implements NativePlaqueView.PlaqueCloseListener {
     }
 
     @Override
-    public void onAdClosed() {
+    public void onClose() {
         adParam.openSuccess();
         adParam.setStatusClosed();
     }

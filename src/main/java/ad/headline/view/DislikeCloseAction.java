@@ -16,7 +16,7 @@ public class DislikeCloseAction implements NativeBannerView.BannerCloseListener 
     }
 
     @Override
-    public void onCloseRequested() {
+    public void onClose() {
         dislikeDialog.showDislikeDialog();
     }
 }

@@ -15,19 +15,19 @@ public class DownloadStatusListener implements AdManager.DownloadListener2 {
     }
 
     @Override
-    public void onIdle(String url, String filePath) {
+    public void onDownloadStart(String url, String filePath) {
 
         rewardVideoAd.actionView.setText("下载");
     }
 
     @Override
-    public void onProgress(int progress, String filePath) {
+    public void onDownloadProgress(int progress, String filePath) {
 
         rewardVideoAd.actionView.setText(progress + "%");
     }
 
     @Override
-    public void onDownloaded(final String filePath) {
+    public void onDownloadFinish(final String filePath) {
 
         rewardVideoAd.actionView.setText("安装");
     }
@@ -38,10 +38,10 @@ public class DownloadStatusListener implements AdManager.DownloadListener2 {
     }
 
     /**
-     * Errors leave the label unchanged.
+     * The install's start leaves the label unchanged.
      */
     @Override
-    public void onError(String error) {
+    public void onInstallStart(String error) {
 
     }
 }

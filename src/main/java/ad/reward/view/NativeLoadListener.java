@@ -23,7 +23,7 @@ public class NativeLoadListener implements AdManager.AdClickListener {
     public final RewardVideoAd rewardVideoAd;
 
     @Override
-    public void onLoaded(List<NativeData> _nativeData) {
+    public void onAdLoaded(List<NativeData> _nativeData) {
 
         // Only the first element is used. A null list, an empty list or a null first element is
         // reported as "RewardVideo return empty".
@@ -152,7 +152,7 @@ public class NativeLoadListener implements AdManager.AdClickListener {
     }
 
     @Override
-    public void onLoadError(String message) {
+    public void onAdError(String message) {
         // Load errors are forwarded to the agent with the message unchanged.
         RewardVideoAgent agent = (RewardVideoAgent) listener;
         agent.onError(message);

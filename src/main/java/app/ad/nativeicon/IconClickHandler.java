@@ -26,7 +26,7 @@ import app.log.util.LogHelper;
 /**
  * 图标广告的点击与展示回调
  */
-public class IconClickHandler implements AdManager.AdClickListener {
+public class IconClickHandler implements AdManager.AdInteractionListener {
 
     public final NativeIconAd adManager;
 
