@@ -73,12 +73,12 @@ class LandingNewsFragment : BaseFragment<ViewDataBinding, ObservableViewModel>()
             }
         }
 
-        (mModel as ScenesViewModel).requireScene().showBottomContent(
+        (mModel as ScenesViewModel).requireScene().showLanding(
             requireActivity(),
             (mBinding as AppBarBinding).bottomContainer,
             landingStyle
         )
-        (mModel as ScenesViewModel).requireScene().showTopContent(
+        (mModel as ScenesViewModel).requireScene().showSceneLanding(
             requireActivity(),
             (mBinding as AppBarBinding).topContainer,
             landingStyle

@@ -38,6 +38,7 @@ class ScenesViewModel : BaseViewModel() {
 
     val adWaitSeconds = 8
     lateinit var scene: ScenesLandingBase
+    @get:JvmName("sceneParamsValue") @set:JvmName("assignSceneParams")
     lateinit var sceneParams: ApiResult
 
     // 场景任务队列
@@ -169,7 +170,7 @@ class ScenesViewModel : BaseViewModel() {
     // 在协程中依次执行任务，最后等待广告加载
     fun runTask(
         queue: AdPriorityQueue?,
-        consumer: TriConsumer<Int?, Int?, Boolean?>
+        consumer: TriConsumer<Int, Int, Boolean>
     ) {
         ScopeUtils.launch(this) {
             val runItemList: List<NamedAction>? = queue?.entries
@@ -221,7 +222,7 @@ class ScenesViewModel : BaseViewModel() {
     // 播放元素动画，不循环
     fun playSceneOnce(
         view: LottieAnimationView,
-        callback: ValueConsumer<Boolean?>
+        callback: ValueConsumer<Boolean>
     ) {
         val fileEntry: FileEntry? = getSceneInfo()
         if (fileEntry != null) {
@@ -249,7 +250,7 @@ class ScenesViewModel : BaseViewModel() {
     // 监听动画结束，不循环
     fun playSceneOnceSimple(
         view: LottieAnimationView,
-        callback: ValueConsumer<Boolean?>
+        callback: ValueConsumer<Boolean>
     ) {
         view.repeatCount = 0
         view.addAnimatorListener(SceneEndListenerSimple(view, callback))
@@ -258,7 +259,7 @@ class ScenesViewModel : BaseViewModel() {
     // 播放元素动画
     fun playSceneAnimation(
         view: LottieAnimationView,
-        callback: ValueConsumer<Boolean?>
+        callback: ValueConsumer<Boolean>
     ) {
         val sceneInfo: FileEntry? = getSceneInfo()
         if (sceneInfo != null) {
@@ -291,7 +292,7 @@ class ScenesViewModel : BaseViewModel() {
     // 循环播放元素动画
     fun playSceneLoop(
         view: LottieAnimationView,
-        callback: ValueConsumer<Boolean?>
+        callback: ValueConsumer<Boolean>
     ) {
         val fileEntry: FileEntry? = getSceneInfo()
         if (fileEntry != null) {
@@ -349,7 +350,7 @@ class ScenesViewModel : BaseViewModel() {
     class SceneEndListener(
         val view: LottieAnimationView,
         range: IntPair,
-        val callback: ValueConsumer<Boolean?>
+        val callback: ValueConsumer<Boolean>
     ) : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
@@ -366,7 +367,7 @@ class ScenesViewModel : BaseViewModel() {
 
     class SceneEndListenerSimple(
         val view: LottieAnimationView,
-        val callback: ValueConsumer<Boolean?>
+        val callback: ValueConsumer<Boolean>
     ) : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
@@ -384,7 +385,7 @@ class ScenesViewModel : BaseViewModel() {
     class SceneEndListenerWithConfig(
         val view: LottieAnimationView,
         range: IntPair,
-        val callback: ValueConsumer<Boolean?>
+        val callback: ValueConsumer<Boolean>
     ) : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)

@@ -7,10 +7,10 @@ internal class LoadingObserver<T>(private val fragment: ScenesAnimFragment) : Ob
 
     override fun onChanged(it: T) {
         if (ooOoo.OOO0.oO00ooO0.o0Ooo00.o0Ooo00.oo00Oo0O(byteArrayOf(), 132, it as Boolean)) {
-            ScenesAnimFragment.bindingOf(fragment).contentView.errorText.visibility = View.VISIBLE
+            ScenesAnimFragment.bindingOf(fragment).contentView.secondText.visibility = View.VISIBLE
         } else {
             val contentView = ScenesAnimFragment.bindingOf(fragment).contentView
-            if (contentView.errorText.visibility == View.VISIBLE) {
+            if (contentView.secondText.visibility == View.VISIBLE) {
                 contentView.root.visibility = View.INVISIBLE
             }
         }

@@ -24,11 +24,11 @@ class ScenesAnimFragment : LottieFragment<ViewDataBinding, ScenesViewModel>() {
         visibilityCallback?.accept(playing)
     }
 
-    override fun observeState(callback: ValueConsumer<String>) {
+    override fun observeState(callback: ValueConsumer<Boolean>) {
         val vm = mModel as ScenesViewModel
         vm.playSceneLoop(bindingOf(this).animationView, callback)
         vm.runTask(
-            vm.requireScene().sceneInfo,
+            vm.requireScene().getExtraConfig(),
             object : TriConsumer<Int, Int, Boolean> {
                 override fun accept(total: Int, curNum: Int, isLoop: Boolean?) {
                     // From the second-to-last step on, play the scene once
@@ -58,7 +58,7 @@ class ScenesAnimFragment : LottieFragment<ViewDataBinding, ScenesViewModel>() {
             arrayOf(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 142)),
             Color.parseColor(ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 43))
         )
-        bindingOf(this).contentView.textView.setText(text)
+        bindingOf(this).contentView.firstText.setText(text)
 
         val vm = mModel as ScenesViewModel
         vm.adLoaded.observe(viewLifecycleOwner, LoadingObserver(this))
@@ -79,9 +79,9 @@ class ScenesAnimFragment : LottieFragment<ViewDataBinding, ScenesViewModel>() {
         vm.playSceneOnce(bindingOf(this).animationView, callback)
     }
 
-    override fun observeProgress(callback: ValueConsumer<Float>) {
+    override fun observeProgress(callback: ValueConsumer<Boolean>) {
         val vm = mModel as ScenesViewModel
-        if (vm.requireScene().sceneInfo != null) {
+        if (vm.requireScene().getExtraConfig() != null) {
             bindingOf(this).titleText.visibility = View.GONE
             bindingOf(this).frameContainer.visibility = View.VISIBLE
 

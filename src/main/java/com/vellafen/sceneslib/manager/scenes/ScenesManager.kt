@@ -71,11 +71,11 @@ class ScenesManager {
     fun openScene(context: Context, id: Int): Boolean = getScene(id)?.requestLanding(context) ?: false
 
     companion object {
-        private val instance by lazy { ScenesManagerFactory() }
+        private val lazyInstance by lazy { ScenesManagerFactory() }
         private val configManager = ConfigManager()
 
         @JvmStatic
-        fun getInstance(): ScenesManager = instance
+        fun getInstance(): ScenesManager = lazyInstance
 
         @JvmStatic
         fun getConfigManager(): ConfigManager = configManager
