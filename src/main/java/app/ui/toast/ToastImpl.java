@@ -97,7 +97,7 @@ public class ToastImpl implements ToastBuilder, Cloneable {
             }
             handler.queue.offer(toast);
             if (hasQueued) {
-                ToastQueue queue = handler.queue;
+                PriorityHeapQueue queue = handler.queue;
                 // A size of 2 means the new toast is the only one behind the head.
                 if (queue.size == 2) {
                     ToastImpl head = (ToastImpl) queue.peek();

@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle
 import app.io.filter.Logger2
 import app.ad.dialog.OpenAdDialog.DialogArgs
 import app.ad.dialog.OpenAdDialog
+import ad.source.config.AdEntry
 import app.model.ValueConsumer
 import app.event.bridge.MediaItem2
 import app.ad.slot.cache.model.AdResult
@@ -61,30 +62,30 @@ internal object ActivityHelper {
         }
         // Decodes the dialog key in place.
         val bytes = byteArrayOf()
-        for (i in 8 downTo 1) {
+        for (i in minOf(8, bytes.size - 1) downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 36).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 36).toByte()
         val dialogKey: String = String(bytes, Charsets.UTF_8)
         val dialog = OpenAdDialog.create(
             DialogArgs(dialogKey, true, false, false),
             DialogCallback
         )
-        dialog.show(context.supportFragmentManager, Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 126) + dialogKey).commit()
+        dialog.show(context.supportFragmentManager, Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 126) + dialogKey)
     }
 
     /**
      * Callback for the dialog.
      */
-    object DialogCallback : ValueConsumer<Any?> {
-        override fun accept(value: Any?) {
+    object DialogCallback : ValueConsumer<AdResult<AdEntry>> {
+        override fun accept(value: AdResult<AdEntry>) {
             val result = value as AdResult?
             // Decodes the message prefix in place.
             val bytes = byteArrayOf()
-            for (i in 12 downTo 1) {
+            for (i in minOf(12, bytes.size - 1) downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 159).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 159).toByte()
             Logger2.log(
                 ByteStringDecoder.decode(byteArrayOf(), 95),
                 String(bytes, Charsets.UTF_8) + ByteStringDecoder.decode(byteArrayOf(), 145) + result

@@ -6,7 +6,7 @@ import app.model.ValueConsumer
 import app.embed.codec.Base64Decrypt
 import app.textutil.ByteStringDecoder
 
-object BooleanLogger: ValueConsumer {
+object BooleanLogger: ValueConsumer<Any?> {
     override fun accept(t: Any?) {
         val bool = t as Boolean?
         Log2.LogFacade.log(

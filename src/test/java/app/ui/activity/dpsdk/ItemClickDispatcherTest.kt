@@ -1,0 +1,33 @@
+package app.ui.activity.dpsdk
+
+import ad.source.config.AdEntry
+import androidx.fragment.app.FragmentActivity
+import app.ad.slot.cache.model.AdResult
+import app.event.bridge.LifecycleListener
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.lang.reflect.Proxy
+
+/** U3: the news list's ad results reach the page's lifecycle listener as show, hide and click, by the status's ordinal. */
+@RunWith(RobolectricTestRunner::class)
+class ItemClickDispatcherTest {
+
+    @Test
+    fun adResultsReachTheListenerByStatus() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val calls = ArrayList<String>()
+        val listener = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LifecycleListener::class.java)) { _, method, args ->
+            calls.add(method.name + ":" + (args[1] as AdEntry).name)
+            null
+        } as LifecycleListener
+        val dispatcher = ItemClickDispatcher(listener, activity)
+        for (status in AdStatus.values()) {
+            dispatcher.accept(AdResult(AdEntry(status.ordinal.toString()), status, ""))
+        }
+        assertEquals(listOf("onShow:3", "onHide:4", "onClick:7"), calls)
+    }
+}
