@@ -1,11 +1,11 @@
 package app.ui.activity.dpsdk
 
-import app.log.fragment.data.MediaItem
-import app.ui.activity.news.adapter.DramaAdAdapter
-import app.ui.activity.news.adapter.DramaAdapter
-import app.ui.activity.news.adapter.DramaImage2Adapter
-import app.ui.activity.news.adapter.DramaImagesAdapter
-import app.ui.activity.news.adapter.DramaVideoAdapter
+import app.event.bridge.MediaItem2 as MediaItem
+import app.news.ad.adapter.NewsAdDelegate as DramaAdAdapter
+import app.news.ad.adapter.NewsAdapter as DramaAdapter
+import app.news.ad.adapter.NewsImageAdapter as DramaImage2Adapter
+import app.news.ad.adapter.NewsImageAdapter2 as DramaImagesAdapter
+import app.news.ad.adapter.NewsVideoAdapter as DramaVideoAdapter
 import kotlin.reflect.KClass
 
 // Picks the adapter class for an item from its type and its tag count
