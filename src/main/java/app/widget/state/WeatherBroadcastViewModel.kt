@@ -31,7 +31,7 @@ import app.weather.display.WeatherFormatter
 import app.option.Option
 import app.io.filter.Logger2 as Logger
 import app.geocode.model.AdRow
-import app.ad.config.store.AdConfigStore
+import app.debug.cache.AppProxy
 import app.ad.cpu.feed.BaiduNewsCompatLoader
 import app.ui.toast2.ToastUtils
 
@@ -130,14 +130,13 @@ open class WeatherBroadcastViewModel : SharedViewModel() {
     }
 
     fun loadNews(activity: Activity): OoooOO0_2<List<AdRow>> {
-        val manager = AdConfigStore.current()
-        // An empty OAID is passed when there is no ad config or no device ids.
+        // An empty OAID is passed when there are no device ids.
         val repository = BaiduNewsCompatLoader(
             "1022",
             activity,
-            manager?.deviceIds()?.oaid() ?: ""
+            AppProxy.featureGate.oaid()
         )
-        return repository.load(1, 10).oooOOO00(ItemMapper)
+        return repository.load(1, 10).map(ItemMapper)
     }
     var speechText = ""
     val manyHourWeatherSourceValue: LiveData<WeatherDisplayWrap>
