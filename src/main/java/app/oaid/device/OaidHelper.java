@@ -17,7 +17,7 @@ public class OaidHelper {
         if (managerLocal != null) {
             if(!TextUtils.isEmpty(id)) {
                 Log.d("", "oaid="+id);
-                PrefsUtils.prefs().putString("", id);
+                PrefsUtils.putString("", id);
             }
             OaidManager.getInstance().resolveId(id, false);
         }

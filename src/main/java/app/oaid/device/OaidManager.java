@@ -43,8 +43,8 @@ public class OaidManager {
                 if (isValidId(id)) {
                     oaidType = "";
                     oaid = UUID.nameUUIDFromBytes(id.getBytes()).toString();
-                    PrefsUtils.prefs().putString("", oaid);
-                    PrefsUtils.prefs().putString("dn_other", oaidType);
+                    PrefsUtils.putString("", oaid);
+                    PrefsUtils.putString("dn_other", oaidType);
                 } else {
                     if (CoreManager.instance().fallbackActivity != null || isDirectCall) {
                         //尝试使用Android_id Hardware
@@ -118,8 +118,8 @@ public class OaidManager {
                         }
 
                         if (!oaid.equals("000")){
-                            PrefsUtils.prefs().putString("", oaid);
-                            PrefsUtils.prefs().putString("dn_other", oaidType);
+                            PrefsUtils.putString("", oaid);
+                            PrefsUtils.putString("dn_other", oaidType);
                         }
 
                     }
@@ -132,7 +132,7 @@ public class OaidManager {
     public String getOaid() {
         oaid = PrefsUtils.getString("", "");
         //想尽一切办法待会oaid
-        if (TextUtils.isEmpty(oaid) && CoreManager.instance().active) {
+        if (TextUtils.isEmpty(oaid) && CoreManager.instance().isActive) {
             long lastQueryTime = firstQueryTime;
             long currentQueryTime = System.currentTimeMillis();
             if (lastQueryTime == 0) {
@@ -163,7 +163,7 @@ public class OaidManager {
 
     public String getEncodedIdSource() {
         if(TextUtils.isEmpty(oaidType)){
-            oaidType = PrefsUtils.prefs().getString("dn_other","");
+            oaidType = PrefsUtils.getString("dn_other","");
             if (TextUtils.isEmpty(oaidType)) {
                 oaidType = "";
             }

@@ -56,7 +56,7 @@ public final class Utils {
     public static String get_serial() { return ""; }
     public static String get_brand() { return Build.BRAND; }
     public static String get_hardware() { return Build.HARDWARE; }
-    public static String get_hostName() { return Build.HOST; }
+    public static String get_hostName(String fallback) { return Build.HOST == null ? fallback : Build.HOST; }
     public static String get_id() { return Build.ID; }
     public static String get_package_name() { return context == null ? "" : context.getPackageName(); }
 

@@ -18,4 +18,8 @@ public final class CodecUtil {
             return new byte[0];
         }
     }
+
+    public static String encode(byte[] bytes) {
+        return Base64.encodeToString(bytes, Base64.NO_WRAP);
+    }
 }
