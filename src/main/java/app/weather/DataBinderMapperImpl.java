@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.weather.databinding.FragmentCityInfoBinding;
 import app.weather.databinding.LayoutSelectCityItemBinding;
+import app.weather.databinding.ViewWeatherBgLayoutBinding;
 
 /**
  * The weather layouts whose bindings exist so far, mapped by their tags as the weather module's mapper
@@ -25,6 +26,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.layout_select_city_item && "layout/layout_select_city_item_0".equals(tag)) {
             return new LayoutSelectCityItemBinding(component, view);
         }
+        if (layoutId == R.layout.view_weather_bg_layout && "layout/view_weather_bg_layout_0".equals(tag)) {
+            return new ViewWeatherBgLayoutBinding(component, view);
+        }
         return null;
     }
 
@@ -37,6 +41,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/fragment_city_info_0".equals(tag)) {
             return R.layout.fragment_city_info;
+        }
+        if ("layout/view_weather_bg_layout_0".equals(tag)) {
+            return R.layout.view_weather_bg_layout;
         }
         return "layout/layout_select_city_item_0".equals(tag) ? R.layout.layout_select_city_item : 0;
     }

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.airbnb.lottie.LottieDrawable
 import ui.fragment.base.BaseFragment
 import com.dn.cxs.dragonking.weather.R
-import com.dn.cxs.dragonking.weather.databinding.ViewWeatherBgLayoutBinding
+import app.weather.databinding.ViewWeatherBgLayoutBinding
 import app.widget.state.WeatherBroadcastViewModel
-import com.dn.cxs.dragonking.weather.widget.WeatherDisplayWrap
+import app.weather.display.WeatherDisplayWrap
 
 class WeatherBgFragment : BaseFragment<ViewWeatherBgLayoutBinding, WeatherBroadcastViewModel>() {
 
@@ -52,7 +52,7 @@ class WeatherBgFragment : BaseFragment<ViewWeatherBgLayoutBinding, WeatherBroadc
                 // Loops forever, restarting from the first frame on each cycle.
                 bgAnimation.repeatCount = LottieDrawable.INFINITE
                 bgAnimation.repeatMode = LottieDrawable.RESTART
-                bgAnimation.O00ooo0O()
+                bgAnimation.playAnimation()
             }
             return
         }
@@ -86,7 +86,7 @@ class WeatherBgFragment : BaseFragment<ViewWeatherBgLayoutBinding, WeatherBroadc
                 bgAnimation.speed = 1f
                 bgAnimation.repeatCount = LottieDrawable.INFINITE
                 bgAnimation.repeatMode = LottieDrawable.RESTART
-                bgAnimation.O00ooo0O()
+                bgAnimation.playAnimation()
             }
             return
         }
@@ -112,7 +112,7 @@ class WeatherBgFragment : BaseFragment<ViewWeatherBgLayoutBinding, WeatherBroadc
             bgAnimation.speed = 1f
             bgAnimation.repeatCount = LottieDrawable.INFINITE
             bgAnimation.repeatMode = LottieDrawable.RESTART
-            bgAnimation.O00ooo0O()
+            bgAnimation.playAnimation()
         }
     }
 }

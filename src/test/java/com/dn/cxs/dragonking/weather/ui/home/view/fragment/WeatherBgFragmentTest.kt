@@ -1,0 +1,48 @@
+package com.dn.cxs.dragonking.weather.ui.home.view.fragment
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import app.weather.display.WeatherDisplayWrap
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** W5: the weather page's background follows the sky: an animation for clear and rainy skies, a picture for cloud, dust and snow. */
+@RunWith(RobolectricTestRunner::class)
+class WeatherBgFragmentTest {
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun eachSkyGetsItsAnimationOrPicture() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = WeatherBgFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val view = page.mBinding.bgAnimation
+
+        page.updateBgView(WeatherDisplayWrap(weatherCode = "MODERATE_RAIN"))
+        idleUntil { view.composition != null }
+        assertEquals("rain", view.tag)
+        assertNotNull(view.composition)
+
+        page.updateBgView(WeatherDisplayWrap(weatherCode = "FOG"))
+        assertEquals("cloudy", view.tag)
+        assertEquals(activity.getDrawable(app.weather.R.drawable.mrhtq_weather_bg_cloudy)!!.javaClass, view.drawable.javaClass)
+
+        // A sky the page doesn't list gets the clear-sky animation.
+        page.updateBgView(WeatherDisplayWrap(weatherCode = "HAIL"))
+        idleUntil { view.composition != null }
+        assertEquals("default", view.tag)
+        assertNotNull(view.composition)
+    }
+}
