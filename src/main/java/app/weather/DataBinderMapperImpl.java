@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.weather.databinding.FragmentCityInfoBinding;
 import app.weather.databinding.LayoutSelectCityItemBinding;
+import app.weather.databinding.MrhtqItemHomeAdBinding;
 import app.weather.databinding.ViewWeatherBgLayoutBinding;
 
 /**
@@ -29,6 +30,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.view_weather_bg_layout && "layout/view_weather_bg_layout_0".equals(tag)) {
             return new ViewWeatherBgLayoutBinding(component, view);
         }
+        if (layoutId == R.layout.mrhtq_item_home_ad && "layout/mrhtq_item_home_ad_0".equals(tag)) {
+            return new MrhtqItemHomeAdBinding(component, view);
+        }
         return null;
     }
 
@@ -44,6 +48,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/view_weather_bg_layout_0".equals(tag)) {
             return R.layout.view_weather_bg_layout;
+        }
+        if ("layout/mrhtq_item_home_ad_0".equals(tag)) {
+            return R.layout.mrhtq_item_home_ad;
         }
         return "layout/layout_select_city_item_0".equals(tag) ? R.layout.layout_select_city_item : 0;
     }

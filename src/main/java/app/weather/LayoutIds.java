@@ -7,6 +7,7 @@ import net.sandroidsh.rxctseasy.zq.R;
  */
 public final class LayoutIds {
     public static final int mrhtq_item_weather_now = R.layout.mrhtq_item_weather_now;
+    public static final int mrhtq_item_home_ad = R.layout.mrhtq_item_home_ad;
 
     private LayoutIds() {
     }

@@ -1,12 +1,11 @@
 package com.dn.cxs.dragonking.weather.ui.home.view.fragment
 
 import androidx.lifecycle.ViewModelProvider
-import com.forecast.app.main.weather.LayoutIds
-import com.forecast.app.main.weather.databinding.HomeAdBinding
-import com.forecast.app.main.weather.viewmodel.home.HomeViewModel
+import app.weather.LayoutIds
+import app.weather.databinding.MrhtqItemHomeAdBinding as HomeAdBinding
+import app.widget.state.WeatherBroadcastViewModel as HomeViewModel
 import app.ad.slot.cache.AdRequester
 import app.ui.hostimpl.ViewGroupHost
-import com.framework.ad.slot.log.d
 import app.file.storage.KeyHolder
 import ui.fragment.base.BaseFragment
 import app.ads.nativead.NewsNativeAdHolder
