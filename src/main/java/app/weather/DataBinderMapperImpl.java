@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import app.weather.databinding.FragmentCityInfoBinding;
 import app.weather.databinding.LayoutSelectCityItemBinding;
 import app.weather.databinding.MrhtqItemHomeAdBinding;
+import app.weather.databinding.MrhtqItemHomeHourBinding;
+import app.weather.databinding.MrhtqItemWeatherHourSplitBinding;
 import app.weather.databinding.ViewWeatherBgLayoutBinding;
 
 /**
@@ -33,6 +35,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.mrhtq_item_home_ad && "layout/mrhtq_item_home_ad_0".equals(tag)) {
             return new MrhtqItemHomeAdBinding(component, view);
         }
+        if (layoutId == R.layout.mrhtq_item_home_hour && "layout/mrhtq_item_home_hour_0".equals(tag)) {
+            return new MrhtqItemHomeHourBinding(component, view);
+        }
+        if (layoutId == R.layout.mrhtq_item_weather_hour_split && "layout/mrhtq_item_weather_hour_split_0".equals(tag)) {
+            return new MrhtqItemWeatherHourSplitBinding(component, view);
+        }
         return null;
     }
 
@@ -51,6 +59,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/mrhtq_item_home_ad_0".equals(tag)) {
             return R.layout.mrhtq_item_home_ad;
+        }
+        if ("layout/mrhtq_item_home_hour_0".equals(tag)) {
+            return R.layout.mrhtq_item_home_hour;
+        }
+        if ("layout/mrhtq_item_weather_hour_split_0".equals(tag)) {
+            return R.layout.mrhtq_item_weather_hour_split;
         }
         return "layout/layout_select_city_item_0".equals(tag) ? R.layout.layout_select_city_item : 0;
     }

@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.MultiTypeAdapter
-import com.forecast.app.main.weather.DrawableIds
-import com.forecast.app.main.weather.LayoutIds
-import com.forecast.app.main.weather.databinding.HomeHourBinding
-import app.weather.databinding.HourItemBinding
-import com.forecast.app.main.weather.viewmodel.home.HomeViewModel
+import app.weather.R.drawable as DrawableIds
+import app.weather.R.layout as LayoutIds
+import app.weather.databinding.MrhtqItemHomeHourBinding as HomeHourBinding
+import app.weather.databinding.MrhtqItemWeatherHourSplitBinding as HourItemBinding
+import app.widget.state.WeatherBroadcastViewModel as HomeViewModel
 import app.weather.display.WeatherDisplayWrap
 import app.weather.display.WeatherFormatter
 import com.framework.base.adapter.binder.holder.BaseViewHolder2
