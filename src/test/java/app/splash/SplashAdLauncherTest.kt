@@ -9,6 +9,7 @@ import app.config.online.SessionManager
 import app.model.Result2
 import com.vellafen.openlib.ui.SimpleStartupActivity
 import java.util.concurrent.atomic.AtomicInteger
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +33,10 @@ class SplashAdLauncherTest {
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }
+
+    /** The slot config is process-wide and the splash pages of other tests read it: leave it delivered, not null. */
+    @After
+    fun slotConfigBack() = AdSlotRegistry.getInstance().currentSlot.set(Result2(0))
 
     @Test
     fun splashWaitsForBothConfigs() {

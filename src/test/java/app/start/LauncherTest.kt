@@ -45,6 +45,8 @@ class LauncherTest {
 
     @Test
     fun firstLaunchAsksConsentThenRunsTheSplashAndOpensTheMainScreen() {
+        // A first launch: SplashPrefs keeps its store for the whole JVM, and other tests' splash steps write to it.
+        SplashPrefs.instance.setLastLaunchTime(0L)
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -3,6 +3,7 @@ package com.dn.cxs.dragonking.weather.widget
 import android.speech.tts.TextToSpeech
 import androidx.fragment.app.FragmentActivity
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
@@ -20,8 +21,10 @@ class TTSManagerTest {
 
     private val manager = TTSManager.getInstance()
 
+    /** The manager is a process-wide singleton: other tests' pages may have left an engine in it. */
+    @Before
     @After
-    fun tearDown() = manager.release()
+    fun release() = manager.release()
 
     @Test
     fun theEngineIsAvailableAfterASuccessfulStartAndReleasedWithItsPage() {
