@@ -7,5 +7,5 @@ import app.web.action.ActionListener
 
 interface FragmentProvider {
     fun createFragment(layoutConfig: AppSettings.AdSlot, actionListener: ActionListener): Fragment
-    fun setCallback(callback: AdLoaderBuilder?)
+    fun setCallback(callback: AdLoaderBuilder)
 }
