@@ -11,7 +11,7 @@ import com.vimedia.ad.common.ADParam;
  *    onLoadSuccess : 标记成功，保存到 listeners/bannerViews
  *    onLoadFailed  : 标记失败，从 listeners/bannerViews 移除
  */
-public class AdLoadCallback implements NativeIconAd.Callback2 {
+public class AdLoadCallback implements NativeIconAd.AdCallback {
 
     public final AdAgentState agent;
     public final ADParam adParam;

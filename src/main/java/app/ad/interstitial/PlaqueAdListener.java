@@ -10,9 +10,9 @@ import app.mediation.agent.PlaqueShowCallback;
  * and the callback must be a PlaqueShowCallback.
  */
 public class PlaqueAdListener implements AdManager.AdInteractionListener {
-    public final AdViewHolder.Callback2 callback;
+    public final AdViewHolder.AdCallback callback;
 
-    public PlaqueAdListener(AdViewHolder.Callback2 callback) {
+    public PlaqueAdListener(AdViewHolder.AdCallback callback) {
         this.callback = callback;
     }
 

@@ -10,9 +10,9 @@ import app.mediation.agent.PlaqueVideoShowCallback;
  * PlaqueVideoShowCallback, or the cast throws.
  */
 public class PlaqueVideoAdListener implements AdManager.AdInteractionListener {
-    public final InterstitialVideoAd.Callback2 callback;
+    public final InterstitialVideoAd.AdCallback callback;
 
-    public PlaqueVideoAdListener(InterstitialVideoAd.Callback2 callback) {
+    public PlaqueVideoAdListener(InterstitialVideoAd.AdCallback callback) {
         this.callback = callback;
     }
 
