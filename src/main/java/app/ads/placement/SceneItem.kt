@@ -34,6 +34,9 @@ class SceneItem(
     var enabled: Boolean = false
 ) {
 
+    /** The card's current result line (a scan's or a clean's outcome). */
+    var subtitle: String = ""
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SceneItem) return false

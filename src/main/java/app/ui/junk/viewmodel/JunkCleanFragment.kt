@@ -6,14 +6,15 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.base.timeout.TimedCache
 import app.util.files.FileUtils
-import app.lib.common.tools.text.format.SpanHelper
+import app.core.ui.widget.text.span.SpanHelper
 import app.runtime.strings.codec.impl.StringDecoder
 import app.runtime.text.builder.BuilderHelper
 import app.model.TriConsumer
+import app.model.MediaItem2
 import app.model.ValueConsumer
 import ui.fragment.base.ObservableViewModel
 import app.ui.scenes.R
-import app.ui.binding2.CoolDownBaseBinding
+import app.ui.binding2.ClearButtonListener
 import app.scenes.ui.ScenesViewModel
 import app.scenes.ui.ViewModelFactory
 import scenes.task.view.TaskFragment
@@ -44,7 +45,7 @@ class JunkCleanFragment : LottieFragment<ViewDataBinding, ObservableViewModel>()
 
     override fun initData() {
         junkViewModel.setItems(
-            TimedCache.getInstance().get(StringDecoder.decode(byteArrayOf(), 86)) as? List<*>
+            TimedCache.getInstance().get(StringDecoder.decode(byteArrayOf(), 86)) as? List<MediaItem2>
         )
         super.initData()
     }
@@ -53,32 +54,32 @@ class JunkCleanFragment : LottieFragment<ViewDataBinding, ObservableViewModel>()
         super.initObserver()
 
         junkViewModel.sizeLiveData.observe(viewLifecycleOwner, Observer { size ->
-            (mBinding as CoolDownBaseBinding).sizeView.text = FileUtils.formatSizeValue(size)
-            (mBinding as CoolDownBaseBinding).unitView.text = FileUtils.getSizeUnit(size)
+            (mBinding as ClearButtonListener).sizeView.text = FileUtils.formatSizeValue(size)
+            (mBinding as ClearButtonListener).unitView.text = FileUtils.getSizeUnit(size)
         })
     }
 
     override fun initView() {
-        val styledInfoText = SpanHelper.buildColoredText(
+        val styledInfoText = SpanHelper.create(
             StringDecoder.decode(byteArrayOf(), 67),
             emptyArray(),
             Color.parseColor(StringDecoder.decode(byteArrayOf(), 182))
         )
-        (mBinding as CoolDownBaseBinding).infoBinding.messageView.text = styledInfoText
+        (mBinding as ClearButtonListener).includeHeaderBinding.firstText.text = styledInfoText
 
-        (mModel as ScenesViewModel).adLoadedLiveData.observe(this, AdPlayHelper(this))
+        (mModel as ScenesViewModel).adLoaded.observe(this, VisibilityObserver<Boolean>(this))
 
-        (mBinding as CoolDownBaseBinding).toolbarBinding.backView.setBackgroundResource(android.R.color.transparent)
-        (mBinding as CoolDownBaseBinding).toolbarBinding.toolbar.apply {
+        (mBinding as ClearButtonListener).watchTipBinding.backgroundView.setBackgroundResource(android.R.color.transparent)
+        (mBinding as ClearButtonListener).watchTipBinding.toolbar.apply {
             setTitle((mModel as ScenesViewModel).sceneConfig.subtitleText)
             navigationIcon = null
         }
     }
 
     override fun observeVisibility(callback: ValueConsumer<Boolean>) {
-        (mBinding as CoolDownBaseBinding).sizeView.visibility = View.GONE
-        (mBinding as CoolDownBaseBinding).unitView.visibility = View.GONE
-        (mBinding as CoolDownBaseBinding).footerView.visibility = View.GONE
+        (mBinding as ClearButtonListener).sizeView.visibility = View.GONE
+        (mBinding as ClearButtonListener).unitView.visibility = View.GONE
+        (mBinding as ClearButtonListener).footerView.visibility = View.GONE
 
         val sizeText = FileUtils.formatSizeValue(junkViewModel.totalSize) +
             FileUtils.getSizeUnit(junkViewModel.totalSize)
@@ -90,15 +91,15 @@ class JunkCleanFragment : LottieFragment<ViewDataBinding, ObservableViewModel>()
         } else {
             o0Ooo00.oo00ooO0(byteArrayOf(), 182)
         }
-        sceneConfig.setSubtitle(description)
+        sceneConfig.subtitle = description
 
-        (mModel as ScenesViewModel).playSceneOnce((mBinding as CoolDownBaseBinding).animationView, callback)
+        (mModel as ScenesViewModel).playSceneOnce((mBinding as ClearButtonListener).animationView, callback)
     }
 
     override fun observeProgress(callback: ValueConsumer<Boolean>) {
-        (mBinding as CoolDownBaseBinding).sizeView.visibility = View.GONE
-        (mBinding as CoolDownBaseBinding).unitView.visibility = View.GONE
-        (mBinding as CoolDownBaseBinding).footerView.visibility = View.GONE
+        (mBinding as ClearButtonListener).sizeView.visibility = View.GONE
+        (mBinding as ClearButtonListener).unitView.visibility = View.GONE
+        (mBinding as ClearButtonListener).footerView.visibility = View.GONE
 
         junkViewModel.buildUiState()
         FragmentNavigator.switchFragment(
@@ -108,22 +109,22 @@ class JunkCleanFragment : LottieFragment<ViewDataBinding, ObservableViewModel>()
             ""
         )
 
-        (mModel as ScenesViewModel).playSceneAnimation((mBinding as CoolDownBaseBinding).animationView, callback)
+        (mModel as ScenesViewModel).playSceneAnimation((mBinding as ClearButtonListener).animationView, callback)
     }
 
     override fun observeState(callback: ValueConsumer<Boolean>) {
-        (mBinding as CoolDownBaseBinding).sizeView.visibility = View.VISIBLE
-        (mBinding as CoolDownBaseBinding).unitView.visibility = View.VISIBLE
-        (mBinding as CoolDownBaseBinding).footerView.visibility = View.VISIBLE
+        (mBinding as ClearButtonListener).sizeView.visibility = View.VISIBLE
+        (mBinding as ClearButtonListener).unitView.visibility = View.VISIBLE
+        (mBinding as ClearButtonListener).footerView.visibility = View.VISIBLE
 
-        (mModel as ScenesViewModel).playSceneLoop((mBinding as CoolDownBaseBinding).animationView, callback)
+        (mModel as ScenesViewModel).playSceneLoop((mBinding as ClearButtonListener).animationView, callback)
 
         val items = junkViewModel.buildUiState()
 
         (mModel as ScenesViewModel).runTask(items, TriConsumer { total, index, cleaned ->
             // the last item has been reached: switch to the closing animation
             if (index >= total - 1) {
-                (mModel as ScenesViewModel).playSceneOnceSimple((mBinding as CoolDownBaseBinding).animationView, callback)
+                (mModel as ScenesViewModel).playSceneOnceSimple((mBinding as ClearButtonListener).animationView, callback)
             }
         })
     }
@@ -136,5 +137,7 @@ class JunkCleanFragment : LottieFragment<ViewDataBinding, ObservableViewModel>()
         init {
             StringDecoder.decode(byteArrayOf(), 146)
         }
+
+        fun bindingOf(fragment: JunkCleanFragment) = fragment.mBinding as ClearButtonListener
     }
 }

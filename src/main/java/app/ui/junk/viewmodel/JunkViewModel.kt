@@ -8,7 +8,7 @@ import app.shell.util.Logger2
 import app.task.dispatch.registry.TaskRegistry
 import core.cipher.ByteStringDecoder
 import TextUtil.observable.ObservableValue
-import lib.async.core.util.AppUtils
+import kotlinx.coroutines.delay
 import ui.fragment.base.ObservableViewModel
 
 class JunkViewModel : ObservableViewModel() {
@@ -42,20 +42,20 @@ class JunkViewModel : ObservableViewModel() {
         if (items.isNullOrEmpty()) {
             actions.add(
                 NamedAction(
-                    text = ByteStringDecoder.decode(
+                    name = ByteStringDecoder.decode(
                         byteArrayOf(),
                         38
                     ),
-                    onClickEvent = DialogStateObserver(this, null)
+                    action = { delay(700); true }
                 )
             )
         }
 
         actions.add(
             NamedAction(
-                text = ByteStringDecoder.decode(byteArrayOf(), 250),
-                onClickEvent = {
-                    AppUtils.delay(700)
+                name = ByteStringDecoder.decode(byteArrayOf(), 250),
+                action = {
+                    delay(700)
                     val data = filterByType(this, 1)
 
                     TaskRegistry.getInstance()
@@ -67,9 +67,9 @@ class JunkViewModel : ObservableViewModel() {
 
         actions.add(
             NamedAction(
-                text = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 10),
-                onClickEvent = {
-                    AppUtils.delay(700)
+                name = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 10),
+                action = {
+                    delay(700)
                     val data = filterByType(this, 4)
 
                     TaskRegistry.getInstance()
@@ -81,9 +81,9 @@ class JunkViewModel : ObservableViewModel() {
 
         actions.add(
             NamedAction(
-                text = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 208),
-                onClickEvent = {
-                    AppUtils.delay(700)
+                name = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 208),
+                action = {
+                    delay(700)
                     val data = filterByType(this, 0)
                     TaskRegistry.getInstance()
                         .updateTasks(1, data)
@@ -98,8 +98,8 @@ class JunkViewModel : ObservableViewModel() {
                 byteArrayOf(),
                 57
             ),
-            description = "",
-            actions = actions
+            subtitle = "",
+            entries = actions
         )
     }
 

@@ -2,11 +2,11 @@ package app.ui.junk.viewmodel
 
 import android.view.View
 import app.embed.call.ViewCalls
-import core.lifecycle.ChangeListener
+import app.lifecycle.ChangeListener
 
 class VisibilityObserver<T : Any>(
     @JvmField val fragment: JunkCleanFragment
-) : ChangeListener {
+) : ChangeListener<Any> {
     override fun onChanged(value: Any) {
         val isEmpty = value as Boolean
 
@@ -14,12 +14,12 @@ class VisibilityObserver<T : Any>(
             ViewCalls.setTextVisibility(
                 byteArrayOf(),
                 80,
-                JunkCleanFragment.bindingOf(fragment).binding.textView,
+                JunkCleanFragment.bindingOf(fragment).includeHeaderBinding.secondText,
                 View.VISIBLE,
             )
         } else {
-            if (JunkCleanFragment.bindingOf(fragment).binding.textView.visibility == View.VISIBLE) {
-                JunkCleanFragment.bindingOf(fragment).binding.root.visibility =
+            if (JunkCleanFragment.bindingOf(fragment).includeHeaderBinding.secondText.visibility == View.VISIBLE) {
+                JunkCleanFragment.bindingOf(fragment).includeHeaderBinding.root.visibility =
                     View.INVISIBLE
             }
         }

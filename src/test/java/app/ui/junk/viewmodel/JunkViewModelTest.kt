@@ -1,0 +1,62 @@
+package app.ui.junk.viewmodel
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import app.junk.clean.DocumentCleaner
+import app.model.MediaItem2
+import app.task.dispatch.registry.TaskRegistry
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** U6: the junk-clean scene's steps, each handing the junk of its type to the junk engine to delete. */
+@RunWith(RobolectricTestRunner::class)
+class JunkViewModelTest {
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun eachStepCleansOnlyTheJunkOfItsType() {
+        val cleaner = DocumentCleaner(DocumentCleaner.Builder().setPriority(1).setItems(emptyList()))
+        TaskRegistry.getInstance().addTask(cleaner)
+        waitUntil { cleaner.queue.value?.count == 103 }
+
+        val dir = File(RuntimeEnvironment.getApplication().filesDir, "scene-junk").apply { mkdirs() }
+        val cache = File(dir, "a.cache").apply { writeText("12345") }
+        val apk = File(dir, "b.apk").apply { writeText("123") }
+        val other = File(dir, "c.log").apply { writeText("12") }
+        val model = ViewModelProvider(ViewModelStore(), LocationViewModelFactory())[JunkViewModel::class.java]
+        model.setItems(listOf(
+            MediaItem2(description = cache.path, sizeBytes = 5, width = 1),
+            MediaItem2(description = apk.path, sizeBytes = 3, width = 4),
+            MediaItem2(description = other.path, sizeBytes = 2, width = 9),
+        ))
+        assertEquals(10L, model.totalSize)
+
+        val steps = model.buildUiState().entries!!
+        assertEquals(3, steps.size)
+        runBlocking { steps[0].action() }
+        waitUntil { !cache.exists() }
+        assertFalse(cache.exists())
+        assertTrue(apk.exists())
+
+        runBlocking { steps[1].action(); steps[2].action() }
+        waitUntil { !apk.exists() }
+        assertFalse(apk.exists())
+        assertTrue("no step has type 9", other.exists())
+    }
+}
