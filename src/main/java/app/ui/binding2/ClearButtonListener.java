@@ -32,4 +32,10 @@ public abstract class ClearButtonListener extends ViewDataBinding {
         this.unitView = unitView;
         this.taskLayout = taskLayout;
     }
+
+    /** The junk layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }
