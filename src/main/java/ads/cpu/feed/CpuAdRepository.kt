@@ -88,6 +88,8 @@ class CpuAdRepository : NewsCacheSource {
 
         private val instanceLazy = lazy { CpuAdRepository() }
 
+        fun getInstance() = instanceLazy.value
+
         val adSlot = NameValuePair(StringDecoder.decode(byteArrayOf(), 134), StringDecoder.decode(byteArrayOf(), 29))
 
         // Runs the decoder once when the class is loaded; the result is not kept

@@ -30,8 +30,12 @@ class LogConfig {
     }
     val listener: AdSlot? get() = listeners.value?.value
 
-    companion object LogConfigHolder {
+    companion object {
         val instance: LogConfig by lazy { LogConfig() }
+
+        fun current() = instance
+
+        fun get() = instance
 
         init {
             // decoded value is not used

@@ -5,15 +5,16 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.embed.codec.text.runtime.StringDecoder
 import ooOoo.oooOo000.ooOo0oOO.base.binding.BaseBindingFragment
-import app.main.common.log.core.logD
 import app.log.fragment.LogConfig
 import app.file.storage.KeyHolder
-import app.main.feature.news.R
+import androidx.databinding.ViewDataBinding
+import net.sandroidsh.rxctseasy.zq.R
+import ooOoo.oooOo000.ooOo0oOO.base.ApiViewModel
 import app.ui.databinding2.LoadingBaseBinding
 
-class NewsFragment : BaseBindingFragment() {
-    private var position: Int = 0
-    private var source: String = ""
+class NewsFragment : BaseBindingFragment<ViewDataBinding, ApiViewModel>() {
+    @JvmField var position: Int = 0
+    @JvmField var source: String = ""
 
     override fun getLayoutId(): Int = R.layout.news_fragment_container
 
@@ -32,12 +33,12 @@ class NewsFragment : BaseBindingFragment() {
 
     override fun initObserver() {
         // 观察Tab切换事件
-        LogConfig.getInstance()
-            .tabSwitchEvent
+        LogConfig.instance
+            .listeners
             .observe(viewLifecycleOwner, NewsTabSwitchObserver(this))
     }
 
-    private var detailFragment: Fragment? = null
+    @JvmField var detailFragment: Fragment? = null
 
     override fun onDestroyView() {
         super.onDestroyView()

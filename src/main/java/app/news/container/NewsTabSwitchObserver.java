@@ -12,9 +12,9 @@ import androidx.lifecycle.Observer;
 import app.news.list.ui.NewsSingleFragment;
 import app.ui.activity.ViewIds;
 import app.model.Result2;
-import app.ad.AdLogger;
+import app.ad.slot.cache.DefaultPlacement;
 import app.event.bridge.AdSlot;
-import app.log.core.LogFacade;
+import app.log.core.Log2.LogFacade;
 import app.embed.codec.Base64Decrypt;
 import app.news.feed.NewsTtFragment;
 import app.news.multi.NewsMultiFragment;
@@ -43,7 +43,7 @@ public final class NewsTabSwitchObserver implements Observer {
             AdSlot data = (AdSlot)result.value;
             AdSlot slot2 = data;
             if (slot2 == null) {
-                LogFacade.log(AdLogger.INSTANCE, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 67), Base64Decrypt.decodeAndDecrypt(new byte[]{}, 28), null, 4, null);
+                LogFacade.log(DefaultPlacement.INSTANCE, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 67), Base64Decrypt.decodeAndDecrypt(new byte[]{}, 28), null, 4, null);
             } else if (slot2.getStatus() == 2) {
                 // status 2 selects the NewsTtFragment
                 NewsTtFragment.Companion factory = NewsTtFragment.Companion;

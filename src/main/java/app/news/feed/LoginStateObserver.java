@@ -39,15 +39,15 @@ public final class LoginStateObserver implements Observer {
 
             binding.progressBar.setVisibility(8);
 
-            DialogStateObserver tues = (DialogStateObserver)it.getViewModel();
+            NewsListViewModel tues = (NewsListViewModel)it.getViewModel();
             int currentPosition = it.position;
             Objects.requireNonNull(tues);
             IDPWidget widget;
             if (currentPosition == 1) {
-                widget = DPSdk.factory().createNewsOneTab(tues.getCategory());
+                widget = DPSdk.factory().createNewsOneTab(tues.createNewsParams());
                 Intrinsics.checkNotNullExpressionValue(widget, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 133));
             } else {
-                widget = DPSdk.factory().createNewsTabs(tues.getCategory());
+                widget = DPSdk.factory().createNewsTabs(tues.createNewsParams());
                 Intrinsics.checkNotNullExpressionValue(widget, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 115));
             }
 

@@ -4,13 +4,14 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.embed.codec.text.runtime.StringDecoder
 import ooOoo.oooOo000.ooOo0oOO.base.ApiViewModel
+import androidx.databinding.ViewDataBinding
 import ooOoo.oooOo000.ooOo0oOO.base.binding.BaseBindingFragment
-import app.main.feature.news.R
+import net.sandroidsh.rxctseasy.zq.R
 import app.ui.databinding2.LoadingStateBinding
 import app.ui.activity.dpsdk.DpSdkInitializer
 
-class NewsTtFragment : BaseBindingFragment() {
-    private var position = 0
+class NewsTtFragment : BaseBindingFragment<ViewDataBinding, ApiViewModel>() {
+    @JvmField var position = 0
 
     override fun getLayoutId(): Int {
         return R.layout.news_fragment_tt
@@ -36,7 +37,7 @@ class NewsTtFragment : BaseBindingFragment() {
     }
 
     override fun initObserver() {
-        DpSdkInitializer.resultFlow.observe(viewLifecycleOwner, FeedObserver(this))
+        DpSdkInitializer.resultFlow.observe(viewLifecycleOwner, LoginStateObserver(this))
     }
 
     companion object {

@@ -1,7 +1,5 @@
 package app.news.manager
 
-import app.sdk.common.log.core.debug
-import app.sdk.common.log.core.info
 import app.log.fragment.LogConfig
 import app.log.fragment.LogTag
 import app.event.bridge.MediaItem2
@@ -42,10 +40,10 @@ class NewsCacheManager {
         
         var available = false
         
-        val tabId = NewsDataSource.getInstance().sourceType()
+        val tabId = NewsLoadManager.getInstance().getDataSourceType()
         
         val now = Date().time
-        val last = now - PrefsStore.getPrefs().getLong(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 184), 0)
+        val last = now - PrefsStore.prefs.getLong(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 184), 0)
         val interval = LogConfig.current().timeoutMillis
         
         if (tabId == currentTabId && last < interval) {
@@ -92,7 +90,7 @@ class NewsCacheManager {
             }
         }
         
-        val result = NewsDataSource.getInstance().api().fetchTabs(0)
+        val result = NewsLoadManager.getInstance().getDataSource().fetchNewsList(0)
         val loaded = result.value
         if (loaded != null && loaded.isNotEmpty()) {
             cachedTabs = loaded
@@ -108,7 +106,7 @@ class NewsCacheManager {
             }
         }
         
-        val result = NewsDataSource.getInstance().loadNews(key, 1)
+        val result = NewsLoadManager.getInstance().loadNews(key, 1)
         val loaded = result.value
         if (loaded != null && loaded.isNotEmpty()) {
             cachedKey = key

@@ -1,14 +1,14 @@
 package app.news.manager
 
 import codec.text.TextDecoder
-import com.app.apiimpl.news.data.source.NewsCacheDataSource
+import app.news.cache.source.NewsCacheSource
 import ads.cpu.feed.CpuAdRepository
-import com.app.apiimpl.news.data.source.impl.NewsCacheRepository
+import app.module.news.data.ads.cpu.feed.DismissClickListener
 import app.log.fragment.LogTag
 import app.event.bridge.MediaItem2
 import app.log.fragment.LogConfig
 import com.app.common.base.log.Log2
-import com.app.common.model.ApiResult
+import app.model.Result2
 import com.embed.codec.string.util.StringDecoder
 
 /**
@@ -32,17 +32,17 @@ class NewsLoadManager private constructor() {
      * @return 配置中的状态值，未配置时为 0
      */
     fun getDataSourceType(): Int {
-        return LogConfig.getInstance().getAdSlot()?.status ?: 0
+        return LogConfig.instance.listener?.status ?: 0
     }
 
     /**
      * 根据 getDataSourceType() 选择数据源：1 时使用 CpuAdRepository，否则使用 NewsCacheRepository
      */
-    fun getDataSource(): NewsCacheDataSource {
+    fun getDataSource(): NewsCacheSource {
         return if (getDataSourceType() == 1) {
             CpuAdRepository.getInstance()
         } else {
-            NewsCacheRepository.getInstance()
+            DismissClickListener.instance
         }
     }
 
@@ -57,7 +57,7 @@ class NewsLoadManager private constructor() {
     suspend fun loadNews(
         newsKey: String?,
         writeCache: Int
-    ): ApiResult<List<MediaItem2>> {
+    ): Result2<List<MediaItem2>> {
         // 根据 newsKey 是否为空决定加载方式
         val result = if (newsKey != null) {
             // newsKey 非空：按 newsKey 加载
@@ -71,7 +71,7 @@ class NewsLoadManager private constructor() {
         if (writeCache == 1) {
             val success = getDataSource().saveToCache(cacheKey, result.value)
             Log2.i(
-                LogTag.NEWS,
+                LogTag.tag,
                 StringDecoder.decode(byteArrayOf(), 245),
                 StringDecoder.decode(byteArrayOf(), 6) + success
             )

@@ -8,11 +8,12 @@ import androidx.viewpager.widget.ViewPager
 import app.common.strings.support.StringSupport
 import app.log.util.LogHelper
 import ooOoo.oooOo000.ooOo0oOO.base.ApiViewModel
+import androidx.databinding.ViewDataBinding
 import ooOoo.oooOo000.ooOo0oOO.base.binding.BaseBindingFragment
 import app.log.fragment.LogConfig
 import app.log.fragment.LogTag
 import app.event.bridge.NameValuePair
-import app.feed.core.sdk.log.logInfo
+import app.log.core.logInfo
 import app.ui.activity.AdLayoutIds
 import app.ui.databinding2.TabPagerBinding
 import app.news.list.ui.NewsSingleFragment
@@ -20,7 +21,7 @@ import com.google.android.material.tabs.TabLayout
 import androidx.fragment.app.FragmentPagerAdapter as oo00OO0
 import o0Ooo0O0.oo0oOoo0.o0Ooo00
 
-class NewsMultiFragment : BaseBindingFragment() {
+class NewsMultiFragment : BaseBindingFragment<ViewDataBinding, ApiViewModel>() {
     val adapterLazy by lazy { NewsPagerAdapter(this.getChildFragmentManager()) }
 
 
@@ -30,7 +31,7 @@ class NewsMultiFragment : BaseBindingFragment() {
 
 
      override fun initObserver() {
-        getViewModel<NewsMultiViewModel>().items.observe(getViewLifecycleOwner(), TabsChangeObserver(this))
+        (viewModel as NewsMultiViewModel).items.observe(getViewLifecycleOwner(), TabsChangeObserver(this))
     }
 
      override fun initData() {
@@ -42,21 +43,21 @@ class NewsMultiFragment : BaseBindingFragment() {
         StringSupport.appendDecoded(byteArrayOf(), 21, builder, newsId)
         LogTag.logInfo(tag, builder.append(LogHelper.decode(byteArrayOf(), 119)).append(format).toString())
 
-        getViewModel<NewsMultiViewModel>().type = format
-        getViewModel<NewsMultiViewModel>().newsId = newsId
-        getViewModel<NewsMultiViewModel>().presenter = LogConfig.Companion.get().getSetting(newsId)
+        (viewModel as NewsMultiViewModel).type = format
+        (viewModel as NewsMultiViewModel).newsId = newsId
+        (viewModel as NewsMultiViewModel).presenter = LogConfig.Companion.get().getSetting(newsId)
 
-        getViewModel<NewsMultiViewModel>().presenter?.onCreate()
+        (viewModel as NewsMultiViewModel).presenter?.onCreate()
 
         loadData()
     }
 
      override fun initView() {
-        getBinding<TabPagerBinding>().tabLayout.addOnTabSelectedListener(
-            TabPageChangeListener(getBinding<TabPagerBinding>().viewPager)
+        (binding as TabPagerBinding).tabLayout.addOnTabSelectedListener(
+            TabPageChangeListener((binding as TabPagerBinding).viewPager)
         )
-        getBinding<TabPagerBinding>().tabLayout.setupWithViewPager(getBinding<TabPagerBinding>().viewPager)
-        getBinding<TabPagerBinding>().contentBinding.logoImage.setOnClickListener(RetryClickListener(this))
+        (binding as TabPagerBinding).tabLayout.setupWithViewPager((binding as TabPagerBinding).viewPager)
+        (binding as TabPagerBinding).contentBinding.logoImage.setOnClickListener(RetryClickListener(this))
     }
 
      override fun createViewModel(): ApiViewModel {
@@ -66,20 +67,20 @@ class NewsMultiFragment : BaseBindingFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        getViewModel<NewsMultiViewModel>().presenter?.onDestroy()
+        (viewModel as NewsMultiViewModel).presenter?.onDestroy()
     }
 
     override fun onResume() {
         super.onResume()
-        getViewModel<NewsMultiViewModel>().presenter?.onResume()
+        (viewModel as NewsMultiViewModel).presenter?.onResume()
     }
 
     fun loadData() {
         LogTag.logInfo(LogHelper.decode(byteArrayOf(), 4), o0Ooo00.oo00ooO0(byteArrayOf(), 247) + this)
-        getBinding<TabPagerBinding>().progressBar.setVisibility(View.VISIBLE)
-        getBinding<TabPagerBinding>().contentBinding.logoImage.setVisibility(View.GONE)
+        (binding as TabPagerBinding).progressBar.setVisibility(View.VISIBLE)
+        (binding as TabPagerBinding).contentBinding.logoImage.setVisibility(View.GONE)
 
-        getViewModel<NewsMultiViewModel>().loadTabConfig()
+        (viewModel as NewsMultiViewModel).loadTabConfig()
     }
 
     companion object

@@ -12,24 +12,22 @@ internal suspend fun NewsMultiViewModel.loadTab() {
     val currentTabId = cacheManager.currentTabId
     val loadManager = app.news.manager.NewsLoadManager.getInstance()
 
-    val result = if (currentTabId == loadManager.sourceType) {
-        val providerHolder = app.log.fragment.LogConfig.holder
-        providerHolder.instance()
+    val result = if (currentTabId == loadManager.getDataSourceType()) {
+        app.log.fragment.LogConfig.instance
         val cachedTabs = cacheManager.cachedTabs
         if (tabId == 0 && cachedTabs != null && cachedTabs.isNotEmpty()) {
-            app.model.ApiResult(
+            app.model.Result2(
                 code = 0,
                 message = o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 0x10),
-                obj = cachedTabs
+                value = cachedTabs
             )
         } else {
-            val dataSource = loadManager.dataSource
-            dataSource.load(tabId)
+            loadManager.getDataSource().fetchNewsList(tabId)
         }
     } else {
-        val dataSource = loadManager.dataSource
-        dataSource.load(tabId)
+        loadManager.getDataSource().fetchNewsList(tabId)
     }
 
-    items.value = result
+    @Suppress("UNCHECKED_CAST")
+    items.value = result as app.model.Result2<MutableList<app.event.bridge.NameValuePair>?>
 }

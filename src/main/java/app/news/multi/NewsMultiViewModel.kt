@@ -26,7 +26,7 @@ class NewsMultiViewModel(val repository: NewsCacheBootstrap) : ApiViewModel() {
 
     fun loadTabConfig() {
         launch {
-            items.postValue(repository.loadTabs(newsId))
+            loadTab()
         }
     }
 }

@@ -12,11 +12,11 @@ import java.util.List;
 
 import app.embed.codec.text.bytes.StringDecoder;
 import app.event.bridge.NameValuePair;
-import app.main.data.model.ApiResult;
-import app.main.ui.activity.R;
+import app.model.Result2;
+import net.sandroidsh.rxctseasy.zq.R;
 import app.ui.databinding2.TabPagerBinding;
 import app.ui.activity.dpsdk.SdkBootstrap;
-import app.main.ui.activity.widget.TabTextView;
+import com.tz.gg.kits.textscale.TextScaleTextView;
 
 import app.kotlin.runtime.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class TabsChangeObserver implements Observer {
     @Override
     public final void onChanged(Object apiResult) {
         NewsMultiFragment newsMultiFragment = this.host;
-        ApiResult apiResult2 = (ApiResult) apiResult;
+        Result2 apiResult2 = (Result2) apiResult;
         NewsMultiFragment.Companion companion = NewsMultiFragment.Companion;
         Intrinsics.checkNotNullParameter(newsMultiFragment, StringDecoder.decode(new byte[]{}, 95));
         Intrinsics.checkNotNullExpressionValue(apiResult2, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 37));
@@ -57,22 +57,18 @@ public final class TabsChangeObserver implements Observer {
                             List<NameValuePair> list2 = newsMultiFragment.getAdapter().items;
                             NameValuePair nameValuePair = list2 == null ? null : list2.get(i);
                             if (nameValuePair != null) {
-                                tab.oooOo000(nameValuePair.key);
+                                tab.setText(nameValuePair.key);
                                 SdkBootstrap sdkBootstrap = SdkBootstrap.INSTANCE;
                                 Context requireContext = newsMultiFragment.requireContext();
                                 Intrinsics.checkNotNullExpressionValue(requireContext, StringDecoder.decode(new byte[]{}, 4));
                                 Intrinsics.checkNotNullParameter(requireContext, StringDecoder.decode(new byte[]{}, 203));
                                 Intrinsics.checkNotNullParameter(nameValuePair, StringDecoder.decode(new byte[]{}, 253));
-                                TabTextView tabTextView = new TabTextView(requireContext, null, 0, 6);
+                                TextScaleTextView tabTextView = new TextScaleTextView(requireContext);
                                 tabTextView.setText(nameValuePair.key);
-                                // 18sp title, multiplied by the helper's scale factor
-                                o0Ooo0O0.oooOo000.oO0oO0oO.ooO0oO00.oO0OoOO textSizeHelper = tabTextView.textSizeHelper;
-                                textSizeHelper.oooOo000_3 = 18.0f;
-                                textSizeHelper.ooOo0oOO = 1;
-                                textSizeHelper.o0Ooo00.setTextSize(1, textSizeHelper.oO0OoOO * 18.0f);
+                                // 18sp title, multiplied by the scaler's shared factor
+                                tabTextView.getScaler().setFontScale(18.0f);
                                 tabTextView.setTextColor(ContextCompat.getColorStateList(requireContext, R.color.news_color_tab));
-                                tab.oO00ooO0 = tabTextView;
-                                tab.oO0OoOO();
+                                tab.setCustomView(tabTextView);
                             }
                         }
                         if (i2 < tabCount) {

@@ -8,19 +8,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base type for included content. Only the root layout is exposed.
+ * Base type for the included error/empty content: its root layout, logo image and empty text.
  */
 public abstract class ContentBaseBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
+    public final ImageView logoImage;
 
-    /**
-     * The image and text arguments are accepted but not stored; callers still pass them in this
-     * order.
-     */
+    public final TextView emptyView;
+
+
     public ContentBaseBinding(Object obj, View view, int i, ImageView imageView, ConstraintLayout constraintLayout, TextView textView) {
         super(obj, view, i);
         this.rootLayout = constraintLayout;
+        this.logoImage = imageView;
+        this.emptyView = textView;
     }
 }

@@ -44,7 +44,7 @@ class NewsAdDelegate(
                 )
             }
 
-        override fun bindData(o: Any) {
+        override fun bindData(o: MediaItem2) {
             val item = o as MediaItem2
             val name = item.name
             if (name.isNullOrEmpty()) {

@@ -2,7 +2,7 @@ package app.news.cache.source
 
 import app.event.bridge.MediaItem2
 import app.event.bridge.NameValuePair
-import app.model.ApiResult
+import app.model.Result2
 
 /**
  * 新闻数据源接口
@@ -19,12 +19,12 @@ interface NewsCacheSource {
     /**
      * 加载新闻列表
      */
-    suspend fun fetchNewsList(page: Int): ApiResult<List<NameValuePair>>
+    suspend fun fetchNewsList(page: Int): Result2<List<NameValuePair>>
     
     /**
      * 加载新闻页的媒体项列表
      */
-    suspend fun fetchNewsPage(page: Int): ApiResult<List<MediaItem2>>
+    suspend fun fetchNewsPage(page: Int): Result2<List<MediaItem2>>
     
     /**
      * 保存数据到缓存
@@ -32,10 +32,10 @@ interface NewsCacheSource {
      * @param items 媒体项列表
      * @return 保存是否成功
      */
-    suspend fun saveToCache(cacheKey: String, items: List<MediaItem2>): Boolean
+    suspend fun saveToCache(cacheKey: String, items: List<MediaItem2>?): Boolean
     
     /**
      * 加载新闻页面
      */
-    suspend fun loadNewsPage(category: String, page: Int): ApiResult<List<MediaItem2>>
+    suspend fun loadNewsPage(category: String, page: Int): Result2<List<MediaItem2>>
 }

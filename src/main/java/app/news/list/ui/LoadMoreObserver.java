@@ -9,7 +9,7 @@ import java.util.Objects;
 import app.embed.codec.text.bytes.StringDecoder;
 import app.log.core.LogFacade;
 import app.log.fragment.LogTag;
-import app.main.data.model.ApiResult;
+import app.model.Result2;
 import app.ui.databinding2.BaseRefreshBinding;
 
 import app.kotlin.runtime.Intrinsics;
@@ -26,7 +26,7 @@ public final class LoadMoreObserver implements Observer {
     @Override
     public final void onChanged(Object apiResult) {
         NewsSingleFragment newsSingleFragment = this.host;
-        ApiResult apiResult2 = (ApiResult) apiResult;
+        Result2 apiResult2 = (Result2) apiResult;
         NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
         Intrinsics.checkNotNullParameter(newsSingleFragment, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 120));
         List list = (List) apiResult2.value;

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ad.slot.cache.AdRequester
 import ooOoo.oooOo000.ooOo0oOO.base.ApiViewModel
+import androidx.databinding.ViewDataBinding
 import ooOoo.oooOo000.ooOo0oOO.base.binding.BaseBindingFragment
 import app.codec.StringCodec
 import app.embed.codec.StringDecoder
@@ -25,13 +26,13 @@ import app.news.ad.adapter.NewsVideoAdapter
 import app.news.cache.CacheKey
 import app.news.multi.NewsMultiViewModel
 import app.news.multi.NewsMultiViewModelFactory
-import app.ui.activity.R
-import app.ui.activity.dpsdk.FragmentClassResolver
+import net.sandroidsh.rxctseasy.zq.R
+import app.ui.activity.dpsdk.DialogStateObserver
 import app.ui.activity.dpsdk.ItemClickDispatcher
 import app.ui.databinding2.BaseRefreshBinding
-import app.R as BaseR
+import net.sandroidsh.rxctseasy.zq.R as BaseR
 
-class NewsSingleFragment : BaseBindingFragment() {
+class NewsSingleFragment : BaseBindingFragment<ViewDataBinding, ApiViewModel>() {
   var newsItem: NameValuePair? = null
 
   val multiTypeViewModelLazy = lazy {
@@ -47,7 +48,7 @@ class NewsSingleFragment : BaseBindingFragment() {
         NewsImageAdapter2(newsId),
         NewsVideoAdapter(newsId),
         NewsAdDelegate(newsId)
-      ).withKotlinClassLinker(FragmentClassResolver)
+      ).withKotlinClassLinker(DialogStateObserver)
       val activity = requireActivity()
       val x = ItemClickDispatcher(newsSingleViewModel.presenter, activity)
       register(CacheKey::class,
@@ -79,7 +80,7 @@ class NewsSingleFragment : BaseBindingFragment() {
   }
 
   override fun initView() {
-    (binding as BaseRefreshBinding).toolbarBinding.errorLayout.visibility = View.GONE
+    (binding as BaseRefreshBinding).toolbarBinding.rootLayout.visibility = View.GONE
     val refreshLayout: SwipeRefreshLayout = (binding as BaseRefreshBinding).refreshLayout
     val context = requireContext()
     val themeContext = requireContext()
@@ -98,12 +99,12 @@ class NewsSingleFragment : BaseBindingFragment() {
     (binding as BaseRefreshBinding).refreshLayout.setOnRefreshListener(RefreshListener(this))
     (binding as BaseRefreshBinding).refreshLayout.setOnLoadListener(OwnerHolder(this))
 
-    (binding as BaseRefreshBinding).toolbarBinding.errorLayout.setOnClickListener(ReloadClickListener(this))
+    (binding as BaseRefreshBinding).toolbarBinding.rootLayout.setOnClickListener(ReloadClickListener(this))
   }
 
   fun refreshData() {
     newsSingleViewModel.presenter?.onPause()
-    (binding as BaseRefreshBinding).toolbarBinding.errorLayout.visibility = View.GONE
+    (binding as BaseRefreshBinding).toolbarBinding.rootLayout.visibility = View.GONE
     if ((binding as BaseRefreshBinding).refreshLayout.refreshing.not()){
       (binding as BaseRefreshBinding).refreshLayout.isRefreshing = true
     }

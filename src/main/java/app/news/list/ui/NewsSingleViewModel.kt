@@ -6,9 +6,9 @@ import app.ad.view.TextImageAdHolder
 import ooOoo.oooOo000.ooOo0oOO.base.ApiViewModel
 import app.log.fragment.LogTag
 import app.event.bridge.MediaItem2
-import app.log.core.LogFacade
+import app.log.core.Log2.LogFacade
 import app.log.fragment.LogConfig
-import app.model.ApiResult
+import app.model.Result2
 import app.news.cache.CacheKey
 import app.news.cache2.NewsCacheBootstrap
 import app.news.manager.NewsCacheManager
@@ -23,8 +23,8 @@ class NewsSingleViewModel(
     private val repository: NewsCacheBootstrap
 ) : ApiViewModel() {
 
-    val refreshResult = ObservableValue<ApiResult<List<MediaItem2>>>()
-    val loadMoreResult = ObservableValue<ApiResult<List<MediaItem2>>>()
+    val refreshResult = ObservableValue<Result2<List<MediaItem2>>>()
+    val loadMoreResult = ObservableValue<Result2<List<MediaItem2>>>()
     private var pageCounter = AtomicInteger(0)
 
 
@@ -75,7 +75,7 @@ class NewsSingleViewModel(
             val page = if (reset) 1 else pageCounter.get() + 1
 
             val currentTabId = NewsCacheManager.getInstance().currentTabId
-            val dataSourceType = NewsLoadManager.getInstance().sourceType()
+            val dataSourceType = NewsLoadManager.getInstance().getDataSourceType()
             val cachedNews = NewsCacheManager.getInstance().cachedNews
             val cachedKey = NewsCacheManager.getInstance().cachedKey
             val result = if (currentTabId == dataSourceType &&
@@ -87,19 +87,19 @@ class NewsSingleViewModel(
                     TextUtil.decode(byteArrayOf(), 111))
                 NewsCacheManager.getInstance().cachedKey=null
                 NewsCacheManager.getInstance().cachedNews=null
-                ApiResult(0, TextUtil.decode(byteArrayOf(), 16), cachedNews)
+                Result2(0, TextUtil.decode(byteArrayOf(), 16), cachedNews)
             } else {
                 // 无可用缓存 → 调用接口
                 NewsLoadManager.getInstance().loadNews(cacheKey, page)
             }
 
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 pageCounter.set(page)
             }
 
             if (reset) {
                 refreshResult.setValue(result)
-                if (!result.isSuccess) {
+                if (!result.isSuccess()) {
                     fetchNews(cacheKey)
                 }
             } else {
@@ -110,10 +110,10 @@ class NewsSingleViewModel(
 
     private suspend fun fetchNews(cacheKey: String?) {
         val source = cacheKey ?: TextUtil.decode(byteArrayOf(), 243)
-        NewsLoadManager.getInstance().dataSource().loadNews(source)
+        NewsLoadManager.getInstance().getDataSource().loadCachedNews(source)
             .takeIf { !it.isNullOrEmpty() }
             ?.let {
-                refreshResult.setValue(ApiResult(0, TextUtil.decode(byteArrayOf(), 16), it))
+                refreshResult.setValue(Result2(0, TextUtil.decode(byteArrayOf(), 16), it))
             }
     }
 }

@@ -14,7 +14,7 @@ import app.log.fragment.LogTag;
 import app.event.bridge.LifecycleListener;
 import app.event.bridge.MediaItem2;
 import app.ui.host.Presenter;
-import app.main.data.model.ApiResult;
+import app.model.Result2;
 import app.news.cache.CacheKey;
 import app.ui.databinding2.BaseRefreshBinding;
 
@@ -32,7 +32,7 @@ public final class RefreshObserver implements Observer {
     @Override
     public final void onChanged(Object apiResult) {
         NewsSingleFragment newsSingleFragment = this.host;
-        ApiResult apiResult2 = (ApiResult) apiResult;
+        Result2 apiResult2 = (Result2) apiResult;
         NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
         Intrinsics.checkNotNullParameter(newsSingleFragment, StringDecoder.decode(new byte[]{}, 204));
         Intrinsics.checkNotNullExpressionValue(apiResult2, StringDecoder.decode(new byte[]{}, 124));

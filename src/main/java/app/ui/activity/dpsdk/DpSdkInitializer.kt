@@ -2,7 +2,7 @@ package app.ui.activity.dpsdk
 
 import android.content.Context
 import app.log.fragment.LogTag
-import app.log.util.log
+import app.log.core.log
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
 import TextUtil.observable.ObservableValue
@@ -11,6 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger
 object DpSdkInitializer {
 
     val initAttempts = AtomicInteger(0)
+    @JvmField
     val resultFlow = ObservableValue<Boolean>()
 
     init {
@@ -18,6 +19,7 @@ object DpSdkInitializer {
         o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 158)
     }
 
+    @JvmStatic
     fun init(context: Context) {
         val currentAttempts = initAttempts.get()
         if (currentAttempts >= 3) {
@@ -35,7 +37,7 @@ object DpSdkInitializer {
         val dpSdkConfig = DPSdkConfig.Builder()
             .debug(true)
             .needInitAppLog(false)
-            .initListener(SdkInitListener)
+            .initListener(SdkInitListener.INSTANCE)
             .build()
         DPSdk.init(context, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 19), dpSdkConfig)
     }

@@ -12,7 +12,7 @@ open class TextScaleTextView @JvmOverloads constructor(
     defStyleAttr: Int = android.R.attr.textViewStyle
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
-    private val scaler = FontScaler(this, context, attrs, defStyleAttr)
+    val scaler = FontScaler(this, context, attrs, defStyleAttr)
 
     init {
         scaler.attach()

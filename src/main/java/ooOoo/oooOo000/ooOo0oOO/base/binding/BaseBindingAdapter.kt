@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.list.adapter.BaseAdapter
+import com.drakeet.multitype.ItemViewBinder as BaseAdapter
 
 abstract class BaseBindingAdapter<T> : BaseAdapter<T , RecyclerView.ViewHolder>() {
     abstract class BaseViewHolder<T , DB : ViewDataBinding>(view: View) :
@@ -13,6 +13,8 @@ abstract class BaseBindingAdapter<T> : BaseAdapter<T , RecyclerView.ViewHolder>(
 
         abstract fun bindData(data: T)
     }
+
+    abstract inner class BaseViewHolder2(view: View) : BaseViewHolder<T, ViewDataBinding>(view)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder , data: T) {
         (holder as BaseViewHolder<T , *>).bindData(data)

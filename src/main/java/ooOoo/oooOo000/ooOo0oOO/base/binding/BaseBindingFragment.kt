@@ -11,9 +11,9 @@ import ooOoo.oooOo000.ooOo0oOO.base.BaseFragment
 
 abstract class BaseBindingFragment<T : ViewDataBinding,VM : ApiViewModel> : BaseFragment() {
 
-    protected lateinit var binding: T
+    lateinit var binding: T
 
-    protected val viewModel: VM by lazy {
+    val viewModel: VM by lazy {
         createViewModel()
     }
 
