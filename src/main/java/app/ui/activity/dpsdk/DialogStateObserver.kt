@@ -1,24 +1,24 @@
 package app.ui.activity.dpsdk
 
-import app.event.bridge.MediaItem2
-import app.news.ad.adapter.NewsAdDelegate
-import app.news.ad.adapter.NewsAdapter
-import app.news.ad.adapter.NewsImageAdapter
-import app.news.ad.adapter.NewsImageAdapter2
-import app.news.ad.adapter.NewsVideoAdapter
+import app.event.bridge.MediaItem2 as MediaItem
+import app.news.ad.adapter.NewsAdDelegate as DramaAdAdapter
+import app.news.ad.adapter.NewsAdapter as DramaAdapter
+import app.news.ad.adapter.NewsImageAdapter as DramaImage2Adapter
+import app.news.ad.adapter.NewsImageAdapter2 as DramaImagesAdapter
+import app.news.ad.adapter.NewsVideoAdapter as DramaVideoAdapter
 import kotlin.reflect.KClass
 
 // Picks the adapter class for an item from its type and its tag count
-object DialogStateObserver : Function2<Int, MediaItem2, KClass<*>> {
+object DialogStateObserver : Function2<Int, MediaItem, KClass<*>> {
 
-    override fun invoke(index: Int, event: MediaItem2): KClass<*> =
+    override fun invoke(index: Int, event: MediaItem): KClass<*> =
         when (event.type) {
-            3 -> NewsVideoAdapter::class
-            4 -> NewsAdDelegate::class
+            3 -> DramaVideoAdapter::class
+            4 -> DramaAdAdapter::class
             else -> when (event.tags?.size ?: 0) {
-                in 3..Int.MAX_VALUE -> NewsImageAdapter2::class
-                in 1..2 -> NewsImageAdapter::class
-                else -> NewsAdapter::class
+                in 3..Int.MAX_VALUE -> DramaImagesAdapter::class
+                in 1..2 -> DramaImage2Adapter::class
+                else -> DramaAdapter::class
             }
         }
 }
