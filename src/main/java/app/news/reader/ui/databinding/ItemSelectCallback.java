@@ -9,7 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.library.R;
 import app.ui.activity.ViewIds;
+import app.ui.databinding2.LoadingStateBinding;
 
 public class ItemSelectCallback extends LoadingStateBinding {
 
