@@ -90,7 +90,7 @@ public class AdApi {
         }
         int normal = 0;
         int ad = 0;
-        int mode = listResponse.getExtra().mode;
+        int mode = listResponse.getExtra().adMode;
 
         // In mode 1, legacy-template items count as ads and the rest as normal items. Five items
         // with two legacy ones give size 3 and ad_size 2. In other modes every item counts as

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.red.RedState;
 import app.util2.AdLog;
-import app.util2.MenuActionOne;
+import app.util2.ApiKeyUtil;
 import app.util2.PreferenceStore;
 import app.log.util.LogHelper;
 import app.monitor.core.json.JsonUtils;
@@ -169,7 +169,7 @@ public class TokenManager {
          NetworkRequest request = new NetworkRequest();
          request.url = LogHelper.appendKeyword(new StringBuilder(), "/config/ad_site/v3/");
          request.addHeader("Content-Type", "application/x-www-form-urlencoded");
-         request.addHeader("Salt", MenuActionOne.getSalt());
+         request.addHeader("Salt", ApiKeyUtil.getSalt());
          Map<String, String> params = CommonUtils.buildRequestParams();
          StringBuilder builder = new StringBuilder();
          for (int i = 0; i < 1; i++) {

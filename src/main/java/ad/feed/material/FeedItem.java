@@ -75,6 +75,11 @@ public class FeedItem {
         return null;
     }
 
+    /** An ad cell of the feed (it carries an ad id); callers count and place it as an ad. */
+    public boolean isLegacyTemplate() {
+        return adId != null && !adId.isEmpty();
+    }
+
     public boolean isTemplate1871() {
         return templateId == 1871;
     }

@@ -32,11 +32,20 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import ad.feed.material.VideoInfo
 import app.debug.cache.AppProxy
+import app.log.util.LogHelper
+import app.model.response.ItemResponse
+import app.monitor.core.json.JsonUtils
+import app.session.DevicePrivacy
+import app.session.ServerClock
+import app.session.TokenManager
+import app.util2.ApiKeyUtil
 import app.weather.display.WeatherDisplayWrap
 import app.weather.display.WeatherDisplayWrap2
 import app.weather.display.WeatherIconMapper
 import java.io.File
+import org.json.JSONObject
 import java.security.MessageDigest
 import java.util.WeakHashMap
 
@@ -234,6 +243,27 @@ object CommonUtils {
 
     @JvmStatic
     fun bindWeatherIconBigByCode(view: ImageView, weather: WeatherDisplayWrap?) = bindWeatherIconBigFromCode(view, weather)
+
+    /** The settings object of a stored /config answer (its "data"). */
+    @JvmStatic
+    fun parseAppConfig(json: JSONObject): JSONObject? = JsonUtils.getJsonObject(json, "data")
+
+    /** The signed params every content request carries: nonce, timestamp, signature, partner and token. */
+    @JvmStatic
+    fun buildRequestParams(): MutableMap<String, String> {
+        val nonce = ApiKeyUtil.generateNonce()
+        val timestamp = LogHelper.divideToString(ServerClock.instance, 1000L)
+        return hashMapOf("sdk_version" to "2.9.1.8", "nonce" to nonce, "timestamp" to timestamp,
+            "signature" to ApiKeyUtil.sign(nonce, DevicePrivacy.secureKey, timestamp),
+            "partner" to DevicePrivacy.partner, "access_token" to TokenManager.getInstance().getToken())
+    }
+
+    /** A /data/video/model answer: the envelope and the video of its "data". */
+    @JvmStatic
+    fun parseVideoDetailResponse(json: JSONObject): ItemResponse = ItemResponse().apply {
+        parseJson(json)
+        data = VideoInfo().apply { rawJson = JsonUtils.getJsonObject(json, "data") }
+    }
 
     private fun md5(text: String): String =
         MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }

@@ -490,4 +490,19 @@ public final class LogHelper {
     public static void startActivity(Context context, Class<?> target, int flags) {
         context.startActivity(new Intent(context, target).addFlags(flags));
     }
+
+    /** The content server's address (AdApi's host) followed by the given path. */
+    public static String appendKeyword(StringBuilder builder, String path) {
+        return builder.append(ad.request.AdApi.getDebugHost()).append(path).toString();
+    }
+
+    /** The clock's server time divided by the unit (1000: seconds), as text. */
+    public static String divideToString(app.session.ServerClock clock, long unit) {
+        return String.valueOf(clock.getServerTime() / unit);
+    }
+
+    /** Adds a channel (its label and category key) to the list. */
+    public static void addPairToList(String label, String key, List<ad.feed.material.AdSlotConfig.Item> list) {
+        list.add(new ad.feed.material.AdSlotConfig.Item(label, key));
+    }
 }

@@ -69,5 +69,9 @@ public class BaseResponse<T> {
         public String abTest;
         public int newsAdMode = -1;
         public int searchSuggestEnabled;
+        public String serverAddress;
+        public int offsetX = -1;
+        public int offsetY = -1;
+        public int pollInterval;
     }
 }

@@ -1,0 +1,102 @@
+// Stand-in for the content SDK's feed server (outside service): a tiny HTTP server on 127.0.0.1 serving
+// access_token/register (issues tokens to signed requests) and data/stream (the feed of a channel for a valid
+// token; ret 1 when the token is unknown). start() points the app at it (DPDebugTools.sHost, property "dp.api.base").
+package standin.feed
+
+import com.bytedance.sdk.dp.DPDebugTools
+import com.google.gson.Gson
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.security.MessageDigest
+import java.util.UUID
+
+class FeedServer private constructor(private val server: HttpServer) {
+
+    val baseUrl: String get() = "http://127.0.0.1:${server.address.port}"
+
+    /** Partner -> secure key: the keys the server checks signatures with. */
+    val partners: MutableMap<String, String> = java.util.Collections.synchronizedMap(HashMap())
+
+    /** Access token -> device id, for the tokens issued so far. */
+    val tokens: MutableMap<String, String> = java.util.Collections.synchronizedMap(HashMap())
+
+    /** Paths served so far. */
+    val requests: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
+
+    private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.path.trim('/')
+        requests.add(path)
+        val params = parse(exchange.requestURI.rawQuery) + parse(String(exchange.requestBody.readBytes()))
+        val key = partners[params["partner"]]
+        val signed = key != null && params["signature"] == sign(listOfNotNull(params["nonce"], key, params["timestamp"],
+            params["uuid"].takeIf { path.startsWith("access_token") }))
+        val body: Map<String, Any?> = when {
+            !signed -> answer(22, "signature")
+            path == "access_token/register/wap/v4" -> register(params["uuid"].orEmpty())
+            path.startsWith("data/stream") -> if (tokens.containsKey(params["access_token"])) feed(params) else answer(1, "token")
+            else -> answer(22, "path")
+        }
+        val bytes = gson.toJson(body).toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun answer(ret: Int, msg: String, data: Any? = null) =
+        mapOf("ret" to ret, "msg" to msg, "req_id" to UUID.randomUUID().toString(), "data" to data)
+
+    private fun register(did: String): Map<String, Any?> {
+        val token = UUID.randomUUID().toString().replace("-", "")
+        tokens[token] = did
+        return answer(0, "", mapOf("access_token" to token, "expires_in" to 7200, "user_id" to "u" + did.hashCode().toUInt(), "user_type" to 1))
+    }
+
+    /** A page of the channel: count items numbered on from the items this device was already given. */
+    private fun feed(params: Map<String, String>): Map<String, Any?> {
+        val category = params["category"].orEmpty()
+        val count = params["count"]?.toIntOrNull()?.coerceIn(1, 20) ?: 10
+        val start = synchronized(served) { served.getOrDefault(category, 0).also { served[category] = it + count } }
+        val now = System.currentTimeMillis() / 1000
+        val items = (start until start + count).map {
+            mapOf("item_id" to 1000L + it, "group_id" to 5000L + it, "cell_type" to 0, "category" to category,
+                "title" to "$category $it", "source" to "feed stand-in", "abstract" to "item $it of $category",
+                "article_url" to "$baseUrl/article/${5000L + it}", "behot_time" to now - it, "comment_count" to it % 7)
+        }
+        return answer(0, "", items) + ("has_more" to true)
+    }
+
+    private val served = HashMap<String, Int>()
+
+    companion object {
+        const val BASE_URL_PROPERTY = "dp.api.base"
+        private val gson = Gson()
+        private var running: FeedServer? = null
+
+        /** Starts a server on a free port of 127.0.0.1 (once per process) and points the content SDK's host at it. */
+        @JvmStatic
+        @Synchronized
+        fun start(): FeedServer {
+            running?.let { return it }
+            val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+            val server = FeedServer(http)
+            http.createContext("/") { server.handle(it) }
+            http.start()
+            System.setProperty(BASE_URL_PROPERTY, server.baseUrl)
+            DPDebugTools.sHost = server.baseUrl
+            running = server
+            return server
+        }
+
+        fun sign(values: List<String>): String =
+            MessageDigest.getInstance("SHA-1").digest(values.sorted().joinToString("").toByteArray())
+                .joinToString("") { "%02x".format(it) }
+
+        private fun parse(raw: String?): Map<String, String> = raw.orEmpty().split('&').filter { '=' in it }.associate {
+            val i = it.indexOf('=')
+            URLDecoder.decode(it.substring(0, i), "UTF-8") to URLDecoder.decode(it.substring(i + 1), "UTF-8")
+        }
+    }
+}
