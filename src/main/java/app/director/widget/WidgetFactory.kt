@@ -52,10 +52,10 @@ object WidgetFactory {
                     false
                 )
 
-                setOnClickPendingIntent(R.id.dq_, createBroadcastIntent(context, ActionReceiver.sceneUpdateAction))
+                setOnClickPendingIntent(R.id.dq_, createBroadcastIntent(context, ActionReceiver.ACTION_SCENES))
                 setOnClickPendingIntent(
                     R.id.jws,
-                    createBroadcastIntent(context, ActionReceiver.checkForegroundAction)
+                    createBroadcastIntent(context, ActionReceiver.ACTION_FRONT)
                 )
             }
             return rootView

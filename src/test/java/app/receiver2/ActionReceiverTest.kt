@@ -1,0 +1,27 @@
+package app.receiver2
+
+import android.app.Application
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import app.director.widget.WidgetFactory
+import mh.w.rmv.CGdb
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** S15: the net-speed widget's scene button reaches the manifest's ActionReceiver, which opens the one-key speed-up scene. */
+@RunWith(RobolectricTestRunner::class)
+class ActionReceiverTest {
+
+    @Test
+    fun widgetSceneButtonOpensTheSpeedScenePage() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        val click = shadowOf(WidgetFactory.createBroadcastIntent(app, ActionReceiver.ACTION_SCENES)).savedIntent
+        assertEquals(ActionReceiver::class.java.name, click.component!!.className)
+        ActionReceiver().onReceive(app, click)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(CGdb::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+}
