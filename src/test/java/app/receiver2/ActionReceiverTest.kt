@@ -3,6 +3,8 @@ package app.receiver2
 import android.app.Application
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
+import app.base.ui.AppComponentHolder
+import app.base.ui.AppInitializer
 import app.director.widget.WidgetFactory
 import mh.w.rmv.CGdb
 import org.junit.Assert.assertEquals
@@ -18,6 +20,9 @@ class ActionReceiverTest {
     @Test
     fun widgetSceneButtonOpensTheSpeedScenePage() {
         val app: Application = RuntimeEnvironment.getApplication()
+        // The receiver opens the scene from the published component's application: this test's, not an earlier test's.
+        AppComponentHolder.appComponent = null
+        AppInitializer(app).attachBaseContext(null)
         val click = shadowOf(WidgetFactory.createBroadcastIntent(app, ActionReceiver.ACTION_SCENES)).savedIntent
         assertEquals(ActionReceiver::class.java.name, click.component!!.className)
         ActionReceiver().onReceive(app, click)
