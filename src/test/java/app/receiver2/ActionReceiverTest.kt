@@ -1,0 +1,32 @@
+package app.receiver2
+
+import android.app.Application
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import app.base.ui.AppComponentHolder
+import app.base.ui.AppInitializer
+import app.director.widget.WidgetFactory
+import mh.w.rmv.CGdb
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** S15: the net-speed widget's scene button reaches the manifest's ActionReceiver, which opens the one-key speed-up scene. */
+@RunWith(RobolectricTestRunner::class)
+class ActionReceiverTest {
+
+    @Test
+    fun widgetSceneButtonOpensTheSpeedScenePage() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        // The receiver opens the scene from the published component's application: this test's, not an earlier test's.
+        AppComponentHolder.appComponent = null
+        AppInitializer(app).attachBaseContext(null)
+        val click = shadowOf(WidgetFactory.createBroadcastIntent(app, ActionReceiver.ACTION_SCENES)).savedIntent
+        assertEquals(ActionReceiver::class.java.name, click.component!!.className)
+        ActionReceiver().onReceive(app, click)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(CGdb::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+}
