@@ -10,6 +10,8 @@ import app.weather.databinding.FragmentCityInfoBinding;
 import app.weather.databinding.LayoutSelectCityItemBinding;
 import app.weather.databinding.MrhtqItemHomeAdBinding;
 import app.weather.databinding.MrhtqItemHomeHourBinding;
+import app.weather.databinding.MrhtqItemMenuBinding;
+import app.weather.databinding.MrhtqItemWeatherLifeBinding;
 import app.weather.databinding.MrhtqItemWeatherHourSplitBinding;
 import app.weather.databinding.ViewWeatherBgLayoutBinding;
 
@@ -41,6 +43,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.mrhtq_item_weather_hour_split && "layout/mrhtq_item_weather_hour_split_0".equals(tag)) {
             return new MrhtqItemWeatherHourSplitBinding(component, view);
         }
+        if (layoutId == R.layout.mrhtq_item_weather_life && "layout/mrhtq_item_weather_life_0".equals(tag)) {
+            return new MrhtqItemWeatherLifeBinding(component, view);
+        }
+        if (layoutId == R.layout.mrhtq_item_menu && "layout/mrhtq_item_menu_0".equals(tag)) {
+            return new MrhtqItemMenuBinding(component, view);
+        }
         return null;
     }
 
@@ -65,6 +73,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/mrhtq_item_weather_hour_split_0".equals(tag)) {
             return R.layout.mrhtq_item_weather_hour_split;
+        }
+        if ("layout/mrhtq_item_weather_life_0".equals(tag)) {
+            return R.layout.mrhtq_item_weather_life;
+        }
+        if ("layout/mrhtq_item_menu_0".equals(tag)) {
+            return R.layout.mrhtq_item_menu;
         }
         return "layout/layout_select_city_item_0".equals(tag) ? R.layout.layout_select_city_item : 0;
     }

@@ -5,7 +5,7 @@ package com.dn.cxs.dragonking.weather.ui.home.view.fragment
  */
 data class MenuItem(
     val type:Int,
-    var title:String,
+    var title:CharSequence,
     var iconId:Int,
     var desc:String
 )

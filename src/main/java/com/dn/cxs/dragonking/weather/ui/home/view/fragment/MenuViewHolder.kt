@@ -1,15 +1,14 @@
 package com.dn.cxs.dragonking.weather.ui.home.view.fragment
 
 import android.view.View
-import app.home.weather.item.MenuEntry
 import app.ui.toast2.recycler.base.BaseViewHolder2
-import app.weather.databinding.MenuBinding
+import app.weather.databinding.MrhtqItemMenuBinding as MenuBinding
 
-class MenuViewHolder(itemView:View): BaseViewHolder2<MenuEntry, MenuBinding>(itemView){
+class MenuViewHolder(itemView:View): BaseViewHolder2<MenuItem, MenuBinding>(itemView){
     /**
      * iconId must be a drawable resource id, since setImageResource resolves it.
      */
-    override fun bindingData(data: MenuEntry) {
+    override fun bindingData(data: MenuItem) {
         this.mBinding.menuDescTv.text=data.desc
         this.mBinding.menuTitleTv.text=data.title
         this.mBinding.menuIconIv.setImageResource(data.iconId)

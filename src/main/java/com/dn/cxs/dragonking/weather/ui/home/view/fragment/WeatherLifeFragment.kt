@@ -9,10 +9,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.drakeet.multitype.MultiTypeAdapter
 
 import com.dn.cxs.dragonking.weather.R
-import com.dn.cxs.dragonking.weather.databinding.MrhtqItemWeatherLifeBinding
-import com.dn.cxs.dragonking.weather.viewmodel.home.HomeViewModel
-import com.dn.cxs.dragonking.weather.ui.home.view.MenuItem
-import app.home.weather.item.MenuViewHolder
+import app.weather.databinding.MrhtqItemWeatherLifeBinding
+import app.widget.state.WeatherBroadcastViewModel as HomeViewModel
 import app.base.ui.AppComponentHolder
 import app.feed.callback.CommonUtils
 import ui.fragment.base.BaseFragment
