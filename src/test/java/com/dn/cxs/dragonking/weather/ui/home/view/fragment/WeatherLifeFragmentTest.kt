@@ -1,0 +1,41 @@
+package com.dn.cxs.dragonking.weather.ui.home.view.fragment
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.city.location.WeatherApi
+import app.widget.state.WeatherBroadcastViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.weather.WeatherServer
+
+/** W3: the life-index card shows "--" until the forecast comes, then today's levels in its five cells. */
+@RunWith(RobolectricTestRunner::class)
+class WeatherLifeFragmentTest {
+
+    @Test
+    fun theCellsTakeTodaysLevelsFromTheForecast() {
+        WeatherServer.shared
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val card = WeatherLifeFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, card).commitNow()
+        val cells = { (card.mBinding.menuRecv.adapter as com.drakeet.multitype.MultiTypeAdapter).items.map { it as MenuItem } }
+        assertEquals(List(5) { "--" }, cells().map { it.title })
+
+        WeatherApi.getFifteenDaysWeather("113.3", "23.1", "").subscribe({}, {})
+        val end = System.currentTimeMillis() + 20_000
+        while (cells()[0].title == "--" && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val today = ViewModelProvider(activity)[WeatherBroadcastViewModel::class.java].realtimeWeatherLive.value!!.items!![0]
+        assertEquals(
+            listOf(today.comfortLv, today.carWashingLv, today.uv, today.coldLv, today.dressingLv).map { it.ifEmpty { "无" } },
+            cells().map { it.title }
+        )
+    }
+}
