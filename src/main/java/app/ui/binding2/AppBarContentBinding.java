@@ -95,8 +95,8 @@ public class AppBarContentBinding extends AppBarBinding {
 
   static {
     includeHeaderState.setIncludes(0,
-        new String[]{}, new int[]{},
-        new int[]{app.feature.common.LayoutIds.open_include_header});
+        new String[]{"open_include_header"}, new int[]{1},
+        new int[]{app.ui.common.LayoutIds.open_include_header});
     viewIdMap.put(ResourceIds.appbar, 2);
     viewIdMap.put(ResourceIds.header_layout, 3);
     viewIdMap.put(ResourceIds.content_layout, 4);
