@@ -15,6 +15,16 @@ public final class RedState {
         }
     }
 
+    /** Whether the growth SDK, which starts the red-packet part itself, is in the app. */
+    public static boolean isEmpowered() {
+        try {
+            Class.forName("com.bytedance.pangrowthsdk.luckycat.api.RedPackageSDK");
+            return true;
+        } catch (Throwable t) {
+            return false;
+        }
+    }
+
     public static boolean isRedInited() {
         return redInitialized;
     }

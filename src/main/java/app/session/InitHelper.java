@@ -17,13 +17,13 @@ import ad.loader.base.AdLoader;
 import app.config.AdPlayHelper;
 import app.config.AdPlayHolder;
 import app.config.LiveHolder;
-import app.config.RedParams;
 import app.env.AdSupport;
 import app.env.EnvConfig;
 import app.live.LiveInitializer;
 import app.log.AppLogConfig;
 import app.module.ModuleRegistry;
 import app.monitor.core.json.JsonUtils;
+import app.red.RedState;
 import app.parse.ConfigParser;
 import app.settings.ConfigHolder;
 import app.settings.ConfigRegistry;
@@ -137,14 +137,14 @@ public class InitHelper {
         JsonUtils.checkNotNull(configBuilder.getSecureKey(), "DPSdkConfig.secureKey not be null");
         JsonUtils.checkNotNull(configBuilder.getAppId(), "DPSdkConfig.appId not be null");
 
-        boolean isRedConfig = RedParams.hasRedParams();
+        boolean isRedConfig = RedState.isRedAvailable();
         AdLog.log("InitHelperBase", "red params has: " + isRedConfig, null);
 
         // LuckConfig is checked only when red params exist without empowerment. A present
         // LuckConfig with mEnableLuck false skips the checks. A null LuckConfig goes into the
         // checks and fails the first one.
         if (isRedConfig) {
-            boolean isEmpower = RedParams.isEmpowered();
+            boolean isEmpower = RedState.isEmpowered();
             AdLog.log("InitHelperBase", "red params has empower: " + isEmpower, null);
             if (!isEmpower) {
                 if (configBuilder.getLuckConfig() != null && !configBuilder.getLuckConfig().mEnableLuck) {
@@ -282,25 +282,25 @@ public class InitHelper {
                 }
 
                 TokenManager tokenManager = TokenManager.getInstance();
-                tokenManager.requestCount = 0;
-                String token = tokenManager.store.prefs.getString("tk", null);
-                long expireTime = tokenManager.store.prefs.getLong("ti", 0L);
-                tokenManager.uid = tokenManager.store.prefs.getString("uid", "");
-                tokenManager.userType = tokenManager.store.prefs.getInt("ut", -1);
-                String tokenDid = tokenManager.store.prefs.getString("did", "");
+                tokenManager.retryCount = 0;
+                String token = tokenManager.prefs.preferences.getString("tk", null);
+                long expireTime = tokenManager.prefs.preferences.getLong("ti", 0L);
+                tokenManager.userId = tokenManager.prefs.preferences.getString("uid", "");
+                tokenManager.userType = tokenManager.prefs.preferences.getInt("ut", -1);
+                String tokenDid = tokenManager.prefs.preferences.getString("did", "");
                 // Expiry is in epoch milliseconds. A missing "ti" reads as 0 and counts as
                 // expired. A token expiring in 3 days is loaded into memory here but still
                 // re-requested below, because reuse needs more than 604800000 ms (7 × 24 × 3600 ×
                 // 1000) left.
                 if (!TextUtils.isEmpty(token) && expireTime >= System.currentTimeMillis()) {
                     tokenManager.token = token;
-                    tokenManager.expireTime = expireTime;
+                    tokenManager.tokenExpireTime = expireTime;
                 }
                 // 本地 token 剩余有效期超过 7 天且 did 为真实设备 id 时直接复用，否则重新请求
                 if (!TextUtils.isEmpty(token) && expireTime - 604800000L > System.currentTimeMillis()) {
                     if (tokenDid != null && !tokenDid.startsWith("ouid_") && !tokenDid.startsWith("uuid_")) {
                         AdLog.log("TokenHelper", "token success from local", null);
-                        tokenManager.onTokenResult(true);
+                        tokenManager.initSdkModules(true);
                     } else {
                         tokenManager.requestToken();
                     }
@@ -312,7 +312,7 @@ public class InitHelper {
         // Clears the retry count and any queued messages so a repeated init starts a single fresh
         // cycle before message 60 is sent.
         sessionManager.retryCount = 0;
-        sessionManager.didListener = didListener;
+        sessionManager.listener = didListener;
         sessionManager.handler.removeCallbacksAndMessages(null);
         sessionManager.handler.sendEmptyMessage(60);
     }

@@ -2,7 +2,7 @@ package app.util2;
 
 import android.text.TextUtils;
 
-import app.event.EventTracker;
+import app.tasks.EventTracker;
 import app.observer.ApiListener;
 
 public final class DataSyncListener implements ApiListener {

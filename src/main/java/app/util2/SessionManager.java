@@ -6,8 +6,6 @@ import android.text.TextUtils;
 
 import com.bytedance.applog.AppLog;
 
-import app.session.SessionStarter.DidCallback;
-
 public class SessionManager implements DiggHandler.Callback2 {
 
     public volatile static SessionManager instance;
@@ -19,6 +17,7 @@ public class SessionManager implements DiggHandler.Callback2 {
     public int retryCount = 0;
 
     public interface DidListener {
+        void onDidReady(boolean isSuccess);
     }
 
     @Override
@@ -33,18 +32,17 @@ public class SessionManager implements DiggHandler.Callback2 {
                 if (retryCount <= 20) {
                     handler.sendEmptyMessageDelayed(60, 50);
                 } else {
-                    // Clears any pending poll before reporting. The listener must be a
-                    // DidCallback.
+                    // Clears any pending poll before reporting.
                     handler.removeCallbacksAndMessages(null);
                     if (listener != null) {
-                        ((DidCallback) listener).onDidResult(false);
+                        listener.onDidReady(false);
                         AdLog.log("AppLogDidUtils", "get did false: " + retryCount, null);
                     }
                 }
             } else {
                 handler.removeCallbacksAndMessages(null);
                 if (listener != null) {
-                    ((DidCallback) listener).onDidResult(true);
+                    listener.onDidReady(true);
                     AdLog.log("AppLogDidUtils", "get did true: " + retryCount, null);
                 }
             }

@@ -1,4 +1,5 @@
-// Stand-in for ByteDance's content SDK (com.bytedance.sdk.dp): its entry point. Start-up succeeds at once; the news widgets show
+// Stand-in for ByteDance's content SDK (com.bytedance.sdk.dp): its entry point. Start-up is the SDK's own start that the app
+// holds (app.session.InitHelper: settings, device id, token); DPInitProxy then tells the init listener. The news widgets show
 // the stand-in content page.
 package com.bytedance.sdk.dp;
 
@@ -19,9 +20,19 @@ public final class DPSdk {
     public static void init(Context context, String configPath, DPSdkConfig sdkConfig) {
         config = sdkConfig;
         appContext = context.getApplicationContext();
+        app.session.InitHelper.init(context, configPath, sdkConfig);
+    }
+
+    /** DPInitProxy.init: the SDK's start has taken its settings. */
+    static void started() {
         inited = true;
+    }
+
+    /** DPInitProxy.setTokenResult: tells the init listener whether the start got its token. */
+    static void complete(boolean success) {
+        DPSdkConfig sdkConfig = config;
         if (sdkConfig != null && sdkConfig.getInitListener() != null) {
-            new Handler(Looper.getMainLooper()).post(() -> sdkConfig.getInitListener().onInitComplete(true));
+            new Handler(Looper.getMainLooper()).post(() -> sdkConfig.getInitListener().onInitComplete(success));
         }
     }
 

@@ -5,6 +5,8 @@ package ad.feed.material;
  * callers must handle values that were never set.
  */
 public class DynamicModel {
+    /** The settings' name: a model registered under it in ConfigRegistry wins over the file's. */
+    public String key;
     public String initPartner;
     public String initSecureKey;
     public String initAppId;

@@ -1,0 +1,77 @@
+package app.session
+
+import ad.feed.material.DynamicModel
+import android.os.Looper
+import app.module.ModuleRegistry
+import app.ui.activity.dpsdk.DpSdkInitializer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.feed.FeedServer
+import java.time.Duration
+
+/** The content SDK's start as the app runs it (DpSdkInitializer -> DPSdk.init -> InitHelper.init): settings, device id, token. */
+@RunWith(RobolectricTestRunner::class)
+class InitHelperTest {
+
+    private lateinit var server: FeedServer
+
+    @Before
+    fun setUp() {
+        server = FeedServer.start()
+        server.partners["partner-c"] = "key-c"
+        // The SDK's settings file is named by a hidden string in DpSdkInitializer, so its model is put where InitHelper keeps it.
+        DevicePrivacy.dynamicModel = DynamicModel().apply { initPartner = "partner-c"; initSecureKey = "key-c"; initAppId = "5001" }
+        DpSdkInitializer.resultFlow.publish(false)
+    }
+
+    private fun startAndAwait() {
+        DpSdkInitializer.init(RuntimeEnvironment.getApplication())
+        val end = System.currentTimeMillis() + 20_000
+        while (DpSdkInitializer.resultFlow.value != true && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        assertEquals(true, DpSdkInitializer.resultFlow.value)
+    }
+
+    private fun registrations() = server.requests.count { it == "access_token/register/wap/v4" }
+
+    @Test
+    fun theAppsStartTakesTheSettingsGetsATokenAndReportsSuccess() {
+        TokenManager.getInstance().prefs.preferences.edit().clear().commit()
+        val before = registrations()
+
+        startAndAwait()
+
+        assertEquals("partner-c", DevicePrivacy.partner)
+        assertEquals("5001", DevicePrivacy.appId)
+        assertEquals(before + 1, registrations())
+        assertTrue(server.tokens.containsKey(TokenManager.getInstance().token))
+        assertTrue(ModuleRegistry.getInstance().modules.containsKey("214182"))
+    }
+
+    @Test
+    fun aStoredTokenIsReusedOnlyWithMoreThanSevenDaysLeft() {
+        val day = 24 * 3600 * 1000L
+        val prefs = TokenManager.getInstance().prefs.preferences
+        prefs.edit().putString("tk", "stored").putLong("ti", System.currentTimeMillis() + 8 * day)
+            .putString("did", "device-1").commit()
+        val before = registrations()
+        startAndAwait()
+        assertEquals(before, registrations())
+        assertEquals("stored", TokenManager.getInstance().token)
+
+        prefs.edit().putLong("ti", System.currentTimeMillis() + 3 * day).commit()
+        DpSdkInitializer.resultFlow.publish(false)
+        startAndAwait()
+        assertEquals(before + 1, registrations())
+        assertNotEquals("stored", TokenManager.getInstance().token)
+    }
+}
