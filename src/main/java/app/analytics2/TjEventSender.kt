@@ -3,13 +3,13 @@ package app.analytics2
 import android.content.Context
 import app.base.ui.AppComponentHolder
 import app.report.data.DeviceInfo
-import app.core.analytics.listener.DismissClickListener
+import app.sdk.core.event.DismissClickListener
 import com.vimedia.tj.TJManager
 import stringguard.runtime.StringDecoder
 
 class TjEventSender : DismissClickListener {
 
-    override fun trackEventWithParams(eventName: String, params: Map<String, String>) {
+    override fun onEvent(eventName: String, params: Map<String, String>) {
         DeviceInfo.getInfoMap(false)
             .apply {
                 if (params.isNotEmpty()) putAll(params)
@@ -17,8 +17,12 @@ class TjEventSender : DismissClickListener {
             }
     }
 
-    override fun trackEvent(eventName: String) {
+    fun trackEvent(eventName: String) {
         TJManager.getInstance().event(context, eventName, DeviceInfo.getInfoMap(false))
+    }
+
+    /** Server-time notices are no statistics events. */
+    override fun onNotice(serverTime: String) {
     }
 
     private val contextLazy = lazy { AppComponentHolder.baseAppComponent.application }

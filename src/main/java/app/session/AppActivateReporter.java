@@ -13,15 +13,15 @@ import java.util.concurrent.TimeUnit;
 
 import ad.event.AdEventTracker;
 import app.settings.remote.DisplayConfig;
-import app.util2.TabQueueHandler;
+import app.util2.DiggHandler;
 
 /**
  * Polls a view on the main looper and sends one app_activate event once enough of the view is on
  * screen. Sends are capped per local calendar day.
  */
-public class AppActivateReporter implements TabQueueHandler.TabInfo {
+public class AppActivateReporter implements DiggHandler.Callback2 {
 
-    public final Handler handler = new TabQueueHandler(Looper.getMainLooper(), this);
+    public final Handler handler = new DiggHandler(Looper.getMainLooper(), this);
     public View view;
     public String category, contentStyle;
     public String source;
@@ -121,8 +121,8 @@ public class AppActivateReporter implements TabQueueHandler.TabInfo {
         }
         lastReportTime = System.currentTimeMillis();
         AdEventTracker builder = new AdEventTracker(this.category, "app_activate", source, extras);
-        builder.addParam("content_style", contentStyle);
-        builder.addParam("category", this.category);
+        builder.putString("content_style", contentStyle);
+        builder.putString("category", this.category);
         builder.send();
     }
 

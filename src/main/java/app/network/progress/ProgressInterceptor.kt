@@ -8,7 +8,7 @@ class ProgressInterceptor(private val listener: ProgressListener) : Interceptor 
     override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
         val proceed = chain.proceed(chain.request())
         return proceed.newBuilder()
-            .body(ProgressResponseBody(proceed.body()!!, this.listener))
+            .body(ProgressResponseBody(proceed.body!!, this.listener))
             .build()
     }
 }
