@@ -17,12 +17,8 @@ class TjEventSender : DismissClickListener {
             }
     }
 
-    fun trackEvent(eventName: String) {
+    override fun onNotice(eventName: String) {
         TJManager.getInstance().event(context, eventName, DeviceInfo.getInfoMap(false))
-    }
-
-    /** Server-time notices are no statistics events. */
-    override fun onNotice(serverTime: String) {
     }
 
     private val contextLazy = lazy { AppComponentHolder.baseAppComponent.application }

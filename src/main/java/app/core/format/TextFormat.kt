@@ -4,4 +4,9 @@ package app.core.format
 object TextFormat {
     @JvmStatic
     fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+
+    /** A junk record's folder (relative to the storage root): its etag, else its checksum; null when both are empty. */
+    @JvmStatic
+    fun firstNonEmpty(record: app.store.model.PageRecord): String? =
+        record.etag?.takeIf { it.isNotEmpty() } ?: record.checksum?.takeIf { it.isNotEmpty() }
 }

@@ -32,6 +32,11 @@ object EventDispatcher : DismissClickListener{
         listeners.add(listener)
     }
 
+    /** Stands for the app's hidden-string helper: appends the bytes as UTF-8 text to [builder] and gives the whole text; the key is not used. */
+    @JvmStatic
+    fun buildDecodedString(bytes: ByteArray, key: Int, builder: StringBuilder): String =
+        builder.append(String(bytes, Charsets.UTF_8)).toString()
+
     override fun onEvent(eventPath: String, userFlags: Map<String, String>) {
         for (listener in listeners) {
             listener.onEvent(eventPath, userFlags)

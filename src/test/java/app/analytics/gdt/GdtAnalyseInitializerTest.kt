@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
-/** The analytics event bus: the app's start routes to the statistics starter, whose sender gets the bus's events. */
+/** The analytics event bus: the app's start routes to the statistics starter, whose sender gets the bus's events (with parameters and by name). */
 @RunWith(RobolectricTestRunner::class)
 class GdtAnalyseInitializerTest {
 
@@ -20,8 +20,11 @@ class GdtAnalyseInitializerTest {
 
         ShadowLog.clear()
         EventDispatcher.dispatchEvent("page_open", mapOf("page" to "weather"))
+        // The events most callers send: by name alone.
+        EventDispatcher.onNotice("lottery_open")
 
         val sent = ShadowLog.getLogsForTag("tj-standin").map { it.msg }
         assertTrue(sent.toString(), sent.any { it.startsWith("page_open ") && it.contains("page=weather") })
+        assertTrue(sent.toString(), sent.any { it.startsWith("lottery_open ") })
     }
 }

@@ -8,20 +8,23 @@ import android.net.Uri
 import android.provider.DocumentsContract
 import app.base.ui.AppComponentHolder
 import app.core.format.TextFormat
-import app.core.callback.ResultCallback
+import io.reactivex.rxjava3.functions.Consumer as ResultCallback
 import app.embed.codec.Base64Decrypt
 import app.log.util.LogHelper
+import app.model.MediaItem2
 import app.model.Section
 import app.route.RouteInfo
 import app.store.model.PageRecord
-import app.util.TextUtil
 import app.util.TreeDocument
 import app.util.TreeDocumentHolder
 
+/** The scanner of Android 11 and later, which reaches Android/data through the granted tree (SAF). */
+internal typealias DocumentScanner = AutoGpsDialogFragment
+
 internal class AutoGpsDialogFragment : AbstractTaskFactory() {
-    override fun load(records: Map<String?, MutableList<PageRecord>>, index: Int, callback: ResultCallback<Section>) {
-        if (AdPlayHelper.get()) {
-            AdPlayHelper.set(false)
+    override fun load(records: Map<String, List<PageRecord>>, index: Int, callback: ResultCallback<Section>) {
+        if (finished.get()) {
+            finished.set(false)
             return
         }
         running.set(true)
@@ -61,14 +64,14 @@ internal class AutoGpsDialogFragment : AbstractTaskFactory() {
                 if (!running.get()) {
                     break
                 }
-                val children = ArrayList<Task>()
+                val children = ArrayList<MediaItem2>()
                 var title = ""
                 var totalSize = 0L
                 for (record in tags) {
                     if (title.isEmpty()) {
                         title = record.url ?: ""
                     }
-                    val name = TextUtil.firstNonEmpty(record)
+                    val name = TextFormat.firstNonEmpty(record)
                     if (name.isNullOrEmpty()) {
                         continue
                     }
@@ -122,7 +125,7 @@ internal class AutoGpsDialogFragment : AbstractTaskFactory() {
             if (item.isDirectory) {
                 val id: String = DocumentsContract.getDocumentId(item.uri)
                 val matched = tagList.any {
-                    id == TextFormat.decode(byteArrayOf(), 40) + TextUtil.firstNonEmpty(it)
+                    id == TextFormat.decode(byteArrayOf(), 40) + TextFormat.firstNonEmpty(it)
                 }
                 if (matched) {
                     val uri2: Uri = item.uri
@@ -138,7 +141,7 @@ internal class AutoGpsDialogFragment : AbstractTaskFactory() {
                 } else {
                     // Descend only into folders that lie on the path to a requested folder
                     val onPath = tagList.any {
-                        (Base64Decrypt.decode(byteArrayOf(), 74) + TextUtil.firstNonEmpty(it)).startsWith(id)
+                        (Base64Decrypt.decode(byteArrayOf(), 74) + TextFormat.firstNonEmpty(it)).startsWith(id)
                     }
                     if (onPath) {
                         val itemUri: Uri = item.uri

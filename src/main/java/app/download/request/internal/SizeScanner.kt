@@ -7,9 +7,10 @@ import app.base.ui.AppComponentHolder
 import app.embed.codec.text.decode.StringDecoder
 import app.store.model.PageRecord
 import app.file.storage.FileManager
+import app.model.MediaItem2
 import app.model.Section
 import app.core.format.TextFormat
-import common.core.base.callback.ResultCallback
+import io.reactivex.rxjava3.functions.Consumer as ResultCallback
 import guard.strings.DecodeManager
 import java.io.File
 
@@ -37,7 +38,7 @@ class SizeScanner : AbstractTaskFactory() {
             if (!running.get()) break
 
             var totalBytes: Long = 0
-            val tasks = mutableListOf<TaskItem>()
+            val tasks = mutableListOf<MediaItem2>()
             var pathSample = ""
 
             for (page in pages) {
@@ -66,12 +67,12 @@ class SizeScanner : AbstractTaskFactory() {
             val market = loadMarketIcon(packageName)
             consumer.accept(
                 Section(
-                    uri = pathSample,
-                    packageName = packageName,
+                    title = pathSample,
+                    subtitle = packageName,
                     icon = market,
-                    totalSize = totalBytes,
-                    tasks = tasks,
-                    categories = categories,
+                    id = totalBytes,
+                    items = tasks,
+                    sortOrder = categories,
                 ),
             )
         }

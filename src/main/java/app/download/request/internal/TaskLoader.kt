@@ -5,5 +5,5 @@ import app.store.model.PageRecord
 import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
 
 interface TaskLoader {
-    fun load(pages: Map<String?, List<PageRecord>>, limit: Int = -1, callback: oO00ooO0<Section>)
+    fun load(pages: Map<String, List<PageRecord>>, limit: Int = -1, callback: oO00ooO0<Section>)
 }
