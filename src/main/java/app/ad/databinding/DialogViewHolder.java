@@ -5,14 +5,22 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of layout open_dialog_ad: the container the open ad is drawn into, and the progress shown while it loads. */
+/**
+ * Binding of layout open_dialog_ad: the container the open ad is drawn into, the dialog's own content over it (the
+ * progress shown while it loads), hidden once the ad is up, and the close button.
+ */
 public abstract class DialogViewHolder extends ViewDataBinding {
     public final FrameLayout container;
     public final View progressView;
+    public final View contentView;
+    public final View closeButton;
 
-    protected DialogViewHolder(Object component, View root, int index, FrameLayout container, View progressView) {
+    protected DialogViewHolder(Object component, View root, int index, FrameLayout container, View progressView,
+                               View contentView, View closeButton) {
         super(component, root, index);
         this.container = container;
         this.progressView = progressView;
+        this.contentView = contentView;
+        this.closeButton = closeButton;
     }
 }

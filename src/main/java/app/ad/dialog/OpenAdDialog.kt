@@ -22,6 +22,8 @@ import app.common.ui.base.dialog.widget.ThemedDialog
 import app.io.filter.Logger2
 import app.embed.codec.Base64Decrypt
 import app.log.util.LogFormat
+import app.main.ui.dialog.openad.DialogStateObserver
+import app.main.ui.dialog.openad.ExtrasObserver
 import app.model.ValueConsumer
 import app.ui.hostimpl.ViewGroupHost
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -29,7 +31,7 @@ import TextUtil.ByteCipher.ByteStringDecoder
 
 class OpenAdDialog : BaseDialogFragment() {
 
-    private var resultCallback: ValueConsumer<AdResult<AdEntry>>?=null
+    var resultCallback: ValueConsumer<AdResult<AdEntry>>?=null
 
     companion object {
         init {
@@ -60,8 +62,8 @@ class OpenAdDialog : BaseDialogFragment() {
         }
     }
 
-    private lateinit var binding: DialogViewHolder
-    private lateinit var args: DialogArgs
+    lateinit var binding: DialogViewHolder
+    lateinit var args: DialogArgs
 
     class ResultConsumer(val delegate: ValueConsumer<AdStatus>) :
         ValueConsumer<AdResult<AdEntry>> {
@@ -127,7 +129,7 @@ class OpenAdDialog : BaseDialogFragment() {
         }
         if (shouldLoad) {
             AdRequester.getInstance().requestAdWithCallbacks(
-                placeId, ViewGroupHost(binding.container), this, AdLoadCallback(this), AdErrorCallback(this)
+                placeId, ViewGroupHost(binding.container), this, ExtrasObserver(this), DialogStateObserver(this)
             )
         } else {
             onDialogFinish(DialogInterface.BUTTON_NEGATIVE)
@@ -168,6 +170,9 @@ class OpenAdDialog : BaseDialogFragment() {
         var loading: Boolean = false
         var title: String? = null
         var message: String? = null
+        var contentHidden: Boolean = false
+        var extraKey: String? = null
+        var extraValue: String? = null
         override fun equals(other: Any?): Boolean {
             if (this === other) return true;
             if (other !is DialogArgs) return false;

@@ -1,5 +1,6 @@
 package app.main.ui.dialog.openad
 
+import app.ad.dialog.OpenAdDialog
 import android.view.View
 import app.embed.codec.Base64Decrypt
 import app.kots.KotsCallback
@@ -17,10 +18,10 @@ class DialogStateObserver<T>(private val dialog: OpenAdDialog) : ValueConsumer<T
         val tag = ByteStringDecoder.decode(byteArrayOf(), 108)
         // Message prefix decoded in place: bytes are XOR-chained back to front, the first one against a fixed key
         val prefixBytes = byteArrayOf()
-        for (i in 5 downTo 1) {
+        for (i in minOf(5, prefixBytes.size - 1) downTo 1) {
             prefixBytes[i] = (prefixBytes[i].toInt() xor prefixBytes[i - 1].toInt()).toByte()
         }
-        prefixBytes[0] = (prefixBytes[0].toInt() xor 119).toByte()
+        if (prefixBytes.isNotEmpty()) prefixBytes[0] = (prefixBytes[0].toInt() xor 119).toByte()
         Logger2.log(
             tag,
             "${String(prefixBytes, Charsets.UTF_8)}${Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 242)}$adResult"

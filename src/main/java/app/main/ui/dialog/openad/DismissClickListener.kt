@@ -1,5 +1,6 @@
 package app.main.ui.dialog.openad
 
+import app.ad.dialog.OpenAdDialog
 import android.view.View
 import app.embed.codec.Base64Decrypt
 import app.io.filter.Logger2
@@ -12,8 +13,8 @@ class DismissClickListener(private val dialog: OpenAdDialog) : View.OnClickListe
             Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 113),
             ByteStringDecoder.decode(byteArrayOf(), 225)
         )
-        if (dialog.args.closeEnabled) {
-            dialog.setResultCode(-2)
+        if (dialog.args.dismissable) {
+            dialog.onDialogFinish(-2)
             dialog.dismissAllowingStateLoss()
         }
     }

@@ -1,5 +1,6 @@
 package app.main.ui.dialog.openad
 
+import app.ad.dialog.OpenAdDialog
 import app.ads.nativead.LottieNativeAdHolder
 import app.model.ValueConsumer
 import ad.source.config.AdEntry

@@ -1,0 +1,110 @@
+package app.main.ui.dialog.openad
+
+import ad.fullscreen.listener.AdManager
+import ad.source.config.AdEntry
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.ad.dialog.OpenAdDialog
+import app.ad.slot.cache.AdRequester
+import app.ad.slot.cache.AdSource2
+import app.ad.slot.cache.model.AdResult
+import app.crashreport.CrashHandler
+import app.main.MainApplication
+import app.model.ValueConsumer
+import app.ui.host.Presenter
+import app.ui.host.ViewHost
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** S10: the open-ad dialog drives its request through the openad observers (extras before it, statuses after it). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
+class OpenAdDialogTest {
+
+    private val source = AdRequester.getInstance().value
+
+    @After
+    fun tearDown() {
+        AdRequester.getInstance().value = source
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        CrashHandler::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(CrashHandler, false)
+    }
+
+    private fun dialogs(activity: FragmentActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<OpenAdDialog>()
+
+    @Test
+    fun aGameAdTheAppsSourceCannotServeEndsTheDialogWithOneError() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val statuses = ArrayList<AdStatus>()
+
+        AdManager.loadAd("no_such_slot", activity.supportFragmentManager) { statuses.add(it) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(AdStatus.ERROR), statuses)
+        assertTrue(dialogs(activity).isEmpty())
+    }
+
+    /** An ad source that takes the request and reports one status for it, as the SDK's session does. */
+    private class OneStatusSource(val status: AdStatus) : AdSource2 {
+        var entry: AdEntry? = null
+        override fun shouldRetry(error: Boolean) = false
+        override fun containsEntry(s: String, callback: ValueConsumer<AdResult<AdEntry>>) = false
+        override fun isBlocked(excluded: String) = true
+        override fun createRequest(key: AdEntry, host: ViewHost, callback: ValueConsumer<AdResult<AdEntry>>): Presenter? {
+            entry = key
+            callback.accept(AdResult(key, status, ""))
+            return null
+        }
+    }
+
+    private fun openWith(status: AdStatus, dismissable: Boolean, results: MutableList<AdStatus>): Pair<FragmentActivity, OneStatusSource> {
+        val fake = OneStatusSource(status)
+        AdRequester.getInstance().value = fake
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        OpenAdDialog.create(OpenAdDialog.DialogArgs("open_ad", true, dismissable, true), ValueConsumer { results.add(it.status) })
+            .show(activity.supportFragmentManager, "open")
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity to fake
+    }
+
+    @Test
+    fun theAdsRewardHidesTheContentAndTheCloseButtonEndsADismissableDialog() {
+        val results = ArrayList<AdStatus>()
+        val (activity, fake) = openWith(AdStatus.REWARD, true, results)
+        // The request went out with the dialog's fallback view factory.
+        assertNotNull(fake.entry!!.fallback)
+        val dialog = dialogs(activity).single()
+        assertEquals(View.GONE, dialog.binding.contentView.visibility)
+
+        dialog.binding.closeButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(dialogs(activity).isEmpty())
+        // The caller heard the reward, then the dismiss's error: the ad never closed by itself.
+        assertEquals(listOf(AdStatus.REWARD, AdStatus.ERROR), results)
+    }
+
+    @Test
+    fun aDialogThatIsNotDismissableStaysOnClose() {
+        val results = ArrayList<AdStatus>()
+        val (activity, _) = openWith(AdStatus.REWARD, false, results)
+
+        dialogs(activity).single().binding.closeButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(dialogs(activity).isEmpty())
+        assertEquals(listOf(AdStatus.REWARD), results)
+    }
+}
