@@ -46,7 +46,7 @@ class WidgetFragment : MenuActionOne() {
                 if (!WidgetPinHelper.hasPinnedWidget(activity)) {
                     WidgetPinHelper.requestPinWidget(activity)
                     if (WidgetPinHelper.hasPinnedWidget(activity)) {
-                        MemoryWidgetUpdater.wallpaperEnabled = true
+                        MemoryWidgetUpdater.enabled = true
                         MemoryWidgetUpdater.scheduleUpdate(activity, 0L)
                     }
                 }

@@ -77,9 +77,9 @@ class AppStart {
             return shadowOf(app).nextStartedActivity ?: error("route $route opened nothing")
         }
 
-        /** Lets the page's work run: agrees to a consent dialog and lets timeouts (splash 5 s) pass. */
+        /** Lets the page's work run: agrees to a consent dialog and lets timeouts (splash 5 s, widget offer 3 s) pass. */
         private fun settle(activity: Activity) {
-            repeat(4) {
+            repeat(6) {
                 shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
                 if (activity is FragmentActivity) {
                     activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { dialog ->

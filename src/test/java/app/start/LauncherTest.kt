@@ -1,8 +1,11 @@
 package app.start
 
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.crashreport.CrashHandler
@@ -29,7 +32,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * S2: the launcher under the manifest's MainApplication: consent on first launch, the splash-ad step, then the main screen;
+ * S2: the launcher under the manifest's MainApplication: consent on first launch, the splash-ad step, the widget offer,
+ * then the main screen;
  * meanwhile the application's deferred start-up queues the background work.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,9 +55,17 @@ class LauncherTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val consent = activity.supportFragmentManager.findFragmentByTag(SimpleStartupActivity.TAG_CONSENT) as DialogFragment
+        val steps = ArrayList<String?>()
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
+                steps.add(f.tag)
+            }
+        }, false)
         consent.dialog!!.findViewById<View>(R.id.btn_agree).performClick()
-        // The ad gate's network wait (up to 10 s), then the splash's own 5 s timeout.
-        repeat(6) { shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS) }
+        // The ad gate's network wait (up to 10 s), then the splash's own 5 s timeout, then the widget offer's 3 s.
+        repeat(7) { shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS) }
+
+        assertEquals(listOf(SimpleStartupActivity.TAG_SPLASH, SimpleStartupActivity.TAG_WIDGET), steps)
 
         assertTrue(SplashPrefs.instance.getLastLaunchTime() > 0L)
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

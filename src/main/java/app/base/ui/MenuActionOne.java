@@ -9,13 +9,36 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Base of the plain (non-binding) screens: the view comes from getLayoutRes, or from onCreateRootView when that
  * is 0; initLayout runs once the view exists, onFirstCreated once when the fragment is created fresh (not
- * restored).
+ * restored). scope lives as long as the fragment; viewScope ends with its view (or, for a page without one, when
+ * that would have gone).
  */
 public abstract class MenuActionOne extends Fragment {
+
+    @Nullable
+    private CoroutineScope viewScope;
+
+    @NonNull
+    public final CoroutineScope getScope() {
+        return LifecycleOwnerKt.getLifecycleScope(this);
+    }
+
+    @NonNull
+    public final CoroutineScope getViewScope() {
+        if (viewScope == null) {
+            viewScope = CoroutineScopeKt.MainScope();
+        }
+        return viewScope;
+    }
 
     @LayoutRes
     public abstract int getLayoutRes();
@@ -51,5 +74,14 @@ public abstract class MenuActionOne extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initLayout();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (viewScope != null) {
+            CoroutineScopeKt.cancel(viewScope, (CancellationException) null);
+            viewScope = null;
+        }
     }
 }

@@ -10,14 +10,16 @@ import app.settings.SplashPrefs
 import app.splash.SplashAdLauncher
 import app.splash.SplashFragment
 import app.ui.permission.WelcomeDialogFragment
+import app.ui2.WidgetFragment
 import broadcast.ReceiverProvider
+import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * The launcher's steps: the privacy consent on first launch (WelcomeDialogFragment), then the splash ad once the ad
- * gate lets it through (SplashAdLauncher, SplashFragment with its own 5 s timeout), then the hand-over to the
- * application's receiver, which opens the main screen.
+ * gate lets it through (SplashAdLauncher, SplashFragment with its own 5 s timeout), the memory widget's offer
+ * (WidgetFragment, up to 3 s), then the hand-over to the application's receiver, which opens the main screen.
  */
 open class SimpleStartupActivity : AppCompatActivity() {
 
@@ -36,6 +38,7 @@ open class SimpleStartupActivity : AppCompatActivity() {
 
     private val disposables = CompositeDisposable()
     private var handedOver = false
+    private var widgetOffered = false
 
     open val source: Source get() = if (isTaskRoot) Source.COLD else Source.HOT
 
@@ -73,8 +76,16 @@ open class SimpleStartupActivity : AppCompatActivity() {
         disposables.add(SplashFragment.getBtnObserver(fragment).show(supportFragmentManager, TAG_SPLASH, fragment)
             .subscribe { code ->
                 // -1: the ad was clicked, the user comes back to it; -2 done or failed, -3 closed or timed out.
-                if (code != -1) handOver()
+                if (code != -1) showWidgetOffer()
             })
+    }
+
+    /** The memory widget's offer (WidgetFragment): it asks the launcher to place the widget, then reports -2. */
+    private fun showWidgetOffer() {
+        if (widgetOffered || isFinishing) return
+        widgetOffered = true
+        val fragment = WidgetFragment()
+        disposables.add(BtnInterfaceObserver(fragment).show(supportFragmentManager, TAG_WIDGET).subscribe { handOver() })
     }
 
     /** Opens the main screen through the application's receiver and closes the launcher. */
@@ -100,5 +111,6 @@ open class SimpleStartupActivity : AppCompatActivity() {
     companion object {
         const val TAG_CONSENT = "startup:consent"
         const val TAG_SPLASH = "startup:splash"
+        const val TAG_WIDGET = "startup:widget"
     }
 }
