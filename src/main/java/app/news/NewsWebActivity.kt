@@ -17,8 +17,6 @@ import app.ui.hostimpl.ViewGroupHostFactory
 import app.ad.slot.cache.AdRequester
 import app.log.fragment.LogConfig
 import app.log.fragment.LogTag
-import app.core.common.sdk.log.logi
-import app.core.common.sdk.log.logw
 import app.ui.databinding2.WebArticleBinding
 import app.ui.webview.listeners.NoopConsumer
 import app.ui.webview.listeners.ActionClickListener
@@ -40,8 +38,9 @@ import androidx.appcompat.app.AppCompatActivity as ooOO0oO
 class NewsWebActivity : ooOO0oO() {
     lateinit var binding: WebArticleBinding
     private var title: String = ""
-    private var url: String = ""
+    @JvmField var url: String = ""
     private val viewModel by lazy { ViewModelProvider(this).get(PageViewModel::class.java) }
+        @JvmName("viewModelLazy") get
     override fun onBackPressed() {
         goBackOrFinish()
     }
@@ -73,9 +72,9 @@ class NewsWebActivity : ooOO0oO() {
         val stringExtra = intent?.getStringExtra(o0Ooo00.oo00ooO0(byteArrayOf(), 47))
         url = stringExtra ?: ""
         val logTag = LogTag
-        logTag.logi(o0Ooo00.oo00ooO0(byteArrayOf(), 96), Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 163) + title + Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 199) + url)
+        logTag.info(o0Ooo00.oo00ooO0(byteArrayOf(), 96), Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 163) + title + Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 199) + url)
         if (url.isEmpty()) {
-            logTag.logw(o0Ooo00.oo00ooO0(byteArrayOf(), 213), o0Ooo00.oo00ooO0(
+            logTag.warn(o0Ooo00.oo00ooO0(byteArrayOf(), 213), o0Ooo00.oo00ooO0(
                 byteArrayOf(),
                 166
             ))
@@ -97,24 +96,24 @@ class NewsWebActivity : ooOO0oO() {
             settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             binding.webView.webViewClient = PageViewClient(viewModel)
             binding.webView.webChromeClient = ProgressViewClient(viewModel)
-            viewModel.startWebView(binding.webView, url)
+            viewModel.loadPage(binding.webView, url)
             val adSlotId = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 204)
             AdRequester.getInstance().requestAd(
                 adSlotId,
                 ViewGroupHostFactory.create(binding.frameLayout),
                 this,
-                NoopConsumer(),
+                AdRequestCallback,
                 360,
                 0,
-                AdRequestCallback
+                NoopConsumer()
             )
         }
 
-        binding.contentImage.frameLayout.visibility = View.GONE
+        binding.contentBinding.rootLayout.visibility = View.GONE
         binding.coverImage.setOnClickListener(ActionClickListener(this))
         binding.backImage.setOnClickListener(FinishActivityClickListener(this))
-        binding.contentImage.frameLayout.setOnClickListener(ReloadPageClickListener(this))
-        LogConfig.getInstance().textZoom.observe(this, TextZoomObserver(this))
+        binding.contentBinding.rootLayout.setOnClickListener(ReloadPageClickListener(this))
+        LogConfig.instance.listeners.observe(this, TextZoomObserver(this))
         viewModel.url.observe(this, TitleObserver(this))
         viewModel.loading.observe(this, ProgressVisibilityObserver(this))
         viewModel.progress.observe(this, ProgressBarObserver(this))

@@ -2,30 +2,31 @@ package ads.cpu.feed;
 
 import app.embed.codec.Base64Decrypt;
 import app.event.bridge.LifecycleListener;
-import app.kotlin.runtime.RuntimeChecks;
+import app.kotlin.runtime.Intrinsics;
 import app.log.core.Log2;
 import app.log.fragment.LogTag;
+import app.module.news.data.ads.cpu.feed.DismissClickListener;
 import app.model.ValueConsumer;
 
 import textutil.bytecipher.ByteStringDecoder;
 
 public final class AdToggleHandler implements ValueConsumer {
-    public final DismissClickListener.AdItem adItem;
+    public final DismissClickListener.CpuViewBinder adItem;
 
-    public AdToggleHandler(DismissClickListener.AdItem adItem) {
+    public AdToggleHandler(DismissClickListener.CpuViewBinder adItem) {
         this.adItem = adItem;
     }
 
     @Override // app.model.ValueConsumer
     public final void accept(Object obj) {
-        DismissClickListener.AdItem adItem = this.adItem;
+        DismissClickListener.CpuViewBinder adItem = this.adItem;
         Boolean bool = (Boolean) obj;
-        RuntimeChecks.checkParameterIsNotNull(adItem, ByteStringDecoder.decode(new byte[]{}, 45));
+        Intrinsics.checkParameterIsNotNull(adItem, ByteStringDecoder.decode(new byte[]{}, 45));
         LogTag logTag = LogTag.instance;
-        Log2.log$default(logTag, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 232), RuntimeChecks.stringPlus(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 111), bool), null, 4, null);
-        LifecycleListener lifecycleListener = (LifecycleListener) adItem.valueLazy.getValue();
+        Log2.LogFacade.log(logTag, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 232), Intrinsics.stringPlus(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 111), bool), null, 4, null);
+        LifecycleListener lifecycleListener = (LifecycleListener) adItem.getSetting();
         if (lifecycleListener != null) {
-            lifecycleListener.onLoadFailed(adItem.context, adItem.adSlotId);
+            lifecycleListener.onLoadFailed(adItem.getContext(), adItem.getCpuData());
         }
     }
 }

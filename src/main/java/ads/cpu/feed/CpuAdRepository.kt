@@ -7,7 +7,7 @@ import app.log.fragment.LogTag
 import app.log.fragment.LogConfig
 import app.event.bridge.MediaItem2
 import app.event.bridge.NameValuePair
-import app.feed.base.ads.logging.log
+import app.log.core.log
 import ad.source.config.AdEntry
 import app.model.Result2
 import app.model.ValueConsumer
@@ -28,7 +28,7 @@ class CpuAdRepository : NewsCacheSource {
         MobadsPermissionSettings.setPermissionAppList(true)
     }
 
-    override suspend fun getDataPairs(type: Int): Result2<List<NameValuePair>> {
+    override suspend fun fetchNewsList(type: Int): Result2<List<NameValuePair>> {
         val pairs = mutableListOf<NameValuePair>()
         when (type) {
             0 -> {
@@ -59,7 +59,7 @@ class CpuAdRepository : NewsCacheSource {
         return Result2(0, StringDecryptor.decrypt(byteArrayOf(), 16), pairs)
     }
 
-    override suspend fun loadNewsPage(channel: String?, page: Int): Result2<List<MediaItem2>> {
+    override suspend fun loadNewsPage(channel: String, page: Int): Result2<List<MediaItem2>> {
         return withContext(Dispatchers.IO, NewsPageLoader(channel, this, page))
     }
 
@@ -67,14 +67,14 @@ class CpuAdRepository : NewsCacheSource {
         return withContext(Dispatchers.IO, NewsPageLoader(adSlot.value, this, page))
     }
 
-    override suspend fun loadCachedNews(channel: String?): List<MediaItem2>? {
-        return if (LogConfig.getInstance().enabled)
+    override suspend fun loadCachedNews(channel: String): List<MediaItem2>? {
+        return if (LogConfig.instance.enabled)
             listCache[channel]?.get()
         else null
     }
 
-    override suspend fun saveToCache(channel: String?, data: List<MediaItem2>?): Boolean {
-        return if (LogConfig.getInstance().enabled && data != null) {
+    override suspend fun saveToCache(channel: String, data: List<MediaItem2>?): Boolean {
+        return if (LogConfig.instance.enabled && data != null) {
             listCache[channel] = WeakReference(data)
             true
         } else {
@@ -120,14 +120,14 @@ class CpuAdRepository : NewsCacheSource {
                             LogTag.log(StringDecryptor.decrypt(byteArrayOf(), 57), StringDecoder.decode(byteArrayOf(), 64) + i.title + StringDecryptor.decrypt(byteArrayOf(), 248) + i.type)
                             val type = i.type
                             // Items of this type are kept only when the config allows them
-                            if (type == StringDecoder.decode(byteArrayOf(), 94) && !LogConfig.getInstance().includeSpecialType) continue
+                            if (type == StringDecoder.decode(byteArrayOf(), 94) && !LogConfig.instance.enabled) continue
                             val item = MediaItem2().apply {
                                 name = i.title
                                 category = i.desc
                                 id = i.author
                                 subtitle = i.updateTime
                                 extra = i.contentClickUrl
-                                setLabel(StringDecoder.decode(byteArrayOf(), 201))
+                                label = StringDecoder.decode(byteArrayOf(), 201)
                                 enabled = i.isNeedDownloadApp
                                 description = i.baiduLogoUrl
                                 path = i.brandName
@@ -181,7 +181,7 @@ class CpuAdRepository : NewsCacheSource {
 
     class NativeStatusCallback(val context: Context, val id: String, val ad: MediaItem2) : IBasicCPUData.CpuNativeStatusCB {
 
-        val valueLazy = lazy { LogConfig.getInstance().getSetting(id) }
+        val valueLazy = lazy { LogConfig.instance.getSetting(id) }
 
         override fun onAdDownloadWindowShow() {
             LogTag.log(StringDecryptor.decrypt(byteArrayOf(), 104), StringDecoder.decode(byteArrayOf(), 46))

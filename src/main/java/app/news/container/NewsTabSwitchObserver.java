@@ -40,7 +40,7 @@ public final class NewsTabSwitchObserver implements Observer {
         Fragment fragment = null;
 
         if (result.isSuccess()) {
-            AdSlot data = (AdSlot)result.value;
+            AdSlot data = (AdSlot)result.getValue();
             AdSlot slot2 = data;
             if (slot2 == null) {
                 LogFacade.log(DefaultPlacement.INSTANCE, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 67), Base64Decrypt.decodeAndDecrypt(new byte[]{}, 28), null, 4, null);

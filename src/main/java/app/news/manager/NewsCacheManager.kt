@@ -116,7 +116,7 @@ class NewsCacheManager {
     }
     
     companion object {
-        val instance: NewsCacheManager by lazy { NewsCacheManager() }
+        private val instance = lazy { NewsCacheManager() }
         
         init {
             o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 234)
@@ -124,9 +124,9 @@ class NewsCacheManager {
         }
         
         fun getInstance(): NewsCacheManager {
-            return instance
+            return instance.value
         }
 
-        fun get(): NewsCacheManager = instance
+        fun get(): NewsCacheManager = instance.value
     }
 }

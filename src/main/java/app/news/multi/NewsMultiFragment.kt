@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentPagerAdapter as oo00OO0
 import o0Ooo0O0.oo0oOoo0.o0Ooo00
 
 class NewsMultiFragment : BaseBindingFragment<ViewDataBinding, ApiViewModel>() {
-    val adapterLazy by lazy { NewsPagerAdapter(this.getChildFragmentManager()) }
+    val adapter by lazy { NewsPagerAdapter(this.getChildFragmentManager()) }
 
 
      override fun getLayoutId(): Int {
@@ -100,7 +100,7 @@ class NewsMultiFragment : BaseBindingFragment<ViewDataBinding, ApiViewModel>() {
 
     class NewsPagerAdapter(fragmentManager: FragmentManager) :
         oo00OO0(fragmentManager, 1) {
-        var items: MutableList<NameValuePair>? = null
+        @JvmField var items: MutableList<NameValuePair>? = null
 
         override fun getItem(i: Int): Fragment {
             return NewsSingleFragment.Companion.newInstance(items?.get(i))

@@ -38,7 +38,7 @@ public final class TabsChangeObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(apiResult2, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 37));
         ((TabPagerBinding) newsMultiFragment.getBinding()).progressBar.setVisibility(View.GONE);
         if (apiResult2.isSuccess()) {
-            List list = (List) apiResult2.value;
+            List list = (List) apiResult2.getValue();
             boolean z = true;
             if (!(list == null || list.isEmpty())) {
                 if (((TabPagerBinding) newsMultiFragment.getBinding()).viewPager.getAdapter() == null) {
@@ -57,14 +57,14 @@ public final class TabsChangeObserver implements Observer {
                             List<NameValuePair> list2 = newsMultiFragment.getAdapter().items;
                             NameValuePair nameValuePair = list2 == null ? null : list2.get(i);
                             if (nameValuePair != null) {
-                                tab.setText(nameValuePair.key);
+                                tab.setText(nameValuePair.getKey());
                                 SdkBootstrap sdkBootstrap = SdkBootstrap.INSTANCE;
                                 Context requireContext = newsMultiFragment.requireContext();
                                 Intrinsics.checkNotNullExpressionValue(requireContext, StringDecoder.decode(new byte[]{}, 4));
                                 Intrinsics.checkNotNullParameter(requireContext, StringDecoder.decode(new byte[]{}, 203));
                                 Intrinsics.checkNotNullParameter(nameValuePair, StringDecoder.decode(new byte[]{}, 253));
                                 TextScaleTextView tabTextView = new TextScaleTextView(requireContext);
-                                tabTextView.setText(nameValuePair.key);
+                                tabTextView.setText(nameValuePair.getKey());
                                 // 18sp title, multiplied by the scaler's shared factor
                                 tabTextView.getScaler().setFontScale(18.0f);
                                 tabTextView.setTextColor(ContextCompat.getColorStateList(requireContext, R.color.news_color_tab));

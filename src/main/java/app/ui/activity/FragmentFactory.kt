@@ -26,6 +26,6 @@ internal class FragmentFactory : FragmentProvider {
     }
 
     override fun observeEnabled(callback: ValueConsumer<Boolean?>) {
-        NewsCacheManager.instance.load { callback.accept(it) }
+        NewsCacheManager.getInstance().load { callback.accept(it) }
     }
 }

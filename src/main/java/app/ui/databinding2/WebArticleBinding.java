@@ -1,5 +1,6 @@
 package app.ui.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -8,7 +9,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import net.sandroidsh.rxctseasy.zq.R;
 
 /**
  * Base for a binding whose views are handed in by a subclass constructor; every field is final, so
@@ -47,5 +51,10 @@ public abstract class WebArticleBinding extends ViewDataBinding {
         this.rootLayout = constraintLayout2;
         this.webView = webView2;
         this.progressBar = progressBar2;
+    }
+
+    /** Inflates the news article page (layout news_activity_web) with its binding. */
+    public static WebArticleBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.news_activity_web, null, false);
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.embed.codec.text.bytes.StringDecoder;
-import app.log.core.LogFacade;
+import app.log.core.Log2.LogFacade;
 import app.log.fragment.LogTag;
 import app.model.Result2;
 import app.ui.databinding2.BaseRefreshBinding;
@@ -29,8 +29,8 @@ public final class LoadMoreObserver implements Observer {
         Result2 apiResult2 = (Result2) apiResult;
         NewsSingleFragment.Companion companion = NewsSingleFragment.Companion;
         Intrinsics.checkNotNullParameter(newsSingleFragment, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 120));
-        List list = (List) apiResult2.value;
-        LogFacade.log$default(LogTag.instance, StringDecoder.decode(new byte[]{}, 127),
+        List list = (List) apiResult2.getValue();
+        LogFacade.log(LogTag.instance, StringDecoder.decode(new byte[]{}, 127),
                 StringDecoder.decode(new byte[]{}, 130), null, 4, null);
         if (list == null || list.isEmpty()) {
             ((BaseRefreshBinding) newsSingleFragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);

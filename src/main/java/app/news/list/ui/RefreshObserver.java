@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.embed.codec.text.bytes.StringDecoder;
-import app.log.core.LogFacade;
+import app.log.core.Log2.LogFacade;
 import app.log.fragment.LogTag;
 import app.event.bridge.LifecycleListener;
 import app.event.bridge.MediaItem2;
@@ -38,7 +38,7 @@ public final class RefreshObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(apiResult2, StringDecoder.decode(new byte[]{}, 124));
         ((BaseRefreshBinding) newsSingleFragment.getBinding()).refreshLayout.setRefreshing(false);
         if (apiResult2.isSuccess()) {
-            List list = (List) apiResult2.value;
+            List list = (List) apiResult2.getValue();
             if (!(list == null || list.isEmpty())) {
                 Objects.requireNonNull((NewsSingleViewModel) newsSingleFragment.getViewModel());
                 Intrinsics.checkNotNullParameter(list, StringDecoder.decode(new byte[]{}, 173));
@@ -74,14 +74,14 @@ public final class RefreshObserver implements Observer {
                     arrayList2.set(i4, arrayList2.get(0));
                     arrayList2.set(0, locationMediaItem);
                 }
-                LogFacade.log$default(LogTag.instance, StringDecoder.decode(new byte[]{}, 143),
+                LogFacade.log(LogTag.instance, StringDecoder.decode(new byte[]{}, 143),
                         o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 127), null, 4, null);
                 if (((BaseRefreshBinding) newsSingleFragment.getBinding()).recyclerView.getAdapter() == null) {
                     ((BaseRefreshBinding) newsSingleFragment.getBinding()).recyclerView.setAdapter(newsSingleFragment.getMultiTypeViewModel());
                 }
                 for (Object next : newsSingleFragment.getMultiTypeViewModel().dataList) {
                     if (next instanceof CacheKey) {
-                        Presenter presenter = ((CacheKey) next).cachedValue;
+                        Presenter presenter = ((CacheKey) next).getCachedValue();
                         if (presenter != null) {
                             presenter.close();
                         }
@@ -98,7 +98,7 @@ public final class RefreshObserver implements Observer {
                 arrayList3.add(XSwipeRefreshLayout.LoadState.NORMAL);
                 access$getMultiTypeViewModel.setItems(arrayList3);
                 access$getMultiTypeViewModel.notifyDataSetChanged();
-                app.load.contract.LoadParent loadParent = access$getMultiTypeViewModel.getParentLoad();
+                app.load.contract.LoadParent loadParent = access$getMultiTypeViewModel.parentLoad;
                 if (loadParent != null) {
                     loadParent.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
                 }
@@ -106,15 +106,15 @@ public final class RefreshObserver implements Observer {
                 ((BaseRefreshBinding) newsSingleFragment.getBinding()).toolbarBinding.emptyView.setVisibility(View.VISIBLE);
             }
         } else {
-            LogFacade.log$default(LogTag.instance, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 213),
-                    o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 209) + apiResult2.code
-                    + o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 214) + apiResult2.message,
+            LogFacade.log(LogTag.instance, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 213),
+                    o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 209) + apiResult2.getCode()
+                    + o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 214) + apiResult2.getMessage(),
                     null, 4, null);
             if (newsSingleFragment.getMultiTypeViewModel().dataList.isEmpty()) {
                 ((BaseRefreshBinding) newsSingleFragment.getBinding()).toolbarBinding.emptyView.setVisibility(View.VISIBLE);
             }
         }
-        LifecycleListener lifecycleListener = newsSingleFragment.getNewsSingleViewModel().firstPage;
+        LifecycleListener lifecycleListener = newsSingleFragment.getNewsSingleViewModel().getPresenter();
         if (lifecycleListener != null) {
             lifecycleListener.onFocusChanged(apiResult2.isSuccess());
         }

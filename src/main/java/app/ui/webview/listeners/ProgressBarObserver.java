@@ -30,7 +30,7 @@ public final class ProgressBarObserver implements ChangeListener {
 		}
 
 		ProgressBar progressBar = binding.progressBar;
-		Intrinsics.checkNotNullExpression(level, TextUtil.ByteCipher.ByteStringDecoder.decode(new byte[] {}, 232));
+		Intrinsics.checkNotNullExpressionValue(level, TextUtil.ByteCipher.ByteStringDecoder.decode(new byte[] {}, 232));
 		progressBar.setProgress(level.intValue());
 	}
 }

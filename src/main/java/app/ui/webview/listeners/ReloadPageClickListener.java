@@ -30,7 +30,7 @@ public final class ReloadPageClickListener implements View.OnClickListener {
 		}
 
 		WebView webView = binding.webView;
-		Intrinsics.checkNotNullExpression(webView, TextUtil.ByteCipher.ByteStringDecoder.decode(new byte[] {}, 25));
+		Intrinsics.checkNotNullExpressionValue(webView, TextUtil.ByteCipher.ByteStringDecoder.decode(new byte[] {}, 25));
 		viewModel.loadPage(webView, host.url);
 	}
 }

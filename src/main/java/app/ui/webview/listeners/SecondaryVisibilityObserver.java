@@ -31,7 +31,7 @@ public final class SecondaryVisibilityObserver implements ChangeListener {
 				throw null;
 			}
 
-			binding.contentBinding.frameLayout.setVisibility(View.GONE);
+			binding.contentBinding.rootLayout.setVisibility(View.GONE);
 		} else {
 			WebArticleBinding binding = host.binding;
 			if (binding == null) {
@@ -39,7 +39,7 @@ public final class SecondaryVisibilityObserver implements ChangeListener {
 				throw null;
 			}
 
-			binding.contentBinding.frameLayout.setVisibility(View.VISIBLE);
+			binding.contentBinding.rootLayout.setVisibility(View.VISIBLE);
 		}
 
 	}

@@ -27,8 +27,8 @@ public final class TextZoomObserver implements ChangeListener {
 		Result2 result = (Result2)scale;
 		NewsWebActivity.Launcher launcher = NewsWebActivity.LAUNCHER;
 		Intrinsics.checkNotNullParameter(host, Base64Decrypt.decodeAndDecrypt(new byte[] {}, 124));
-		FontScaleManager manager = FontScaleManager.Companion;
-		int level = FontScaleManager.getInstance().scaleLevel();
+		FontScaleManager.Companion manager = FontScaleManager.Companion;
+		int level = FontScaleManager.getInstance().getScaleLevel();
 		int zoom = 100;
 		switch(level) {
 		case 1:
@@ -46,7 +46,7 @@ public final class TextZoomObserver implements ChangeListener {
 		}
 
 		WebView view = binding.webView;
-		Intrinsics.checkNotNullExpression(view, TextUtil.ByteCipher.ByteStringDecoder.decode(new byte[] {}, 86));
+		Intrinsics.checkNotNullExpressionValue(view, TextUtil.ByteCipher.ByteStringDecoder.decode(new byte[] {}, 86));
 		Objects.requireNonNull(viewModel);
 		Intrinsics.checkNotNullParameter(view, Base64Decrypt.decodeAndDecrypt(new byte[] {}, 23));
 		view.getSettings().setTextZoom(zoom);

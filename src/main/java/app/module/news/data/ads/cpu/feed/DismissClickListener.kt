@@ -1,8 +1,9 @@
 package app.module.news.data.ads.cpu.feed
 
 import android.content.Context
+import ads.cpu.feed.AdClickListener
 import app.embed.codec.Base64Decrypt
-import app.module.common.event.core.log
+import app.log.core.log
 import app.log.fragment.LogTag
 import app.event.bridge.MediaItem2
 import app.event.bridge.NameValuePair
@@ -35,7 +36,7 @@ class DismissClickListener: NewsCacheSource {
 
     override suspend fun loadNewsPage(cateCode: String, page: Int): Result2<List<MediaItem2>> =
         withContext(Dispatchers.IO) {
-            val adSlot = LogConfig.current().getListener()
+            val adSlot = LogConfig.current().listener
             return@withContext if (adSlot == null) {
                 Result2(1, Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 246))
             } else if (!adSlot.matchesStatus(0)) {
@@ -84,7 +85,7 @@ class DismissClickListener: NewsCacheSource {
                                 }
                             }
                             extra = jsonObject.getString("extra")
-                            setLabel(jsonObject.getString("label"))
+                            label = jsonObject.getString("label")
                             type = tags!!.size.coerceAtMost(1)
                             cache = CpuViewBinder(this)
                         }
@@ -101,9 +102,9 @@ class DismissClickListener: NewsCacheSource {
         }
     }
 
-    override suspend fun fetchNewsList(cateCode: Int): Result2<MutableList<NameValuePair>> =
+    override suspend fun fetchNewsList(cateCode: Int): Result2<List<NameValuePair>> =
         withContext(Dispatchers.IO) {
-            val adSlot = LogConfig.current().getListener()
+            val adSlot = LogConfig.current().listener
             return@withContext if (adSlot == null) {
                 Result2(1, StringDecoder.decodeToString(byteArrayOf(), 85))
             } else if (!adSlot.matchesStatus(0)) {
@@ -142,7 +143,7 @@ class DismissClickListener: NewsCacheSource {
 
     override suspend fun fetchNewsPage(cateCode: Int): Result2<List<MediaItem2>> =
         withContext(Dispatchers.IO) {
-            val adSlot = LogConfig.current().getListener()
+            val adSlot = LogConfig.current().listener
             return@withContext if (adSlot == null) {
                 Result2(1, Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 209))
             } else if (!adSlot.matchesStatus(0)) {
@@ -164,7 +165,7 @@ class DismissClickListener: NewsCacheSource {
             }
         }
 
-    override suspend fun saveToCache(cateCode: String, items: List<MediaItem2?>?): Boolean {
+    override suspend fun saveToCache(cateCode: String, items: List<MediaItem2>?): Boolean {
         val verbose = LogConfig.current().verbose
         LogTag.instance.log(
             Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 66),
@@ -189,7 +190,7 @@ class DismissClickListener: NewsCacheSource {
                     }
                     jsonObject.put("tags", tagsArray)
                     jsonObject.put("extra", item.extra)
-                    jsonObject.put("label", item.getLabel())
+                    jsonObject.put("label", item.label)
                     saveJson.put(jsonObject)
                 }
                 val file = cacheFile(cateCode)
@@ -207,8 +208,8 @@ class DismissClickListener: NewsCacheSource {
     }
 
     private val service by lazy {
-        RetrofitFactory.instance.createService(
-            StringDecoder.decodeToString(byteArrayOf(), 247),
+        RetrofitFactory.createService(
+            System.getProperty(BASE_URL_PROPERTY) ?: StringDecoder.decodeToString(byteArrayOf(), 247),
             NewsApiService::class.java,
             null
         )
@@ -232,7 +233,7 @@ class DismissClickListener: NewsCacheSource {
                     subtitle = it.timestamp
                     tags = it.imageUrls
                     extra = it.url
-                    setLabel(StringDecoder.decodeToString(byteArrayOf(), 37))
+                    label = StringDecoder.decodeToString(byteArrayOf(), 37)
                     cache = CpuViewBinder(this)
 
                     type = if ((tags?.size ?: 0) > 0) 1 else 0
@@ -269,7 +270,7 @@ class DismissClickListener: NewsCacheSource {
             }
         }
 
-        val context = AppContext.instance.context
+        val context = AppContext.context
         val dir = (context.externalCacheDir ?: context.cacheDir)
         return File(File(dir, StringDecoder.decodeToString(byteArrayOf(), 66)), input)
     }
@@ -277,7 +278,7 @@ class DismissClickListener: NewsCacheSource {
     class CpuViewBinder(val cpuData: MediaItem2) : ValueConsumer<ViewBundle> {
 
         var boundKey: String = ""
-        var context: Context = AppContext.instance.context
+        var context: Context = AppContext.context
 
         val setting by lazy {
             LogConfig.current().getSetting(boundKey)
@@ -297,6 +298,9 @@ class DismissClickListener: NewsCacheSource {
     companion object {
 
         val instance : DismissClickListener by lazy { DismissClickListener() }
+
+        /** The system property that, when set, names the news server (its local replacement) instead of the app's own. */
+        const val BASE_URL_PROPERTY = "news.api.base"
 
         init {
             Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 23)

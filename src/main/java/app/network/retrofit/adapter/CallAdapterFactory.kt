@@ -1,0 +1,44 @@
+package app.network.retrofit.adapter
+
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.util.concurrent.Executor
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.HttpException
+import retrofit2.Retrofit
+
+/**
+ * Adapts service methods that return [BodyCall]: execute() runs the request and gives the body, or throws for a
+ * failed answer. [executor] is where a call is run when given; with none, on the caller's thread.
+ */
+class CallAdapterFactory(private val executor: Executor?) : CallAdapter.Factory() {
+
+    override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
+        if (getRawType(returnType) != BodyCall::class.java || returnType !is ParameterizedType) return null
+        val bodyType = getParameterUpperBound(0, returnType)
+        return object : CallAdapter<Any, BodyCall<Any>> {
+            override fun responseType(): Type = bodyType
+            override fun adapt(call: Call<Any>): BodyCall<Any> = BodyCall { run(call) }
+        }
+    }
+
+    private fun run(call: Call<Any>): Any? {
+        val task = java.util.concurrent.FutureTask {
+            val response = call.execute()
+            if (!response.isSuccessful) throw HttpException(response)
+            response.body()
+        }
+        if (executor == null) task.run() else executor.execute(task)
+        return try {
+            task.get()
+        } catch (e: java.util.concurrent.ExecutionException) {
+            throw e.cause ?: e
+        }
+    }
+}
+
+/** A request whose execute() gives the answer's body. */
+fun interface BodyCall<T> {
+    fun execute(): T?
+}
