@@ -1,6 +1,8 @@
 // Stand-in for the content SDK's feed server (outside service): a tiny HTTP server on 127.0.0.1 serving
 // access_token/register (issues tokens to signed requests) and data/stream (the feed of a channel for a valid
 // token; ret 1 when the token is unknown). start() points the app at it (DPDebugTools.sHost, property "dp.api.base").
+// It also stands in for the app's own news server (news/category, news/list, news/single; property "news.api.base"):
+// the channels it offers and, per channel, the next items each request asks for.
 package standin.feed
 
 import com.bytedance.sdk.dp.DPDebugTools
@@ -30,6 +32,7 @@ class FeedServer private constructor(private val server: HttpServer) {
         val path = exchange.requestURI.path.trim('/')
         requests.add(path)
         val params = parse(exchange.requestURI.rawQuery) + parse(String(exchange.requestBody.readBytes()))
+        if (path.startsWith("news/")) return reply(exchange, news(path, params))
         val key = partners[params["partner"]]
         val signed = key != null && params["signature"] == sign(listOfNotNull(params["nonce"], key, params["timestamp"],
             params["uuid"].takeIf { path.startsWith("access_token") }))
@@ -39,6 +42,10 @@ class FeedServer private constructor(private val server: HttpServer) {
             path.startsWith("data/stream") -> if (tokens.containsKey(params["access_token"])) feed(params) else answer(1, "token")
             else -> answer(22, "path")
         }
+        reply(exchange, body)
+    }
+
+    private fun reply(exchange: HttpExchange, body: Any) {
         val bytes = gson.toJson(body).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(200, bytes.size.toLong())
@@ -70,8 +77,27 @@ class FeedServer private constructor(private val server: HttpServer) {
 
     private val served = HashMap<String, Int>()
 
+    /** The own news server's channels: name -> code. */
+    val newsChannels: MutableMap<String, String> = java.util.Collections.synchronizedMap(LinkedHashMap())
+
+    /** The own news API: the offered channels, or the next page of a channel (news/single: the first channel's). */
+    private fun news(path: String, params: Map<String, String>): Map<String, Any?> {
+        if (path == "news/category") {
+            return mapOf("code" to 0, "msg" to "", "data" to newsChannels.map { mapOf("name" to it.key, "c" to it.value, "available" to true) })
+        }
+        val code = if (path == "news/single") newsChannels.values.firstOrNull() else params["c"]
+        if (code == null || code !in newsChannels.values) return mapOf("code" to 1, "msg" to "channel")
+        val start = synchronized(served) { served.getOrDefault("news:$code", 0).also { served["news:$code"] = it + 10 } }
+        val items = (start until start + 10).map {
+            mapOf("title" to "$code news $it", "from" to "news stand-in", "timestamp" to (System.currentTimeMillis() / 1000 - it).toString(),
+                "imageUrls" to emptyList<String>(), "url" to "$baseUrl/news/$code/$it")
+        }
+        return mapOf("code" to 0, "msg" to "", "data" to mapOf("data" to items))
+    }
+
     companion object {
         const val BASE_URL_PROPERTY = "dp.api.base"
+        const val NEWS_URL_PROPERTY = "news.api.base"
         private val gson = Gson()
         private var running: FeedServer? = null
 
@@ -85,6 +111,7 @@ class FeedServer private constructor(private val server: HttpServer) {
             http.createContext("/") { server.handle(it) }
             http.start()
             System.setProperty(BASE_URL_PROPERTY, server.baseUrl)
+            System.setProperty(NEWS_URL_PROPERTY, server.baseUrl + "/")
             DPDebugTools.sHost = server.baseUrl
             running = server
             return server

@@ -13,5 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.ad.DataBinderMapperImpl());
     addMapper(new app.weather.DataBinderMapperImpl());
     addMapper(new com.tz.gg.kits.DataBinderMapperImpl());
+    addMapper(new app.news.DataBinderMapperImpl());
   }
 }

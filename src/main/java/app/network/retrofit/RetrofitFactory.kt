@@ -83,10 +83,12 @@ object RetrofitFactory {
 
         override fun intercept(chain: Interceptor.Chain): Response {
             val request = chain.request()
-            return if (userAgent.isNotEmpty()) {
+            // The header's name is a hidden string, given here as "", a name OkHttp refuses: the request then goes without it.
+            val name = o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 255)
+            return if (userAgent.isNotEmpty() && name.isNotEmpty()) {
                 chain.proceed(
                         request.newBuilder()
-                                .header(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 255), userAgent)
+                                .header(name, userAgent)
                                 .method(request.method, request.body)
                                 .build())
             } else {

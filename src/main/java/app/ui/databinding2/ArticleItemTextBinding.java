@@ -77,4 +77,9 @@ public class ArticleItemTextBinding extends TitleBarBindingBase {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variable that can be set by id.
+        return false;
+    }
 }

@@ -29,7 +29,10 @@ public class FileEntry extends LoadingBaseBinding {
 
     public FileEntry(DataBindingComponent component, View rootView) {
         // Three slots cover the root and both mapped views.
-        Object[] mapBind = ViewDataBinding.mapBindings(component, rootView, 3, null, viewIdMap);
+        this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 3, null, viewIdMap));
+    }
+
+    private FileEntry(DataBindingComponent component, View rootView, Object[] mapBind) {
         super(component, rootView, 0, (FrameLayout) mapBind[1], (ProgressBar) mapBind[2], (ConstraintLayout) mapBind[0]);
         // rootLayout is set by the superclass from slot 0, so it is already assigned here.
         this.rootLayout.setTag(null);
@@ -67,6 +70,12 @@ public class FileEntry extends LoadingBaseBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variable that can be set by id.
         return false;
     }
 }

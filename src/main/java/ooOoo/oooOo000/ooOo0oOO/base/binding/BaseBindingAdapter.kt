@@ -9,7 +9,7 @@ import com.drakeet.multitype.ItemViewBinder as BaseAdapter
 abstract class BaseBindingAdapter<T> : BaseAdapter<T , RecyclerView.ViewHolder>() {
     abstract class BaseViewHolder<T , DB : ViewDataBinding>(view: View) :
         RecyclerView.ViewHolder(view) {
-        val binding: DB = DataBindingUtil.getBinding(view)!!
+        val binding: DB = DataBindingUtil.bind(view)!!
 
         abstract fun bindData(data: T)
     }

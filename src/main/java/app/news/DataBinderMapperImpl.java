@@ -1,0 +1,67 @@
+package app.news;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.news.reader.ui.databinding.FileEntry;
+import app.ui.databinding2.ArticleItemTextBinding;
+import app.ui.databinding2.ItemImageTextBinding;
+import app.ui.databinding2.ItemImageTextSimpleBinding;
+import app.ui.databinding2.RefreshListBinding;
+import app.ui.databinding2.TabPagerLoadingBinding;
+import net.sandroidsh.rxctseasy.zq.R;
+
+/**
+ * The news module's data binding mapper, in the generated form (layout/<name>_0 tags): the news page's frame, its tab
+ * pager and list pages, the list's error view and its text and image rows, each to the binding that maps its views.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Object tag = view.getTag();
+        if (tag == null || layoutId != getLayoutId(tag.toString())) {
+            return null;
+        }
+        if (layoutId == R.layout.news_fragment_container) {
+            return new FileEntry(component, view);
+        } else if (layoutId == R.layout.news_fragment_news_multi) {
+            return new TabPagerLoadingBinding(component, view);
+        } else if (layoutId == R.layout.news_fragment_news_single) {
+            return new RefreshListBinding(component, view);
+        } else if (layoutId == R.layout.news_layout_error) {
+            return new ItemImageTextSimpleBinding(component, view);
+        } else if (layoutId == R.layout.news_item_news_text) {
+            return new ArticleItemTextBinding(component, view);
+        } else if (layoutId == R.layout.news_item_news_image) {
+            return new ItemImageTextBinding(component, view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        switch (tag) {
+            case "layout/news_fragment_container_0": return R.layout.news_fragment_container;
+            case "layout/news_fragment_news_multi_0": return R.layout.news_fragment_news_multi;
+            case "layout/news_fragment_news_single_0": return R.layout.news_fragment_news_single;
+            case "layout/news_layout_error_0": return R.layout.news_layout_error;
+            case "layout/news_item_news_text_0": return R.layout.news_item_news_text;
+            case "layout/news_item_news_image_0": return R.layout.news_item_news_image;
+            default: return 0;
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+}

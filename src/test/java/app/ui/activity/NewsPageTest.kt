@@ -1,0 +1,77 @@
+package app.ui.activity
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.event.bridge.AdSlot
+import app.event.bridge.MediaItem2
+import app.event.bridge.NameValuePair
+import app.log.fragment.LogConfig
+import app.log.fragment.LogFragment
+import app.model.Result2
+import app.news.container.NewsFragment
+import app.news.list.ui.NewsSingleFragment
+import app.news.manager.NewsCacheManager
+import app.ui.databinding2.BaseRefreshBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.feed.FeedServer
+
+/** U1/N1: the news page the start hands to LogFragment, its data from the own news server, its list page drawing the items. */
+@RunWith(RobolectricTestRunner::class)
+class NewsPageTest {
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    @Before
+    fun serverAndSlot() {
+        FeedServer.start().newsChannels.apply { put("Top", "top"); put("Tech", "tech") }
+        // What the online config's observer (BatteryObserver, not in the build yet) posts: the news slot, here the own API's.
+        LogConfig.instance.listeners.add(Result2(0, "", AdSlot("own", "")))
+    }
+
+    @Test
+    fun theHolderHandsOutTheNewsPageAndReportsNewsLoadedFromTheServer() {
+        // MainApplication's start ran the plug-in NewsAppCallback, which handed FragmentFactory to the holder.
+        assertTrue(LogFragment.instance.createFragment(0, "news") is NewsFragment)
+
+        var enabled: Boolean? = null
+        LogFragment.instance.observeEnabled { enabled = it }
+        await { enabled != null }
+        assertEquals(true, enabled)
+        val manager = NewsCacheManager.getInstance()
+        assertEquals(listOf("Top", "Tech"), manager.cachedTabs!!.map { it.key })
+        assertEquals("top", manager.cachedKey)
+        assertTrue(manager.cachedNews!!.all { it.name!!.startsWith("top news ") })
+    }
+
+    @Test
+    fun theListPageShowsTheChannelsItems() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = NewsSingleFragment.newInstance(NameValuePair("Tech", "tech"))
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+
+        val list = (page.binding as BaseRefreshBinding).recyclerView
+        await { (list.adapter?.itemCount ?: 0) > 0 }
+        val news = page.multiTypeViewModel.dataList.filterIsInstance<MediaItem2>()
+        assertEquals((0 until 10).map { "tech news $it" }, news.map { it.name })
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        val firstRow = list.findViewHolderForAdapterPosition(page.multiTypeViewModel.dataList.indexOf(news[0])) as RecyclerView.ViewHolder?
+        assertTrue(firstRow != null)
+        assertTrue(firstRow!!.itemView.findViewById<android.widget.TextView>(ViewIds.item_title_tv).text == "tech news 0")
+    }
+}
