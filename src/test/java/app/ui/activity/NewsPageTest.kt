@@ -2,13 +2,14 @@ package app.ui.activity
 
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
 import app.event.bridge.AdSlot
 import app.event.bridge.MediaItem2
 import app.event.bridge.NameValuePair
 import app.log.fragment.LogConfig
 import app.log.fragment.LogFragment
 import app.model.Result2
+import app.news.NewsWebActivity
 import app.news.container.NewsFragment
 import app.news.list.ui.NewsSingleFragment
 import app.news.manager.NewsCacheManager
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.feed.FeedServer
 
-/** U1/N1: the news page the start hands to LogFragment, its data from the own news server, its list page drawing the items. */
+/** U1/N1/N2: the news page the start hands to LogFragment, its data from the own news server, its list page drawing the items, a row opening the article page. */
 @RunWith(RobolectricTestRunner::class)
 class NewsPageTest {
 
@@ -58,20 +59,33 @@ class NewsPageTest {
         assertTrue(manager.cachedNews!!.all { it.name!!.startsWith("top news ") })
     }
 
-    @Test
-    fun theListPageShowsTheChannelsItems() {
+    /** Hosts the list page of [channel] and waits for its first page; gives the page and the first news row's title view. */
+    private fun listPage(channel: NameValuePair): Pair<NewsSingleFragment, TextView> {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val page = NewsSingleFragment.newInstance(NameValuePair("Tech", "tech"))
+        val page = NewsSingleFragment.newInstance(channel)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-
         val list = (page.binding as BaseRefreshBinding).recyclerView
         await { (list.adapter?.itemCount ?: 0) > 0 }
-        val news = page.multiTypeViewModel.dataList.filterIsInstance<MediaItem2>()
-        assertEquals((0 until 10).map { "tech news $it" }, news.map { it.name })
         list.measure(1080, 1920)
         list.layout(0, 0, 1080, 1920)
-        val firstRow = list.findViewHolderForAdapterPosition(page.multiTypeViewModel.dataList.indexOf(news[0])) as RecyclerView.ViewHolder?
-        assertTrue(firstRow != null)
-        assertTrue(firstRow!!.itemView.findViewById<android.widget.TextView>(ViewIds.item_title_tv).text == "tech news 0")
+        val first = page.multiTypeViewModel.dataList.indexOfFirst { it is MediaItem2 }
+        val row = list.findViewHolderForAdapterPosition(first)!!.itemView
+        return page to row.findViewById(ViewIds.item_title_tv)
+    }
+
+    @Test
+    fun theListPageShowsTheChannelsItems() {
+        val (page, firstTitle) = listPage(NameValuePair("Tech", "tech"))
+        val news = page.multiTypeViewModel.dataList.filterIsInstance<MediaItem2>()
+        assertEquals((0 until 10).map { "tech news $it" }, news.map { it.name })
+        assertEquals("tech news 0", firstTitle.text.toString())
+    }
+
+    @Test
+    fun aNewsRowOpensTheArticlePage() {
+        val (page, firstTitle) = listPage(NameValuePair("Top", "top"))
+        firstTitle.performClick()
+        val started = shadowOf(page.requireActivity()).nextStartedActivity
+        assertEquals(NewsWebActivity::class.java.name, started.component!!.className)
     }
 }
