@@ -14,5 +14,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.weather.DataBinderMapperImpl());
     addMapper(new com.tz.gg.kits.DataBinderMapperImpl());
     addMapper(new com.vellafen.sceneslib.DataBinderMapperImpl());
+    addMapper(new app.news.DataBinderMapperImpl());
   }
 }
