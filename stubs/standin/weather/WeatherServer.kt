@@ -46,7 +46,7 @@ class WeatherServer private constructor(private val server: HttpServer) {
             "city/info" -> wrap(CITIES.filter { it.adcode == query["id"] || it.adcode.take(2) == query["id"]?.take(2) }.map { popular(it) })
             "city/search" -> {
                 val keyword = query["keyword"].orEmpty()
-                wrap(CITIES.filter { keyword.isNotEmpty() && (it.name.contains(keyword) || it.province.contains(keyword)) }
+                wrap(CITIES.filter { keyword.isNotEmpty() && it.name.contains(keyword) }
                     .map { mapOf("areaName" to it.name, "adcode" to it.adcode, "citycode" to 0) })
             }
             "city/record" -> wrap(mapOf("adcode" to query["adcode"].orEmpty()))

@@ -7,6 +7,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.weather.databinding.FragmentCityInfoBinding;
+import app.weather.databinding.FragmentSelectCityBinding;
+import app.weather.databinding.LayoutSelectCityHotItemBinding;
+import app.weather.databinding.LayoutSelectCitySearchItemBinding;
 import app.weather.databinding.LayoutSelectCityItemBinding;
 import app.weather.databinding.MrhtqItemHomeAdBinding;
 import app.weather.databinding.MrhtqItemHomeHourBinding;
@@ -49,6 +52,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.mrhtq_item_menu && "layout/mrhtq_item_menu_0".equals(tag)) {
             return new MrhtqItemMenuBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_select_city && "layout/fragment_select_city_0".equals(tag)) {
+            return new FragmentSelectCityBinding(component, view);
+        }
+        if (layoutId == R.layout.layout_select_city_hot_item && "layout/layout_select_city_hot_item_0".equals(tag)) {
+            return new LayoutSelectCityHotItemBinding(component, view);
+        }
+        if (layoutId == R.layout.layout_select_city_search_item && "layout/layout_select_city_search_item_0".equals(tag)) {
+            return new LayoutSelectCitySearchItemBinding(component, view);
+        }
         return null;
     }
 
@@ -79,6 +91,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/mrhtq_item_menu_0".equals(tag)) {
             return R.layout.mrhtq_item_menu;
+        }
+        if ("layout/fragment_select_city_0".equals(tag)) {
+            return R.layout.fragment_select_city;
+        }
+        if ("layout/layout_select_city_hot_item_0".equals(tag)) {
+            return R.layout.layout_select_city_hot_item;
+        }
+        if ("layout/layout_select_city_search_item_0".equals(tag)) {
+            return R.layout.layout_select_city_search_item;
         }
         return "layout/layout_select_city_item_0".equals(tag) ? R.layout.layout_select_city_item : 0;
     }

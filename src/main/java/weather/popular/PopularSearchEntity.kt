@@ -11,10 +11,10 @@ data class PopularSearchEntity(
     private val cityCode: Int = 0,
 
     @SerializedName("areaName")
-    val areaName: String? = null,
+    val areaName: String = "",
 
     @SerializedName("adcode")
-    val adCode: String? = null,
+    val adCode: String = "",
 ) {
 
     override fun toString(): String {

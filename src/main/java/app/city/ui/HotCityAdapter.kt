@@ -2,16 +2,16 @@ package app.city.ui
 
 import android.view.View
 import app.city.ui.hotcity.HotCityEntity
-import app.common.ui.list.recycler.adapter.BaseBindingAdapter
-import app.common.ui.list.recycler.holder.BaseViewHolder
-import app.common.ui.list.recycler.holder.BaseViewHolder2
-import app.weather.databinding.ItemSelectHotCityBinding
+import app.ui.toast2.BaseAdapter2 as BaseBindingAdapter
+import app.ui.toast2.BaseViewHolder2 as BaseViewHolder
+import app.ui.toast2.BindingViewHolder
+import app.weather.databinding.LayoutSelectCityHotItemBinding
 
 class HotCityAdapter(layoutResId1: Int, layoutResId: Int) : BaseBindingAdapter<HotCityEntity>(layoutResId) {
     override fun onCreateHolder(view: View): BaseViewHolder<HotCityEntity> {
-        return object :BaseViewHolder2(view){
-            override fun bindingData(item: Any?) {
-                val binding = mBinding as ItemSelectHotCityBinding
+        return object :BindingViewHolder<HotCityEntity>(view){
+            override fun bindingData(item: Any) {
+                val binding = mBinding as LayoutSelectCityHotItemBinding
                 val it = item as HotCityEntity
 
                 if (it.isLocal){
@@ -20,7 +20,7 @@ class HotCityAdapter(layoutResId1: Int, layoutResId: Int) : BaseBindingAdapter<H
                     binding.selectTagTv.visibility = View.GONE
                 }
 
-                binding.selectHotCityItemTv.setText(it.hotData.areaName)
+                binding.selectHotCityItemTv.setText(it.hotData.addressName)
             }
         }
     }

@@ -2,17 +2,17 @@ package app.city.ui
 
 import android.view.View
 import app.city.location.CityLocationManager
-import app.common.ui.list.recycler.OnAdapterItemClickListener
-import app.list.binder.BinderRegistry
+import app.adapter.binder.BinderRegistry
+import app.ui.toast2.ItemClickCallback
 import app.weather.gps.viewmodel.CityViewModel
 import app.weather.gps.viewmodel.NetworkStatus
 import app.weather.model.CityInfo
-import com.dn.cxs.dragonking.base.network.entity.city.ResultPopularSearchEntity
+import weather.popular.PopularSearchEntity
 import com.dn.cxs.dragonking.weather.ui.city.SelectCityFragment
 
-class HotCitySelectListener(val fragmentRef: SelectCityFragment.SearchItemsFactory) : OnAdapterItemClickListener {
+class HotCitySelectListener(val fragmentRef: SelectCityFragment) : ItemClickCallback {
     override fun onItemClick(adapter: BinderRegistry, view: View, position: Int) {
-        val item = adapter.getData()[position] as ResultPopularSearchEntity
+        val item = adapter.data[position] as PopularSearchEntity
 
 
         val cityInfo = CityInfo()
@@ -24,11 +24,11 @@ class HotCitySelectListener(val fragmentRef: SelectCityFragment.SearchItemsFacto
 
 
         cityInfo?.formatDistrict = resName[1]
-        CityLocationManager.instance.addCity(cityInfo)
+        CityLocationManager.addCity(cityInfo)
 
-        fragmentRef.getFragment().requireActivity().finish()
+        fragmentRef.requireActivity().finish()
 
         NetworkStatus.isOnline.update(true)
-        (fragmentRef.getFragment().mModel as CityViewModel).recordCity(item.adCode)
+        (fragmentRef.mModel as CityViewModel).recordCity(item.adCode)
     }
 }

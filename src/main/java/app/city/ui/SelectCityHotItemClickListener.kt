@@ -1,7 +1,7 @@
 package app.city.ui
 
 import android.view.View
-import app.adapter.base.BinderRegistry
+import app.adapter.binder.BinderRegistry
 import app.city.location.CityLocationManager
 import app.city.ui.hotcity.HotCityEntity
 import app.ui.toast2.ItemClickCallback
@@ -18,7 +18,7 @@ class SelectCityHotItemClickListener(
 ) : ItemClickCallback {
 
     override fun onItemClick(adapter: BinderRegistry, view: View, position: Int) {
-        val item = adapter.getData()[position] as HotCityEntity
+        val item = adapter.data[position] as HotCityEntity
         val cityInfo = CityInfo().apply {
             // The same adcode is stored here and recorded below, so the two always agree.
             adCodeAmap = item.hotData.adcode
@@ -27,7 +27,7 @@ class SelectCityHotItemClickListener(
         CityLocationManager.addCity(cityInfo)
         // finish() only schedules the close, so the next steps still run during this tap.
         owner.requireActivity().finish()
-        NetworkStatus.isOnline.ooOO0oO(true)
+        NetworkStatus.isOnline.update(true)
         (owner.mModel as CityViewModel).recordCity(item.hotData.adcode)
     }
 }

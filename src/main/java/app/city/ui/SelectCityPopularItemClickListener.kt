@@ -1,7 +1,7 @@
 package app.city.ui
 
 import android.view.View
-import app.adapter.base.BinderRegistry
+import app.adapter.binder.BinderRegistry
 import app.ads.gate.RouteNavigator
 import app.base.timeout.TimedCache
 import app.city.location.CityLocationManager
@@ -21,7 +21,7 @@ class SelectCityPopularItemClickListener(
 ) : ItemClickCallback {
 
     override fun onItemClick(adapter: BinderRegistry, view: View, position: Int) {
-        val item = adapter.getData()[position] as PopularCityEntity
+        val item = adapter.data[position] as PopularCityEntity
         when {
             // Entries whose address name passes this check against "台湾" are saved at once, like a
             // hot-city tap. All other entries open the info page.
@@ -32,7 +32,7 @@ class SelectCityPopularItemClickListener(
                 }
                 CityLocationManager.addCity(cityInfo)
                 owner.requireActivity().finish()
-                NetworkStatus.isOnline.ooOO0oO(true)
+                NetworkStatus.isOnline.update(true)
                 (owner.mModel as CityViewModel).recordCity(item.adcode)
             }
             else -> {

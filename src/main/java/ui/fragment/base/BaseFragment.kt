@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil as ooOoo_2
 import androidx.lifecycle.Observer as oOOOOoO0
+import app.base.rxlifecycle.LifecycleBinder
 import ui.fragment.RootFragment
 
 abstract class BaseFragment<T : ViewDataBinding, VM : ObservableViewModel> : RootFragment() {
@@ -25,6 +26,9 @@ abstract class BaseFragment<T : ViewDataBinding, VM : ObservableViewModel> : Roo
     val mModel: VM by lazy { getViewModel() }
 
     lateinit var mBinding: T
+
+    /** Ends a stream when this page is destroyed. */
+    fun <R : Any> bindUntilDestroy() = LifecycleBinder(this).bind<R>()
 
     open fun initObserver() {
         mModel.finishEvent.observe(viewLifecycleOwner, oOOOOoO0 {

@@ -9,17 +9,17 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.drakeet.multitype.MultiTypeAdapter
+import app.adapter.binder.BinderRegistry
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import ui.fragment.base.BaseFragment
 import ui.fragment.base.ObservableViewModel
-import app.common.ktx.view.fragment.toast.showFragmentToast
-import app.weather.lib.module.data.manager.CityManager
+import app.feed.callback.CommonUtils
+import app.city.location.CityLocationManager as CityManager
 import weather.popular.PopularCityEntity
 import weather.popular.PopularSearchEntity
 import app.weather.lib.module.main.R
-import app.weather.lib.module.main.databinding.FragmentSelectCityBinding
+import app.weather.databinding.FragmentSelectCityBinding
 import app.city.ui.BooleanFlagAdapter
 import app.city.ui.HotCityAdapter
 import app.city.ui.HotCityAdapter2
@@ -29,8 +29,8 @@ import app.city.ui.SelectCityHotItemClickListener
 import app.city.ui.SelectCityPopularItemClickListener
 import app.city.ui.hotcity.HotCityEntity
 import app.weather.gps.viewmodel.NetworkStatus
-import app.weather.lib.module.main.ui.vm.SelectCityViewModel
-import app.widget.core.window.style.WindowAdapter
+import app.weather.gps.viewmodel.CityViewModel as SelectCityViewModel
+import app.uikit.core.common.window.style.ActivityStyleHelper
 
 /**
  * Other modules reach this fragment through this ARouter path, so changing the string breaks those
@@ -42,14 +42,14 @@ class SelectCityFragment : BaseFragment<FragmentSelectCityBinding, SelectCityVie
     /**
      * 属性：热门城市适配器
      *
-     * 初始化一个MultiTypeAdapter并注册热门城市条目
+     * 初始化一个BinderRegistry并注册热门城市条目
      */
-    private val hotCityAdapter: MultiTypeAdapter by lazy {
+    private val hotCityAdapter: BinderRegistry by lazy {
         // This is lazy, so it is first built when initView assigns it to the RecyclerView.
-        MultiTypeAdapter().apply {
+        BinderRegistry().apply {
             // This adapter registers only HotCityEntity, so only that type can be bound in the
             // hot-city list.
-            register(
+            addItemBinder(
                 HotCityEntity::class.java,
                 HotCityAdapter(
                     R.layout.layout_select_city_hot_item,
@@ -65,13 +65,13 @@ class SelectCityFragment : BaseFragment<FragmentSelectCityBinding, SelectCityVie
     /**
      * 属性：省份适配器
      *
-     * 初始化一个MultiTypeAdapter并注册省份条目
+     * 初始化一个BinderRegistry并注册省份条目
      */
-    private val provinceAdapter: MultiTypeAdapter by lazy {
-        MultiTypeAdapter().apply {
+    private val provinceAdapter: BinderRegistry by lazy {
+        BinderRegistry().apply {
             // This adapter registers only PopularCityEntity, which the province list receives from
             // searchResults.
-            register(
+            addItemBinder(
                 PopularCityEntity::class.java,
                 HotCityAdapter2(
                     R.layout.layout_select_city_item,
@@ -87,13 +87,13 @@ class SelectCityFragment : BaseFragment<FragmentSelectCityBinding, SelectCityVie
     /**
      * 属性：搜索结果适配器
      *
-     * 初始化一个MultiTypeAdapter并注册搜索结果条目
+     * 初始化一个BinderRegistry并注册搜索结果条目
      */
-    private val searchAdapter: MultiTypeAdapter by lazy {
-        MultiTypeAdapter().apply {
+    private val searchAdapter: BinderRegistry by lazy {
+        BinderRegistry().apply {
             // This adapter registers only PopularSearchEntity. It also receives the fragment so it
             // can build each result row.
-            register(
+            addItemBinder(
                 PopularSearchEntity::class.java,
                 SearchHighlightAdapter(
                     R.layout.layout_select_city_search_item,
@@ -166,7 +166,7 @@ class SelectCityFragment : BaseFragment<FragmentSelectCityBinding, SelectCityVie
 
 
     override fun initData() {
-        WindowAdapter.bindTransparentTitle(requireActivity(), true)
+        ActivityStyleHelper.applyTo(requireActivity(), true)
         // 加载热门城市
         mModel.hotCity()
         // 加载省份
@@ -174,12 +174,12 @@ class SelectCityFragment : BaseFragment<FragmentSelectCityBinding, SelectCityVie
         //显示热门城市
         mModel.cities.observe(this) {
             // The whole list is replaced, so a full refresh is used instead of item-level updates.
-            hotCityAdapter.items = it
+            hotCityAdapter.setList(it)
             hotCityAdapter.notifyDataSetChanged()
         }
         //显示省份
         mModel.searchResults.observe(this) {
-            provinceAdapter.items = it
+            provinceAdapter.setList(it)
             provinceAdapter.notifyDataSetChanged()
         }
 
@@ -187,7 +187,7 @@ class SelectCityFragment : BaseFragment<FragmentSelectCityBinding, SelectCityVie
         mModel.cityUpdates.observe(this) {
             // The result list is shown again on every emission of search results.
             mBinding.selectSearchRv.visibility = View.VISIBLE
-            searchAdapter.items = it
+            searchAdapter.setList(it)
             searchAdapter.notifyDataSetChanged()
         }
 
@@ -244,18 +244,18 @@ class SelectCityFragment : BaseFragment<FragmentSelectCityBinding, SelectCityVie
         mBinding.selectLocationTv.text = "正在定位中..."
 
         //开启定位
-        CityManager.location(requireContext())
+        CityManager.obtainLocation(requireContext())
             .compose(bindUntilDestroy())//绑定生命周期
             .observeOn(AndroidSchedulers.mainThread())//切换到主线程
             .subscribeBy(onError = {
                 //定位失败
-                showFragmentToast("定位失败，请手动指定城市")
+                CommonUtils.showFragmentToast(this, "定位失败，请手动指定城市")
                 //没有已添加的城市时
-                if (CityManager.addedCities.value?.isLoading() != true) {
+                if (CityManager.addedCitiesSubject.value?.isNone != true) {
                     // Cancel is hidden only once the added-city state has finished loading and
                     // holds no data. While it is still loading, the cancel button is left as it
                     // is.
-                    if (CityManager.addedCities.value?.data == null) {
+                    if (CityManager.addedCitiesSubject.value?.value == null) {
                         //关闭取消按钮
                         mBinding.selectCancelTv.visibility = View.GONE
                         //注册返回键回调
@@ -273,11 +273,11 @@ class SelectCityFragment : BaseFragment<FragmentSelectCityBinding, SelectCityVie
                 mBinding.selectCancelTv.visibility = View.VISIBLE
                 mBinding.selectLocationTv.text = city.getShowLocationName()
                 //定位成功提示
-                showFragmentToast("成功定位到城市: ${city.cityName}")
+                CommonUtils.showFragmentToast(this, "成功定位到城市: ${city.name}")
                 //手动定位时保存城市
                 if (isSelected) {
                     //通知城市已选定
-                    NetworkStatus.isOnline.setValue(true)
+                    NetworkStatus.isOnline.update(true)
                     //添加城市
                     CityManager.addCity(city)
                     //更新定位

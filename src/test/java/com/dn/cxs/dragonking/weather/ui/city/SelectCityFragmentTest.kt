@@ -1,0 +1,73 @@
+package com.dn.cxs.dragonking.weather.ui.city
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.adapter.binder.BinderRegistry
+import app.ads.gate.navigateWithParam
+import app.city.location.CityLocationManager
+import app.city.ui.hotcity.HotCityEntity
+import app.container2.ContainerActivity
+import app.route.RouteTables
+import app.weather.model.CityInfo
+import app.weather.R as WeatherR
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.weather.WeatherServer
+import weather.popular.PopularSearchEntity
+
+/** W6: the routed city picker lists hot cities (the added ones flagged), searches, and a tapped hot city becomes current. */
+@RunWith(RobolectricTestRunner::class)
+class SelectCityFragmentTest {
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun rows(list: androidx.recyclerview.widget.RecyclerView) = list.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+
+    @Test
+    fun hotCitiesAreFlaggedSearchedAndATapMakesTheCityCurrent() {
+        val server = WeatherServer.shared
+        val app = RuntimeEnvironment.getApplication()
+        RouteTables.register(app)
+        shadowOf(Looper.getMainLooper()).idle()
+        CityLocationManager.addCity(CityInfo().apply { name = "北京市"; adCodeAmap = "110100" })
+
+        navigateWithParam(app, "/open/activity/container", "/weather/selectCity/fragment")
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<SelectCityFragment>().single()
+        val hot = page.mBinding.selectHotCityRv.adapter as BinderRegistry
+        val provinces = page.mBinding.selectProvinceRv.adapter as BinderRegistry
+        idleUntil { hot.data.size == WeatherServer.CITIES.size && provinces.data.isNotEmpty() }
+
+        val flagged = hot.data.map { it as HotCityEntity }.filter { it.isLocal }.map { it.hotData.addressName }
+        assertEquals(listOf("北京市"), flagged)
+        val beijingRow = rows(page.mBinding.selectHotCityRv).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(View.VISIBLE, beijingRow.findViewById<TextView>(WeatherR.id.select_tag_tv).visibility)
+
+        page.mBinding.selectSearchEt.setText("广")
+        val search = page.mBinding.selectSearchRv.adapter as BinderRegistry
+        idleUntil { search.data.isNotEmpty() }
+        assertEquals(View.VISIBLE, page.mBinding.selectSearchRv.visibility)
+        assertEquals(listOf("广州市"), search.data.map { (it as PopularSearchEntity).areaName })
+
+        rows(page.mBinding.selectHotCityRv).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idleUntil { server.requests.contains("city/record?adcode=310100") }
+
+        assertEquals("上海市", CityLocationManager.currentCitySubject.value?.value?.name)
+        assertTrue(CityLocationManager.addedCitiesSubject.value!!.value!!.any { it.name == "上海市" })
+        assertTrue(activity.isFinishing)
+    }
+}
