@@ -7,6 +7,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.weather.databinding.FragmentCityInfoBinding;
+import app.weather.databinding.FragmentWeatherCityBinding;
+import app.weather.databinding.LayoutCityItemBinding;
+import app.weather.databinding.LayoutDelCityHeaderItemBinding;
+import app.weather.databinding.LayoutDelCityItemBinding;
 import app.weather.databinding.FragmentSelectCityBinding;
 import app.weather.databinding.LayoutSelectCityHotItemBinding;
 import app.weather.databinding.LayoutSelectCitySearchItemBinding;
@@ -61,6 +65,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.layout_select_city_search_item && "layout/layout_select_city_search_item_0".equals(tag)) {
             return new LayoutSelectCitySearchItemBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_weather_city && "layout/fragment_weather_city_0".equals(tag)) {
+            return new FragmentWeatherCityBinding(component, view);
+        }
+        if (layoutId == R.layout.layout_city_item && "layout/layout_city_item_0".equals(tag)) {
+            return new LayoutCityItemBinding(component, view);
+        }
+        if (layoutId == R.layout.layout_del_city_header_item && "layout/layout_del_city_header_item_0".equals(tag)) {
+            return new LayoutDelCityHeaderItemBinding(component, view);
+        }
+        if (layoutId == R.layout.layout_del_city_item && "layout/layout_del_city_item_0".equals(tag)) {
+            return new LayoutDelCityItemBinding(component, view);
+        }
         return null;
     }
 
@@ -100,6 +116,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/layout_select_city_search_item_0".equals(tag)) {
             return R.layout.layout_select_city_search_item;
+        }
+        if ("layout/fragment_weather_city_0".equals(tag)) {
+            return R.layout.fragment_weather_city;
+        }
+        if ("layout/layout_city_item_0".equals(tag)) {
+            return R.layout.layout_city_item;
+        }
+        if ("layout/layout_del_city_header_item_0".equals(tag)) {
+            return R.layout.layout_del_city_header_item;
+        }
+        if ("layout/layout_del_city_item_0".equals(tag)) {
+            return R.layout.layout_del_city_item;
         }
         return "layout/layout_select_city_item_0".equals(tag) ? R.layout.layout_select_city_item : 0;
     }

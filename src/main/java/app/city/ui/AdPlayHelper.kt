@@ -1,10 +1,10 @@
 package app.city.ui
 
 import android.view.View
-import app.weather.databinding.SelectHotCityItemBinding
-import ui.list.adapter.BindingItemAdapter
-import ui.list.holder.BaseViewHolder
-import ui.list.holder.BaseViewHolder2
+import app.ui.toast2.BaseAdapter2 as BindingItemAdapter
+import app.ui.toast2.BaseViewHolder2 as BaseViewHolder
+import app.ui.toast2.BindingViewHolder
+import app.weather.databinding.LayoutSelectCityHotItemBinding as SelectHotCityItemBinding
 import weather.popular.PopularCityEntity
 
 class AdPlayHelper(viewType: Int, itemBinding: Int) :
@@ -12,8 +12,8 @@ class AdPlayHelper(viewType: Int, itemBinding: Int) :
 
     override fun onCreateHolder(view: View): BaseViewHolder<PopularCityEntity> {
         return object :
-            BaseViewHolder2<PopularCityEntity>(view) {
-            override fun bindingData(model: PopularCityEntity?) {
+            BindingViewHolder<PopularCityEntity>(view) {
+            override fun bindingData(model: Any) {
                 // Both casts assume the hot-city item binding and a non-null model; a null model
                 // fails the cast. Only the address name is shown.
                 val item = (mBinding as SelectHotCityItemBinding)

@@ -1,27 +1,27 @@
 package app.city.ui
 
 import android.view.View
-import app.cache.dao.LocalCaches
+import app.cache.dao.KvLite
 import app.city.location.CityLocationManager
-import app.common.ui.item.listener.OnItemClickListener
+import ui.fragment.base.OnItemClickListener
 import app.option.Option
 import app.weather.model.CityInfo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class CityAddedListener : OnItemClickListener {
-    override fun onItemClick(view: View, position: Int, item: Any) {
+    override fun onItemClick(view: View, position: Int, item: Any?) {
         val cityInfo = item as CityInfo
 
-        val currentCity = CityLocationManager.instance.currentCity.value?.value
-        if (cityInfo.showLocationName != currentCity?.showLocationName) {
+        val currentCity = CityLocationManager.currentCitySubject.value?.value
+        if (cityInfo.getShowLocationName() != currentCity?.getShowLocationName()) {
             //如果不相同
             val id = cityInfo.adCodeAmap
-            val list = CityLocationManager.instance.addCitiesSubject.value?.value?.filter { it.adCodeAmap != id }
+            val list = CityLocationManager.addedCitiesSubject.value?.value?.filter { it.adCodeAmap != id }?.toMutableList()
             if (list != null) {
-                CityLocationManager.instance.addCitiesSubject.value = Option.Some(list)
+                CityLocationManager.addedCitiesSubject.value = Option.Some(list)
 
-                CityLocationManager.instance.addCitiesSubject.value?.value?.let {
-                    LocalCaches.getInstance().save("cities:added", it).subscribeBy { }
+                CityLocationManager.addedCitiesSubject.value?.value?.let {
+                    KvLite.saveObject("cities:added", it).subscribeBy { }
                 }
             }
 

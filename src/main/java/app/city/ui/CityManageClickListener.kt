@@ -2,11 +2,12 @@ package app.city.ui
 
 import android.view.View
 import app.weather.model.CityInfo
-import ui.fragment.listener.CityClickListener
+import app.ui.toast2.CityClickListener
+import com.dn.cxs.dragonking.weather.ui.city.CityManagementFragment
 
-class CityManageClickListener(val owner: ItemsSupplier):
+class CityManageClickListener(val owner: CityManagementFragment):
     CityClickListener {
-    override fun onItemClick(
+    override fun onItemLongClick(
         view: View,
         position: Int,
         item: Any
@@ -14,8 +15,8 @@ class CityManageClickListener(val owner: ItemsSupplier):
         val cityInfo = item as CityInfo
         // Any item click turns on edit mode, then refreshes the edit views; it always returns
         // true.
-        owner.host.setEditMode(true)
-        owner.host.updateEditViews(true)
+        owner.setEditMode(true)
+        owner.refreshEditState(true)
         return true
     }
 }

@@ -2,8 +2,8 @@ package app.city.ui
 
 import android.view.View
 import app.city.location.CityLocationManager
-import app.city.location.CurrentCitySubject
-import app.ui.toast2.OnItemClickListener
+
+import ui.fragment.base.OnItemClickListener
 import app.weather.model.CityInfo
 import com.dn.cxs.dragonking.weather.ui.city.CityManagementFragment
 
@@ -13,15 +13,15 @@ import com.dn.cxs.dragonking.weather.ui.city.CityManagementFragment
 class CitySelectItemClickListener(
     private val owner: CityManagementFragment
 ) : OnItemClickListener{
-    override fun onItemClick(view: View, position: Int, data: Any) {
+    override fun onItemClick(view: View, position: Int, data: Any?) {
         val item = data as CityInfo
         // This runs before finish(), while requireActivity() still returns the fragment's
         // activity.
         CityLocationManager.notifyCurrentCity(item)
-        CurrentCitySubject.observeCurrentCity()?.let {
+        CityLocationManager.currentCitySubject.value?.let {
             if (it.isSome) {
                 val city = it.value as CityInfo?
-                val name = city?.showLocationName
+                val name = city?.getShowLocationName()
             }
         }
         owner.requireActivity().finish()

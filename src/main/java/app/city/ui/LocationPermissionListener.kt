@@ -3,21 +3,22 @@ package app.city.ui
 import android.os.Build
 import android.view.View
 import app.city.ui.header.CityHeaderBean
-import app.common.ui.item.listener.OnItemClickListener
+import ui.fragment.base.OnItemClickListener
 import app.feed.callback.CommonUtils
+import com.dn.cxs.dragonking.weather.ui.city.CityManagementFragment
 
-class LocationPermissionListener(val host: CityManagementHost) : OnItemClickListener {
+class LocationPermissionListener(val host: CityManagementFragment) : OnItemClickListener {
 
-    override fun onItemClick(view: View, position: Int, item: Any) {
+    override fun onItemClick(view: View, position: Int, item: Any?) {
         val cityHeaderBean = item as CityHeaderBean
-        if (cityHeaderBean.cityInfo.showLocationName.isEmpty()) {
+        if (cityHeaderBean.cityInfo.getShowLocationName().isEmpty()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
-                host.fragment.requestLocationPermission()
+                host.requestLocationPermission()
             }else{
-                host.fragment.startLocation()
+                host.startLocation()
             }
         } else {
-            CommonUtils.showFragmentToast(host.fragment, "")
+            CommonUtils.showFragmentToast(host, "")
         }
     }
 }

@@ -3,11 +3,13 @@ package ui.fragment.base
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.toast2.CityClickListener
 import androidx.databinding.DataBindingUtil as ooOoo_2
 import com.drakeet.multitype.ItemViewBinder as BaseListAdapter
 
 abstract class BindingListAdapter<T> : BaseListAdapter<T, RecyclerView.ViewHolder>() {
     var itemClickListener: OnItemClickListener? = null
+    var cityClickListener: CityClickListener? = null
 
     abstract inner class BindingViewHolder(view: View) :
         RecyclerView.ViewHolder(view) {

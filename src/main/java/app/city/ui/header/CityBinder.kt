@@ -8,7 +8,7 @@ import app.ads.gate.setDebouncedClick
 import app.city.location.CityLocationManager
 import app.option.Option
 import app.res.LayoutIds
-import app.weather.databinding.DelCityItemBinding
+import app.weather.databinding.LayoutDelCityItemBinding as DelCityItemBinding
 import app.weather.model.CityInfo
 import ui.fragment.base.BindingListAdapter
 
@@ -21,23 +21,25 @@ class CityBinder : BindingListAdapter<CityInfo>() {
     }
 
     inner class DelCityViewHolder(view: View) : BindingViewHolder(view) {
+        val host: CityBinder get() = this@CityBinder
+
         override fun bindData(bindData: CityInfo) {
             var cityInfo = bindData as CityInfo
             (mBinding as DelCityItemBinding).cityName.text =
-                if (cityInfo.formatDistrict.isNullOrEmpty()) cityInfo.cityName else cityInfo.formatDistrict + " " + cityInfo.cityName
+                if (cityInfo.formatDistrict.isNullOrEmpty()) cityInfo.name else cityInfo.formatDistrict + " " + cityInfo.name
 
             // The current city is read at bind time, so rows bound earlier do not update when it
             // changes.
-            val cityOo: Option? = CityLocationManager.instance.currentCitySubject.observeCurrentCity()
+            val cityOo: Option<CityInfo?>? = CityLocationManager.currentCitySubject.value
             var currentCityM: CityInfo? = cityOo?.value as CityInfo?
-            val currentCityS = currentCityM?.showLocationName
+            val currentCityS = currentCityM?.getShowLocationName()
 
             // Rows match by display name, so two entries with the same name both count as current.
             // If both names are null, they also match.
-            if (cityInfo.showLocationName == currentCityS) {
+            if (cityInfo.getShowLocationName() == currentCityS) {
                 // 当前城市
                 (mBinding as DelCityItemBinding).currentCityBtn.visibility = View.VISIBLE
-                (mBinding as DelCityItemBinding).deleteButton.setOnClickListener(DeleteClickListener(this))
+                (mBinding as DelCityItemBinding).deleteButton.setOnClickListener(CityDeleteClickListener(this))
             } else {
                 // Only rows other than the current city get the debounced click action.
                 itemView.setDebouncedClick(CityHeaderClickLambda(this))
@@ -53,7 +55,7 @@ class CityBinder : BindingListAdapter<CityInfo>() {
                     if (cityListener == null) return true
                     val i: Int = layoutPosition
                     val cityBean = this@CityBinder.adapter.items.get(i)
-                    return cityListener.onCityLongClick(view, i, cityBean as CityInfo)
+                    return cityListener.onItemLongClick(view, i, cityBean as CityInfo)
                 }
             })
         }

@@ -45,10 +45,10 @@ class CityHeaderAdapter : BindingListAdapter<CityHeaderBean>() {
             // A long press returns the listener's result; with no listener it still returns true,
             // so the press is consumed.
             categoryItemView.setOnLongClickListener { view ->
-                longClickListener?.let {
+                cityClickListener?.let {
                     val adapterPosition = layoutPosition
                     val item = this@CityHeaderAdapter.adapter.items[adapterPosition]
-                    it.onItemClick(
+                    it.onItemLongClick(
                             view, adapterPosition,
                             item as CityHeaderBean
                     )
@@ -61,7 +61,7 @@ class CityHeaderAdapter : BindingListAdapter<CityHeaderBean>() {
             val mBinding = binding as LayoutDelCityHeaderItemBinding
             // An empty location name means no location yet, so the row shows the "locate now"
             // prompt and the no-city icon.
-            if (cityHeaderBean.cityInfo.showLocationName.isEmpty()) {
+            if (cityHeaderBean.cityInfo.getShowLocationName().isEmpty()) {
                 mBinding.cityName.text = "立即定位"
                 mBinding.cityNameLocating.visibility = View.GONE
                 mBinding.noCityIcon.visibility = View.VISIBLE
@@ -72,7 +72,7 @@ class CityHeaderAdapter : BindingListAdapter<CityHeaderBean>() {
                 if (showAddress.isNotEmpty()){
                     mBinding.cityName.text = showAddress
                 }else{
-                    mBinding.cityName.text = cityHeaderBean.cityInfo.showLocationName
+                    mBinding.cityName.text = cityHeaderBean.cityInfo.getShowLocationName()
                 }
                 mBinding.cityNameLocating.visibility = View.VISIBLE
                 mBinding.noCityIcon.visibility = View.GONE

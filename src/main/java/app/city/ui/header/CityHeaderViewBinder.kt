@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.gate.setDebouncedClick
-import app.city.location.WeatherManager
+import app.city.location.WeatherApi as WeatherManager
 import app.io.filter.Logger2
 import app.res.LayoutIds
-import app.weather.databinding.LayoutBinding
+import app.weather.databinding.LayoutCityItemBinding as LayoutBinding
 import app.weather.model.CityInfo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -48,7 +48,7 @@ class CityHeaderViewBinder : BindingListAdapter<CityInfo>() {
                     val i: Int = layoutPosition
                     val cityBean = this@CityHeaderViewBinder.adapter.items.get(i)
                     // The listener's result decides whether the long press is consumed.
-                    return cityListener.onCityLongClick(view, i, cityBean as CityInfo)
+                    return cityListener.onItemLongClick(view, i, cityBean as CityInfo)
                 }
             })
         }
@@ -57,17 +57,17 @@ class CityHeaderViewBinder : BindingListAdapter<CityInfo>() {
             // Binding anything other than a CityInfo throws ClassCastException.
             var cityInfo = bindData as CityInfo
             (mBinding as LayoutBinding).cityName.text =
-                if (cityInfo.formatDistrict.isNullOrEmpty()) cityInfo.cityName else cityInfo.formatDistrict + " " + cityInfo.cityName
+                if (cityInfo.formatDistrict.isNullOrEmpty()) cityInfo.name else cityInfo.formatDistrict + " " + cityInfo.name
             (mBinding as LayoutBinding).rootView.isActivated = cityInfo.selected
 
             Logger2.log("-----cityInfo--" + cityInfo)
 
             // Both weather fetches run again on every bind of this row.
-            WeatherManager.getRealTimeData(cityInfo.adCodeAmap)
+            WeatherManager.getRealTimeDataFromKV(cityInfo.adCodeAmap)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = { })
 
-            WeatherManager.getHourlyData(cityInfo.adCodeAmap)
+            WeatherManager.getHourlyDataFromKV(cityInfo.adCodeAmap)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = { })
         }
