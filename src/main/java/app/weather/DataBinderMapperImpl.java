@@ -7,6 +7,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.weather.databinding.FragmentCityInfoBinding;
+import app.weather.databinding.FragmentWeatherCityBinding;
+import app.weather.databinding.LayoutCityItemBinding;
+import app.weather.databinding.LayoutDelCityHeaderItemBinding;
+import app.weather.databinding.LayoutDelCityItemBinding;
+import app.weather.databinding.FragmentSelectCityBinding;
+import app.weather.databinding.LayoutSelectCityHotItemBinding;
+import app.weather.databinding.LayoutSelectCitySearchItemBinding;
 import app.weather.databinding.LayoutSelectCityItemBinding;
 import app.weather.databinding.MrhtqItemHomeAdBinding;
 import app.weather.databinding.MrhtqItemHomeHourBinding;
@@ -49,6 +56,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.mrhtq_item_menu && "layout/mrhtq_item_menu_0".equals(tag)) {
             return new MrhtqItemMenuBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_select_city && "layout/fragment_select_city_0".equals(tag)) {
+            return new FragmentSelectCityBinding(component, view);
+        }
+        if (layoutId == R.layout.layout_select_city_hot_item && "layout/layout_select_city_hot_item_0".equals(tag)) {
+            return new LayoutSelectCityHotItemBinding(component, view);
+        }
+        if (layoutId == R.layout.layout_select_city_search_item && "layout/layout_select_city_search_item_0".equals(tag)) {
+            return new LayoutSelectCitySearchItemBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_weather_city && "layout/fragment_weather_city_0".equals(tag)) {
+            return new FragmentWeatherCityBinding(component, view);
+        }
+        if (layoutId == R.layout.layout_city_item && "layout/layout_city_item_0".equals(tag)) {
+            return new LayoutCityItemBinding(component, view);
+        }
+        if (layoutId == R.layout.layout_del_city_header_item && "layout/layout_del_city_header_item_0".equals(tag)) {
+            return new LayoutDelCityHeaderItemBinding(component, view);
+        }
+        if (layoutId == R.layout.layout_del_city_item && "layout/layout_del_city_item_0".equals(tag)) {
+            return new LayoutDelCityItemBinding(component, view);
+        }
         return null;
     }
 
@@ -79,6 +107,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/mrhtq_item_menu_0".equals(tag)) {
             return R.layout.mrhtq_item_menu;
+        }
+        if ("layout/fragment_select_city_0".equals(tag)) {
+            return R.layout.fragment_select_city;
+        }
+        if ("layout/layout_select_city_hot_item_0".equals(tag)) {
+            return R.layout.layout_select_city_hot_item;
+        }
+        if ("layout/layout_select_city_search_item_0".equals(tag)) {
+            return R.layout.layout_select_city_search_item;
+        }
+        if ("layout/fragment_weather_city_0".equals(tag)) {
+            return R.layout.fragment_weather_city;
+        }
+        if ("layout/layout_city_item_0".equals(tag)) {
+            return R.layout.layout_city_item;
+        }
+        if ("layout/layout_del_city_header_item_0".equals(tag)) {
+            return R.layout.layout_del_city_header_item;
+        }
+        if ("layout/layout_del_city_item_0".equals(tag)) {
+            return R.layout.layout_del_city_item;
         }
         return "layout/layout_select_city_item_0".equals(tag) ? R.layout.layout_select_city_item : 0;
     }
