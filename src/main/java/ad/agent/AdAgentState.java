@@ -25,7 +25,7 @@ public class AdAgentState {
     public SparseArray<android.view.View> bannerContainers = new SparseArray<android.view.View>();
     public SparseArray<RewardVideoAd> callbacks = new SparseArray<RewardVideoAd>();
 
-    public JalsaVoDialog sdkConfig;
+    public JalsaVoDialog jalsaVoDialog;
     public boolean isLoading = false;
 
     // 关闭 banner

@@ -6,6 +6,10 @@ public final class TTVfSdk {
         public String getBiddingToken(VfSlot slot, boolean server, int type) {
             return slot.codeId + ":" + type;
         }
+
+        public TTVfNative createVfNative(android.content.Context context) {
+            return new TTVfNative();
+        }
     }
 
     private static final VfManager MANAGER = new VfManager();

@@ -16,7 +16,7 @@ public class EmptyAdView extends AdLoader {
     }
 
     @Override
-    public void bindMaterial(AdMaterialHolder material, AdViewParams params) {
+    public void loadAd(AdMaterialHolder material, AdViewParams params) {
 
     }
 

@@ -16,9 +16,9 @@ import app.jalsavo.dialog.ApkDownloadListener;
 import app.jalsavo.dialog.IconLoadCallback;
 import app.jalsavo.dialog.JalsaVoDialog;
 import app.jalsavo.dialog.NativeDataAdapter;
+import ad.agent.AdAgentState;
 import ad.agent.AdLoadCallback;
 import ad.agent.IconDialogDismissListener;
-import app.agent.core.NativeAgent;
 import app.feed.callback.CommonUtils;
 import core.manager.CoreManager;
 import app.log.util.LogHelper;
@@ -49,7 +49,7 @@ public class IconClickHandler implements AdManager.AdInteractionListener {
         // getRenderType() must not return null here.
         if (nativeData.getRenderType().equals("jalsaVo")) {
             if (nativeData.getType() == 1) {
-                NativeAgent agent = callback.agent;
+                AdAgentState agent = callback.agent;
                 NativeIconAd iconAd = callback.iconAd;
                 // One dialog per agent is created lazily and reused. Each click resets its
                 // listener, adapter, texts and progress.

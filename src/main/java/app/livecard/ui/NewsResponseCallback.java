@@ -58,7 +58,7 @@ public class NewsResponseCallback implements ResultCallback {
         // Results go out now if mode is 1, if refreshing is off, or if an ad is already cached for
         // the channel. Otherwise they wait for the first ad.
         if (apply || !presenter.refreshable ||
-                AdManager.getFactory().hasCachedAd(presenter.channelId, 0)) {
+                AdManager.getInstance().hasAd(presenter.channelId, 0)) {
             ListenerHub hub = ListenerHub.getInstance();
             try {
                 // Data goes out now, so the first-ad listener is no longer needed; removal errors

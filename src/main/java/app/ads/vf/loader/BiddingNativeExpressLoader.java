@@ -41,14 +41,14 @@ public class BiddingNativeExpressLoader extends NativeExpressLoader {
         // A null holder or an empty url stops here before any SDK request. The view, the event
         // tracker and the position's IDPAdListener each get code 0 and "adm is null".
         if (materialData == null || TextUtils.isEmpty(materialData.url)) {
-            if (view != null) view.onError(0, "adm is null");
-            AdEventTracker.getHolder().onRequestFail(adInfo, 0, "adm is null");
-            if (AdManager.getFactory().listeners != null) {
+            if (view != null) view.onLoadFailed(0, "adm is null");
+            AdEventTracker.getInstance().onRequestFail(adInfo, 0, "adm is null");
+            if (AdManager.getInstance().adListeners != null) {
                 HashMap<String, Object> adErrorExtra = new HashMap<>();
                 adErrorExtra.put("ad_id", adInfo.key);
                 // Listeners are keyed by adInfo.position. A position with no entry gets no
                 // callback.
-                IDPAdListener listener = AdManager.getFactory().listeners.get(adInfo.position);
+                IDPAdListener listener = AdManager.getInstance().adListeners.get(adInfo.position);
                 if (listener != null) listener.onDPAdRequestFail(0, "adm is null", adErrorExtra);
             }
             AdLog.e("AdLog-LoaderMix4VfNativeExpress", LogHelper.newBuilderOf("load ad error rit: ")

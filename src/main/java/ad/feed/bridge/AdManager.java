@@ -1,0 +1,84 @@
+package ad.feed.bridge;
+
+import com.bytedance.sdk.dp.IDPAdListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The content SDK's ads: the host's {@link IDPAdListener} per widget (keyed by AdInfo.position, the widget params'
+ * hash), the controllers loaded per slot, and the loaders that fill them, made by the factory in use.
+ */
+public final class AdManager {
+    private static final AdManager INSTANCE = new AdManager();
+
+    public final Map<Integer, IDPAdListener> adListeners = new ConcurrentHashMap<>();
+    public AdViewFactory factory = new DefaultAdViewFactory();
+    private final Map<AdInfo, List<AdController>> loaded = new HashMap<>();
+
+    private AdManager() {
+    }
+
+    public static AdManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** Loads ads for the slot with the item's material; what loads is kept for the slot and handed to params. */
+    public void load(final AdInfo adInfo, AdMaterialHolder material, final AdLoader.AdViewParams params) {
+        final IDPAdListener listener = adListeners.get(adInfo.position);
+        AdLoader loader = factory.createAdView(false, 0, adInfo, listener);
+        if (loader == null) {
+            if (params != null) params.onLoadFailed(-1, "no loader");
+            return;
+        }
+        loader.loadAd(material, new AdLoader.AdViewParams() {
+            @Override
+            public void onListLoaded(List<AdController> ads) {
+                synchronized (loaded) {
+                    List<AdController> list = loaded.get(adInfo);
+                    if (list == null) {
+                        list = new ArrayList<>();
+                        loaded.put(adInfo, list);
+                    }
+                    list.addAll(ads);
+                }
+                if (params != null) params.onListLoaded(ads);
+            }
+
+            @Override
+            public void onLoadFailed(int code, String message) {
+                AdEventTracker.getInstance().onRequestFail(adInfo, code, message);
+                if (listener != null) {
+                    Map<String, Object> extra = new HashMap<>();
+                    extra.put("ad_id", adInfo.key);
+                    listener.onDPAdRequestFail(code, message, extra);
+                }
+                if (params != null) params.onLoadFailed(code, message);
+            }
+        });
+    }
+
+    /** Whether a loaded ad waits for the slot (the index of the ad in the list is not looked at). */
+    public boolean hasAd(AdInfo adInfo, int index) {
+        synchronized (loaded) {
+            List<AdController> list = loaded.get(adInfo);
+            return list != null && !list.isEmpty();
+        }
+    }
+
+    /** Takes the oldest loaded ad of the slot, or null when none is loaded. */
+    public AdController createController(AdInfo adInfo) {
+        synchronized (loaded) {
+            List<AdController> list = loaded.get(adInfo);
+            return list == null || list.isEmpty() ? null : list.remove(0);
+        }
+    }
+
+    /** A widget is gone: its listener is dropped. */
+    public void release(int key) {
+        adListeners.remove(key);
+    }
+}
