@@ -24,12 +24,12 @@ import java.util.Timer;
 import org.apache.http.conn.ssl.SSLSocketFactory;
 
 import app.ad.support.ThreadPoolManager;
-import app.core.common.util.codec.FileNameUtil;
+import app.sdk.common.core.utils.FileNameUtil;
 import app.core.notification.NotificationHelper;
 import app.feed.callback.CommonUtils;
 import app.log.util.LogHelper;
-import notify.compat.builder.NotificationBuilder;
-import support.content.provider.ContentAdapter;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.FileProvider;
 
 /**
  * 原生视频与安装包下载器
@@ -154,7 +154,7 @@ public class NativeDownloader {
             if (cacheDirReady == 0 && !videoDir.exists()) {
                 videoDir.mkdirs();
             }
-            String videoName = FileNameUtil.toFileName(task.url);
+            String videoName = FileNameUtil.getFileName(task.url);
             Log.i("VigameNativeDownloader", LogHelper.newBuilderOf("video url->").append(task.url).toString());
             Log.i("VigameNativeDownloader", "video name->" + videoName);
             File videoFile = new File(videoDir.getAbsoluteFile(), videoName.trim() + ".mp4");
@@ -233,7 +233,7 @@ public class NativeDownloader {
                     Bitmap bitmap = appIcon.getBitmap();
                     String taskUrl = task.url;
                     if (helper.notificationManager != null) {
-                        NotificationBuilder builder = helper.builder;
+                        NotificationCompat.Builder builder = helper.builder;
                         if (builder != null) {
                             builder.setLargeIcon(bitmap);
                             String notificationId = helper.notificationIds.get(taskUrl);
@@ -250,7 +250,7 @@ public class NativeDownloader {
         if (Build.VERSION.SDK_INT >= 24) {
             installIntent = new Intent("android.intent.action.VIEW");
             installIntent.setFlags(1);
-            fileUri = ContentAdapter.getUriForFile(context, context.getPackageName() + ".fileprovider", apkFile);
+            fileUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apkFile);
         } else {
             installIntent = new Intent("android.intent.action.VIEW");
             fileUri = Uri.fromFile(apkFile);
@@ -317,6 +317,22 @@ public class NativeDownloader {
                     });
                 }
             }
+        }
+    }
+
+    /** One download by url: its kind (0 a video, else an APK), state (-1 not started or failed, 1 downloading,
+     * 2 downloaded, 3 installed), progress out of 100, the file, the APK's package and who waits on it. */
+    public static class DownloadTask {
+        public int type;
+        public int state = -1;
+        public int progress;
+        public String url;
+        public String filePath;
+        public String packageName;
+        public List<DownloadCallback> listeners = new java.util.ArrayList<>();
+
+        public int getType() {
+            return type;
         }
     }
 }

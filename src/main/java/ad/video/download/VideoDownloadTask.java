@@ -1,5 +1,7 @@
 package ad.video.download;
 
+import ad.video.download.NativeDownloader.DownloadTask;
+
 import app.log.util.LogHelper;
 
 import java.io.BufferedInputStream;
@@ -28,7 +30,7 @@ public class VideoDownloadTask implements Runnable {
         NativeDownloader.cacheDirReady++;
         // Status values used here are 1 downloading, 2 downloaded and -1 failed. Only 1 is set on
         // this thread; 2 and -1 are set inside runnables posted to the main handler.
-        task.status = 1; // downloading
+        task.state = 1; // downloading
         // Set before the transfer starts, so until status becomes 2 this path may name a partial
         // or absent file.
         task.filePath = targetFile.getAbsolutePath();
@@ -53,7 +55,7 @@ public class VideoDownloadTask implements Runnable {
                 downloadState.mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        task.status = -1; // failed
+                        task.state = -1; // failed
                         if (task.listeners != null) {
                             for (int i = 0; i < task.listeners.size(); i++) {
                                 NativeDownloader.DownloadCallback listener = task.listeners.get(i);
@@ -88,7 +90,7 @@ public class VideoDownloadTask implements Runnable {
             downloadState.mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    task.status = 2; // downloaded
+                    task.state = 2; // downloaded
                     if (task.listeners != null) {
                         for (int i = 0; i < task.listeners.size(); i++) {
                             NativeDownloader.DownloadCallback listener = task.listeners.get(i);
@@ -108,7 +110,7 @@ public class VideoDownloadTask implements Runnable {
             downloadState.mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    task.status = -1; // failed
+                    task.state = -1; // failed
                     if (task.listeners != null) {
                         for (int i = 0; i < task.listeners.size(); i++) {
                             NativeDownloader.DownloadCallback listener = task.listeners.get(i);

@@ -1,5 +1,7 @@
 package ad.video.download;
 
+import ad.video.download.NativeDownloader.DownloadTask;
+
 import android.util.Log;
 
 import java.io.File;

@@ -170,7 +170,7 @@ public class NotificationHelper {
                 builder.setContentText(desc);
                 builder.setSmallIcon(icon);
                 builder.setWhen(System.currentTimeMillis());
-                builder.ooooOooO = String.valueOf(notificationId);
+                builder.setChannelId(String.valueOf(notificationId));
                 builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), icon));
                 builder.setContentIntent(pendingIntent);
                 builder.setPriority(-1);
@@ -205,7 +205,7 @@ public class NotificationHelper {
                 builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), icon));
                 builder.setContentIntent(pendingIntent);
                 builder.setPriority(-1);
-                builder.OOO0(8);
+                builder.setOnlyAlertOnce(true);
                 builder.setVisibility(1);
                 builder.setOngoing(true);
                 builder.setOnlyAlertOnce(true);

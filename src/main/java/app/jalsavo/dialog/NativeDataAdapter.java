@@ -246,7 +246,7 @@ public class NativeDataAdapter extends BaseAdapter {
     public void startDownload(final NativeData nativeData, final ProgressBar pb,final TextView state, final int position) {
         nativeData.clickReport();
         nativeData.trackReport(nativeData.getTrackUrl());
-        NativeDownloader.getInstance().startDownload(context, nativeData.getApkUrl(), 1, new NativeDownloader.DownloadCallback() {
+        NativeDownloader.getInstance().startDownload(context, nativeData.getApkUrl(), 1, new NativeDownloader.InstallCallback() {
 
             @Override
             public void onUninstalled(String packageName) {
@@ -278,7 +278,7 @@ public class NativeDataAdapter extends BaseAdapter {
             }
 
             @Override
-            public void onDownloaded(String filePath, NativeDownloader.DownloadTask task) {
+            public void onDownloaded(String filePath, NativeDownloader.DownloadCallback callback) {
                 pb.post(new Runnable() {
                     @Override
                     public void run() {
