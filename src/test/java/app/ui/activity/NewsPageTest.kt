@@ -16,6 +16,7 @@ import app.news.manager.NewsCacheManager
 import app.ui.databinding2.BaseRefreshBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +44,10 @@ class NewsPageTest {
         // What the online config's observer (BatteryObserver, not in the build yet) posts: the news slot, here the own API's.
         LogConfig.instance.listeners.add(Result2(0, "", AdSlot("own", "")))
     }
+
+    /** The slot's holder is process-wide: later tests find no news slot (a failed result), not this one. */
+    @After
+    fun noSlot() = LogConfig.instance.listeners.add(Result2(-1))
 
     @Test
     fun theHolderHandsOutTheNewsPageAndReportsNewsLoadedFromTheServer() {
