@@ -7,6 +7,6 @@ class CityListObserver<T>(val owner: HomeFragment2) : Observer<Any?> {
     override fun onChanged(input: Any?) {
         // Input that is not a ScrollState throws ClassCastException.
         val scrollState = input as ScrollState
-        owner.updateScrollState(scrollState)
+        owner.applyScrollState(scrollState)
     }
 }
