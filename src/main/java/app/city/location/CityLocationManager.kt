@@ -12,7 +12,6 @@ import app.geocode.model.AMapRegeoEntity
 import app.geocode.model.IpLocationV3Entity
 import app.option.Option
 import app.weather.model.CityInfo
-import com.alibaba.fastjson.JSON
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.dn.cxs.dragonking.base.location.RxLocation
@@ -75,14 +74,14 @@ object CityLocationManager {
             onSuccess = LocationStarted
         )
         KvLite.async.getKvRaw(KEY_LOCATED_OR_ADD).map { it.text!! }
-            .map { JSON.parseObject(it, CityInfo::class.java) }
+            .map { oOOooo00.o0Ooo00.o0Ooo00.o0Ooo00.ooOo0oOO(it, CityInfo::class.java) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { },
                 onSuccess = { locatedCitySubject.value = Option.Some(it) }
             )
         KvLite.async.getKvRaw(KEY_CITIES_ADD).map { it.text!! }
-            .map { JSON.parseArray(it, CityInfo::class.java) }
+            .map { oOOooo00.o0Ooo00.o0Ooo00.o0Ooo00.ooOo0oOO(it, Array<CityInfo>::class.java).toMutableList() }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { },
@@ -282,7 +281,7 @@ object CityLocationManager {
 
     object CityInfoParser : Function<String, CityInfo> {
         override fun apply(it: String): CityInfo {
-            return  JSON.parseObject(it, CityInfo::class.java) as CityInfo
+            return  oOOooo00.o0Ooo00.o0Ooo00.o0Ooo00.ooOo0oOO(it, CityInfo::class.java) as CityInfo
         }
     }
 

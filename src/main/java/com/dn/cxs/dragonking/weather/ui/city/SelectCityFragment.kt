@@ -277,7 +277,7 @@ class SelectCityFragment : BaseFragment<FragmentSelectCityBinding, SelectCityVie
                 //手动定位时保存城市
                 if (isSelected) {
                     //通知城市已选定
-                    NetworkStatus.isOnline.update(true)
+                    NetworkStatus.isOnline.setValue(true)
                     //添加城市
                     CityManager.addCity(city)
                     //更新定位

@@ -36,7 +36,12 @@ class CityManagementFragmentTest {
     fun editModeRemovesACityAndATapMakesOneCurrent() {
         val app = RuntimeEnvironment.getApplication()
         RouteTables.register(app)
-        shadowOf(Looper.getMainLooper()).idle()
+        // the manager restores the saved cities once, when first used: let that land before adding
+        val end = System.currentTimeMillis() + 1_500
+        while (CityLocationManager.addedCitiesSubject.value?.isSome != true && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
         CityLocationManager.addCity(CityInfo().apply { name = "甲市"; adCodeAmap = "990100" })
         CityLocationManager.addCity(CityInfo().apply { name = "乙市"; adCodeAmap = "990200" })
         CityLocationManager.addCity(CityInfo().apply { name = "丙市"; adCodeAmap = "990300" })
@@ -58,5 +63,19 @@ class CityManagementFragmentTest {
         row(list, "乙市").performClick()
         assertEquals("乙市", CityLocationManager.currentCitySubject.value?.value?.name)
         assertTrue(activity.isFinishing)
+    }
+
+    /** Saved cities are read back in the form CityInfo stores them (its own JSON names), not by its Kotlin names. */
+    @Test
+    fun theSavedCurrentCityReadsBackWithItsNameAndCode() {
+        CityLocationManager.notifyCurrentCity(CityInfo().apply { name = "丁市"; adCodeAmap = "990400" })
+        var restored: CityInfo? = null
+        val end = System.currentTimeMillis() + 10_000
+        while (restored?.name != "丁市" && System.currentTimeMillis() < end) {
+            CityLocationManager.observeCurrentCity().subscribe({ restored = it }, { })
+            repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        }
+        assertEquals("丁市", restored?.name)
+        assertEquals("990400", restored?.adCodeAmap)
     }
 }
