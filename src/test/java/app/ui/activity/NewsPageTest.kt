@@ -16,6 +16,7 @@ import app.news.manager.NewsCacheManager
 import app.ui.databinding2.BaseRefreshBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,12 @@ class NewsPageTest {
         FeedServer.start().newsChannels.apply { put("Top", "top"); put("Tech", "tech") }
         // What the online config's observer (BatteryObserver, not in the build yet) posts: the news slot, here the own API's.
         LogConfig.instance.listeners.add(Result2(0, "", AdSlot("own", "")))
+    }
+
+    @After
+    fun noSlot() {
+        // The config is process-wide: later news pages in this JVM find no slot, as in the app while the observer is out.
+        LogConfig.instance.listeners.add(Result2(1, "", null))
     }
 
     @Test
