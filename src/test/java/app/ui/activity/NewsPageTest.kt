@@ -45,11 +45,9 @@ class NewsPageTest {
         LogConfig.instance.listeners.add(Result2(0, "", AdSlot("own", "")))
     }
 
+    /** The slot's holder is process-wide: later tests find no news slot (a failed result), not this one. */
     @After
-    fun noSlot() {
-        // The config is process-wide: later news pages in this JVM find no slot, as in the app while the observer is out.
-        LogConfig.instance.listeners.add(Result2(1, "", null))
-    }
+    fun noSlot() = LogConfig.instance.listeners.add(Result2(-1))
 
     @Test
     fun theHolderHandsOutTheNewsPageAndReportsNewsLoadedFromTheServer() {
