@@ -9,13 +9,18 @@ object SpanHelper {
 
     /** [text] with every occurrence of each of [keys] set in [color]. */
     @JvmStatic
-    fun create(text: String, keys: Array<String>, color: Int): CharSequence {
+    fun create(text: String, keys: Array<String>, color: Int): CharSequence =
+        spanEach(text, keys) { ForegroundColorSpan(color) }
+
+    /** [text] with every occurrence of each of [keys] given a new span from [span]. */
+    @JvmStatic
+    fun spanEach(text: String, keys: Array<String>, span: () -> Any): CharSequence {
         val spannable = SpannableString(text)
         for (key in keys) {
             if (key.isEmpty()) continue
             var start = text.indexOf(key)
             while (start >= 0) {
-                spannable.setSpan(ForegroundColorSpan(color), start, start + key.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannable.setSpan(span(), start, start + key.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 start = text.indexOf(key, start + key.length)
             }
         }
