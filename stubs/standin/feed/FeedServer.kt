@@ -2,9 +2,11 @@
 // access_token/register (issues tokens to signed requests) and data/stream (the feed of a channel for a valid
 // token; ret 1 when the token is unknown). start() points the app at it (DPDebugTools.sHost, property "dp.api.base").
 // It also stands in for the app's own news server (news/category, news/list, news/single; property "news.api.base"):
-// the channels it offers and, per channel, the next items each request asks for.
+// the channels it offers and, per channel, the next items each request asks for. And for Baidu's content feed
+// (cpu/<channel>?page=; property "baidu.cpu.base"): ten items per page, numbered from the channel and page.
 package standin.feed
 
+import com.baidu.mobads.sdk.api.NativeCPUManager
 import com.bytedance.sdk.dp.DPDebugTools
 import com.google.gson.Gson
 import com.sun.net.httpserver.HttpExchange
@@ -33,6 +35,7 @@ class FeedServer private constructor(private val server: HttpServer) {
         requests.add(path)
         val params = parse(exchange.requestURI.rawQuery) + parse(String(exchange.requestBody.readBytes()))
         if (path.startsWith("news/")) return reply(exchange, news(path, params))
+        if (path.startsWith("cpu/")) return reply(exchange, cpu(path.removePrefix("cpu/"), params["page"]?.toIntOrNull() ?: 0))
         val key = partners[params["partner"]]
         val signed = key != null && params["signature"] == sign(listOfNotNull(params["nonce"], key, params["timestamp"],
             params["uuid"].takeIf { path.startsWith("access_token") }))
@@ -95,6 +98,13 @@ class FeedServer private constructor(private val server: HttpServer) {
         return mapOf("code" to 0, "msg" to "", "data" to mapOf("data" to items))
     }
 
+    /** A page of Baidu's content feed: items page * 10 until page * 10 + 10 of the channel, in its item shape. */
+    private fun cpu(channel: String, page: Int): List<Map<String, Any?>> = (page * 10 until page * 10 + 10).map {
+        mapOf("type" to "news", "title" to "cpu $channel $it", "desc" to "item $it of channel $channel", "author" to "cpu stand-in",
+            "updateTime" to (System.currentTimeMillis() / 1000 - it).toString(), "contentClickUrl" to "$baseUrl/cpu/$channel/$it",
+            "imageUrls" to emptyList<String>(), "smallImageUrls" to emptyList<String>())
+    }
+
     companion object {
         const val BASE_URL_PROPERTY = "dp.api.base"
         const val NEWS_URL_PROPERTY = "news.api.base"
@@ -112,6 +122,7 @@ class FeedServer private constructor(private val server: HttpServer) {
             http.start()
             System.setProperty(BASE_URL_PROPERTY, server.baseUrl)
             System.setProperty(NEWS_URL_PROPERTY, server.baseUrl + "/")
+            System.setProperty(NativeCPUManager.BASE_URL_PROPERTY, server.baseUrl)
             DPDebugTools.sHost = server.baseUrl
             running = server
             return server

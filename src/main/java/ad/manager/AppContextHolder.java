@@ -7,13 +7,17 @@ import android.os.Bundle;
 
 import com.vimedia.ad.common.ADManager;
 import com.vimedia.ad.common.ADParam;
+import com.vimedia.ad.common.BaseAdapter;
 import com.vimedia.ad.nat.NativeData;
 
 import java.lang.ref.WeakReference;
+import java.util.HashMap;
 
 /**
  * The ad engine's hold on the app: the application context, the activity in front (for the agents that show an ad
- * over it), and the loaded ads by position. The start registers it with {@link #register(Application)}.
+ * over it), the platforms' adapters, and the native material of the loaded ads. The start registers it with
+ * {@link #register(Application)}; the SDK adds its adapters ({@link #addAdapter}) and loads through
+ * {@link LoadAdRunnable}.
  */
 public final class AppContextHolder implements Application.ActivityLifecycleCallbacks {
     private static final AppContextHolder INSTANCE = new AppContextHolder();
@@ -21,6 +25,9 @@ public final class AppContextHolder implements Application.ActivityLifecycleCall
     public Context context;
     public Context appContext;
     private WeakReference<Activity> activity = new WeakReference<>(null);
+    private final HashMap<String, BaseAdapter> adapters = new HashMap<>();
+    /** The native material of each loaded ad, by ad id. */
+    public final HashMap<Integer, NativeData> nativeDataMap = new HashMap<>();
 
     public static AppContextHolder getInstance() {
         return INSTANCE;
@@ -30,6 +37,15 @@ public final class AppContextHolder implements Application.ActivityLifecycleCall
         context = app;
         appContext = app;
         app.registerActivityLifecycleCallbacks(this);
+    }
+
+    public void addAdapter(String platform, BaseAdapter adapter) {
+        adapters.put(platform, adapter);
+    }
+
+    /** The adapter of the platform an ad is served by, or null for a platform the SDK has none of. */
+    public BaseAdapter getAdapter(String platform) {
+        return adapters.get(platform);
     }
 
     public Context getContext() {

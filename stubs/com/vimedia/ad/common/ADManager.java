@@ -1,5 +1,7 @@
-// Stand-in for the ad mediation SDK's ADManager (com.vimedia.ad.common): loads ads by position name.
-// Every load succeeds at once with a placeholder ad; status changes go to the callback the app sets.
+// Stand-in for the ad mediation SDK's ADManager (com.vimedia.ad.common): loads ads by position name through the
+// SDK's engine in the app's sources (ad.manager: LoadAdRunnable picks the platform's adapter from AppContextHolder),
+// whose one platform here is the stand-in BaseAdapter: every load succeeds at once with a placeholder ad; status
+// changes go to the callback the app sets.
 package com.vimedia.ad.common;
 
 import android.app.Activity;
@@ -13,6 +15,7 @@ import com.vimedia.core.kinetic.jni.ADNative;
 import ad.manager.AdRecord;
 import ad.manager.AdStrategyManager;
 import ad.manager.AppContextHolder;
+import ad.manager.LoadAdRunnable;
 
 import com.vimedia.ad.nat.NativeData;
 
@@ -39,12 +42,23 @@ public class ADManager {
     private boolean iconDialog;
     private Context context;
 
+    /** The platform name of the stand-in's ads: AppContextHolder serves them with a BaseAdapter. */
+    public static final String PLATFORM = "standin";
+
+    private ADManager() {
+        AppContextHolder.getInstance().addAdapter(PLATFORM, new BaseAdapter());
+    }
+
     public static ADManager getInstance() {
         return INSTANCE;
     }
 
     public void init() {
         Log.i("ad-standin", "ADManager init");
+    }
+
+    Context getContext() {
+        return context != null ? context : AppContextHolder.getInstance().getContext();
     }
 
     public void applicationAttachBaseContext(Application application, Context base) {
@@ -95,7 +109,7 @@ public class ADManager {
                 return -2;
             }
             String type = config != null && config.getType() != null ? config.getType() : "natives";
-            ADParam param = new ADParam(type, position, ADNative.getStrategyName(position), "standin", position, type);
+            ADParam param = new ADParam(type, position, ADNative.getStrategyName(position), PLATFORM, position, type);
             if (height > 0) {
                 param.setExtraInfo("height", String.valueOf(height));
             }
@@ -103,29 +117,8 @@ public class ADManager {
                 param.setExtraInfo("width", String.valueOf(width));
             }
             params.put(position, param);
-            param.startLoad();
-            AdPlaceholder.post(() -> loaded(param));
+            new LoadAdRunnable(AppContextHolder.getInstance(), param, position).run();
             return param.getId();
-        }
-    }
-
-    /**
-     * The load ends well: the ad gets native data whose media view is the placeholder, and the app's loader that
-     * waits on this strategy (ad.manager.AdStrategyManager) is told as the app's loaders expect: onDataFailed(param)
-     * hands them the loaded ad, onDataReady() ends the load.
-     */
-    private void loaded(ADParam param) {
-        Context ctx = context != null ? context : AppContextHolder.getInstance().getContext();
-        NativeData data = new NativeData();
-        data.mTitle = "Ad";
-        if (ctx != null) {
-            data.mediaView = AdPlaceholder.create(ctx);
-        }
-        param.setNativeDataLoadSuccess(data);
-        AdStrategyManager.AdDataListener listener = AdStrategyManager.shared().findDataListener(param);
-        if (listener != null) {
-            listener.onDataFailed(param);
-            listener.onDataReady();
         }
     }
 

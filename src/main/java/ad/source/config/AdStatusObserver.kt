@@ -1,9 +1,9 @@
 package ad.source.config
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import TextUtil.observe.ChangeListener
+import app.lifecycle.ChangeListener
 
-open class AdStatusObserver : ChangeListener {
+open class AdStatusObserver : ChangeListener<Any?> {
 
     override fun onChanged(value: Any?) {
         val status = value as AdStatus?

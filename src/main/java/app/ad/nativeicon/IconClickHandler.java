@@ -50,7 +50,7 @@ public class IconClickHandler implements AdManager.AdInteractionListener {
         if (nativeData.getRenderType().equals("jalsaVo")) {
             if (nativeData.getType() == 1) {
                 AdAgentState agent = callback.agent;
-                NativeIconAd iconAd = callback.iconAd;
+                NativeIconAd iconAd = callback.listener;
                 // One dialog per agent is created lazily and reused. Each click resets its
                 // listener, adapter, texts and progress.
                 if (agent.jalsaVoDialog == null) {

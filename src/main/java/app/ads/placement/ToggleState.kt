@@ -5,5 +5,5 @@ import app.model.Section
 data class ToggleState(
     var enabled: Boolean,
     val provider: Section,
-    val options: PlacementOptions
+    val options: SceneSection
 )

@@ -1,11 +1,19 @@
-// Stand-in for Baidu's ad and content SDK (com.baidu.mobads.sdk.api): loads pages of its content feed. That feed comes from Baidu's
-// service, which can't be reached here: each load answers an empty page.
+// Stand-in for Baidu's ad and content SDK (com.baidu.mobads.sdk.api): loads pages of its content feed. Baidu's service
+// can't be reached here: the system property "baidu.cpu.base" names its replacement (standin.feed.FeedServer, path
+// cpu/<channel>?page=), whose items come back as CpuData; without the property each load answers an empty page.
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -21,11 +29,13 @@ public class NativeCPUManager {
         void onLpCustomEventCallBack(HashMap<String, Object> data);
     }
 
+    public static final String BASE_URL_PROPERTY = "baidu.cpu.base";
+
     private final Context context;
     private final String appSid;
     private final CPUAdListener listener;
     private CPUAdRequest request;
-    private int timeoutMillis;
+    private int timeoutMillis = 10000;
 
     public NativeCPUManager(Context context, String appSid, CPUAdListener listener) {
         this.context = context;
@@ -37,6 +47,32 @@ public class NativeCPUManager {
     public void setRequestTimeoutMillis(int millis) { timeoutMillis = millis; }
 
     public void loadAd(int page, int channelId, boolean showAd) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded(new ArrayList<>()));
+        Handler main = new Handler(Looper.getMainLooper());
+        String base = System.getProperty(BASE_URL_PROPERTY);
+        if (base == null) {
+            main.post(() -> listener.onAdLoaded(new ArrayList<>()));
+            return;
+        }
+        new Thread(() -> {
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(base + "/cpu/" + channelId + "?page=" + page
+                        + "&appsid=" + appSid).openConnection();
+                connection.setConnectTimeout(timeoutMillis);
+                connection.setReadTimeout(timeoutMillis);
+                int code = connection.getResponseCode();
+                if (code != 200) {
+                    main.post(() -> listener.onAdError("http " + code, code));
+                    return;
+                }
+                List<CpuData> items;
+                try (Reader reader = new InputStreamReader(connection.getInputStream(), "UTF-8")) {
+                    items = new Gson().fromJson(reader, new TypeToken<List<CpuData>>() { }.getType());
+                }
+                List<IBasicCPUData> list = new ArrayList<>(items);
+                main.post(() -> listener.onAdLoaded(list));
+            } catch (Exception e) {
+                main.post(() -> listener.onAdError(String.valueOf(e.getMessage()), -1));
+            }
+        }, "cpu-feed").start();
     }
 }
