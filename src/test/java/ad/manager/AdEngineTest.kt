@@ -14,16 +14,19 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vellafen.apiimpl.ad.AdSession
 import com.vimedia.ad.common.ADManager
 import com.vimedia.ad.common.ADParam
+import com.vimedia.core.kinetic.common.param.Utils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /** A11: the app's ad loads run through the SDK's engine (LoadAdRunnable, the platform's adapter, the native material by id). */
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +62,25 @@ class AdEngineTest {
         assertEquals(ADParam.ADItemStaus_Closed, param.status)
         assertEquals("not find this platform : nowhere", param.openError.desc)
         assertNull(AppContextHolder.getInstance().nativeDataMap[param.id])
+    }
+
+    @Test
+    fun theHundredAndFirstLoadInAMinuteWarnsOnceAndBannerLoadsAreNotCounted() {
+        val monitor = AdMonitor.instance
+        monitor.loadStartTime = Utils.getElapsedRealtime()
+        monitor.loadCounts = 0
+        fun warnings() = ShadowLog.getLogsForTag("ad-track").count { it.msg.startsWith("ad_monitor_report_warn") }
+
+        repeat(30) { monitor.monitorLoad("banner") }
+        assertEquals(0, monitor.loadCounts)
+        repeat(100) { monitor.monitorLoad("natives") }
+        assertEquals(100, monitor.loadCounts)
+        assertEquals(0, warnings())
+
+        monitor.monitorLoad("plaque")
+        assertEquals(0, monitor.loadCounts)
+        assertEquals(1, warnings())
+        monitor.monitorLoad("plaque")
+        assertTrue(monitor.loadCounts == 1 && warnings() == 1)
     }
 }
