@@ -3,10 +3,10 @@ package app.model
 import android.net.Uri
 
 data class MediaItem3(
-    val id: Long = 0,
-    val title: String = "",
-    val timestamp: Long = 0,
-    var artist: String = "",
-    var album: String = "",
-    var artwork: Uri? = null,
+    val fileSize: Long = 0,
+    val name: String = "",
+    val lastModified: Long = 0,
+    var extension: String = "",
+    var path: String = "",
+    var uri: Uri? = null,
 )

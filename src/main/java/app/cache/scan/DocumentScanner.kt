@@ -7,7 +7,7 @@ import androidx.documentfile.provider.DocumentFile
 import app.base.ui.AppComponentHolder
 import app.network.base.ServiceFactory
 import app.embed.codec.Base64Decrypt
-import app.file.storage.Client
+import app.file.storage.FileManager
 import app.log.util.LogFormat
 import app.model.MediaItem2
 import app.model.MediaItem3
@@ -59,7 +59,7 @@ class DocumentScanner : ServiceFactory() {
 
     fun listFiles(): List<MediaItem3>? {
         val result = ArrayList<MediaItem3>()
-        val storagePath = LogFormat.appendText(byteArrayOf(), 125, LogFormat.builderOf(Client.storagePath()))
+        val storagePath = LogFormat.appendText(byteArrayOf(), 125, LogFormat.builderOf(FileManager.getExternalStoragePath()))
         val dir: File = File(storagePath)
         if (!dir.exists()) {
             return null
@@ -107,7 +107,7 @@ class DocumentScanner : ServiceFactory() {
             TextDecoder.decode(byteArrayOf(), 211),
             Base64Decrypt.decrypt(byteArrayOf(), 246),
             null,
-            labels = StringPair(
+            header = StringPair(
                 TextDecoder.decode(byteArrayOf(), 239),
                 Base64Decrypt.decrypt(byteArrayOf(), 52)
             )
@@ -128,18 +128,18 @@ class DocumentScanner : ServiceFactory() {
             var totalSize = 0L
             for (item in documentItems) {
                 mediaItems.add(MediaItem2(
-                    state = 0,
-                    progress = 100,
-                    lastModified = item.lastModified,
-                    path = item.path,
-                    extension = item.extension,
-                    fileSize = item.fileSize,
-                    name = item.name,
+                    height = 0,
+                    position = 100,
+                    durationMs = item.lastModified,
+                    description = item.path,
+                    artist = item.extension,
+                    sizeBytes = item.fileSize,
+                    mimeType = item.name,
                     uri = item.uri
                 ))
                 totalSize += item.fileSize
             }
-            section.totalSize = totalSize
+            section.id = totalSize
             section.items = mediaItems
         } catch (e: Exception) {
             return false

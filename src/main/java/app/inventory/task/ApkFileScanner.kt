@@ -121,12 +121,12 @@ class ApkFileScanner : ServiceFactory() {
                 .toString()
         val items = arrayListOf(
             MediaItem2(
-                state = 0,
-                type = 6,
+                height = 0,
+                width = 6,
                 title = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 126),
-                description = version,
-                size = size,
-                uri = path
+                mimeType = version,
+                sizeBytes = size,
+                description = path
             )
         )
 
@@ -141,7 +141,7 @@ class ApkFileScanner : ServiceFactory() {
             id,
             packageInfo.packageName,
             icon = icon,
-            size = size,
+            id = size,
             items = items
         )
     }
