@@ -30,7 +30,6 @@ public class ApkDownloadListener implements AdManager.DownloadListener2 {
     }
 
 
-    @Override
     public void onError(String s, String s1) {
         Log.i("JalsaVoDialog","errorMsg->"+s);
         if(TextUtils.isEmpty(s1)){
@@ -50,7 +49,7 @@ public class ApkDownloadListener implements AdManager.DownloadListener2 {
     }
 
     @Override
-    public void onProgress(int progress, String s) {
+    public void onDownloadProgress(int progress, String s) {
         if(TextUtils.isEmpty(s)){
             return;
         }
@@ -68,7 +67,7 @@ public class ApkDownloadListener implements AdManager.DownloadListener2 {
     }
 
     @Override
-    public void onFinished(String s) {
+    public void onDownloadFinish(String s) {
         if(TextUtils.isEmpty(s)){
             return;
         }
@@ -92,7 +91,12 @@ public class ApkDownloadListener implements AdManager.DownloadListener2 {
     }
 
     @Override
-    public void onStart(String s) {
+    public void onDownloadStart(String url, String s) {
+
+    }
+
+    @Override
+    public void onInstallStart(String name) {
 
     }
 

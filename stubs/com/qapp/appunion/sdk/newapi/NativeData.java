@@ -67,6 +67,42 @@ public class NativeData {
     }
 
     public void destroyAd(boolean notify) { destroyed = true; }
+
+    /**
+     * (Re)starts the download of the ad's app: fetches apkUrl on a worker thread into the file the app looks for
+     * (CommonUtils.getApkCacheFile) and reports start, progress and finish to the download listener.
+     */
+    public void downApk() {
+        if (apkUrl.isEmpty() || context == null) return;
+        final Object listener = downloadListener;
+        final ad.video.download.AdManager.DownloadListener2 progress =
+                listener instanceof ad.video.download.AdManager.DownloadListener2
+                        ? (ad.video.download.AdManager.DownloadListener2) listener : null;
+        final String url = apkUrl;
+        new Thread(() -> {
+            java.io.File file = app.feed.callback.CommonUtils.getApkCacheFile(context, url);
+            try {
+                if (progress != null) progress.onDownloadStart(url, url);
+                java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+                long total = connection.getContentLengthLong();
+                long done = 0;
+                try (java.io.InputStream in = connection.getInputStream();
+                     java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+                    byte[] buffer = new byte[8192];
+                    int read;
+                    while ((read = in.read(buffer)) > 0) {
+                        out.write(buffer, 0, read);
+                        done += read;
+                        if (progress != null && total > 0) progress.onDownloadProgress((int) (done * 100 / total), url);
+                    }
+                }
+                if (progress != null) progress.onDownloadFinish(url);
+            } catch (Exception e) {
+                file.delete();
+                Log.i("ad-standin", "download failed " + url + ": " + e);
+            }
+        }).start();
+    }
     public void showReport() { Log.i("ad-standin", "show " + renderType); }
     public void clickReport() { Log.i("ad-standin", "click " + renderType); }
     public void trackReport(String url) { Log.i("ad-standin", "track " + url); }
