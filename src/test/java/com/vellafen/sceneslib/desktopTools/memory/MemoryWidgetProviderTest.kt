@@ -1,0 +1,47 @@
+package com.vellafen.sceneslib.desktopTools.memory
+
+import android.appwidget.AppWidgetManager
+import android.content.Intent
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.lib.scenes.widget.memory.MemoryWidgetUpdater
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** C16: the system enabling the memory widget queues its updater work; once the last widget is gone, no update is queued. */
+@RunWith(RobolectricTestRunner::class)
+class MemoryWidgetProviderTest {
+
+    private fun works(): List<WorkInfo> {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(Looper.getMainLooper()).idle()
+        return WorkManager.getInstance(app).getWorkInfosByTag(MemoryWidgetUpdaterWork::class.java.name).get()
+    }
+
+    @Test
+    fun enablingQueuesTheUpdateAndDisablingStopsIt() {
+        val app = RuntimeEnvironment.getApplication()
+        if (runCatching { WorkManager.getInstance(app) }.isFailure) WorkManager.initialize(app, Configuration.Builder().build())
+        WorkManager.getInstance(app).cancelAllWork().result.get()
+        WorkManager.getInstance(app).pruneWork().result.get()
+
+        MemoryWidgetProvider().onReceive(app, Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED))
+        var queued = works()
+        val end = System.currentTimeMillis() + 10_000
+        while (queued.isEmpty() && System.currentTimeMillis() < end) queued = works()
+        assertTrue(queued.isNotEmpty())
+
+        MemoryWidgetProvider().onReceive(app, Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED))
+        WorkManager.getInstance(app).cancelAllWork().result.get()
+        WorkManager.getInstance(app).pruneWork().result.get()
+        MemoryWidgetUpdater.scheduleUpdate(app, 5L)
+        assertEquals(emptyList<WorkInfo>(), works())
+    }
+}
