@@ -27,7 +27,7 @@ class GarbageCleanLandingScene : ScenesLandingBase() {
             StringDecoder.decode(byteArrayOf(), 50),
             StringDecoder.decode(byteArrayOf(), 102),
             "",
-            null,
+            "",
             null,
             0L,
             null,
