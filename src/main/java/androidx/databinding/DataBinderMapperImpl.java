@@ -15,5 +15,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.tz.gg.kits.DataBinderMapperImpl());
     addMapper(new com.vellafen.sceneslib.DataBinderMapperImpl());
     addMapper(new app.news.DataBinderMapperImpl());
+    addMapper(new app.module.common.main.DataBinderMapperImpl());
   }
 }

@@ -10,4 +10,6 @@ class AdPosition {
     var top: Int = 0
     @JvmField
     var scale: Float = 0.0f
+    @JvmField
+    var shape: Int = 0
 }

@@ -10,8 +10,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import app.debug.cache.FeatureGate
-import com.lib.core.ext.AdPosition
-import com.lib.core.ext.context.cxt
+import app.model4.AdPosition
+import app.context.getContext as cxt
 import com.mc.cpyr.lib_common.R
 import com.mc.cpyr.lib_common.databinding.CommonUserWalletViewBinding
 import org.base.util.text.AppUtils

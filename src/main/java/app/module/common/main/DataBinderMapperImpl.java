@@ -1,0 +1,50 @@
+package app.module.common.main;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.module.common.main.databinding.ViewToolbarBinding;
+import app.module.common.main.databinding.ViewUserWalletBinding;
+
+/**
+ * The common module's layouts whose bindings exist, in the generated form (layout/<name>_0 tags), until the module's
+ * own mapper (com.mc.cpyr.lib_common.DataBinderMapperImpl) compiles: the header toolbar and its wallet.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Object tag = view.getTag();
+        if (tag == null || layoutId != getLayoutId(tag.toString())) {
+            return null;
+        }
+        if (layoutId == LayoutResourceIds.libcommon_view_toolbar) {
+            return new ViewToolbarBinding(component, view);
+        } else if (layoutId == LayoutResourceIds.libcommon_view_user_wallet) {
+            return new ViewUserWalletBinding(component, view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        switch (tag) {
+            case "layout/libcommon_view_toolbar_0": return LayoutResourceIds.libcommon_view_toolbar;
+            case "layout/libcommon_view_user_wallet_0": return LayoutResourceIds.libcommon_view_user_wallet;
+            default: return 0;
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+}

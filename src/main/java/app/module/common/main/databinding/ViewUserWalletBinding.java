@@ -1,0 +1,61 @@
+package app.module.common.main.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.mc.cpyr.lib_common.R;
+
+/**
+ * Binding of libcommon_view_user_wallet, the views CommonUserWalletView reads: the rounded box (container) and the
+ * gold amount. No variables.
+ */
+public class ViewUserWalletBinding extends ViewDataBinding {
+
+    private static final SparseIntArray viewIdIndexMap = new SparseIntArray();
+
+    static {
+        viewIdIndexMap.put(R.id.gold_view, 1);
+    }
+
+    public final LinearLayout container;
+    public final TextView goldView;
+
+    public ViewUserWalletBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdIndexMap));
+    }
+
+    private ViewUserWalletBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.container = (LinearLayout) root;
+        this.goldView = (TextView) bindings[1];
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+}
