@@ -21,7 +21,7 @@ class AdClickListener(val owner: RedPacketFragment) : View.OnClickListener {
                     ModelState.reportState()
                 }
                 6 -> {
-                    owner.closeDialog(Activity.RESULT_OK)
+                    owner.setResultCode(Activity.RESULT_OK)
                     owner.dismissAllowingStateLoss()
                 }
                 7 -> {

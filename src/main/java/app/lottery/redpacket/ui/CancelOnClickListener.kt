@@ -4,7 +4,7 @@ import android.view.View
 
 class CancelOnClickListener(val dialog: RedPacketSucFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
-        dialog.closeDialog(-2)
+        dialog.setResultCode(-2)
         dialog.dismissAllowingStateLoss()
     }
 }

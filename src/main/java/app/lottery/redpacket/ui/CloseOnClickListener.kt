@@ -7,7 +7,7 @@ import android.view.View
  */
 class CloseOnClickListener(val dialog: RedPacketFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
-        dialog.closeDialog(-2)
+        dialog.setResultCode(-2)
         dialog.dismissAllowingStateLoss()
     }
 }

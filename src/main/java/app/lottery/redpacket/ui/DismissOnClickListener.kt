@@ -7,7 +7,7 @@ import android.view.View
  */
 class DismissOnClickListener(val dialog: RedPacketDialog2) : View.OnClickListener {
     override fun onClick(view: View?) {
-        dialog.closeDialog(-2)
+        dialog.setResultCode(-2)
         dialog.dismissAllowingStateLoss()
     }
 }

@@ -24,7 +24,7 @@ import o0Ooo0O0.oo0oOoo0.o0Ooo00
 /**
  * 口令错误提示弹窗
  */
-class PhraseWrongTipsDialog : BaseBindingDialogFragment() {
+class PhraseWrongTipsDialog : BaseBindingDialogFragment<ViewDataBinding>() {
     private var countdownDisposable: CompositeDisposable? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -52,7 +52,7 @@ class PhraseWrongTipsDialog : BaseBindingDialogFragment() {
                 o0Ooo00.oo00ooO0(byteArrayOf(), 210),
                 mapOf(Pair(StringDecoder.decode(byteArrayOf(), 41), StringDecoder.decode(byteArrayOf(), 30)))
             )
-            setResult(-2)
+            setResultCode(-2)
             dismissAllowingStateLoss()
         }
         binding.confirmView.setOnClickListener {
@@ -60,7 +60,7 @@ class PhraseWrongTipsDialog : BaseBindingDialogFragment() {
                 o0Ooo00.oo00ooO0(byteArrayOf(), 72),
                 mapOf(Pair(StringDecoder.decode(byteArrayOf(), 92), StringDecoder.decode(byteArrayOf(), 106)))
             )
-            setResult(-2)
+            setResultCode(-2)
             dismissAllowingStateLoss()
         }
     }

@@ -36,7 +36,7 @@ class RedPacketDialog : BaseBindingDialogFragment<LibcommonDialogRedPacketBindin
     var amount: Float = 0f
     var max: Int = 0
 
-    override fun dialogHeight(): Int {
+    override fun getDialogHeight(): Int {
         return ResourceConfig.statusBarHeight() - DisplayUtils.dpToPx(baseAppComponent.application, 74)
     }
 
@@ -84,7 +84,7 @@ class RedPacketDialog : BaseBindingDialogFragment<LibcommonDialogRedPacketBindin
         binding.progressLayout.valueAnimator = null
     }
 
-    override fun backgroundDrawable(): Drawable {
+    override fun getDialogBackground(): Drawable {
         return ColorDrawable(Color.TRANSPARENT)
     }
 

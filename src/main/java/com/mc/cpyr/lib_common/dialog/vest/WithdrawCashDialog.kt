@@ -26,7 +26,7 @@ import net.common.ui.util.AppUtils
 import org.cipher.StringCipher
 
 @Route(path = "/cornucopia/fmt/withdraw")
-class WithdrawCashDialog : BaseBindingDialogFragment() {
+class WithdrawCashDialog : BaseBindingDialogFragment<ViewDataBinding>() {
 
     companion object {
         @JvmField
@@ -42,7 +42,7 @@ class WithdrawCashDialog : BaseBindingDialogFragment() {
     var balance: Float = 0f
     var maxAmount: Float = 0f
 
-    override fun getTopOffset(): Int {
+    override fun getDialogHeight(): Int {
         return ResourceConfig.getScreenWidth() - AppUtils.dp2px(
             AppComponentHolder.baseAppComponent.context(),
             74
@@ -125,7 +125,7 @@ class WithdrawCashDialog : BaseBindingDialogFragment() {
         (binding as LibcommonDialogWithdrawCashBinding).progressView.setMMax(maxAmount.toInt())
     }
 
-    override fun getBackgroundDrawable(): Drawable? {
+    override fun getDialogBackground(): Drawable? {
         //透明背景
         return ColorDrawable(0x00000000)
     }
