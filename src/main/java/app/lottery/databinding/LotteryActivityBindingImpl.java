@@ -123,6 +123,12 @@ public class LotteryActivityBindingImpl extends LotteryActivityBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The view model is set through setViewModel only.
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;

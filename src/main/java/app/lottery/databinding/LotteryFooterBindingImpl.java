@@ -77,6 +77,12 @@ public class LotteryFooterBindingImpl extends LotteryFooterBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The footer declares no variable.
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;

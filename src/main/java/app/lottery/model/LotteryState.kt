@@ -4,8 +4,9 @@ data class LotteryState(
     var enabled: Boolean = true,
     var count: Int = 30,
     var limit: Int = 30,
-    var timestamp: Long = System.currentTimeMillis(),
+    var lastTime: Long = System.currentTimeMillis(),
     var prizes: MutableList<LotteryPrize>,
+    var cooldown: Int = 30,
 ) {
     data class LotteryPrize(
         var adSlotId: Int,

@@ -25,9 +25,9 @@ class PointsViewModel : BaseViewModel() {
     fun uploadStatus(state: LotteryState?) {
         if (state == null) return
         val json = AppComponentHolder.baseAppComponent.gson.toJson(state)
-        observe(KvLite.save(app.embed.codec.StringDecoder.StringDecoder.Base64Decrypt.decodeAndDecrypt(ByteArray(0), 86), json)
+        observe(KvLite.save(app.embed.codec.Base64Decrypt.decodeAndDecrypt(ByteArray(0), 86), json)
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe({ _ -> messages.info(app.embed.codec.StringDecoder.StringDecoder.Base64Decrypt.decodeAndDecrypt(ByteArray(0), 178)) }, { t -> messages.error(app.embed.codec.StringDecoder.StringDecoder.Base64Decrypt.decodeAndDecrypt(ByteArray(0), 184) + t.message) }))
+            .subscribe({ _ -> messages.info(app.embed.codec.Base64Decrypt.decodeAndDecrypt(ByteArray(0), 178)) }, { t -> messages.error(app.embed.codec.Base64Decrypt.decodeAndDecrypt(ByteArray(0), 184) + t.message) }))
     }
 
     fun createDefaultStatus(): LotteryState {

@@ -47,5 +47,9 @@ public abstract class ApkIconBinding extends ViewDataBinding {
         this.tipText = itemApkTipIv;
     }
 
+    public MineItem getApkItem() {
+        return mApkItem;
+    }
+
     public abstract void setApkItem(MineItem apkItem);
 }

@@ -52,5 +52,9 @@ public abstract class MenuIconBinding extends ViewDataBinding {
         this.lottieIcon = itemMenuIconLottie;
     }
 
+    public MenuDetail getMenuItem() {
+        return mMenuItem;
+    }
+
     public abstract void setMenuItem(MenuDetail menuItem);
 }
