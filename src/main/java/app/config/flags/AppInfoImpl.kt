@@ -20,7 +20,7 @@ class AppInfoImpl : AdLicenseState {
 
     override fun init(context: Context) {
         val dataFlow = AdSlotRegistry.getInstance().currentSlot
-        val dataObject = Result2<AdItemList?>(1, ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 137))
+        val dataObject = Result2<AdItemList>(1, ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 137))
         dataFlow.value = dataObject
     }
 
@@ -45,7 +45,7 @@ class AppInfoImpl : AdLicenseState {
     override fun getNetworkType(): Int = 4
     override fun getSdkVersion(): String = ""
     override fun getLaunchMode(): Int = -1
-    override fun getVariant(): String = flavor
+    override fun getVariant(): String = getFlavor()
     override fun getFlavor(): String = o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 162)
     override fun getRegion(): String = ""
     override fun getProcessName(): String = ""

@@ -1,7 +1,7 @@
 package app.db.dao
 
-class RangeKey(val offset: Long, val index: Int) {
-    var pendingIndex: Int? = null
+class RangeKey(@JvmField val offset: Long, @JvmField val index: Int) {
+    @JvmField var pendingIndex: Int? = null
 
     override fun equals(other: Any?): Boolean =
         this === other || (other is RangeKey && offset == other.offset && index == other.index)

@@ -88,7 +88,7 @@ public class AdPlayHelper {
                         notificationHelper.notificationManager.cancel(Integer.parseInt(notificationId));
                         notificationHelper.notificationIds.remove(notificationId);
                     }
-                    notificationHelper.notificationsByUrl.remove(str);
+                    notificationHelper.notificationIds.remove(str);
                 }
             }
             WorkManagerImpl workManager = WorkManagerImpl.getInstance(this.context);
@@ -136,7 +136,7 @@ public class AdPlayHelper {
         } else {
             StringBuilder builder = new StringBuilder();
             File externalCacheDir = this.context.getExternalCacheDir();
-            String dir = LogHelper.concat(builder,
+            String dir = LogHelper.buildString(builder,
                     externalCacheDir == null ? this.context.getCacheDir().getPath() : externalCacheDir.getPath(),
                     "/download/apk/");
             file = new File(dir, str2);

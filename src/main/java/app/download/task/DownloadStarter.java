@@ -17,21 +17,21 @@ public final class DownloadStarter implements androidx.concurrent.futures.Callba
     @Override
     public final Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         RetryCallback retryCallback = new RetryCallback(this.worker, completer);
-        androidx.work.Data inputData = this.worker.mWorkerParams.mInputData;
-        String string = inputData.oooOo000("url");
-        String string2 = inputData.oooOo000("path");
-        Object obj = inputData.o0Ooo00.get("isNotify");
+        androidx.work.Data inputData = this.worker.getInputData();
+        String string = inputData.getString("url");
+        String string2 = inputData.getString("path");
+        Object obj = inputData.getKeyValueMap().get("isNotify");
         boolean booleanValue = obj instanceof Boolean ? ((Boolean) obj).booleanValue() : false;
-        Object obj2 = inputData.o0Ooo00.get("clickType");
+        Object obj2 = inputData.getKeyValueMap().get("clickType");
         int intValue = obj2 instanceof Integer ? ((Integer) obj2).intValue() : 1;
-        Object obj3 = inputData.o0Ooo00.get("notifyType");
+        Object obj3 = inputData.getKeyValueMap().get("notifyType");
         int intValue2 = obj3 instanceof Integer ? ((Integer) obj3).intValue() : 1;
-        Object obj4 = inputData.o0Ooo00.get("downloadId");
+        Object obj4 = inputData.getKeyValueMap().get("downloadId");
         long j2 = obj4 instanceof Long ? ((Long) obj4).longValue() : -1;
-        Object obj5 = inputData.o0Ooo00.get("isAutoInstall");
+        Object obj5 = inputData.getKeyValueMap().get("isAutoInstall");
         boolean z = obj5 instanceof Boolean ? ((Boolean) obj5).booleanValue() : true;
-        String string3 = inputData.oooOo000("title");
-        String string4 = inputData.oooOo000("des");
+        String string3 = inputData.getString("title");
+        String string4 = inputData.getString("des");
         DownWorker downWorker = this.worker;
         downWorker.okHttpClient = new OkHttpClient();
         Request build = new Request.Builder().url(string).build();

@@ -1,6 +1,6 @@
 package app.live.observer
 
-import androidx.lifecycle.MutableLiveData as oOOOO0OO
+import TextUtil.observable.ObservableValue as oOOOO0OO
 
 // Ignores values equal to the current one.
 class DistinctLiveData<T> : oOOOO0OO<T> {

@@ -6,7 +6,7 @@ import android.webkit.WebSettings;
 import java.io.IOException;
 import java.util.Map;
 
-import app.monitor.core.codec.JsonUtils;
+import app.monitor.core.json.JsonUtils;
 import app.session.LocalStore;
 import app.util2.AppContextHolder;
 import okhttp3.Interceptor;

@@ -1,6 +1,6 @@
 package app.network.data
 
-import app.data.network.NetworkDataSource
+import app.data.network.source.NetworkData as NetworkDataSource
 import app.data.network.impl.NetworkDataImpl
 import app.embed.codec.Base64Decrypt
 import app.live.observer.DistinctLiveData
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class NetworkData {
     companion object {
-        private val instance by lazy { NetworkData() }
+        @get:JvmName("lazyInstance") private val instance by lazy { NetworkData() }
 
         init {
             // Decoded once at class load; the result is not used.
@@ -40,7 +40,7 @@ class NetworkData {
         }
     }
 
-    val connectInfoData = DistinctLiveData<ConnectInfo>()
+    val connectInfoData = DistinctLiveData<ConnectInfo?>()
 
     val wifiStateData = DistinctLiveData<WifiState>()
 

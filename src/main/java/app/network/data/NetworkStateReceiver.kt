@@ -61,7 +61,7 @@ class NetworkStateReceiver : BroadcastReceiver() {
                                 StringDecoder.decode(byteArrayOf(), 102),
                                 ByteStringDecoder.decode(byteArrayOf(), 5) + error
                             )
-                            NetworkData.get().onNetworkStateChanged(
+                            NetworkData.getInstance().onNetworkStateChanged(
                                 NetworkState.ERROR_AUTHENTICATING,
                                 true,
                                 error,
@@ -72,7 +72,7 @@ class NetworkStateReceiver : BroadcastReceiver() {
                                 StringDecoder.decode(byteArrayOf(), 227),
                                 ByteStringDecoder.decode(byteArrayOf(), 94)
                             )
-                            NetworkData.get().onNetworkStateChanged(
+                            NetworkData.getInstance().onNetworkStateChanged(
                                 NetworkState.ERROR_AUTHENTICATING,
                                 true,
                                 error,
@@ -86,7 +86,7 @@ class NetworkStateReceiver : BroadcastReceiver() {
                         StringDecoder.decode(byteArrayOf(), 223),
                         StringDecoder.decode(byteArrayOf(), 154)
                     )
-                    NetworkData.get().loadWifiInfoList()
+                    NetworkData.getInstance().loadWifiInfoList()
                 }
             }
         }
@@ -95,7 +95,7 @@ class NetworkStateReceiver : BroadcastReceiver() {
     fun handleNetworkInfo(info: NetworkInfo) {
         val state=when (info.state){
             NetworkInfo.State.CONNECTED ->{
-                NetworkData.get().loadConnectInfo()
+                NetworkData.getInstance().loadConnectInfo()
                 NetworkState.CONNECTED
             }
             NetworkInfo.State.CONNECTING->{
@@ -111,7 +111,7 @@ class NetworkStateReceiver : BroadcastReceiver() {
                 NetworkState.UNKNOWN
             }
         }
-        NetworkData.get().onNetworkStateChanged(
+        NetworkData.getInstance().onNetworkStateChanged(
             state,
             info.type==ConnectivityManager.TYPE_WIFI,
             0,
@@ -156,6 +156,6 @@ class NetworkStateReceiver : BroadcastReceiver() {
                 WifiState.TYPE_WIFI_UNKNOWN
             }
         }
-        NetworkData.get().wifiStateData.update(wifiState)
+        NetworkData.getInstance().wifiStateData.update(wifiState)
     }
 }

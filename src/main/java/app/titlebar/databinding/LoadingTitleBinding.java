@@ -3,7 +3,7 @@ package app.titlebar.databinding;
 import android.view.View;
 
 import app.news.feed.titlebar.AppIds;
-import lib.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class LoadingTitleBinding extends LoadingTitleBaseBinding {
   public static final android.util.SparseIntArray sViewsWithIds;

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import app.news.feed.titlebar.AppIds;
 import app.search.viewmodel.SearchViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import lib.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import lib.binding.TextChangeListener;
 import lib.binding.adapter.ListenerRegistry;
 import lib.binding.adapter.TextWatcherAdapter;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.feed.callback.CommonUtils;
 import app.news.feed.titlebar.AppIds;
-import lib.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import lib.lifecycle.ObservableValue;
 
 public class WebPanelBinding extends WebPanelBaseBinding {

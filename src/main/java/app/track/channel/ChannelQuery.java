@@ -12,9 +12,9 @@ import app.core.http.HttpRequester;
 import app.core.http.HttpResponse2;
 import app.feed.callback.CommonUtils;
 import core.manager.CoreManager;
-import app.core.base.util.ByteCodec.CodecUtil;
+import app.sdk.core.common.util.CodecUtil;
 import app.core.base.util.ByteCodec.MainThreadExecutor;
-import app.core.base.util.ByteCodec.PrefsUtils;
+import app.sdk.core.common.util.PrefsUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -97,7 +97,7 @@ public class ChannelQuery {
                                 String data = bodyJson.getString("msg");
                                 // A literal "null" string counts as no data.
                                 if (!TextUtils.isEmpty(data) && !data.equals("null")) {
-                                    byte[] body = CodecUtil.decodeString(data);
+                                    byte[] body = CodecUtil.decode(data);
                                     if (body != null) {
                                         result_json = new String(body);
                                     }

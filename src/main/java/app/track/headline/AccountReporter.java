@@ -51,7 +51,7 @@ public class AccountReporter extends Thread{
                 json.put("sdktype", "1");
                 json.put("package",Utils.get_package_name());
                 // The JSON is built on this thread, and the request runs on the fixed pool.
-                ThreadPools.instance.postOnFixedPool(new Runnable() {
+                ThreadPools.InstanceHolder.instance.fixedPool.execute(new Runnable() {
                     @Override
                     public void run() {
                         HttpRequester requester = new HttpRequester();

@@ -5,7 +5,7 @@ import android.net.wifi.WifiManager
 import android.os.Build
 import android.telephony.TelephonyManager
 
-import app.context.AppContextKt
+import app.context.getContext
 import app.embed.builder.BuilderDecoder
 import app.embed.codec.StringDecoder
 import app.embed.text.TextDecoder
@@ -43,7 +43,7 @@ class ConnectInfoFetcher {
             if (isWifiConnected) {
                 network = 6
             } else {
-                val context = AppContextKt.getContext()
+                val context = getContext()
                 val telephonyManager = context.getSystemService(StringDecoder.decode(byteArrayOf(), 74)) as TelephonyManager
                 val networkType = telephonyManager.networkType
                 network = if (networkType != 20) {

@@ -1,7 +1,7 @@
 package app.data.network.impl
 
 import android.net.wifi.ScanResult
-import app.core.ViewModelLauncher.WifiUtils
+import app.network.WifiUtils
 import app.shell.util.Logger2
 import app.data.network.source.NetworkData
 import app.embed.codec.Base64Decrypt

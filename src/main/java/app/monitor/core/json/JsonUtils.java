@@ -27,6 +27,9 @@ public class JsonUtils {
     /** Version of the video player the requests report. */
     public static final String VOD_VERSION = "1.0.0";
 
+    /** The user agent the content SDK's requests send, built once by UserAgentInterceptor. */
+    public static String userAgent;
+
     public static JSONObject parseObject(String text) {
         if (text == null || text.isEmpty()) {
             return null;
