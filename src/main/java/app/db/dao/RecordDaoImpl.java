@@ -123,7 +123,7 @@ public final class RecordDaoImpl implements RangeDao {
                 database.beginTransaction();
                 final Unit result;
                 try {
-                    stmt.executeUpdate();
+                    stmt.executeUpdateDelete();
                     database.setTransactionSuccessful();
                     result = Unit.INSTANCE;
                 } catch (Throwable e) {
