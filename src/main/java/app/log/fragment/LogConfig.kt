@@ -32,6 +32,7 @@ class LogConfig {
 
     companion object {
         val instance: LogConfig by lazy { LogConfig() }
+        val holder get() = this
 
         fun current() = instance
 

@@ -41,6 +41,7 @@ class LogFragment private constructor() : ValueHolder<FragmentProvider>(), Fragm
     }
     companion object LogFragmentHolder {
         val instance: LogFragment by lazy { LogFragment() }
+        val holder get() = this
 
         init {
             // decoded value is not used

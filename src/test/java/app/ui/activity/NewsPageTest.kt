@@ -41,7 +41,7 @@ class NewsPageTest {
     @Before
     fun serverAndSlot() {
         FeedServer.start().newsChannels.apply { put("Top", "top"); put("Tech", "tech") }
-        // What the online config's observer (BatteryObserver, not in the build yet) posts: the news slot, here the own API's.
+        // What the online config's observer (BatteryObserver) posts: the news slot, here the own API's.
         LogConfig.instance.listeners.add(Result2(0, "", AdSlot("own", "")))
     }
 
@@ -55,8 +55,8 @@ class NewsPageTest {
         assertTrue(LogFragment.instance.createFragment(0, "news") is NewsFragment)
 
         var enabled: Boolean? = null
-        LogFragment.instance.observeEnabled { enabled = it }
-        await { enabled != null }
+        // A load under way (the start's, for the config at hand) drops the request: ask until one is answered.
+        await { if (enabled == null) LogFragment.instance.observeEnabled { enabled = it }; enabled != null }
         assertEquals(true, enabled)
         val manager = NewsCacheManager.getInstance()
         assertEquals(listOf("Top", "Tech"), manager.cachedTabs!!.map { it.key })

@@ -1,10 +1,9 @@
 // Stand-in for Baidu's ad and content SDK (com.baidu.mobads.sdk.api): loads pages of its content feed. That feed comes from Baidu's
-// service, which can't be reached here: each load answers an empty page.
+// service, which can't be reached here: each load answers an empty page at once, on the caller's thread
+// (a load never waits on a main-thread message that a test may not run).
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,6 +36,6 @@ public class NativeCPUManager {
     public void setRequestTimeoutMillis(int millis) { timeoutMillis = millis; }
 
     public void loadAd(int page, int channelId, boolean showAd) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded(new ArrayList<>()));
+        listener.onAdLoaded(new ArrayList<>());
     }
 }

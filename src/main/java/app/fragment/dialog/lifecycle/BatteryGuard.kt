@@ -1,5 +1,7 @@
 package app.fragment.dialog.lifecycle
 
+import app.config.online.RemoteConfig
+import app.config.online.SessionManager
 import app.embed.codec.Base64Decrypt
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -15,4 +17,11 @@ class BatteryGuard private constructor() {
     }
 
     private val started = AtomicBoolean(false)
+
+    /** Once per process: every online config from now on posts the news slot (BatteryObserver). Main thread. */
+    fun start() {
+        if (started.compareAndSet(false, true)) {
+            SessionManager.sessionCache.observeForever(BatteryObserver<RemoteConfig>(this))
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package app.fragment.dialog.lifecycle
 
-import app.config.online.AdConfigRoot
+import app.config.online.RemoteConfig as AdConfigRoot
 import app.io.filter.Logger2
 import app.debug.cache.AppProxy
 import app.embed.codec.Base64Decrypt
@@ -8,11 +8,11 @@ import app.event.bridge.AdSlot
 import app.font.scale.FontScaleManager
 import app.log.fragment.LogConfig
 import app.log.fragment.LogFragment
-import app.model.ApiResult
-import app.observe.ChangeListener
+import app.model.Result2 as ApiResult
+import app.lifecycle.ChangeListener
 import app.textutil.ByteStringDecoder
 
-class BatteryObserver<T>(private val owner: BatteryGuard) : ChangeListener {
+class BatteryObserver<T>(private val owner: BatteryGuard) : ChangeListener<Any?> {
     override fun onChanged(t: Any?) {
         val qBaseConfig = t as AdConfigRoot?
         val oo: AdSlot = (if (qBaseConfig == null) {
@@ -27,12 +27,12 @@ class BatteryObserver<T>(private val owner: BatteryGuard) : ChangeListener {
                 val slot = msgCfg.run { AdSlot(sdkType, appId) }
                 slot.run {
                     LogConfig.holder.instance.apply {
-                        enabled = msgCfg.useNewsAd
-                        maxRetries = msgCfg.newsFirstAd
-                        level = msgCfg.newsAdInterval
+                        enabled = msgCfg.isUseNewsAd()
+                        maxRetries = msgCfg.getNewsFirstAd()
+                        level = msgCfg.getNewsAdInterval()
                     }
                     // 字号等级 0、1、2 原样使用，其他值按 1 处理
-                    val fontLevel = msgCfg.newsFont.run {
+                    val fontLevel = msgCfg.getNewsFont().run {
                         when(this) {
                             0 -> 0
                             1 -> 1
@@ -41,7 +41,7 @@ class BatteryObserver<T>(private val owner: BatteryGuard) : ChangeListener {
                         }
                     }
                     val fontScaleManager = FontScaleManager.getInstance()
-                    fontScaleManager.scaleState.setScale(fontScaleManager.levelToScale(fontLevel))
+                    fontScaleManager.scaleState.setValue(fontScaleManager.levelToScale(fontLevel))
                 }
                 slot
             } else {
@@ -65,7 +65,7 @@ class BatteryObserver<T>(private val owner: BatteryGuard) : ChangeListener {
 
         LogConfig.holder.instance.listeners
             .add(
-                ApiResult<AdConfigRoot?, AdSlot?>(
+                ApiResult<AdSlot>(
                     0,
                     ByteStringDecoder.decode(byteArrayOf(), 16),
                     oo

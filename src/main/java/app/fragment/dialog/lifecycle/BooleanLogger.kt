@@ -6,8 +6,8 @@ import app.model.ValueConsumer
 import app.embed.codec.Base64Decrypt
 import app.textutil.ByteStringDecoder
 
-object BooleanLogger: ValueConsumer<Any?> {
-    override fun accept(t: Any?) {
+object BooleanLogger: ValueConsumer<Boolean?> {
+    override fun accept(t: Boolean?) {
         val bool = t as Boolean?
         Log2.LogFacade.log(
             LogTag.instance,
