@@ -1,6 +1,7 @@
 // Stand-in for Baidu's ad and content SDK (com.baidu.mobads.sdk.api): loads pages of its content feed. Baidu's service
 // can't be reached here: the system property "baidu.cpu.base" names its replacement (standin.feed.FeedServer, path
-// cpu/<channel>?page=), whose items come back as CpuData; without the property each load answers an empty page.
+// cpu/<channel>?page=), whose items come back as CpuData; without the property each load answers an empty page at once,
+// on the caller's thread (a load never waits on a main-thread message that a test may not run).
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
@@ -47,12 +48,12 @@ public class NativeCPUManager {
     public void setRequestTimeoutMillis(int millis) { timeoutMillis = millis; }
 
     public void loadAd(int page, int channelId, boolean showAd) {
-        Handler main = new Handler(Looper.getMainLooper());
         String base = System.getProperty(BASE_URL_PROPERTY);
         if (base == null) {
-            main.post(() -> listener.onAdLoaded(new ArrayList<>()));
+            listener.onAdLoaded(new ArrayList<>());
             return;
         }
+        Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(base + "/cpu/" + channelId + "?page=" + page
