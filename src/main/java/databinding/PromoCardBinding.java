@@ -13,42 +13,42 @@ import com.dn.cxs.dragonking.base.ui.widget.MarqueeTextView;
 import com.tz.gg.kits.textscale.TextScaleTextView;
 
 /**
- * Base for the promo card layout; every view field is final and set once in the constructor.
+ * Base for the weather now-card layout (tq_item_weather_now); every view field is final and set once in the constructor.
  */
 public abstract class PromoCardBinding extends ViewDataBinding {
-  public final TextScaleTextView actionText;
+  public final TextScaleTextView mrhtqExcellentTv;
 
-  public final TextScaleTextView bottomText;
+  public final TextScaleTextView mrhtqHumidityTv;
 
-  public final TextScaleTextView buttonText;
+  public final TextScaleTextView mrhtqNowTempRangTv;
 
-  public final TextScaleTextView cancelText;
+  public final TextScaleTextView mrhtqNowTempRangTv2;
 
-  public final ImageView closeIcon;
+  public final ImageView mrhtqNowWeatherIv;
 
-  public final TextScaleTextView confirmText;
+  public final TextScaleTextView mrhtqNowTempTv;
 
-  public final ImageView iconView;
+  public final ImageView mrhtqNowWeatherIv2;
 
-  public final ImageView arrowIcon;
+  public final ImageView mrhtqWeatherIv;
 
   public final MarqueeTextView marqueeText1;
 
   public final MarqueeTextView marqueeText2;
 
-  public final TextView nameText;
+  public final TextView mrhtqWeatherNowNameTv;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout mrhtqCardLayout;
 
-  public final TextScaleTextView subtitleText;
+  public final TextScaleTextView mrhtqTempRangTv;
 
-  public final TextScaleTextView titleText;
+  public final TextScaleTextView mrhtqWeatherNameTv;
 
-  public final TextView versionText;
+  public final TextView mrhtqWeatherNowNameTv2;
 
-  public final TextScaleTextView versionTitleText;
+  public final TextScaleTextView mrhtqWinTv;
 
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView mrhtqVolumeLayout;
 
   /**
    * Arguments are positional and most share the type TextScaleTextView, so swapping two of them
@@ -67,22 +67,22 @@ public abstract class PromoCardBinding extends ViewDataBinding {
     // The superclass constructor must run first; the fields are assigned afterwards, each exactly
     // once.
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionText = actionText;
-    this.bottomText = bottomText;
-    this.buttonText = buttonText;
-    this.cancelText = cancelText;
-    this.closeIcon = closeIcon;
-    this.confirmText = confirmText;
-    this.iconView = iconView;
-    this.arrowIcon = arrowIcon;
+    this.mrhtqExcellentTv = actionText;
+    this.mrhtqHumidityTv = bottomText;
+    this.mrhtqNowTempRangTv = buttonText;
+    this.mrhtqNowTempRangTv2 = cancelText;
+    this.mrhtqNowWeatherIv = closeIcon;
+    this.mrhtqNowTempTv = confirmText;
+    this.mrhtqNowWeatherIv2 = iconView;
+    this.mrhtqWeatherIv = arrowIcon;
     this.marqueeText1 = marqueeText1;
     this.marqueeText2 = marqueeText2;
-    this.nameText = nameText;
-    this.rootLayout = rootLayout;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
-    this.versionText = versionText;
-    this.versionTitleText = versionTitleText;
-    this.animationView = animationView;
+    this.mrhtqWeatherNowNameTv = nameText;
+    this.mrhtqCardLayout = rootLayout;
+    this.mrhtqTempRangTv = subtitleText;
+    this.mrhtqWeatherNameTv = titleText;
+    this.mrhtqWeatherNowNameTv2 = versionText;
+    this.mrhtqWinTv = versionTitleText;
+    this.mrhtqVolumeLayout = animationView;
   }
 }

@@ -21,6 +21,10 @@ import app.weather.databinding.MrhtqItemMenuBinding;
 import app.weather.databinding.MrhtqItemWeatherLifeBinding;
 import app.weather.databinding.MrhtqItemWeatherHourSplitBinding;
 import app.weather.databinding.ViewWeatherBgLayoutBinding;
+import app.weather.databinding.Item15dayBrokenLineBinding;
+import app.weather.databinding.MrhtqItemHomeDayBinding;
+import databinding.LinearFragmentBinding;
+import databinding.PromoCardBindingImpl;
 
 /**
  * The weather layouts whose bindings exist so far, mapped by their tags as the weather module's mapper
@@ -77,6 +81,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.layout_del_city_item && "layout/layout_del_city_item_0".equals(tag)) {
             return new LayoutDelCityItemBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_tq_content && "layout/fragment_tq_content_0".equals(tag)) {
+            return new LinearFragmentBinding(component, view);
+        }
+        if (layoutId == R.layout.tq_item_weather_now && "layout/tq_item_weather_now_0".equals(tag)) {
+            return new PromoCardBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.mrhtq_item_home_day && "layout/mrhtq_item_home_day_0".equals(tag)) {
+            return new MrhtqItemHomeDayBinding(component, view);
+        }
+        if (layoutId == R.layout.item_15day_broken_line && "layout/item_15day_broken_line_0".equals(tag)) {
+            return new Item15dayBrokenLineBinding(component, view);
+        }
         return null;
     }
 
@@ -128,6 +144,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/layout_del_city_item_0".equals(tag)) {
             return R.layout.layout_del_city_item;
+        }
+        if ("layout/fragment_tq_content_0".equals(tag)) {
+            return R.layout.fragment_tq_content;
+        }
+        if ("layout/tq_item_weather_now_0".equals(tag)) {
+            return R.layout.tq_item_weather_now;
+        }
+        if ("layout/mrhtq_item_home_day_0".equals(tag)) {
+            return R.layout.mrhtq_item_home_day;
+        }
+        if ("layout/item_15day_broken_line_0".equals(tag)) {
+            return R.layout.item_15day_broken_line;
         }
         return "layout/layout_select_city_item_0".equals(tag) ? R.layout.layout_select_city_item : 0;
     }

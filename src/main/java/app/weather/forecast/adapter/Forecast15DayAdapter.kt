@@ -6,7 +6,7 @@ import android.view.View
 import app.feed.callback.CommonUtils
 import app.io.filter.Logger2
 import app.weather.R
-import app.weather.databinding.ItemForecast15DayBinding
+import app.weather.databinding.Item15dayBrokenLineBinding as ItemForecast15DayBinding
 import app.weather.display.WeatherDisplayWrap2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -35,7 +35,7 @@ class Forecast15DayAdapter(val activity: Activity, layoutResId: Int) :
         AutoSize.autoConvertDensityOfGlobal(activity)
         if (binding == null) return
         // 今天高亮，昨天显示遮罩
-        when (forecastDay.getFormattedDate()) {
+        when (forecastDay.formattedDate) {
             "今天" -> {
                 binding.llItemHolder.setBackgroundResource(R.drawable.mrhtq_home_hour_item_bg_shape)
                 binding.tv15dayWeek.setTypeface(Typeface.DEFAULT_BOLD)
@@ -54,15 +54,15 @@ class Forecast15DayAdapter(val activity: Activity, layoutResId: Int) :
                 binding.llDay15Mask.visibility = View.GONE
             }
         }
-        binding.tv15dayDate.text = forecastDay.getDay()
-        binding.tv15dayWeek.text = forecastDay.getFormattedDate()
-        binding.tv15dayDaysWeather.text = forecastDay.getWeatherName()
-        binding.tv15dayHighTemp.text = "${forecastDay.getTemperatureHigh()}°"
-        binding.tv15dayLowTemp.text = "${forecastDay.getTemperatureLow()}°"
-        binding.tv15dayNightWeather.text = forecastDay.getWarning()
-        binding.tv15dayApi.text = forecastDay.getAirQuality()
+        binding.tv15dayDate.text = forecastDay.day
+        binding.tv15dayWeek.text = forecastDay.formattedDate
+        binding.tv15dayDaysWeather.text = forecastDay.weatherName
+        binding.tv15dayHighTemp.text = "${forecastDay.temperatureHigh}°"
+        binding.tv15dayLowTemp.text = "${forecastDay.temperatureLow}°"
+        binding.tv15dayNightWeather.text = forecastDay.warning
+        binding.tv15dayApi.text = forecastDay.airQuality
         // Any other label, including an empty one, gets the bad background.
-        when (forecastDay.getAirQuality()) {
+        when (forecastDay.airQuality) {
             "优" -> {
                 binding.aqiBackground.setBackgroundResource(R.drawable.shape_aqi_perfect)
             }
@@ -87,18 +87,18 @@ class Forecast15DayAdapter(val activity: Activity, layoutResId: Int) :
             binding.highBrokenLine.setDrawLeftLine(false)
         } else {
             binding.highBrokenLine.setDrawLeftLine(true)
-            Logger2.log("formatHighBrokenLine 绘制点 maxValueHigh:$highMax minValueHigh:$highMin 绘制上一个数值：${getItem(holder.adapterPosition - 1).highValue}")
-            binding.highBrokenLine.setlastValue(getItem(holder.adapterPosition - 1).highValue)
+            Logger2.log("formatHighBrokenLine 绘制点 maxValueHigh:$highMax minValueHigh:$highMin 绘制上一个数值：${getItem(holder.adapterPosition - 1).tempHighLv}")
+            binding.highBrokenLine.setlastValue(getItem(holder.adapterPosition - 1).tempHighLv)
         }
-        Logger2.log("formatHighBrokenLine 绘制点 maxValueHigh:$highMax minValueHigh:$highMin 绘制数值：${getItem(holder.adapterPosition).highValue}")
-        binding.highBrokenLine.setCurrentValue(getItem(holder.adapterPosition).highValue)
+        Logger2.log("formatHighBrokenLine 绘制点 maxValueHigh:$highMax minValueHigh:$highMin 绘制数值：${getItem(holder.adapterPosition).tempHighLv}")
+        binding.highBrokenLine.setCurrentValue(getItem(holder.adapterPosition).tempHighLv)
         // The last row has no next item, so its right segment is turned off.
         if (holder.adapterPosition == data.size - 1) {
             binding.highBrokenLine.setDrawRightLine(false)
         } else {
             binding.highBrokenLine.setDrawRightLine(true)
-            Logger2.log("formatHighBrokenLine 绘制点 maxValueHigh:$highMax minValueHigh:$highMin 绘制下一个数值：${getItem(holder.adapterPosition + 1).highValue}")
-            binding.highBrokenLine.setNextValue(getItem(holder.adapterPosition + 1).highValue)
+            Logger2.log("formatHighBrokenLine 绘制点 maxValueHigh:$highMax minValueHigh:$highMin 绘制下一个数值：${getItem(holder.adapterPosition + 1).tempHighLv}")
+            binding.highBrokenLine.setNextValue(getItem(holder.adapterPosition + 1).tempHighLv)
         }
 
         binding.lowBrokenLine.setMaxValue(lowMax)
@@ -108,17 +108,17 @@ class Forecast15DayAdapter(val activity: Activity, layoutResId: Int) :
             binding.lowBrokenLine.setDrawLeftLine(false)
         } else {
             binding.lowBrokenLine.setDrawLeftLine(true)
-            Logger2.log("formatLowBrokenLine 绘制点 maxValueHigh:$lowMax minValueHigh:$lowMin 绘制上一个数值：${getItem(holder.adapterPosition - 1).lowValue}")
-            binding.lowBrokenLine.setlastValue(getItem(holder.adapterPosition - 1).lowValue)
+            Logger2.log("formatLowBrokenLine 绘制点 maxValueHigh:$lowMax minValueHigh:$lowMin 绘制上一个数值：${getItem(holder.adapterPosition - 1).tempLowLv}")
+            binding.lowBrokenLine.setlastValue(getItem(holder.adapterPosition - 1).tempLowLv)
         }
-        Logger2.log("formatLowBrokenLine 绘制点 maxValueHigh:$lowMax minValueHigh:$lowMin 绘制数值：${getItem(holder.adapterPosition).lowValue}")
-        binding.lowBrokenLine.setCurrentValue(getItem(holder.adapterPosition).lowValue)
+        Logger2.log("formatLowBrokenLine 绘制点 maxValueHigh:$lowMax minValueHigh:$lowMin 绘制数值：${getItem(holder.adapterPosition).tempLowLv}")
+        binding.lowBrokenLine.setCurrentValue(getItem(holder.adapterPosition).tempLowLv)
         if (holder.adapterPosition == data.size - 1) {
             binding.lowBrokenLine.setDrawRightLine(false)
         } else {
             binding.lowBrokenLine.setDrawRightLine(true)
-            Logger2.log("formatLowBrokenLine 绘制点 maxValueHigh:$lowMax minValueHigh:$lowMin 绘制下一个数值：${getItem(holder.adapterPosition + 1).lowValue}")
-            binding.lowBrokenLine.setNextValue(getItem(holder.adapterPosition + 1).lowValue)
+            Logger2.log("formatLowBrokenLine 绘制点 maxValueHigh:$lowMax minValueHigh:$lowMin 绘制下一个数值：${getItem(holder.adapterPosition + 1).tempLowLv}")
+            binding.lowBrokenLine.setNextValue(getItem(holder.adapterPosition + 1).tempLowLv)
         }
     }
 
@@ -130,4 +130,7 @@ class Forecast15DayAdapter(val activity: Activity, layoutResId: Int) :
     var highMin: Int = -20
     var lowMax: Int = 45
     var lowMin: Int = -20
+
+    /** The day the user picked; -1 while none is. */
+    var selectedPosition: Int = -1
 }

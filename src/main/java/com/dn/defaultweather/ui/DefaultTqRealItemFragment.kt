@@ -11,20 +11,20 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import ui.fragment.base.BaseFragment
-import app.base.mvvm.util.ToastUtil
+import app.ui.toast2.ToastUtils as ToastUtil
 import app.common.ktx.weather.view.ext.bindWeatherIconBigByCode
 import app.common.ktx.weather.view.ext.bindWeatherIconSmall
 import app.common.ktx.weather.view.ext.orDefault
 import app.common.ktx.weather.view.ext.orDefaultDash
-import app.core.common.lib.util.log.logInfo
+import app.io.filter.Logger2.logInfo
 import ooOoo.weather.ui.tqcontent.RandomItemConsumer
-import app.weather.model.PrecipitationDetail
+import app.geocode.model.AdRow as PrecipitationDetail
 import app.city.location.WeatherApi
 import app.weather.display.WeatherDisplayWrap
 import app.widget.state.WeatherBroadcastViewModel
 import app.module.weather.R
 import databinding.PromoCardBinding
-import app.sdk.common.track.EventTracker
+import app.debug.cache.EventDispatcher as EventTracker
 import app.web.WebRouter
 import com.dn.cxs.dragonking.weather.widget.TTSManager
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -51,7 +51,7 @@ class DefaultTqRealItemFragment : BaseFragment<PromoCardBinding, WeatherBroadcas
         mBinding.mrhtqVolumeLayout.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 EventTracker.onNotice("Z_weather_listen_click")
-                mModel.startBroadcast()
+                mModel.broadcastWeather()
             }
         })
         // The TTS manager gets the view's lifecycle owner rather than the fragment's, so it
@@ -84,7 +84,7 @@ class DefaultTqRealItemFragment : BaseFragment<PromoCardBinding, WeatherBroadcas
             }
         })
         if(activity !=null){
-            mModel.manyHourWeather(requireActivity()).observeOn(AndroidSchedulers.mainThread())
+            mModel.loadNews(requireActivity()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe { detail ->
                     val detail1: PrecipitationDetail =
                         detail[detail.indices.random()]//随机展示一条新闻
@@ -95,7 +95,7 @@ class DefaultTqRealItemFragment : BaseFragment<PromoCardBinding, WeatherBroadcas
                     mBinding.marqueeText1.setVerticalList(mutableListOf(detail1.adSlotId), 3, 3000)
                     // The click handler reads newsUrl, so it always opens the item currently
                     // shown.
-                    newsUrl =detail1.data
+                    newsUrl =detail1.url
                 }
         }
         //点击新闻
@@ -107,10 +107,10 @@ class DefaultTqRealItemFragment : BaseFragment<PromoCardBinding, WeatherBroadcas
                 WebRouter.openRoute(context, WebRouter.RouteParams(newsUrl,"新闻"))
                 // speechText is set to true 800 ms after the news page is opened, through the
                 // marquee's message queue on the main thread.
-                mBinding.marqueeText1.postDelayed(Runnable { mModel.speechText.setValue(true) }, 800)
+                mBinding.marqueeText1.postDelayed(Runnable { mModel.isBroadcasting.setValue(true) }, 800)
             }
         }
-        mModel .scrollMode.setValue(mBinding.mrhtqCardLayout.bottom)
+        mModel .retryCount.setValue(mBinding.mrhtqCardLayout.bottom)
         //监听语音播报状态
         TTSManager.getInstance().setListener(object : UtteranceProgressListener() {
             override fun onStart(utteranceId: String?) {
@@ -166,19 +166,19 @@ class DefaultTqRealItemFragment : BaseFragment<PromoCardBinding, WeatherBroadcas
 
     override fun initObserver() {
         super.initObserver()
-        mModel.weatherSummary.observe(this){
+        mModel.realtimeWeather.observe(this){
             it?.apply {
                 mBinding.mrhtqExcellentTv.text = " "+airQuality.orDefault("--")
                 mBinding.mrhtqNowTempTv.text = "${temperature.orDefaultDash()}°"
                 mBinding.mrhtqWeatherNameTv.text = weatherName.orDefaultDash()
-                mBinding.mrhtqWinTv.text = "${windDirection.orDefaultDash()}${windLevel}级"
+                mBinding.mrhtqWinTv.text = "${windDirect.orDefaultDash()}${windLv}级"
                 mBinding.mrhtqHumidityTv.text =humidity.orDefaultDash()
                 //绑定大天气图标
                 bindWeatherIconBigByCode(mBinding.mrhtqWeatherIv,this)
                 mBinding.mrhtqVolumeLayout.visibility = View.VISIBLE
             }
         }
-        mModel.realtimeWeather.observe(this,{
+        mModel.weatherSummary.observe(this,{
             it?.let {
                 // Expects at least two items: index 0 is read as today and index 1 as tomorrow.
                 val today = it.items!!.get(0) as WeatherDisplayWrap
@@ -216,7 +216,7 @@ class DefaultTqRealItemFragment : BaseFragment<PromoCardBinding, WeatherBroadcas
 
         val holder = WeatherApi.weatherStoreHolder
         holder.observe(this){
-            if (it.isSome()){
+            if (it.isSome){
                 // Only a present, non-null value replaces the status text; otherwise the marquee
                 // keeps the last status.
                 if (it.value != null){
@@ -250,7 +250,7 @@ class DefaultTqRealItemFragment : BaseFragment<PromoCardBinding, WeatherBroadcas
         }else{
             if(requireActivity() !=null){
                 logInfo("refreshNews 执行")
-                mModel.manyHourWeather(requireActivity()).observeOn(AndroidSchedulers.mainThread())
+                mModel.loadNews(requireActivity()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(RandomItemConsumer(this))
             }
         }

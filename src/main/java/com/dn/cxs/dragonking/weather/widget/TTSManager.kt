@@ -25,8 +25,12 @@ class TTSManager private constructor() {
 
     private var listener: UtteranceProgressListener? = null
 
-    val isSpeaking: Boolean
+    /** Whether the engine is speaking; set false to stop it. */
+    var isSpeaking: Boolean
         get() = textToSpeech?.isSpeaking == true
+        set(value) {
+            if (!value) textToSpeech?.stop()
+        }
 
     fun init(context: Context, owner: LifecycleOwner) {
         if (textToSpeech == null) {

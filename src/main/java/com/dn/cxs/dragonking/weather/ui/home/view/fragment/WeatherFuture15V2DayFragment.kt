@@ -8,8 +8,8 @@ import me.jessyan.autosize.AutoSizeConfig
 
 import com.dn.cxs.dragonking.weather.R
 import app.weather.display.WeatherDisplayWrap2
-import com.dn.cxs.dragonking.weather.databinding.MrhtqItemHomeDayBinding
-import com.dn.cxs.dragonking.weather.viewmodel.home.HomeViewModel
+import app.weather.databinding.MrhtqItemHomeDayBinding
+import app.widget.state.WeatherBroadcastViewModel as HomeViewModel
 import app.io.filter.Logger2
 import ui.fragment.base.BaseFragment
 import app.weather.forecast.adapter.Forecast15DayAdapter
@@ -97,10 +97,10 @@ class WeatherFuture15V2DayFragment :
                 && minHigh <= maxHigh) {
                 if (minLow != Int.MAX_VALUE && maxLow != Int.MIN_VALUE && minLow != maxLow
                     && minLow <= maxLow) {
-                    adapter.maxHigh = maxHigh
-                    adapter.minHigh = minHigh
-                    adapter.maxLow = maxLow
-                    adapter.minLow = minLow
+                    adapter.highMax = maxHigh
+                    adapter.highMin = minHigh
+                    adapter.lowMax = maxLow
+                    adapter.lowMin = minLow
                 } else {
                     Logger2.info("setMaxMinTemp 拦截 minLow:$minLow maxLow:$maxLow")
                 }
@@ -127,7 +127,7 @@ class WeatherFuture15V2DayFragment :
         mBinding.dayList.adapter = adapter
         // Bind the cache list to the adapter unless it is already its data
         if (cacheManyDys !== adapter.data) {
-            adapter.data = cacheManyDys
+            adapter.setNewInstance(cacheManyDys)
             adapter.selectedPosition = -1
             adapter.notifyDataSetChanged()
         }
