@@ -23,6 +23,7 @@ import app.weather.databinding.MrhtqItemWeatherHourSplitBinding;
 import app.weather.databinding.ViewWeatherBgLayoutBinding;
 import app.weather.databinding.Item15dayBrokenLineBinding;
 import app.weather.databinding.MrhtqItemHomeDayBinding;
+import app.weather.databinding.ShareBinding;
 import databinding.LinearFragmentBinding;
 import databinding.PromoCardBindingImpl;
 
@@ -80,6 +81,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.layout_del_city_item && "layout/layout_del_city_item_0".equals(tag)) {
             return new LayoutDelCityItemBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_share_weather && "layout/fragment_share_weather_0".equals(tag)) {
+            return new ShareBinding(component, view);
         }
         if (layoutId == R.layout.fragment_tq_content && "layout/fragment_tq_content_0".equals(tag)) {
             return new LinearFragmentBinding(component, view);
@@ -144,6 +148,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/layout_del_city_item_0".equals(tag)) {
             return R.layout.layout_del_city_item;
+        }
+        if ("layout/fragment_share_weather_0".equals(tag)) {
+            return R.layout.fragment_share_weather;
         }
         if ("layout/fragment_tq_content_0".equals(tag)) {
             return R.layout.fragment_tq_content;

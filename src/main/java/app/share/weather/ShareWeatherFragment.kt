@@ -12,12 +12,12 @@ import androidx.lifecycle.ViewModelProvider
 import app.R
 import app.weather.databinding.FragmentShareWeatherBinding
 import app.weather.display.WeatherDisplayWrap
-import app.share.viewmodel.LocationViewModel
-import app.share.viewmodel.LocationViewModelFactory
+import app.weather.gps.viewmodel.LocationViewModel
+import app.weather.gps.viewmodel.LocationViewModelFactory
 import app.weather.gps.viewmodel.ResultStore
 import app.option.Option
 import app.base.ui.BaseDialogFragment
-import base.ui.baseAppComponent
+import app.base.ui.AppComponentHolder.baseAppComponent
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import java.util.Hashtable
-import location.data.LocationRepository
+import app.city.location.CityLocationManager
 
 class ShareWeatherFragment(private val wrap: WeatherDisplayWrap) : BaseDialogFragment() {
 
@@ -56,15 +56,15 @@ class ShareWeatherFragment(private val wrap: WeatherDisplayWrap) : BaseDialogFra
         mBinding = FragmentShareWeatherBinding.inflate(inflater, container, false)
 
         // QR code of the share page, 69dp in both directions
-        val width = (baseAppComponent.application().resources.displayMetrics.density * 69.0f + 0.5f).toInt()
-        val height = (baseAppComponent.application().resources.displayMetrics.density * 69.0f + 0.5f).toInt()
+        val width = (baseAppComponent.application.resources.displayMetrics.density * 69.0f + 0.5f).toInt()
+        val height = (baseAppComponent.application.resources.displayMetrics.density * 69.0f + 0.5f).toInt()
         val content = "https://share.example/share/FineWeather.html"
         var bitmap: Bitmap? = null
         if (width >= 0 && height >= 0) {
             try {
                 val hints = Hashtable<EncodeHintType, String>()
                 hints[EncodeHintType.CHARACTER_SET] = "utf-8"
-                hints[EncodeHintType.ERROR_CORRECTION] = ""
+                hints[EncodeHintType.ERROR_CORRECTION] = "L"
                 hints[EncodeHintType.MARGIN] = "0"
                 val bitMatrix = QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hints)
                 val pixels = IntArray(width * height)
@@ -91,12 +91,12 @@ class ShareWeatherFragment(private val wrap: WeatherDisplayWrap) : BaseDialogFra
         mBinding.ivShareWeChat.setOnClickListener { shareWeather(0) }
         mBinding.ivShareMoment.setOnClickListener { shareWeather(1) }
         mBinding.tvShareEnsure.setOnClickListener { dismissAllowingStateLoss() }
-        mBinding.wrap = wrap
+        mBinding.skyInfo = wrap
 
-        val ob = LocationRepository.selectedLocation.current()
-        val streetName = ob?.value!!.showLocationName
+        val ob = CityLocationManager.currentCitySubject.value
+        val streetName = ob?.value!!.getShowLocationName()
 
-        mBinding.streetName = if (streetName.isEmpty()) {
+        mBinding.locationName = if (streetName.isEmpty()) {
             ""
         } else {
             streetName
@@ -136,10 +136,10 @@ class ShareWeatherFragment(private val wrap: WeatherDisplayWrap) : BaseDialogFra
         val path =
             requireContext().filesDir.absolutePath + File.separator + "share.jpg"
 
-        val obSave = Observable.fromCallable(BitmapFileSaver(path, bitmap))
+        val obSave = Observable.create(BitmapFileSaver<Any>(path, bitmap))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-        obSave.subscribe(AdPlayHelper(type, wxm))
+        obSave.subscribe(ShareConsumer<Any>(type, wxm))
     }
 }

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * views. Dirty bits are 0x1 for the location name, 0x2 for sky info and 0x4 for a full
  * invalidation.
  */
-public class ShareBinding extends ListBase  {
+public class ShareBinding extends FragmentShareWeatherBinding  {
 
     /**
      * Maps ids of views with no binding expression to their slot in the bindings array. Slots 0 to
@@ -165,8 +165,8 @@ public class ShareBinding extends ListBase  {
                 int image =  getWeatherIcon(skyCondCode);
                 // Stores the computed background on skyInfo only the first time. A nonzero
                 // weatherIcon is never overwritten here, even if the weather code later changes.
-                if (skyInfo.weatherIcon == 0) {
-                    skyInfo.weatherIcon  = image;
+                if (skyInfo.getWeatherIcon() == 0) {
+                    skyInfo.setWeatherIcon(image);
                 }
                 bottomBgView.setBackgroundResource(image);
             }

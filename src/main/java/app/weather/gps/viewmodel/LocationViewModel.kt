@@ -6,6 +6,7 @@ import androidx.lifecycle.Transformations
 import app.city.location.WeatherApi
 import app.option.Option
 import app.weather.display.WeatherParser
+import app.widget.state.CompositeStateObserver
 import app.weather.repository.WeatherRepositoryHolder
 import app.weather.repository.WeatherRepositoryImp
 import ui.fragment.base.ObservableViewModel
@@ -16,8 +17,8 @@ class LocationViewModel : ObservableViewModel() {
     init {
         MutableLiveData<Any>()
         MutableLiveData(1.0f)
-        WeatherRepositoryHolder.get()
-        WeatherRepositoryImp.instance
+        WeatherRepositoryHolder.instance
+        WeatherRepositoryImp.getInstance()
         MutableLiveData<Any>()
     }
 
@@ -38,8 +39,8 @@ class LocationViewModel : ObservableViewModel() {
     init {
         MutableLiveData<Any>()
         Transformations.map(WeatherApi.fifteenDaysHolder) { dailyInfo->
-            if(dailyInfo.isSome()){
-                weatherParser.parseDaily(dailyInfo.value!!)
+            if(dailyInfo.isSome){
+                weatherParser.parseForecast(dailyInfo.value!!)
             }else{
                 null
             }
@@ -51,7 +52,7 @@ class LocationViewModel : ObservableViewModel() {
      * Emits null whenever the hourly value is not Some, so readers must handle null.
      */
     val displayLive = Transformations.map(WeatherApi.hourlyHolder) { hourlyInfo->
-        if(hourlyInfo.isSome()){
+        if(hourlyInfo.isSome){
             weatherParser.parseHourly(hourlyInfo.value!!)
         }else{
             null
@@ -59,9 +60,9 @@ class LocationViewModel : ObservableViewModel() {
 
     }
     val forecastLazy = lazy {
-        MediatorLiveData<Any>().apply {
-            val mergeObserver = MergeObserver<Any?>(
-                Array(3) {
+        MediatorLiveData<Option<*>>().apply {
+            val mergeObserver = CompositeStateObserver(
+                Array<Option<*>?>(3) {
                     Option.Failure("", null)
                 }, this)
             this.addSource(WeatherApi.realTimeHolder, mergeObserver)

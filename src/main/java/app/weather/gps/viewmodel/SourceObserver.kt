@@ -23,14 +23,14 @@ class SourceObserver(private val viewModel: LocationViewModel, private val media
             mediator.setValue(null)
             return
         }
-        val textHolder = viewModel.weatherParser.parseRealtime(real)
+        val textHolder = viewModel.weatherParser.parseCurrent(real)
         val futureAlert = viewModel.displayLive.value
         if(futureAlert == null){
             mediator.setValue(textHolder)
         }else{
             // The hourly alert text is merged in, and a copy is published rather than the mutated
             // instance.
-            textHolder.setFutureAlert(futureAlert.getText())
+            textHolder.futureAlert = futureAlert.getText()
             mediator.setValue(textHolder.copy())
         }
     }
