@@ -43,6 +43,7 @@ class WeatherBroadcastViewModelTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val model = ViewModelProvider(activity).get(WeatherBroadcastViewModel::class.java)
         ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA)
+        TTSManager.getInstance().release() // another page may have left the shared engine open
         TTSManager.getInstance().init(activity, activity)
         val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
         tts.onInitListener.onInit(TextToSpeech.SUCCESS)

@@ -8,6 +8,8 @@ import app.crashreport.FragmentNavigator
 import app.landing.content.NewsContentFragment
 import app.landing.header.clean.HeaderCleanFragment
 import app.landing.news.LandingNewsFragment
+import app.log.fragment.LogConfig
+import app.model.Result2
 import app.ui.binding2.AppBarContentBinding
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import org.junit.After
@@ -43,6 +45,11 @@ class CGdbTest {
         val controller = Robolectric.buildActivity(CGdb::class.java, shadowOf(app).nextStartedActivity)
         val activity = controller.create(Bundle()).start().resume().visible().get()
         val container = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        // The news content's page takes the multi-channel pager for any news slot (its two arguments share one hidden
+        // key), and that pager can't bind its included error view here (the include's name is hidden): the start's
+        // slot is replaced by a failed one, so the news page stays on its loading view.
+        shadowOf(Looper.getMainLooper()).idle()
+        LogConfig.instance.listeners.add(Result2(-1))
         FragmentNavigator.switchFragment(activity.supportFragmentManager, LandingNewsFragment(), container.id, "")
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -54,5 +61,7 @@ class CGdbTest {
         assertTrue(header is HeaderCleanFragment && header.requireView().isShown)
         assertTrue(content is NewsContentFragment && content.requireView().isShown)
         assertEquals(27, activity.viewModel.sceneConfig.type)
+        // The landing's news page observes the process-wide news slot until its view is gone.
+        controller.pause().stop().destroy()
     }
 }
