@@ -13,15 +13,10 @@ import com.vimedia.core.kinetic.config.ADConfig;
 import com.vimedia.core.kinetic.jni.ADNative;
 
 import ad.manager.AdRecord;
-import ad.manager.AdStrategyManager;
 import ad.manager.AppContextHolder;
 import ad.manager.LoadAdRunnable;
 
-import com.vimedia.ad.nat.NativeData;
-
 import java.util.HashMap;
-
-import standin.AdPlaceholder;
 
 public class ADManager {
     /** Told of every ad's status changes. */
