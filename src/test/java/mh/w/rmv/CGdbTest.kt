@@ -8,6 +8,8 @@ import app.crashreport.FragmentNavigator
 import app.landing.content.NewsContentFragment
 import app.landing.header.clean.HeaderCleanFragment
 import app.landing.news.LandingNewsFragment
+import app.log.fragment.LogConfig
+import app.model.Result2
 import app.ui.binding2.AppBarContentBinding
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import org.junit.After
@@ -36,6 +38,8 @@ class CGdbTest {
     @Test
     fun theSpeedUpCardsPageLandsOnTheScenesHeaderAndContent() {
         val app = RuntimeEnvironment.getApplication()
+        // No news slot (a failed result): the content page waits instead of the multi-channel pager, which can't bind here
+        LogConfig.instance.listeners.add(Result2(-1))
         // The speed style's header plays a Lottie asset whose name is hidden
         ScenesManager.getConfigManager().speedEnabled = false
         ScenesManager.getInstance().register(OneKeySpeedScenes())
