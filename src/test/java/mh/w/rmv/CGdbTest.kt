@@ -38,8 +38,6 @@ class CGdbTest {
     @Test
     fun theSpeedUpCardsPageLandsOnTheScenesHeaderAndContent() {
         val app = RuntimeEnvironment.getApplication()
-        // No news slot (a failed result): the content page waits instead of the multi-channel pager, which can't bind here
-        LogConfig.instance.listeners.add(Result2(-1))
         // The speed style's header plays a Lottie asset whose name is hidden
         ScenesManager.getConfigManager().speedEnabled = false
         ScenesManager.getInstance().register(OneKeySpeedScenes())
