@@ -10,9 +10,9 @@ import io.reactivex.rxjava3.functions.Function
  * 响应映射器
  * 将 API 响应映射为状态或错误
  */
-object ResponseMapper : Function<ApiResponse, ReportInfo> {
+object ResponseMapper : Function<ApiResponse<ReportInfo>, ReportInfo> {
 
-    override fun apply(response: ApiResponse): ReportInfo {
+    override fun apply(response: ApiResponse<ReportInfo>): ReportInfo {
         return if (response.code == 200) {
             // 成功响应，提取状态数据
             response.data!!
