@@ -83,4 +83,10 @@ public class ContentAdViewBinding extends PopupBaseBinding {
         VIEW_IDS.put(ResourceIds.adBtn, 6);
         VIEW_IDS.put(ResourceIds.iconIV, 7);
     }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.ui.scenes.ResourceIds;
 import app.ui.scenes.ResourceIds2;
 import app.ui.tracking.LayoutIds;
-import app.ui.tracking.databinding.HeaderBinding;
+import app.ui.binding2.WatchTipBinding;
 
 public class NetworkCheckBinding extends LottieListBinding {
 
@@ -40,8 +40,8 @@ public class NetworkCheckBinding extends LottieListBinding {
 
     // The bound views are looked up once and handed on here.
     private NetworkCheckBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2, (ListBase) bindings[2],
-                (HeaderBinding) bindings[1],
+        super(bindingComponent, root, 2, (TwoTextBaseBinding) bindings[2],
+                (WatchTipBinding) bindings[1],
 
                 (TextView) bindings[5],
                 (LottieAnimationView) bindings[4],
@@ -66,16 +66,16 @@ public class NetworkCheckBinding extends LottieListBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeStateView((HeaderBinding) object, fieldId);
+                return onChangeStateView((WatchTipBinding) object, fieldId);
             case 1:
-                return onChangeHeaderView((ListBase) object, fieldId);
+                return onChangeHeaderView((TwoTextBaseBinding) object, fieldId);
         }
 
         return false;
     }
 
     // Field id 0 stands for any change of the included binding.
-    private boolean onChangeStateView(HeaderBinding object, int fieldId) {
+    private boolean onChangeStateView(WatchTipBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -85,7 +85,7 @@ public class NetworkCheckBinding extends LottieListBinding {
         return false;
     }
 
-    private boolean onChangeHeaderView(ListBase object, int fieldId) {
+    private boolean onChangeHeaderView(TwoTextBaseBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -136,5 +136,11 @@ public class NetworkCheckBinding extends LottieListBinding {
         stateView.invalidateAll();
         headerView.invalidateAll();
         requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

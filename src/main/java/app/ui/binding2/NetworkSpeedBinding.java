@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.ui.scenes.ResourceIds;
 import app.ui.scenes.ResourceIds2;
 import app.ui.tracking.LayoutIds;
-import app.ui.tracking.databinding.HeaderBinding;
+import app.ui.binding2.WatchTipBinding;
 
 public class NetworkSpeedBinding extends LottieHeaderBinding {
 
@@ -42,8 +42,8 @@ public class NetworkSpeedBinding extends LottieHeaderBinding {
 
     // The bound views are looked up once and handed on here.
     private NetworkSpeedBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2, (ListBase) bindings[2],
-                (HeaderBinding) bindings[1],
+        super(bindingComponent, root, 2, (TwoTextBaseBinding) bindings[2],
+                (WatchTipBinding) bindings[1],
                 (ImageView) bindings[4],
                 (TextView) bindings[5],
                 (LottieAnimationView) bindings[3],
@@ -68,16 +68,16 @@ public class NetworkSpeedBinding extends LottieHeaderBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeWatchTip((HeaderBinding) object, fieldId);
+                return onChangeWatchTip((WatchTipBinding) object, fieldId);
             case 1:
-                return onChangeHeaderInclude((ListBase) object, fieldId);
+                return onChangeHeaderInclude((TwoTextBaseBinding) object, fieldId);
         }
 
         return false;
     }
 
     // Field id 0 stands for any change of the included binding.
-    private boolean onChangeWatchTip(HeaderBinding object, int fieldId) {
+    private boolean onChangeWatchTip(WatchTipBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -87,7 +87,7 @@ public class NetworkSpeedBinding extends LottieHeaderBinding {
         return false;
     }
 
-    private boolean onChangeHeaderInclude(ListBase object, int fieldId) {
+    private boolean onChangeHeaderInclude(TwoTextBaseBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -139,4 +139,9 @@ public class NetworkSpeedBinding extends LottieHeaderBinding {
         requestRebind();
     }
 
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

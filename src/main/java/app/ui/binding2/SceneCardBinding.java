@@ -8,17 +8,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.ui.tracking.databinding.HeaderBinding;
+import app.ui.binding2.WatchTipBinding;
 
 public abstract class SceneCardBinding extends ViewDataBinding {
 
-    public final ListBase tipBinding;
+    public final TwoTextBaseBinding tipBinding;
     public final LottieAnimationView lottieView;
     public final TextView titleView;
-    public final HeaderBinding headerBinding;
+    public final WatchTipBinding headerBinding;
 
     public SceneCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                            ListBase tipBinding, LottieAnimationView lottieView, TextView titleView, HeaderBinding headerBinding, FrameLayout contentLayout) {
+                            TwoTextBaseBinding tipBinding, LottieAnimationView lottieView, TextView titleView, WatchTipBinding headerBinding, FrameLayout contentLayout) {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.tipBinding = tipBinding;
