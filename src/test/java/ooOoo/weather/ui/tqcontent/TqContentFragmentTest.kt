@@ -13,6 +13,7 @@ import com.dn.cxs.dragonking.weather.ui.home.view.fragment.WeatherAdFragment
 import com.dn.cxs.dragonking.weather.ui.home.view.fragment.WeatherFuture15V2DayFragment
 import com.dn.cxs.dragonking.weather.ui.home.view.fragment.WeatherLifeFragment
 import com.dn.defaultweather.ui.DefaultTqRealItemFragment
+import com.dn.cxs.dragonking.weather.widget.TTSManager
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
@@ -52,6 +53,8 @@ class TqContentFragmentTest {
             showCards()
         } finally {
             RxJavaPlugins.setErrorHandler(null)
+            // The speech engine is process-wide: leave none behind for the next test.
+            TTSManager.getInstance().release()
         }
     }
 
