@@ -19,5 +19,5 @@ class MineItem {
         return DecodeHelper.finishString(byteArrayOf(), 68, builder)
     }
 
-    fun getType(): Int = 0
+    val type: Int get() = 0
 }
