@@ -65,7 +65,7 @@ public class LotteryActivityBindingImpl extends LotteryActivityBinding {
         if (contentBinding != null) {
             // With the containing binding set, rebind requests from the content binding go through
             // this outer binding.
-            this.contentBinding.mContainingBinding = this;
+            setContainedBinding(this.contentBinding);
         }
         this.rootLayout.setTag(null);
         this.scrollView.setTag(null);
