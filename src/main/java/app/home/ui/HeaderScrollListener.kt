@@ -13,7 +13,7 @@ class HeaderScrollListener(val fragment: AbsHomeFragment): ScrollListener {
     override fun onScrollModeChanged(state: ScrollMode) {
         // 头部为HomeFragment2时才同步滚动模式
         if (fragment.headerFragment is HomeFragment2) {
-            fragment.homeViewModel.scrollMode.setScrollMode(state)
+            fragment.homeViewModel.scrollMode.value = state
         }
     }
 
@@ -41,7 +41,7 @@ class HeaderScrollListener(val fragment: AbsHomeFragment): ScrollListener {
         }
 
         // Posted on every scroll callback, even when the flags did not change.
-        fragment.homeViewModel.scrollEvent.post(
+        fragment.homeViewModel.broadcastStatus.postValue(
             ScrollState(
                 ratio,
                 fragment.isVisibleToUser,

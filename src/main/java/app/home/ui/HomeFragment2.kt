@@ -90,10 +90,10 @@ class HomeFragment2(
         // This observer is bound to the fragment's lifecycle, whereas the ones below use
         // viewLifecycleOwner.
         CityLocationManager.currentCitySubject
-            .observe(this, LocationTextObserver(this))
+            .observe(this, LocationTextObserver<Any>(this))
 
         // Throws if broadcastStatus is null.
-        viewModel!!.broadcastStatus!!.observe(viewLifecycleOwner, CityListObserver(this))
+        viewModel!!.broadcastStatus!!.observe(viewLifecycleOwner, CityListObserver<Any>(this))
 
         // Only the white style applies the last known status right away, so the header matches the
         // current scroll state without waiting for the next change.
@@ -155,7 +155,7 @@ class HomeFragment2(
             if (null != detailHolder && !detailHolder.items.isNullOrEmpty()) {
                 // Only the first item is used, and it must be a WeatherDisplayWrap or the cast
                 // throws.
-                realTime = detailHolder.items[0] as WeatherDisplayWrap
+                realTime = detailHolder.items!![0] as WeatherDisplayWrap
             }
             if (null != dailyWeather && null != realTime) {
                 Log.e("====", "share: ")
@@ -170,7 +170,7 @@ class HomeFragment2(
             }
         } else if (v == (binding as TqFragmentHomeHeaderBinding).topNewsBar.topNewsLoadingIv) {
             // Throws if viewModel or isLoading is null.
-            viewModel!!.isLoading!!.ooOO0oO(true)
+            viewModel!!.isLoading!!.setValue(true)
         }
     }
 

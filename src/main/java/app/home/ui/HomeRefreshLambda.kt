@@ -13,8 +13,8 @@ class HomeRefreshLambda(val observer: AbsHomeFragment) : (Int) -> Unit {
             Logger2.debug("-----主页刷新-->${cityInfoO}")
             // Weather loads only when the current city option is Some, which the !! below relies
             // on.
-            if (cityInfoO != null && cityInfoO.isSome()) {
-                val alignRight = cityInfoO.alignRight!!
+            if (cityInfoO != null && cityInfoO.isSome) {
+                val alignRight = cityInfoO.value!!
                 observer.loadCityWeather(alignRight)
             }
         }

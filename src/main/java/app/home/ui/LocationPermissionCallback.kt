@@ -17,7 +17,7 @@ class LocationPermissionCallback(
             EventDispatcher.onNotice("Z_locate_req_open_click")
             fragment.callRequestPermissions(
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                LocateClickConsumer()
+                LocateClickConsumer
             )
         } else {
             // 已有添加的城市时打开城市页，否则打开选择城市页

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import app.io.filter.Logger2
 import app.option.Option
 import app.weather.R
+import app.weather.databinding.TqFragmentHomeHeaderBinding
 import app.weather.model.CityInfo
 
 class LocationTextObserver<T>(
@@ -14,15 +15,15 @@ class LocationTextObserver<T>(
         when (val currentCity = input as Option<CityInfo?>) {
             is Option.None -> {
                 // None shows the "locating" placeholder until a result or failure arrives.
-                owner.binding.selectedLocation.text = "定位中..."
+                (owner.binding as TqFragmentHomeHeaderBinding).selectedLocation.text = "定位中..."
             }
             is Option.Failure -> {
-                owner.binding.selectedLocation.text = owner.getString(R.string.unknown_city)
+                (owner.binding as TqFragmentHomeHeaderBinding).selectedLocation.text = owner.getString(R.string.unknown_city)
             }
             is Option.Some -> {
                 Logger2.log("nilo currentCity:${currentCity.value}")
                 // A Some holding null sets the text to null.
-                owner.binding.selectedLocation.text = currentCity.value?.showLocationName
+                (owner.binding as TqFragmentHomeHeaderBinding).selectedLocation.text = currentCity.value?.getShowLocationName()
             }
         }
     }

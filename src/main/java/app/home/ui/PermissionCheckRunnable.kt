@@ -33,7 +33,7 @@ class PermissionCheckRunnable(val fragment: AbsHomeFragment) : Runnable {
                     // This local name shadows the property, hence the qualified this@ references
                     // below.
                     val fragment = AutoGpsDialogFragment()
-                    fragment.showDialog(
+                    fragment.showForResult(
                         this@PermissionCheckRunnable.fragment.parentFragmentManager,
                         "AutoGpsCityFragment"
                     )
@@ -43,7 +43,7 @@ class PermissionCheckRunnable(val fragment: AbsHomeFragment) : Runnable {
             }
         } else {
             val fragment = AutoGpsDialogFragment()
-            fragment.showDialog(
+            fragment.showForResult(
                 Objects.requireNonNull(this@PermissionCheckRunnable.fragment).parentFragmentManager,
                 "AutoGpsCityFragment"
             )

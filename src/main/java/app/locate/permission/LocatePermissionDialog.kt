@@ -1,0 +1,16 @@
+package app.locate.permission
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+
+/** Asks before the location permission is requested: [callback] gets true to request it, false to pick a city by hand. */
+class LocatePermissionDialog(private val callback: (Boolean) -> Unit) : DialogFragment() {
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        AlertDialog.Builder(requireContext())
+            .setPositiveButton(android.R.string.ok) { _, _ -> callback(true) }
+            .setNegativeButton(android.R.string.cancel) { _, _ -> callback(false) }
+            .create()
+}

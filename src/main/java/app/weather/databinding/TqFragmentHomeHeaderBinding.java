@@ -1,0 +1,67 @@
+package app.weather.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.weather.R;
+
+/** Binding of layout tq_fragment_home_header, the weather home's header: city, red packet, share and settings icons, and the news bar. */
+public class TqFragmentHomeHeaderBinding extends ViewDataBinding {
+    public final View homeTopBar;
+    public final View homeTopCityIv;
+    public final ImageView homeTopAddCityIv;
+    public final TextView selectedLocation;
+    public final ImageView homeTopRedIv;
+    public final ImageView homeTopShareIv;
+    public final ImageView homeTopSettingIv;
+    public final TqTopNewsBarBinding topNewsBar;
+
+    public TqFragmentHomeHeaderBinding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+        this.homeTopBar = root.findViewById(R.id.home_top_bar);
+        this.homeTopCityIv = root.findViewById(R.id.home_top_city_iv);
+        this.homeTopAddCityIv = root.findViewById(R.id.home_top_add_city_iv);
+        this.selectedLocation = root.findViewById(R.id.selected_location);
+        this.homeTopRedIv = root.findViewById(R.id.home_top_red_iv);
+        this.homeTopShareIv = root.findViewById(R.id.home_top_share_iv);
+        this.homeTopSettingIv = root.findViewById(R.id.home_top_setting_iv);
+        this.topNewsBar = new TqTopNewsBarBinding(component, root.findViewById(R.id.top_news_bar));
+        root.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    }
+
+    public static TqFragmentHomeHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.tq_fragment_home_header, parent, attachToParent);
+        return new TqFragmentHomeHeaderBinding(null, attachToParent ? parent.getChildAt(parent.getChildCount() - 1) : root);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
