@@ -1,6 +1,6 @@
 package ad.request
 
-import android.os.Looper
+import app.await
 import app.feed.callback.ResponseData
 import app.model.response.ListResponse
 import app.session.DevicePrivacy
@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.feed.FeedServer
 
 /** The content feed's request path: VideoApi's stream request, its answer parsed into feed items, the token refresh on ret 1. */
@@ -24,15 +23,6 @@ class VideoApiTest {
         var failCode: Int? = null
         override fun onSuccess(data: ListResponse) { success = data }
         override fun onFail(code: Int, msg: String?, data: ListResponse?) { failCode = code }
-    }
-
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
     }
 
     private fun request() = ResponseData(null).apply { method = "news_hot"; pageSize = 5 }

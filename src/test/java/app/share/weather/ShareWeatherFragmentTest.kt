@@ -2,13 +2,13 @@ package app.share.weather
 
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import app.awaitOnMain
 import app.city.location.CityLocationManager
 import app.city.location.WeatherApi
 import app.weather.databinding.FragmentShareWeatherBinding
 import app.weather.display.WeatherDisplayWrap
 import app.weather.display.WeatherParser
 import app.weather.model.CityInfo
-import io.reactivex.rxjava3.core.Observable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -26,17 +26,6 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 class ShareWeatherFragmentTest {
-
-    private fun <T : Any> Observable<T>.awaitOnMain(): T {
-        val values = ArrayList<T>()
-        subscribe({ values.add(it) }, {})
-        val end = System.currentTimeMillis() + 20_000
-        while (values.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return values.single()
-    }
 
     @Test
     fun theCardIsSharedAsAPicture() {

@@ -1,8 +1,8 @@
 package app.ui.activity
 
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import android.widget.TextView
+import app.await
 import app.event.bridge.AdSlot
 import app.event.bridge.MediaItem2
 import app.event.bridge.NameValuePair
@@ -28,15 +28,6 @@ import standin.feed.FeedServer
 /** U1/N1/N2: the news page the start hands to LogFragment, its data from the own news server, its list page drawing the items, a row opening the article page. */
 @RunWith(RobolectricTestRunner::class)
 class NewsPageTest {
-
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
 
     @Before
     fun serverAndSlot() {

@@ -1,15 +1,14 @@
 package app.widget.state
 
-import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import app.awaitOnMain
 import app.city.location.CityLocationManager
 import app.city.location.WeatherApi
 import app.weather.model.CityInfo
 import com.dn.cxs.dragonking.weather.widget.TTSManager
-import io.reactivex.rxjava3.core.Observable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,17 +24,6 @@ import java.util.Locale
 /** W4: the weather card's view model speaks the forecast of the current city once its weather is loaded. */
 @RunWith(RobolectricTestRunner::class)
 class WeatherBroadcastViewModelTest {
-
-    private fun <T : Any> Observable<T>.awaitOnMain(): T {
-        val values = ArrayList<T>()
-        subscribe({ values.add(it) }, {})
-        val end = System.currentTimeMillis() + 20_000
-        while (values.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return values.single()
-    }
 
     @Test
     fun theLoadedForecastIsSpokenAndNothingIsSpokenBeforeIt() {

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import app.awaitOnMain
 import app.city.location.WeatherApi
 import app.widget.state.ItemSyncLambda
 import app.widget.state.WeatherBroadcastViewModel
@@ -14,7 +15,6 @@ import com.dn.cxs.dragonking.weather.ui.home.view.fragment.WeatherFuture15V2DayF
 import com.dn.cxs.dragonking.weather.ui.home.view.fragment.WeatherLifeFragment
 import com.dn.defaultweather.ui.DefaultTqRealItemFragment
 import com.dn.cxs.dragonking.weather.widget.TTSManager
-import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,17 +30,6 @@ import standin.weather.WeatherServer
  */
 @RunWith(RobolectricTestRunner::class)
 class TqContentFragmentTest {
-
-    private fun <T : Any> Observable<T>.awaitOnMain(): T {
-        val values = ArrayList<T>()
-        subscribe({ values.add(it) }, {})
-        val end = System.currentTimeMillis() + 20_000
-        while (values.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return values.single()
-    }
 
     @Test
     fun theCardsShowTheLoadedWeather() {
