@@ -43,6 +43,12 @@ public class GuideLottieBinding extends GuideLottieBaseBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variable.
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized(this) {
       // No expressions are bound here, so a pass only clears the dirty state.

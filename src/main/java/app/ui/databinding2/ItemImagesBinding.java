@@ -46,6 +46,12 @@ public class ItemImagesBinding extends NewsCardBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variable.
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             // No variables are bound; the pass only clears the flags.
