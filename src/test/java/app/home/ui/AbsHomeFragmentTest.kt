@@ -36,7 +36,8 @@ class AbsHomeFragmentTest {
         try {
             val city = CityInfo().apply { name = "广州市"; lng = "113.3"; lat = "23.1" }
             CityLocationManager.notifyCurrentCity(city)
-            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+            val activity = controller.get()
             val home = ARouter.getInstance().build("/weather/home/fragment").navigation() as AbsHomeFragment
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
 
@@ -50,6 +51,8 @@ class AbsHomeFragmentTest {
             assertTrue(home.childFragmentManager.fragments.any { it is TqContentFragment })
             val header = home.headerFragment as HomeFragment2
             assertEquals(city.getShowLocationName(), (header.binding as TqFragmentHomeHeaderBinding).selectedLocation.text.toString())
+            // The home reloads the weather of each new current city into the process-wide holders until it is gone.
+            controller.pause().stop().destroy()
         } finally {
             RxJavaPlugins.setErrorHandler(null)
         }
