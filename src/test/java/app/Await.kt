@@ -15,6 +15,16 @@ fun await(done: () -> Boolean) {
     assertTrue(done())
 }
 
+/** Runs the main looper until [done] holds, 20 s at most, then once more; the caller checks the outcome. */
+fun idleUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 20_000
+    while (!done() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
 /** Subscribes and runs the main looper until the first value comes, 20 s at most; gives the one value. */
 fun <T : Any> Observable<T>.awaitOnMain(): T {
     val values = ArrayList<T>()

@@ -5,13 +5,13 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
-import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.base.env.AppComponent
 import app.base.ui.AppComponentHolder
 import app.city.location.CityLocationManager
 import app.city.location.WeatherApi
+import app.idleUntil
 import app.option.Option
 import app.weather.R
 import app.weather.display.WeatherIconMapper
@@ -53,15 +53,6 @@ class WeatherNotificationTest {
             override fun getApplication(): Application = context
             override fun getBaseApp() = null
         }
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun <T : Any> Observable<T>.await() {

@@ -1,9 +1,9 @@
 package com.dn.cxs.dragonking.weather.ui.city
 
-import android.os.Looper
 import app.ads.gate.navigateWithParam
 import app.base.timeout.TimedCache
 import app.container2.ContainerActivity
+import app.idleUntil
 import app.route.RouteTables
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,15 +19,6 @@ import weather.popular.PopularCityEntity
 /** W7: the city drill-down page, opened by its route with the tapped entry handed over, lists that entry's cities. */
 @RunWith(RobolectricTestRunner::class)
 class CityInfoFragmentTest {
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     @Test
     fun routedPageListsTheEntrysCitiesAndATapOpensTheNextLevel() {

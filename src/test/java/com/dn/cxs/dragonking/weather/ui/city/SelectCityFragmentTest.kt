@@ -8,9 +8,10 @@ import app.ads.gate.navigateWithParam
 import app.city.location.CityLocationManager
 import app.city.ui.hotcity.HotCityEntity
 import app.container2.ContainerActivity
+import app.idleUntil
+import app.weather.R as WeatherR
 import app.route.RouteTables
 import app.weather.model.CityInfo
-import app.weather.R as WeatherR
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,15 +26,6 @@ import weather.popular.PopularSearchEntity
 /** W6: the routed city picker lists hot cities (the added ones flagged), searches, and a tapped hot city becomes current. */
 @RunWith(RobolectricTestRunner::class)
 class SelectCityFragmentTest {
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun rows(list: androidx.recyclerview.widget.RecyclerView) = list.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
 
