@@ -45,7 +45,7 @@ public class SingleCardItem extends BaseFeedItem {
                 if (feedItem == null) {
                     cardView.bind(cardType, null, params, null);
                 } else {
-                    cardView.bind(cardType, feedItem, params, feedItem.description);
+                    cardView.bind(cardType, feedItem, params, feedItem.categoryServer);
                 }
             } else if (listenerEvent instanceof RefValue) {
                 // A RefValue replaces the item whenever it carries one, whatever its groupId.
@@ -53,7 +53,7 @@ public class SingleCardItem extends BaseFeedItem {
                 FeedItem feedItem2 = ref.item;
                 if (feedItem2 != null) {
                     feedItem = feedItem2;
-                    cardView.bind(cardType, feedItem, params, feedItem.description);
+                    cardView.bind(cardType, feedItem, params, feedItem.categoryServer);
                 }
             }
         }
@@ -93,8 +93,8 @@ public class SingleCardItem extends BaseFeedItem {
         if (feedItem == null) {
             return 0;
         }
-        // Scales expireTime by 1000, so 120 becomes 120000. The L suffix makes the product a long.
-        return feedItem.expireTime * 1000L;
+        // Scales the seconds by 1000, so 120 becomes 120000. The L suffix makes the product a long.
+        return feedItem.behotTime * 1000L;
     }
 
     @Override
@@ -110,7 +110,7 @@ public class SingleCardItem extends BaseFeedItem {
         if (feedItem == null) {
             return 0;
         }
-        return feedItem.rank;
+        return feedItem.commentCount;
     }
 
     @Override
@@ -118,7 +118,7 @@ public class SingleCardItem extends BaseFeedItem {
         if (feedItem == null) {
             return "";
         }
-        return feedItem.shareUrl;
+        return feedItem.title;
     }
 
     @Override

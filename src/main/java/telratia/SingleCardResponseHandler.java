@@ -94,15 +94,15 @@ public class SingleCardResponseHandler implements ResultCallback {
                 feed.put("req_id", response.requestId);
                 feed.put("group_id", feedItem.groupId);
                 feed.put("video_size",
-                        LogHelper.putFeedFields(feed, "title", feedItem.shareUrl, feedItem, "video_duration"));
-                feed.put("category", feedItem.sourceType);
+                        LogHelper.putTitleAndDuration(feed, "title", feedItem.title, feedItem, "video_duration"));
+                feed.put("category", feedItem.categoryName);
                 PromoCard promoCard = feedItem.promoCard;
                 if (promoCard != null) {
                     feed.put("author_name", promoCard.subtitle);
                 }
-                feed.put("content_type", feedItem.getKindName());
+                feed.put("content_type", feedItem.getContentType());
                 feed.put("is_stick", feedItem.expanded);
-                feed = LogHelper.putAndCollect(feed, "cover_list", feedItem.mediaList, list3, feed);
+                feed = LogHelper.putAndCollect(feed, "cover_list", feedItem.images, list3, feed);
             }
             state.params.mListener.onDPRequestSuccess(list3);
             // Logs every map handed to the listener

@@ -65,7 +65,7 @@ public class BannerPresenter implements ResultCallback {
             for (FeedItem item : items) {
                 map.put("req_id", response.requestId);
                 map.put("group_id", item.timestamp);
-                map.put("video_size", LogHelper.putPairsReturnLong(map, "title", item.shareUrl, item, "video_duration"));
+                map.put("video_size", LogHelper.putPairsReturnLong(map, "title", item.title, item, "video_duration"));
                 map.put("category", item.sourceType);
                 PromoCard promoInfo = item.promoCard;
                 if (promoInfo != null) {

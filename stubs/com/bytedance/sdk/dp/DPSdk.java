@@ -1,6 +1,6 @@
 // Stand-in for ByteDance's content SDK (com.bytedance.sdk.dp): its entry point. Start-up is the SDK's own start that the app
 // holds (app.session.InitHelper: settings, device id, token); DPInitProxy then tells the init listener. The news widgets show
-// the stand-in content page.
+// the stand-in content page; a video single card loads through the app's own telratia.SingleCardPresenter.
 package com.bytedance.sdk.dp;
 
 import android.content.Context;
@@ -54,6 +54,12 @@ public final class DPSdk {
         @Override
         public IDPWidget createNewsTabs(DPWidgetNewsParams params) {
             return ContentFragment::new;
+        }
+
+        @Override
+        public void loadVideoSingleCard(DPWidgetVideoSingleCardParams params, Callback callback) {
+            // The SDK's single card presenter that the app holds: a card of type 1 (video_single_card).
+            new telratia.SingleCardPresenter().loadCard(params, callback, 1);
         }
     };
 }

@@ -7,4 +7,5 @@ public class DPWidgetVideoSingleCardParams {
     public int mCoverWidth;
     public int mCoverHeight;
     public IDPLuckListener mListener;
+    public IDPAdListener mAdListener;
 }

@@ -12,4 +12,7 @@ public interface IDPWidgetFactory {
     IDPWidget createNewsOneTab(DPWidgetNewsParams params);
 
     IDPWidget createNewsTabs(DPWidgetNewsParams params);
+
+    /** Loads one video single card; the callback gets the card's element or the error. */
+    void loadVideoSingleCard(DPWidgetVideoSingleCardParams params, Callback callback);
 }

@@ -62,6 +62,10 @@ public class FeedItem {
     public int displayIndex = 0;
     public int templateId = -1;
     public int subType = 0;
+    /** The item is pinned to the top of its channel (is_stick). */
+    public boolean expanded;
+    /** The channel the server filed the item under (category_server). */
+    public String categoryServer;
 
     public FeedItem findChildOfSubTypeThree() {
         List<FeedItem> children = this.children;

@@ -80,7 +80,7 @@ public class TextLinkPresenter implements ResultCallback {
             map.put("req_id", resp.requestId);
             map.put("group_id", item.groupId);
             // puts "title" and "video_duration" and yields the value for "video_size"
-            map.put("video_size", LogHelper.putTitleAndDuration(map, "title", item.shareUrl, item, "video_duration"));
+            map.put("video_size", LogHelper.putTitleAndDuration(map, "title", item.title, item, "video_duration"));
             map.put("category", item.sourceType);
             if (item.promoCard != null) {
                 map.put("author_name", item.promoCard.subtitle);

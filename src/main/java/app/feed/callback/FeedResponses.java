@@ -62,6 +62,8 @@ public final class FeedResponses {
         item.diggCount = JsonUtils.getInt(json, "digg_count");
         item.behotTime = JsonUtils.getLong(json, "behot_time");
         item.categoryName = JsonUtils.getString(json, "category");
+        item.categoryServer = JsonUtils.getString(json, "category_server");
+        item.expanded = JsonUtils.getBoolean(json, "is_stick", false);
         item.adId = JsonUtils.getString(json, "ad_id");
         item.content = json;
         return item;

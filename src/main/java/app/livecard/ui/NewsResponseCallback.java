@@ -95,7 +95,7 @@ public class NewsResponseCallback implements ResultCallback {
                 map.put("req_id", response.requestId);
                 map.put("group_id", card.groupId);
                 map.put("video_size",
-                        LogHelper.putTitleAndDuration(map, "title", card.shareUrl, card, "video_duration"));
+                        LogHelper.putTitleAndDuration(map, "title", card.title, card, "video_duration"));
                 map.put("category", card.sourceType);
                 PromoCard promoCard = card.promoCard;
                 if (promoCard != null) {

@@ -462,6 +462,17 @@ public final class LogHelper {
         return map;
     }
 
+    /**
+     * Puts a feed item's title under titleKey and its video's duration (its JSON's value of durationKey) under
+     * durationKey; gives back the video's size.
+     */
+    public static long putTitleAndDuration(Map map, String titleKey, String title, ad.feed.material.FeedItem item,
+                                           String durationKey) {
+        map.put(titleKey, title);
+        map.put(durationKey, item.content == null ? 0 : item.content.optInt(durationKey));
+        return item.getVideoSize();
+    }
+
     /** Puts the value under key, adds the map to the list and gives back a new map for the next item. */
     public static HashMap putAndCollect(Map map, String key, Object value, List list, Map added) {
         map.put(key, value);

@@ -79,7 +79,7 @@ public class VideoItem extends ItemBinder {
         holder.loadVideoCover(R.id.ttdp_video_card_item_iv, cover,
                 getItemWidth(cardStyle, this.params.mCardHeight) / 2,
                 getItemHeight(cardStyle, this.params.mCardHeight) / 2);
-        // The item text is shareUrl, shortened by AppUtils.ellipsize with a limit of 24.
-        holder.setText2(R.id.ttdp_video_card_item_tv, AppUtils.ellipsize(feedItem.shareUrl, 24));
+        // The item text is the title, shortened by AppUtils.ellipsize with a limit of 24.
+        holder.setText2(R.id.ttdp_video_card_item_tv, AppUtils.ellipsize(feedItem.title, 24));
     }
 }

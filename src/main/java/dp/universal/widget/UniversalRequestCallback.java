@@ -75,7 +75,7 @@ public class UniversalRequestCallback implements ResultCallback {
                   FeedItem entity = (FeedItem)iterator.next();
                   map.put("req_id", response.requestId);
                   map.put("group_id", entity.timestamp);
-                  map.put("video_size", LogHelper.putTitleAndDuration(map, "title", entity.shareUrl, entity, "video_duration"));
+                  map.put("video_size", LogHelper.putTitleAndDuration(map, "title", entity.title, entity, "video_duration"));
                   map.put("category", entity.sourceType);
                   if (entity.promoCard != null) {
                      map.put("author_name", entity.promoCard.subtitle);

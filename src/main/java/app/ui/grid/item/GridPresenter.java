@@ -149,7 +149,7 @@ public class GridPresenter extends BaseListAdapter implements DiggHandler.Callba
                         for (FeedItem feedItem : data1) {
                             map.put("req_id", response.requestId);
                             map.put("group_id", feedItem.groupId);
-                            map.put("video_size", OutlineSupport.putTitleAndDuration(map, "title", feedItem.shareUrl, feedItem, "video_duration"));
+                            map.put("video_size", OutlineSupport.putTitleAndDuration(map, "title", feedItem.title, feedItem, "video_duration"));
                             map.put("category", feedItem.sourceType);
                             if (feedItem.promoCard != null) {
                                 map.put("author_name", feedItem.promoCard.subtitle);

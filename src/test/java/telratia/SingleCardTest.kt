@@ -1,0 +1,108 @@
+package telratia
+
+import ad.feed.material.DynamicModel
+import android.os.Looper
+import app.await
+import app.session.DevicePrivacy
+import app.session.TokenManager
+import app.ui.activity.dpsdk.DpSdkInitializer
+import com.bytedance.sdk.dp.DPSdk
+import com.bytedance.sdk.dp.DPWidgetVideoSingleCardParams
+import com.bytedance.sdk.dp.IDPLuckListener
+import com.bytedance.sdk.dp.IDPWidgetFactory
+import com.bytedance.sdk.dp.act.DPDrawPlayActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.feed.FeedServer
+import java.time.Duration
+
+/** The video single card (A14): the content SDK's widget factory loads it through SingleCardPresenter from the feed. */
+@RunWith(RobolectricTestRunner::class)
+class SingleCardTest {
+
+    private lateinit var server: FeedServer
+
+    private class Listener : IDPLuckListener() {
+        var started = false
+        var items: List<Map<String, Any>>? = null
+        var failCode: Int? = null
+        var clicked: Map<String, Any>? = null
+        override fun onDPRequestStart(params: MutableMap<String, Any>?) { started = true }
+        override fun onDPRequestSuccess(list: MutableList<out MutableMap<String, Any>>?) { items = list }
+        override fun onDPRequestFail(code: Int, message: String?, params: MutableMap<String, Any>?) { failCode = code }
+        override fun onDPClick(params: MutableMap<String, Any>?) { clicked = params }
+    }
+
+    private class Callback : IDPWidgetFactory.Callback {
+        var element: Any? = null
+        var error: Int? = null
+        override fun onSuccess(widget: Any?) { element = widget }
+        override fun onError(code: Int, message: String?) { error = code }
+    }
+
+    @Before
+    fun setUp() {
+        // The content SDK's start as the app runs it, against the feed server's stand-in.
+        server = FeedServer.start()
+        server.partners["partner-s"] = "key-s"
+        DevicePrivacy.dynamicModel = DynamicModel().apply { initPartner = "partner-s"; initSecureKey = "key-s"; initAppId = "5002" }
+        DpSdkInitializer.resultFlow.publish(false)
+        TokenManager.getInstance().prefs.preferences.edit().clear().commit()
+        DpSdkInitializer.init(RuntimeEnvironment.getApplication())
+        val end = System.currentTimeMillis() + 20_000
+        while (DpSdkInitializer.resultFlow.value != true && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        assertEquals(true, DpSdkInitializer.resultFlow.value)
+    }
+
+    private fun params(scene: String, listener: Listener) =
+        DPWidgetVideoSingleCardParams().apply { mScene = scene; mComponentPosition = "home"; mListener = listener }
+
+    @Test
+    fun aLoadedCardShowsTheFirstItemAndItsClickOpensTheDrawPage() {
+        val listener = Listener()
+        val callback = Callback()
+        DPSdk.factory().loadVideoSingleCard(params("card_scene", listener), callback)
+        await { callback.element != null }
+
+        val card = callback.element as SingleCardItem
+        assertTrue(listener.started)
+        assertEquals("card_scene 0", card.title)
+        assertEquals(listOf("card_scene 0"), listener.items!!.map { it["title"] })
+        val view = card.view as SingleCardView
+        assertEquals("card_scene 0", view.titleView.text.toString())
+
+        view.performClick()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(DPDrawPlayActivity::class.java.name, opened.component!!.className)
+        assertEquals(card.feedItem.groupId, DPDrawPlayActivity.item.groupId)
+        assertEquals(card.feedItem.groupId, listener.clicked!!["group_id"])
+        card.destroy()
+    }
+
+    @Test
+    fun aSceneWithoutNameLoadsTheDefaultCardSceneAndARefusedRequestReportsItsCode() {
+        val callback = Callback()
+        DPSdk.factory().loadVideoSingleCard(params("", Listener()), callback)
+        await { callback.element != null }
+        assertTrue((callback.element as SingleCardItem).title.startsWith("open_sv_daoliu_card "))
+
+        // A token the server does not know: the request is refused with ret 1.
+        TokenManager.getInstance().token = "unknown"
+        val listener = Listener()
+        val refused = Callback()
+        DPSdk.factory().loadVideoSingleCard(params("card_scene", listener), refused)
+        await { refused.error != null }
+        assertEquals(1, refused.error)
+        assertEquals(1, listener.failCode)
+        assertEquals(null, refused.element)
+    }
+}
