@@ -1,6 +1,7 @@
 package ad.nativead.view;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -11,6 +12,8 @@ import com.vimedia.ad.common.ADParam;
 public abstract class BaseAdView extends FrameLayout {
     public AdViewData adViewData;
     public ADParam adParam;
+    /** The ad's icon once loaded. */
+    public Bitmap bitmap;
 
     public BaseAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
