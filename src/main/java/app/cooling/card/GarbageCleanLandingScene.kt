@@ -74,7 +74,7 @@ class GarbageCleanLandingScene : ScenesLandingBase() {
 
     override fun showLandingWithCallback(activity: FragmentActivity, container: ViewGroup, callback: ValueConsumer<Boolean>) {
         val fragment = JunkCleanFragment()
-        fragment.callback = callback
+        fragment.resultCallback = callback
         FragmentNavigator.switchFragment(
             activity.supportFragmentManager,
             fragment,

@@ -22,14 +22,14 @@ class ZenroRexAdapter : BindingListAdapter<SceneSection>() {
     inner class ZenroRexViewHolder(itemView: View) : BindingViewHolder(itemView), View.OnClickListener {
 
         init {
-            itemView setDebouncedClick this
-            (binding as NetworkItemBinding).iconView setDebouncedClick this
+            itemView.setDebouncedClick(this)
+            (binding as NetworkItemBinding).iconView.setDebouncedClick(this)
         }
 
         override fun bindData(data: SceneSection) {
             (binding as NetworkItemBinding).setViewModel(data)
 
-            (binding as NetworkItemBinding).descView.text = FileUtils.TextFormatter.format(data.version)
+            (binding as NetworkItemBinding).descView.text = FileUtils.formatSize(data.version)
         }
 
         override fun onClick(v: View) {

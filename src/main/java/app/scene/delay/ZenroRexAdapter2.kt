@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.util.files.FileUtils
-import app.scene.ads.gate.setDebouncedClick
+import app.ads.gate.setDebouncedClick
 import app.scene.feature.ResourceIds2
 import app.ui.binding2.NetworkInfoBinding
 import app.ads.placement.ToggleState
@@ -36,23 +36,23 @@ class ZenroRexAdapter2 :
         }
 
         override fun bindData(item: ToggleState) {
-            (binding as NetworkInfoBinding).viewModel = item
+            (binding as NetworkInfoBinding).setViewModel(item)
             (binding as NetworkInfoBinding).iconView.setImageDrawable(item.provider.icon)
             (binding as NetworkInfoBinding).descView.text = item.provider.title
 
-            val extra = item.provider.extra?.value
+            val extra = item.provider.header?.value
             if (extra.isNullOrEmpty() == false) {
-                (binding as NetworkInfoBinding).extraContainer.visibility = View.VISIBLE
+                (binding as NetworkInfoBinding).nameView.visibility = View.VISIBLE
                 (binding as NetworkInfoBinding).nameView.text = extra
             } else {
-                (binding as NetworkInfoBinding).extraContainer.visibility = View.GONE
+                (binding as NetworkInfoBinding).nameView.visibility = View.GONE
             }
 
-            (binding as NetworkInfoBinding).valueView.text = FileUtils.formatSize(item.provider.size)
+            (binding as NetworkInfoBinding).valueView.text = FileUtils.formatSize(item.provider.id)
         }
 
         override fun onClick(v: View) {
-            listener?.apply {
+            itemClickListener?.apply {
                 val pos = layoutPosition
                 onItemClick(v, pos, adapter.items[pos] as ToggleState)
             }

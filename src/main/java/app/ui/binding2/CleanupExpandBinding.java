@@ -72,6 +72,16 @@ public class CleanupExpandBinding extends NetworkItemBinding {
     requestRebind();
   }
 
+  /** Sets the layout's one variable, the view model (id 10, the id it notifies). */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 10) {
+      setViewModel((SceneSection) variable);
+      return true;
+    }
+    return false;
+  }
+
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
@@ -94,9 +104,9 @@ public class CleanupExpandBinding extends NetworkItemBinding {
       boolean viewModelCached = false;
       boolean viewModelVisible;
       if (viewModel != null) {
-        viewModelCached = viewModel.cached;
-        viewModelVisible = viewModel.visible;
-        viewModelName = viewModel.name;
+        viewModelCached = viewModel.getCached();
+        viewModelVisible = viewModel.getVisible();
+        viewModelName = viewModel.getName();
       } else {
         viewModelVisible = false;
       }

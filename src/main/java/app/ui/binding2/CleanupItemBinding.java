@@ -72,6 +72,16 @@ public class CleanupItemBinding extends NetworkInfoBinding {
     requestRebind();
   }
 
+  /** Sets the layout's one variable, the view model (id 10, the id it notifies). */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 10) {
+      setViewModel((ToggleState) variable);
+      return true;
+    }
+    return false;
+  }
+
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
@@ -91,7 +101,7 @@ public class CleanupItemBinding extends NetworkInfoBinding {
 
     if (changedFlags != 0L) {
       if (viewModel != null) {
-        viewModelEnabled = viewModel.enabled;
+        viewModelEnabled = viewModel.getEnabled();
       }
       if (changedFlags != 0L) {
         dirtyFlags |= viewModelEnabled ? 0x8L : 0x4L;

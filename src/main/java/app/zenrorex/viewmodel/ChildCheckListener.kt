@@ -2,7 +2,7 @@ package app.zenrorex.viewmodel
 
 import android.view.View
 import app.ads.placement.ToggleState
-import app.core.ui.base.adapter.OnItemClickListener
+import ui.fragment.base.OnItemClickListener
 import com.vellafen.sceneslib.ui.zenroRex.ZenroRexFragment
 
 /**
@@ -10,10 +10,10 @@ import com.vellafen.sceneslib.ui.zenroRex.ZenroRexFragment
  * 子级监听
  *
  */
-class ChildCheckListener(val host: ZenroRexHolder) : OnItemClickListener {
-    override fun onItemClick(view: View, position: Int, item: Any) {
+class ChildCheckListener(val host: ZenroRexFragment) : OnItemClickListener {
+    override fun onItemClick(view: View, position: Int, item: Any?) {
         val bean = item as ToggleState
-        val viewModel = ZenroRexFragment.viewModelOf(host.fragment)
+        val viewModel = ZenroRexFragment.viewModelOf(host)
         bean.enabled = !bean.enabled
         val holder = bean.options
         // 子项全部选中时父级才选中

@@ -3,7 +3,7 @@ package app.zenrorex.viewmodel
 import android.view.View
 import app.core.scenes.ResourceIds
 import app.ads.placement.SceneSection
-import app.core.ui.base.adapter.OnItemClickListener
+import ui.fragment.base.OnItemClickListener
 import com.vellafen.sceneslib.ui.zenroRex.ZenroRexFragment
 
 /**
@@ -11,11 +11,11 @@ import com.vellafen.sceneslib.ui.zenroRex.ZenroRexFragment
  * 父级监听
  *
  */
-class GroupCheckListener(val host: ZenroRexHolder) : OnItemClickListener {
-    override fun onItemClick(view: View, position: Int, item: Any) {
+class GroupCheckListener(val host: ZenroRexFragment) : OnItemClickListener {
+    override fun onItemClick(view: View, position: Int, item: Any?) {
         val bean = item as SceneSection
         if (view.id == ResourceIds.item_check_iv) {
-            val viewModel: ZenroRexViewModel = ZenroRexFragment.viewModelOf(host.fragment)
+            val viewModel: ZenroRexViewModel = ZenroRexFragment.viewModelOf(host)
             bean.visible = !bean.visible
             bean.entries?.let { entries ->
                 for (entry in entries) {
@@ -24,7 +24,7 @@ class GroupCheckListener(val host: ZenroRexHolder) : OnItemClickListener {
             }
             viewModel.refreshSelection()
         } else {
-            val viewModel: ZenroRexViewModel = ZenroRexFragment.viewModelOf(host.fragment)
+            val viewModel: ZenroRexViewModel = ZenroRexFragment.viewModelOf(host)
             bean.cached = !bean.cached
             viewModel.refreshSelection()
         }

@@ -34,7 +34,7 @@ class ZenroRexViewModel : ObservableViewModel() {
                 if (x.cached) displayList.addAll(children)
                 for (child in children) {
                     if (child.enabled) {
-                        totalSize += child.provider.size
+                        totalSize += child.provider.id
                     }
                 }
             }

@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding2.AppBarContentBinding;
+import app.ui.binding2.CleanupExpandBinding;
+import app.ui.binding2.CleanupItemBinding;
 import app.ui.binding2.JunkBinding;
 import app.ui.binding2.LandingContentNewsBinding;
 import app.ui.binding2.LandingHeaderBinding2;
@@ -17,11 +19,12 @@ import app.ui.binding2.ScenesWatchTipBinding;
 import app.ui.binding2.TaskDetailBinding;
 import app.ui.binding2.TaskLottieBinding;
 import app.ui.binding2.TaskStateBinding;
+import app.ui.binding2.ZenroRexBinding;
 import net.sandroidsh.rxctseasy.zq.R;
 
 /**
  * The scenes library's mapper (the cleanup module's mapper lists it among its dependencies): the scene page's layouts
- * and the headers they include, each to its binding, by the layout's root tag layout/&lt;name&gt;_0.
+ * and the headers they include, and the junk detail page and its rows, each to its binding, by the layout's root tag layout/&lt;name&gt;_0.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -30,7 +33,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             R.layout.scenes_fragment_task, R.layout.scenes_item_task, R.layout.scenes_fragment_landing_news,
             R.layout.scenes_fragment_landing_header_clean, R.layout.scenes_fragment_landing_header_default,
             R.layout.scenes_fragment_landing_header_speed, R.layout.scenes_fragment_landing_content_news,
-            R.layout.scenes_fragment_junk,
+            R.layout.scenes_fragment_junk, R.layout.cleanup_fragment_junk_detail,
+            R.layout.cleanup_item_junk_detail_parent, R.layout.cleanup_item_junk_detail_child,
     };
     private static final String[] TAGS = {
             "layout/scenes_fragment_scenes_anim_0", "layout/open_include_header_0",
@@ -38,6 +42,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             "layout/scenes_fragment_landing_news_0", "layout/scenes_fragment_landing_header_clean_0",
             "layout/scenes_fragment_landing_header_default_0", "layout/scenes_fragment_landing_header_speed_0",
             "layout/scenes_fragment_landing_content_news_0", "layout/scenes_fragment_junk_0",
+            "layout/cleanup_fragment_junk_detail_0", "layout/cleanup_item_junk_detail_parent_0",
+            "layout/cleanup_item_junk_detail_child_0",
     };
 
     @Override
@@ -57,7 +63,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 7: return new LandingHeaderBinding3(component, view);
             case 8: return new LandingHeaderBinding4(component, view);
             case 9: return new LandingContentNewsBinding(component, view);
-            default: return new JunkBinding(component, view);
+            case 10: return new JunkBinding(component, view);
+            case 11: return new ZenroRexBinding(component, view);
+            case 12: return new CleanupExpandBinding(component, view);
+            default: return new CleanupItemBinding(component, view);
         }
     }
 

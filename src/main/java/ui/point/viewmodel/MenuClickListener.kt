@@ -2,18 +2,19 @@ package ui.point.viewmodel
 
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import android.view.View
+import com.vellafen.module.cleanup.ui.point.PointFragment
 import app.ui.toast2.ToastUtils
-import app.cleaner.common.ui.adapter.OnItemClickListener
+import ui.fragment.base.OnItemClickListener
 import app.ads.placement.TypeInfo
 import app.cleaner.module.cleanup.R
 import app.web.bridge.DelegatingProvider
 
-class MenuClickListener(val holder: FragmentHolder) : OnItemClickListener<TypeInfo> {
-    override fun onItemClick(view: View, position: Int, item: TypeInfo) {
+class MenuClickListener(val holder: PointFragment) : OnItemClickListener {
+    override fun onItemClick(view: View, position: Int, item: Any?) {
         when (view.id) {
             R.id.fixit_btn -> {
-                val fragment = holder.fragment
-                when (item.type) {
+                val fragment = holder
+                when ((item as TypeInfo).type) {
                     o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 141) -> {
                     }
                     ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 41) -> {

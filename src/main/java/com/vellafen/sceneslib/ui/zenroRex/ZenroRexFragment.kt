@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.timeout.TimedCache
 import app.util.files.FileUtils
-import app.list.adapter.BinderRegistry
+import com.drakeet.multitype.MultiTypeAdapter as BinderRegistry
 import ui.fragment.base.BaseFragment
 import app.scenes.cleanup.R
 import app.ui.binding2.ButtonListBinding
@@ -19,7 +19,7 @@ import app.ads.placement.SceneSection
 import app.ads.placement.ToggleState
 import app.model.MediaItem2
 import app.model.Section
-import app.scenes.ext.view.doClickAction
+import app.ads.gate.setDebouncedClick as doClickAction
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
@@ -27,11 +27,11 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 class ZenroRexFragment : BaseFragment<ButtonListBinding, ZenroRexViewModel>() {
     val adapter by lazy {
         BinderRegistry().apply {
-            bind(SceneSection::class.java, ZenroRexAdapter().apply {
-                listener = GroupCheckListener(this@ZenroRexFragment)
+            register(SceneSection::class.java, ZenroRexAdapter().apply {
+                itemClickListener = GroupCheckListener(this@ZenroRexFragment)
             })
-            bind(ToggleState::class, ZenroRexAdapter2().apply {
-                listener = ChildCheckListener(this@ZenroRexFragment)
+            register(ToggleState::class, ZenroRexAdapter2().apply {
+                itemClickListener = ChildCheckListener(this@ZenroRexFragment)
             })
         }
     }
@@ -102,7 +102,7 @@ class ZenroRexFragment : BaseFragment<ButtonListBinding, ZenroRexViewModel>() {
             if (ooOoo.OOO0.oO00ooO0.o0Ooo00.o0Ooo00.o0oooOO0(byteArrayOf(), 160, mBinding.listView) == null) {
                 mBinding.listView.adapter = adapter
             }
-            adapter.setItems(data)
+            adapter.items = data
             adapter.notifyDataSetChanged()
         })
         mModel.totalSizeLiveData.observe(viewLifecycleOwner, Observer { totalSize ->
@@ -120,8 +120,8 @@ class ZenroRexFragment : BaseFragment<ButtonListBinding, ZenroRexViewModel>() {
             val checkedSections = ArrayList<Section>()
             for (group in model.items) {
                 group.entries?.forEach { child ->
-                    if (child.checked) {
-                        checkedSections.add(child.section)
+                    if (child.enabled) {
+                        checkedSections.add(child.provider)
                     }
                 }
             }
@@ -132,7 +132,7 @@ class ZenroRexFragment : BaseFragment<ButtonListBinding, ZenroRexViewModel>() {
                 TimedCache.getInstance().put(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 66), selectedItems)
                 ScenesManager.getInstance().openScene(context, 10)
             }
-            model.allSelected.o0Ooo0O0(true)
+            model.finishEvent.setValue(true)
         }
     }
 
@@ -144,6 +144,9 @@ class ZenroRexFragment : BaseFragment<ButtonListBinding, ZenroRexViewModel>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** The page's view model, for the rows' check listeners. */
+        fun viewModelOf(fragment: ZenroRexFragment): ZenroRexViewModel = fragment.mModel
 
         init {
             ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 165)

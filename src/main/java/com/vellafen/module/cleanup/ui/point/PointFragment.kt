@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.core.BinderRegistry
+import com.drakeet.multitype.MultiTypeAdapter as BinderRegistry
 import app.ui.border.SizedColorDrawable
 import app.guard.strings.codec.impl.TextDecoder
 import ui.fragment.base.BaseFragment
@@ -14,12 +14,9 @@ import app.module.cleanup.core.R
 import app.ui.binding4.TopBaseBinding
 import app.ui.point.PointAdapter
 import ui.point.viewmodel.MenuClickListener
-import ui.point.viewmodel.MenuListFetchContinuation
 import ui.point.viewmodel.PointViewModel
 import app.ads.placement.TypeInfo
 import com.alibaba.android.arouter.facade.annotation.Route
-import common.util.base.extensions.launch
-import platform.util.base.extensions.viewModelScope
 import androidx.databinding.ViewDataBinding
 
 @Route(path = "/cl/fragment/point")
@@ -31,7 +28,7 @@ class PointFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
 
     private val adapterLazy = lazy {
         BinderRegistry().apply {
-            register(TypeInfo::class.java, PointAdapter().apply { itemListener = MenuClickListener(this@PointFragment) })
+            register(TypeInfo::class.java, PointAdapter().apply { itemClickListener = MenuClickListener(this@PointFragment) })
         }
     }
     private val adapter by adapterLazy
@@ -43,25 +40,25 @@ class PointFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
     override fun getViewModel(): ObservableViewModel = ViewModelProvider(this).get(PointViewModel::class.java)
 
     override fun initData() {
-        (mModel as PointViewModel).menuList.observe(this, Observer<List<Any>> { list ->
-            with(binding.contentList) {
+        (mModel as PointViewModel).observableMenuList.observe(this, Observer<List<Any>> { list ->
+            with(binding.contentRv) {
                 adapter = this@PointFragment.adapter
-                this@PointFragment.adapter.setItems(list)
+                this@PointFragment.adapter.items = list
                 this@PointFragment.adapter.notifyDataSetChanged()
             }
-            binding.titleText.text = list.size.toString()
+            binding.topContentTv.text = list.size.toString()
 
             if (list.isEmpty()) {
-                binding.subtitleText.text = TextDecoder.decode(byteArrayOf(), 27)
+                binding.topTipIv.text = TextDecoder.decode(byteArrayOf(), 27)
             }
         })
         val model = mModel as PointViewModel
-        model.viewModelScope.launch(block = MenuListFetchContinuation(model, null))
+        model.getMenuList()
     }
 
     override fun initView() {
         activity?.setTitle(TextDecoder.decode(byteArrayOf(), 42))
-        with(binding.contentList) {
+        with(binding.contentRv) {
             this.layoutManager = LinearLayoutManager(this@PointFragment.context)
             this.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
                 this.setDrawable(DividerDrawableProvider())
