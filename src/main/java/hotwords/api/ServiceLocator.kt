@@ -12,7 +12,7 @@ internal object ServiceLocator {
     /**
      * 延迟初始化的 API 实例，首次访问时创建。
      */
-    val api: Lazy<HotspotApi> = ooooO000.o0Ooo00.o0Ooo00.o0OoOo.o0Ooo00.ooO0oO00(ServiceFactory)
+    val api: HotspotApi by lazy(ServiceFactory)
 
     private object ServiceFactory : () -> HotspotApi {
         override operator fun invoke(): HotspotApi {

@@ -17,6 +17,10 @@ object ResourceConfig {
     @JvmStatic
     fun screenHeight(): Int = getScreenHeight()
 
+    /** The width of the spacing between list items (the search page's hot words), 10 dp in pixels. */
+    @JvmStatic
+    fun decorationColor(): Int = (10 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
     /** The system status bar's height; 0 where the system names none. */
     @JvmStatic
     fun statusBarHeight(): Int {

@@ -91,6 +91,12 @@ public class LotteryContentBindingImpl extends LotteryContentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variable.
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int mode) {
         // No observable fields are tracked, so no change ever marks this binding dirty.
         return false;

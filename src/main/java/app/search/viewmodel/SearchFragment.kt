@@ -86,7 +86,7 @@ class SearchFragment : BaseUnlockFragment<ViewDataBinding>() {
             }
             with(navBack) {
                 setOnClickListener {
-                    (activity as? LifecycleActivity)?.navigateBack()
+                    (activity as? LifecycleActivity)?.onNavigateBack()
                 }
             }
             with(searchButton) {
@@ -182,7 +182,7 @@ class SearchFragment : BaseUnlockFragment<ViewDataBinding>() {
 
         // Starts loading in the view model's scope
         viewModel.run {
-            viewModelScope.launch { loadHotwords() }
+            viewModelScope.launch { SearchResultsLoader(this).load() }
         }
     }
 }

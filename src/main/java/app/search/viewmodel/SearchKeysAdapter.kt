@@ -11,9 +11,9 @@ import app.list.adapter.BindingAdapter
 
 class SearchKeysAdapter(
     private val itemClickListener: ValueConsumer<SearchQuery>
-) : BindingAdapter() {
+) : BindingAdapter<SearchQuery>() {
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: SearchQuery) {
         val searchKeyHolder = holder as SearchKeyViewHolder
         val searchKey = item as SearchQuery
         getPosition(searchKeyHolder)
@@ -28,7 +28,7 @@ class SearchKeysAdapter(
 
     inner class SearchKeyViewHolder(
         binding: DazibaoItemSearchKeysBinding
-    ) : BindingViewHolder(binding), View.OnClickListener {
+    ) : BindingViewHolder<Any?, DazibaoItemSearchKeysBinding>(binding), View.OnClickListener {
 
         override fun bind(item: Any?, position: Int) {
             bindItem(item as SearchQuery)

@@ -30,7 +30,7 @@ class SearchResultsLoader(private val viewModel: SearchViewModel) {
         }
 
         // On failure, report it unless a successful result is already shown.
-        if (viewModel.hotwordList.value?.isSome() != true) {
+        if (viewModel.hotwordList.value?.isSome != true) {
             viewModel.hotwordList.value = Option.Failure(StringDecoder.decode(byteArrayOf(), 169), mutableListOf())
         }
     }

@@ -1,7 +1,6 @@
 package app.search.viewmodel
 
 import android.os.Bundle
-import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
@@ -11,15 +10,15 @@ import com.base.core.lib.arch.callback.ItemSelectCallback
 import app.option.Option
 import app.option.OptionHolder
 import app.base.rxlifecycle.RxViewModel
-import app.cache.dao.GetKvRawCoroutine
+import app.cache.dao.getKvRaw
 import app.cache.dao.KvEntity
-import app.cache.dao.PutKvCoroutine
+import app.cache.dao.putKv
 import com.base.core.lib.cache.dao.dispatch.AppDispatchers
 import app.log.util.LogHelper
 import app.embed.codec.Base64Decrypt
-import app.debug.cache.EventDispatcher
+import TextUtil.observable.ObservableValue
 import hotwords.api.ServiceLocator
-import com.vellafen.module.dazibao.ui.search.api.SearchQuery as HotwordItem
+import hotwords.api.SearchQuery as HotwordItem
 import com.stats.report.core.StatsReporter
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.awaitFirst
@@ -45,10 +44,10 @@ class SearchViewModel : RxViewModel() {
     val hotwords: LiveData<Option<SearchQuery>> = Transformations.map(hotwordList) { request ->
         when {
             request == null -> Option.Failure("", SearchQuery())
-            request.isSome() && !request.data.isNullOrEmpty() -> {
-                Option.Some(request.data!!.first())
+            request.isSome && !request.value.isNullOrEmpty() -> {
+                Option.Some(request.value!!.first())
             }
-            request.isNone() -> {
+            request.isNone -> {
                 Option.None(SearchQuery())
             }
             else -> {
@@ -58,7 +57,8 @@ class SearchViewModel : RxViewModel() {
     }
 
     // 存储搜索输入框内容
-    val searchKeyword = ObservableField<CharSequence>()
+    @JvmField
+    val searchKeyword = ObservableValue<CharSequence>()
     
     // 搜索页日志
     fun createSearchEvent() = LogHelper.create(
@@ -76,7 +76,7 @@ class SearchViewModel : RxViewModel() {
             val displayKeyword = keyword.ifEmpty {
                 Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 6)
             }
-            val params = EventDispatcher.newDecodedObject(
+            val params = LogHelper.newDecodedObject(
                 byteArrayOf(),
                 71,
                 displayKeyword
@@ -85,7 +85,7 @@ class SearchViewModel : RxViewModel() {
                 Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 112),
                 displayKeyword
             )
-            EventDispatcher.putAndClearDecoded(
+            LogHelper.putAndClearDecoded(
                 byteArrayOf(),
                 203,
                 StatsReporter.instance,
@@ -106,7 +106,7 @@ class SearchViewModel : RxViewModel() {
         )
         val dispatchers = AppDispatchers.get()
         val cachedEntity: KvEntity? = withContext(dispatchers.io) {
-            GetKvRawCoroutine(cacheKey)
+            getKvRaw(cacheKey)
         }
         val cachedList = cachedEntity?.let {
             Logger2.fromJsonList(it.text, HotwordItem::class.java)
@@ -131,7 +131,7 @@ class SearchViewModel : RxViewModel() {
                 val ioDispatchers = AppDispatchers.get()
                 val serialized = Logger2.getDefault().toJson(remote)
                 withContext(ioDispatchers.io) {
-                    PutKvCoroutine(cacheKey, serialized)
+                    cacheKey.putKv(serialized)
                 }
             }
             return remote.map { SearchQuery(it.keyword) }

@@ -1,6 +1,8 @@
 package app.titlebar.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -8,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,4 +64,8 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
   public final ImageButton searchButton;
 
   public abstract void setViewModel(SearchViewModel viewModel);
+
+  public static SearchBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, net.sandroidsh.rxctseasy.zq.R.layout.dazibao_fragment_search, root, attachToRoot);
+  }
 }

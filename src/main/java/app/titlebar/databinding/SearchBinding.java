@@ -15,7 +15,7 @@ import lib.binding.TextChangeListener;
 import lib.binding.adapter.ListenerRegistry;
 import lib.binding.adapter.TextWatcherAdapter;
 import lib.binding.ids.adapters.AdapterIds;
-import lib.lifecycle.ObservableValue;
+import TextUtil.observable.ObservableValue;
 
 public class SearchBinding extends SearchBaseBinding {
   public static final android.util.SparseIntArray sViewsWithIds;
@@ -103,6 +103,15 @@ public class SearchBinding extends SearchBaseBinding {
       }
     }
     return changed;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variable instanceof SearchViewModel) {
+      setViewModel((SearchViewModel) variable);
+      return true;
+    }
+    return false;
   }
 
   @Override

@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
@@ -23,7 +24,7 @@ class DifferAdapter(
      */
   private val listener = CurrentListListener<Any>(this)
   private var differ: AsyncListDiffer<Any>? = AsyncListDiffer(
-      DifferAdapter@ this,
+      AdapterListUpdateCallback(this),
       AsyncDifferConfig.Builder(diffCallback).build()
   )
     /**

@@ -6,12 +6,14 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.module.common.main.databinding.FragmentLotteryRedPacketBinding;
 import app.module.common.main.databinding.ViewToolbarBinding;
 import app.module.common.main.databinding.ViewUserWalletBinding;
 
 /**
  * The common module's layouts whose bindings exist, in the generated form (layout/<name>_0 tags), until the module's
- * own mapper (com.mc.cpyr.lib_common.DataBinderMapperImpl) compiles: the header toolbar and its wallet.
+ * own mapper (com.mc.cpyr.lib_common.DataBinderMapperImpl) compiles: the header toolbar and its wallet, the lottery's
+ * red packet.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -25,6 +27,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewToolbarBinding(component, view);
         } else if (layoutId == LayoutResourceIds.libcommon_view_user_wallet) {
             return new ViewUserWalletBinding(component, view);
+        } else if (layoutId == LayoutResourceIds.libcommon_fragment_lottery_red_packet) {
+            return new FragmentLotteryRedPacketBinding(component, view);
         }
         return null;
     }
@@ -39,6 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (tag) {
             case "layout/libcommon_view_toolbar_0": return LayoutResourceIds.libcommon_view_toolbar;
             case "layout/libcommon_view_user_wallet_0": return LayoutResourceIds.libcommon_view_user_wallet;
+            case "layout/libcommon_fragment_lottery_red_packet_0": return LayoutResourceIds.libcommon_fragment_lottery_red_packet;
             default: return 0;
         }
     }
