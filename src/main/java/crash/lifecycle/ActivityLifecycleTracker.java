@@ -18,17 +18,17 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        session.currentPageName = activity.getClass().getName();
+        session.currentPage = activity.getClass().getName();
         session.createTime = System.currentTimeMillis();
         // Static, so only the most recently created activity decides whether a saved state counts.
         SessionTracker.hasSavedState = savedInstanceState != null;
 
-        SessionTracker.inForeground = true;
+        SessionTracker.foreground = true;
         // eventNames and eventTimes are parallel lists; onActivityDestroyed removes from both at
         // the same index, so keep adds paired.
-        session.eventNames.add(session.currentPageName);
+        session.eventNames.add(session.currentPage);
         session.eventTimes.add(session.createTime);
-        SessionTracker.recordEvent(session, session.currentPageName, session.createTime, "onCreate");
+        SessionTracker.recordEvent(session, session.currentPage, session.createTime, "onCreate");
     }
 
     @Override
@@ -41,53 +41,53 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
     @Override
     public void onActivityResumed(Activity activity) {
         session.resumedPageName = activity.getClass().getName();
-        session.resumedTime = System.currentTimeMillis();
+        session.resumeTime = System.currentTimeMillis();
 
-        session.resumeCount++;
+        session.activityCount++;
         // Runs only when no activity is resumed, that is, after every resumed activity has been
         // paused.
-        if (!session.resumed) {
+        if (!session.tracking) {
             if (SessionTracker.enabled) {
                 SessionTracker.enabled = false;
                 SessionTracker.sessionState = 1;
-                SessionTracker.stateTime = session.resumedTime;
+                SessionTracker.stateTime = session.resumeTime;
             }
             // Only the activity that was last paused is evaluated further
             if (!session.resumedPageName.equals(session.pausedPageName)) return;
             // On these early returns resumed stays false and no onResume event is recorded.
-            if (SessionTracker.inForeground && !SessionTracker.hasSavedState) {
+            if (SessionTracker.foreground && !SessionTracker.hasSavedState) {
                 SessionTracker.sessionState = 4;
-                SessionTracker.stateTime = session.resumedTime;
+                SessionTracker.stateTime = session.resumeTime;
                 return;
-            } else if (!SessionTracker.inForeground) {
+            } else if (!SessionTracker.foreground) {
                 SessionTracker.sessionState = 3;
-                SessionTracker.stateTime = session.resumedTime;
+                SessionTracker.stateTime = session.resumeTime;
                 return;
             }
         }
-        session.resumed = true;
-        SessionTracker.recordEvent(session, session.resumedPageName, session.resumedTime, "onResume");
+        session.tracking = true;
+        SessionTracker.recordEvent(session, session.resumedPageName, session.resumeTime, "onResume");
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
         session.pausedPageName = activity.getClass().getName();
-        session.pausedTime = System.currentTimeMillis();
+        session.pauseTime = System.currentTimeMillis();
 
         // Reaching zero means the last resumed activity paused, so the app is treated as in the
         // background from this uptime.
-        if (--session.resumeCount == 0) {
-            session.resumed = false;
-            SessionTracker.inForeground = false;
+        if (--session.activityCount == 0) {
+            session.tracking = false;
+            SessionTracker.foreground = false;
             session.uptimeAtPause = SystemClock.uptimeMillis();
-        } else if (session.resumeCount < 0) {
+        } else if (session.activityCount < 0) {
             // Keep the counter from going negative
-            session.resumeCount = 0;
-            session.resumed = false;
-            SessionTracker.inForeground = false;
+            session.activityCount = 0;
+            session.tracking = false;
+            SessionTracker.foreground = false;
             session.uptimeAtPause = SystemClock.uptimeMillis();
         }
-        SessionTracker.recordEvent(session, session.pausedPageName, session.pausedTime, "onPause");
+        SessionTracker.recordEvent(session, session.pausedPageName, session.pauseTime, "onPause");
     }
 
     @Override

@@ -3,7 +3,7 @@ package crash.lifecycle;
 import android.content.Context;
 
 import app.monitor.core.report.CrashReport;
-import app.monitor.core.util.ProcessNames;
+import app.util.files.ProcessNameProvider;
 import com.apm.insight.CrashType;
 import com.apm.insight.entity.Header;
 
@@ -34,7 +34,7 @@ public class AnrCrashHandler extends BaseCrashCollector {
         report.setHeader(header);
         // The process name is read from this handler's context and added after the header is set
         // but before fillReport runs.
-        report.addParam("process_name", ProcessNames.getProcessName(context));
+        report.addParam("process_name", ProcessNameProvider.getProcessName());
         ReportFiller.fillReport(report, header, adSlotId);
         return report;
     }

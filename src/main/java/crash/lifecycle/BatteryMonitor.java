@@ -7,8 +7,8 @@ import android.content.IntentFilter;
 import android.os.Message;
 
 import app.monitor.core.CrashReporter;
-import app.monitor.core.crash.HandlerProvider;
-import app.monitor.core.crash.MessageHandler;
+import app.monitor.core.runtime.HandlerProvider;
+import app.monitor.core.runtime.MessageHandler;
 
 public class BatteryMonitor {
 
@@ -18,20 +18,20 @@ public class BatteryMonitor {
     public int batteryLevel;
 
     public BatteryMonitor(Context context) {
-        MessageHandler handler = HandlerProvider.getMessageHandler();
+        MessageHandler handler = HandlerProvider.getHandler();
         Message message = Message.obtain(handler.handler, new Runnable() {
             @Override
             public void run() {
                 try {
                     context.registerReceiver(new BatteryReceiver(null), new IntentFilter("android.intent.action.BATTERY_CHANGED"));
                 } catch (Throwable e0) {
-                    CrashReporter.reporter.reportCrash("NPTH_CATCH", e0);
+                    CrashReporter.reporter.reportEnsureError("NPTH_CATCH", e0);
                 }
             }
         });
         // Registration is posted to the handler's thread instead of run in the constructor. A
         // failure is reported, not thrown to the caller.
-        handler.post(message, 0L);
+        handler.sendDelayed(message, 0L);
     }
 
     public class BatteryReceiver extends BroadcastReceiver {

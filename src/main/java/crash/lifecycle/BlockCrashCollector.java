@@ -5,7 +5,7 @@ import android.content.Context;
 import com.apm.insight.CrashType;
 
 import app.monitor.core.report.CrashReport;
-import monitor.support.ReportFiller;
+import monitor.extension.ReportFiller;
 
 /*
  * Collector for BLOCK crash reports.
@@ -35,7 +35,7 @@ public class BlockCrashCollector extends BaseCrashCollector {
     public CrashReport prepare(CrashReport data) {
         // Fills with a null header, unlike the launch collector, which builds one first; returns
         // the same report instance it was given.
-        ReportFiller.fill(data, null, adSlotId);
+        ReportFiller.fillReport(data, null, adSlotId);
         return data;
     }
 

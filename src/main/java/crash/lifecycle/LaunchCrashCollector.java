@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.apm.insight.CrashType;
 import com.apm.insight.entity.Header;
+import com.bytedance.applog.AppLog;
 
-import app.monitor.core.device.DeviceIdUtil;
 import app.monitor.core.report.CrashReport;
-import monitor.support.ReportFiller;
+import monitor.extension.ReportFiller;
 
 /*
  * Collector for LAUNCH crash reports.
@@ -31,7 +31,7 @@ public class LaunchCrashCollector extends BaseCrashCollector {
                 Header header = Header.oooOo000(context);
                 header.O00O00();
                 data.setHeader(header);
-                ReportFiller.fill(data, header, adSlotId);
+                ReportFiller.fillReport(data, header, adSlotId);
                 break;
             case 1:
                 // Steps 1, 2 and 5 read the header stored in step 0, so step 0 must run first on
@@ -43,7 +43,7 @@ public class LaunchCrashCollector extends BaseCrashCollector {
             case 2:
                 Header.oO0OoOO(data.getHeader());
                 try {
-                    data.getHeader().o0Ooo00_4.put("launch_did", DeviceIdUtil.getDeviceId(context));
+                    data.getHeader().o0Ooo00_4.put("launch_did", AppLog.getDid());
                 } catch (Throwable e) { /* failed to fill */ }
                 break;
             case 5:

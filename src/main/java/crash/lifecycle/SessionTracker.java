@@ -47,6 +47,16 @@ public class SessionTracker {
     public Application application;
     public long duration;
     public long sessionStart;
+    /** The last lifecycle step of each kind: the activity's class name and the time (ms). */
+    public String startedPageName, resumedPageName, pausedPageName, stoppedPageName;
+    public long createTime, startedTime, stoppedTime;
+    /** The uptime (ms) at which the last resumed activity paused. */
+    public long uptimeAtPause;
+    /** How an activity was last resumed (1: the process's first resume; 3 and 4: the paused one again, from the background or not) and when. */
+    public static int sessionState;
+    public static long stateTime;
+    /** Whether the last created activity was restored from a saved state. */
+    public static boolean hasSavedState;
 
     /**
      * With a null application, no lifecycle callbacks are registered, and a registration failure

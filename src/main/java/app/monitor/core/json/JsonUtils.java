@@ -12,6 +12,11 @@ import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.security.GeneralSecurityException;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * JSON and small IO helpers of the content SDK. The readers never throw: a missing or mistyped key gives the
@@ -186,6 +191,27 @@ public class JsonUtils {
             dir.mkdirs();
         }
         return dir;
+    }
+
+    /** AES/CBC of a salted body: the key's first 16 chars are the AES key, its last 16 the IV. */
+    public static byte[] encrypt(byte[] data, String key) throws IOException {
+        return cipher(Cipher.ENCRYPT_MODE, data, key);
+    }
+
+    /** The inverse of encrypt; a body that doesn't decrypt under the key throws an IOException. */
+    public static byte[] decrypt(byte[] data, String key) throws IOException {
+        return cipher(Cipher.DECRYPT_MODE, data, key);
+    }
+
+    private static byte[] cipher(int mode, byte[] data, String key) throws IOException {
+        try {
+            byte[] bytes = key.getBytes("UTF-8");
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(mode, new SecretKeySpec(bytes, 0, 16, "AES"), new IvParameterSpec(bytes, bytes.length - 16, 16));
+            return cipher.doFinal(data);
+        } catch (GeneralSecurityException | RuntimeException e) {
+            throw new IOException("salted body", e);
+        }
     }
 
     public static String getVodVersion() {

@@ -1,0 +1,7 @@
+package app.monitor.core.runtime;
+
+/**
+ * The report engine's policy when the app sets none.
+ */
+public class DefaultPolicy {
+}
