@@ -1,6 +1,7 @@
 // Stand-in for the content SDK's feed server (outside service): a tiny HTTP server on 127.0.0.1 serving
 // access_token/register (issues tokens to signed requests) and data/stream (the feed of a channel for a valid
-// token; ret 1 when the token is unknown). start() points the app at it (DPDebugTools.sHost, property "dp.api.base").
+// token; ret 1 when the token is unknown). A request with a "Salt" header has its body encrypted under that salt
+// and is answered encrypted under a new one; every answer carries the server's time (header "timestamp", seconds). start() points the app at it (DPDebugTools.sHost, property "dp.api.base").
 // It also stands in for the app's own news server (news/category, news/list, news/single; property "news.api.base"):
 // the channels it offers and, per channel, the next items each request asks for. And for Baidu's content feed
 // (cpu/<channel>?page=; property "baidu.cpu.base"): ten items per page, numbered from the channel and page.
@@ -15,7 +16,11 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.security.MessageDigest
+import java.util.Base64
 import java.util.UUID
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
 
 class FeedServer private constructor(private val server: HttpServer) {
 
@@ -33,23 +38,33 @@ class FeedServer private constructor(private val server: HttpServer) {
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trim('/')
         requests.add(path)
-        val params = parse(exchange.requestURI.rawQuery) + parse(String(exchange.requestBody.readBytes()))
+        val salt = exchange.requestHeaders.getFirst("Salt")
+        var body = exchange.requestBody.readBytes()
+        if (salt != null && exchange.requestMethod == "POST") body = crypt(Cipher.DECRYPT_MODE, Base64.getMimeDecoder().decode(body), salt)
+        val params = parse(exchange.requestURI.rawQuery) + parse(String(body))
         if (path.startsWith("news/")) return reply(exchange, news(path, params))
         if (path.startsWith("cpu/")) return reply(exchange, cpu(path.removePrefix("cpu/"), params["page"]?.toIntOrNull() ?: 0))
         val key = partners[params["partner"]]
         val signed = key != null && params["signature"] == sign(listOfNotNull(params["nonce"], key, params["timestamp"],
             params["uuid"].takeIf { path.startsWith("access_token") }))
-        val body: Map<String, Any?> = when {
+        val answer: Map<String, Any?> = when {
             !signed -> answer(22, "signature")
             path == "access_token/register/wap/v4" -> register(params["uuid"].orEmpty())
             path.startsWith("data/stream") -> if (tokens.containsKey(params["access_token"])) feed(params) else answer(1, "token")
             else -> answer(22, "path")
         }
-        reply(exchange, body)
+        reply(exchange, answer, salt)
     }
 
-    private fun reply(exchange: HttpExchange, body: Any) {
-        val bytes = gson.toJson(body).toByteArray()
+    /** A salted request is answered salted: the JSON encrypted under a fresh salt, sent in Base64 with it. */
+    private fun reply(exchange: HttpExchange, body: Any, salt: String? = null) {
+        var bytes = gson.toJson(body).toByteArray()
+        if (salt != null) {
+            val answerSalt = UUID.randomUUID().toString().replace("-", "")
+            bytes = Base64.getEncoder().encode(crypt(Cipher.ENCRYPT_MODE, bytes, answerSalt))
+            exchange.responseHeaders.add("Salt", answerSalt)
+        }
+        exchange.responseHeaders.add("timestamp", (System.currentTimeMillis() / 1000).toString())
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(200, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
@@ -126,6 +141,15 @@ class FeedServer private constructor(private val server: HttpServer) {
             DPDebugTools.sHost = server.baseUrl
             running = server
             return server
+        }
+
+        /** The content SDK's body cipher: AES/CBC under the MD5 hex of the salt (first 16 chars key, last 16 IV). */
+        fun crypt(mode: Int, data: ByteArray, salt: String): ByteArray {
+            val key = MessageDigest.getInstance("MD5").digest(salt.toByteArray()).joinToString("") { "%02x".format(it) }.toByteArray()
+            return Cipher.getInstance("AES/CBC/PKCS5Padding").run {
+                init(mode, SecretKeySpec(key, 0, 16, "AES"), IvParameterSpec(key, 16, 16))
+                doFinal(data)
+            }
         }
 
         fun sign(values: List<String>): String =

@@ -45,6 +45,15 @@ public final class ApiKeyUtil {
         return sign(nonce, key, timestamp);
     }
 
+    /** The cipher key of a salted request or response body: the MD5 hex (32 chars) of its salt. */
+    public static String deriveKey(String salt) {
+        try {
+            return hex(MessageDigest.getInstance("MD5").digest(String.valueOf(salt).getBytes("UTF-8")));
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
     private static String random(int bytes) {
         byte[] data = new byte[bytes];
         RANDOM.nextBytes(data);

@@ -3,7 +3,7 @@ package app.util2;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import app.util.JsonUtils;
+import app.monitor.core.json.JsonUtils;
 
 public class ApiParamsUtil {
 
@@ -60,7 +60,7 @@ public class ApiParamsUtil {
                         return null;
                     }
                     String bodyStr = data.substring(headLen);
-                    rawData = new String(JsonUtils.decrypt(Base64.decode(bodyStr.getBytes(), Base64.DEFAULT), ApiKeyUtil.buildKey(key)));
+                    rawData = new String(JsonUtils.decrypt(Base64.decode(bodyStr.getBytes(), Base64.DEFAULT), ApiKeyUtil.deriveKey(key)));
                 } catch (Throwable e) {
                     AdLog.log("ApiParamsUtil", "parse v0 error: ", e);
                     return null;

@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.monitor.core.codec.JsonUtils;
+import app.monitor.core.json.JsonUtils;
 import app.session.DevicePrivacy;
 import app.session.ServerClock;
 import app.util2.ApiKeyUtil;
@@ -108,10 +108,10 @@ public class SaltSigningInterceptor implements Interceptor {
             if (serverTimer > 0) {
                 // offset between server and local clock in milliseconds
                 long diff = (1000 * serverTimer) - System.currentTimeMillis();
-                ServerClock clock = ServerClock.INSTANCE;
+                ServerClock clock = ServerClock.instance;
                 clock.timeDiff = diff;
                 // apply() writes the offset asynchronously; the in-memory value is set first.
-                clock.storage.preferences.edit().putLong("time_diff", diff).apply();
+                clock.prefs.preferences.edit().putLong("time_diff", diff).apply();
             }
         } catch (Throwable ignored) {
             // a missing or malformed timestamp leaves the offset unchanged

@@ -5,10 +5,13 @@ import android.os.Looper;
 
 import java.util.concurrent.TimeUnit;
 
+import app.net.interceptors.SaltSigningInterceptor;
+import app.net.interceptors.UserAgentInterceptor;
 import okhttp3.OkHttpClient;
 
 /**
- * The content SDK's one HTTP client and the main-thread handler its requests deliver on.
+ * The content SDK's one HTTP client and the main-thread handler its requests deliver on. Its requests carry the
+ * SDK's user agent, and the bodies of those with a "Salt" header go encrypted (SaltSigningInterceptor).
  */
 public class HttpManager {
     private static volatile HttpManager instance;
@@ -21,6 +24,8 @@ public class HttpManager {
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(15, TimeUnit.SECONDS)
                 .writeTimeout(15, TimeUnit.SECONDS)
+                .addInterceptor(UserAgentInterceptor.INSTANCE)
+                .addInterceptor(SaltSigningInterceptor.INSTANCE)
                 .build();
     }
 
