@@ -65,7 +65,8 @@ class SaltSigningInterceptorTest {
             assertEquals("partner=partner-s", seen[0])
             assertFalse(seen[1].contains("uuid"))
             assertEquals("uuid=d1", seen[2])
-            assertTrue(ServerClock.instance.timeDiff in 3_590_000L..3_610_000L)
+            val stored = ServerClock.instance.prefs.preferences.getLong("time_diff", 0L)
+            assertTrue("stored $stored, in memory ${ServerClock.instance.timeDiff}", stored in 3_590_000L..3_610_000L)
         } finally {
             http.stop(0)
         }
