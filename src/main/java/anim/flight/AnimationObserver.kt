@@ -29,13 +29,13 @@ class AnimationObserver<T>(
 
             }
             event.isStart -> {
-                owner.listener?.onAnimationStart(event.animator)
+                owner.listener?.onAnimationStart(event.animator!!)
 
 
             }
             event.isEnd -> {
                 owner.container.removeView(owner.imageView)
-                owner.listener?.onAnimationEnd(event.animator)
+                owner.listener?.onAnimationEnd(event.animator!!)
 
             }
         }

@@ -141,8 +141,7 @@ object FlyAnimator {
     }
 
     @JvmStatic
-    fun interpolateView(animator: FlyAnimator,
-                        target: View,
+    fun interpolateView(target: View,
                         viewA: Bounds,
                         viewB: Bounds, percent: Float) {
         // 计算插值

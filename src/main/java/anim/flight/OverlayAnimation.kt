@@ -37,7 +37,7 @@ class OverlayAnimation(
                 lottieView.setImageAssetsFolder(imageFolder)
                 lottieView.setAnimation(animationAsset)
             if (loop) lottieView.setRepeatCount(LottieDrawable.INFINITE)
-                lottieView.O00ooo0O()
+                lottieView.playAnimation()
 
             // calculate animation center point
             val animationSize =

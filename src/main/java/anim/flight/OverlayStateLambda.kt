@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import app.animation.lifecycle.AnimationEvent
 import kotlin.jvm.internal.Lambda
-import androidx.appcompat.app.AppCompatActivity as ooOO0oO
+import androidx.fragment.app.FragmentActivity as ooOO0oO
 import androidx.lifecycle.MutableLiveData as oOOOO0OO
 
 class OverlayStateLambda(
@@ -15,9 +15,9 @@ class OverlayStateLambda(
     val fadeOut: FlyAnimator.Bounds,
     val container: ViewGroup,
     duration: Long
-) : Lambda<Unit>(1), (oOOOO0OO<AnimationEvent>) -> Unit {
+) : Lambda<Unit>(1), (oOOOO0OO<AnimationEvent?>) -> Unit {
 
-        override fun invoke(liveData: oOOOO0OO<AnimationEvent>) {
+        override fun invoke(liveData: oOOOO0OO<AnimationEvent?>) {
             liveData.observe(lifecycleOwner, AnimationObserver(this))
         }
     }

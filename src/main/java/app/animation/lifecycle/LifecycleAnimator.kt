@@ -32,7 +32,7 @@ abstract class LifecycleAnimator(lifecycleOwner: o0OoO000, block: (oOOOO0OO<Anim
 
             override fun onDestroy(owner: o0OoO000) {
                 cancel()
-                lifecycle?.oO0OoOO(ObscureDefaultLifecycleObserverWrapper(this))
+                lifecycle?.removeObserver(ObscureDefaultLifecycleObserverWrapper(this))
             }
 
         }

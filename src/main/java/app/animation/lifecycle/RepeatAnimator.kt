@@ -19,24 +19,24 @@ import app.embed.codec.Base64Decrypt
  */
 class RepeatAnimator(
     owner: LifecycleOwner,
-    block: (LiveData<AnimationEvent>) -> Unit
+    block: (LiveData<AnimationEvent?>) -> Unit
 ) : LifecycleAnimator(owner, block) {
 
     var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
         override fun onAnimationRepeat(animation: Animator) {
-            state.changeValue(animatorSet?.takeIf { true }?.let { RepeatEvent() })
+            state.setValue(animatorSet?.takeIf { true }?.let { RepeatEvent() })
         }
 
         override fun onAnimationEnd(animation: Animator) {
-            state.changeValue(animatorSet?.takeIf { true }?.let { EndEvent(animation) })
+            state.setValue(animatorSet?.takeIf { true }?.let { EndEvent(animation) })
         }
 
         override fun onAnimationCancel(animation: Animator) {
-            state.changeValue(animatorSet?.takeIf { true }?.let { CancelEvent() })
+            state.setValue(animatorSet?.takeIf { true }?.let { CancelEvent() })
         }
 
         override fun onAnimationStart(animation: Animator) {
-            state.changeValue(animatorSet?.takeIf { true }?.let { StartEvent(animation) })
+            state.setValue(animatorSet?.takeIf { true }?.let { StartEvent(animation) })
         }
     }
 

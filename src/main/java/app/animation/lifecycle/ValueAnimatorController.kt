@@ -36,14 +36,14 @@ class  ValueAnimatorController(
     fun attachListeners() {
         animator?.addUpdateListener { animation: ValueAnimator ->
             val   animatedProgress: Float = animation.animatedValue as Float
-            state.o0Ooo0O0(if (animator != null) AnimationEvent.MessageEvent(ValueFormatter.Default.create().format(animatedProgress)) else null)
+            state.setValue(if (animator != null) AnimationEvent.MessageEvent(ValueFormatter.Default.create().format(animatedProgress)) else null)
         };
         animator?.addListener(object: Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
-                state.o0Ooo0O0(AnimationEvent.StartEvent(animation))
+                state.setValue(AnimationEvent.StartEvent(animation))
             }
             override fun onAnimationEnd(animation: Animator) {
-                state.o0Ooo0O0(AnimationEvent.EndEvent(animation))
+                state.setValue(AnimationEvent.EndEvent(animation))
             }
 
             override fun onAnimationCancel(animation: Animator) {

@@ -43,7 +43,7 @@ class LottieOverlay(
         if (loop) {
             lottieAnimationView?.repeatCount = ValueAnimator.INFINITE
         }
-        lottieAnimationView?.O00ooo0O()
+        lottieAnimationView?.playAnimation()
 
         val targetValueToSetW =
             (targetWidth * AppComponentHolder.baseAppComponent.application.resources.displayMetrics.density + 0.5f).toInt()

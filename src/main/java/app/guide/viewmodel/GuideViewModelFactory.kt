@@ -6,7 +6,7 @@ import app.embed.codec.Base64Decrypt
 
 class GuideViewModelFactory : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(GuideViewModel::class.java)) {
             return GuideViewModel() as T
         }

@@ -19,8 +19,8 @@ class ReportContentFragment : BaseFragment<ViewDataBinding, ObservableViewModel>
             ViewModelProvider(requireActivity(), ViewModelFactory()).get(ScenesViewModel::class.java)
 
     override fun initView() {
-        val sceneId = (getMModel() as ScenesViewModel).requireScene().sceneIds()?.get(0)
-        val titleText = sceneId?.let { (getMModel() as ScenesViewModel).requireScene().sceneTitle(it) }
+        val sceneId = (mModel as ScenesViewModel).requireScene().loadSceneIds()?.get(0)
+        val titleText = sceneId?.let { (mModel as ScenesViewModel).requireScene().getSceneNameById(it) }
         (mBinding as TitleTextBinding).titleText.text = titleText
 
         (mBinding as TitleTextBinding).titleText.setOnClickListener {

@@ -81,8 +81,8 @@ public class DetailDescBinding extends DetailBaseBinding {
             // With a null model, the type stays 0, so the title is shown with null text and the
             // icon is hidden.
             if (model != null) {
-                modelKey = model.key;
-                modelValue = model.value;
+                modelKey = model.getKey();
+                modelValue = model.getValue();
                 modelType = model.getType();
             }
             // Entries of type 1 show the icon, all others show the title.

@@ -57,6 +57,16 @@ public class TextScaleBindingImpl extends TextScaleBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The one variable, item, has the id setItem notifies (11).
+    if (variableId == 11) {
+      setItem((SearchQuery) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setItem(SearchQuery Item) {
     // The field is written before the dirty bit, so the next executeBindings reads the new item.
     this.mItem = Item;
