@@ -20,7 +20,7 @@ class CompositeTransferListener : TransferListener {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (188 xor bs[0].toInt()).toByte()
-            Logger2.log(e, String(bs, Charsets.UTF_8))
+            Logger2.logException(e, String(bs, Charsets.UTF_8))
         }
     }
 
@@ -38,7 +38,7 @@ class CompositeTransferListener : TransferListener {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (237 xor bs[0].toInt()).toByte()
-            Logger2.log(e, String(bs, Charsets.UTF_8))
+            Logger2.logException(e, String(bs, Charsets.UTF_8))
         }
     }
 
@@ -56,7 +56,7 @@ class CompositeTransferListener : TransferListener {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (148 xor bs[0].toInt()).toByte()
-            Logger2.log(e, String(bs, Charsets.UTF_8))
+            Logger2.logException(e, String(bs, Charsets.UTF_8))
         }
     }
 
@@ -74,7 +74,7 @@ class CompositeTransferListener : TransferListener {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (50 xor bs[0].toInt()).toByte()
-            Logger2.log(e, String(bs, Charsets.UTF_8))
+            Logger2.logException(e, String(bs, Charsets.UTF_8))
         }
     }
 
@@ -92,7 +92,7 @@ class CompositeTransferListener : TransferListener {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (62 xor bs[0].toInt()).toByte()
-            Logger2.log(e, String(bs, Charsets.UTF_8))
+            Logger2.logException(e, String(bs, Charsets.UTF_8))
         }
     }
 }

@@ -1,12 +1,13 @@
 package app.ui.adapter
 
+import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 
-import app.recycler.binder.AdConfigItem
-import app.recycler.binder.BinderRegistry
-import app.recycler.binder.FileEntry
+import com.drakeet.multitype.MultiTypeAdapter as BinderRegistry
+import com.drakeet.multitype.MutableTypes as AdConfigItem
+import com.drakeet.multitype.Types as FileEntry
 
 /**
  * super adapter para usar com os binders registrados
@@ -23,7 +24,7 @@ class DifferAdapter(
      */
   private val listener = CurrentListListener<Any>(this)
   private var differ: AsyncListDiffer<Any>? = AsyncListDiffer(
-      DifferAdapter@ this,
+      AdapterListUpdateCallback(DifferAdapter@ this),
       AsyncDifferConfig.Builder(diffCallback).build()
   )
     /**

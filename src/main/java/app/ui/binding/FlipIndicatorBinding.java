@@ -64,6 +64,12 @@ public class FlipIndicatorBinding extends PagerBinding {
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variable.
+        return false;
+    }
+
     /**
      * Always false, since there are no observed fields to track.
      */

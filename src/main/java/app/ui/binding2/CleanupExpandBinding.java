@@ -73,6 +73,12 @@ public class CleanupExpandBinding extends NetworkItemBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The build has no BR ids: the layout's variable is set through its setter.
+    return false;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -94,9 +100,9 @@ public class CleanupExpandBinding extends NetworkItemBinding {
       boolean viewModelCached = false;
       boolean viewModelVisible;
       if (viewModel != null) {
-        viewModelCached = viewModel.cached;
-        viewModelVisible = viewModel.visible;
-        viewModelName = viewModel.name;
+        viewModelCached = viewModel.getCached();
+        viewModelVisible = viewModel.getVisible();
+        viewModelName = viewModel.getName();
       } else {
         viewModelVisible = false;
       }

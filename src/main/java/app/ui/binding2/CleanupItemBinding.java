@@ -73,6 +73,12 @@ public class CleanupItemBinding extends NetworkInfoBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The build has no BR ids: the layout's variable is set through its setter.
+    return false;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -91,7 +97,7 @@ public class CleanupItemBinding extends NetworkInfoBinding {
 
     if (changedFlags != 0L) {
       if (viewModel != null) {
-        viewModelEnabled = viewModel.enabled;
+        viewModelEnabled = viewModel.getEnabled();
       }
       if (changedFlags != 0L) {
         dirtyFlags |= viewModelEnabled ? 0x8L : 0x4L;

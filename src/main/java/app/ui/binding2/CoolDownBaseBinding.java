@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.ui.common.widget.WatchTipBinding;
+import app.ui.binding2.WatchTipBinding;
 
 public abstract class CoolDownBaseBinding extends ViewDataBinding {
 

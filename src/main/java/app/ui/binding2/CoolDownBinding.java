@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.ui.common.LayoutIds;
-import app.ui.common.widget.WatchTipBinding;
+import app.ui.binding2.WatchTipBinding;
 import app.ui.scenes.ResourceIds;
 import app.ui.scenes.ResourceIds2;
 import androidx.databinding.DataBindingComponent;
@@ -53,16 +53,22 @@ public class CoolDownBinding extends SceneCardBinding {
     private CoolDownBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (TwoTextBaseBinding) bindings[2], (LottieAnimationView) bindings[3],
                 (TextView) bindings[4], (WatchTipBinding) bindings[1], (FrameLayout) bindings[5]);
-        if (this.twoTextBinding != null) {
-            setContainedBinding(this.twoTextBinding);
+        if (this.tipBinding != null) {
+            setContainedBinding(this.tipBinding);
         }
-        if (this.watchTipBinding != null) {
-            setContainedBinding(this.watchTipBinding);
+        if (this.headerBinding != null) {
+            setContainedBinding(this.headerBinding);
         }
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variable.
+        return false;
     }
 
     @Override
@@ -101,10 +107,10 @@ public class CoolDownBinding extends SceneCardBinding {
                 return true;
             }
         }
-        if (watchTipBinding.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (twoTextBinding.hasPendingBindings()) {
+        if (tipBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -115,15 +121,15 @@ public class CoolDownBinding extends SceneCardBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        watchTipBinding.executePendingBindings();
-        twoTextBinding.executePendingBindings();
+        headerBinding.executePendingBindings();
+        tipBinding.executePendingBindings();
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        watchTipBinding.setLifecycleOwner(lifecycleOwner);
-        twoTextBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+        tipBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -131,8 +137,8 @@ public class CoolDownBinding extends SceneCardBinding {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        watchTipBinding.invalidateAll();
-        twoTextBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        tipBinding.invalidateAll();
         requestRebind();
     }
 

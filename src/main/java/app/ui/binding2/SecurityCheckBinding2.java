@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.scenes.IconIds;
 import app.ui.scenes.ResourceIds;
 import androidx.databinding.DataBindingComponent;
-import support.compat.content.res.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class SecurityCheckBinding2 extends IconFrameBinding {
 
@@ -48,6 +48,12 @@ public class SecurityCheckBinding2 extends IconFrameBinding {
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variable.
+        return false;
     }
 
     @Override
@@ -87,7 +93,7 @@ public class SecurityCheckBinding2 extends IconFrameBinding {
                 dirtyFlags |= 0x100L;
                 dirtyFlags |= 0x400L;
             }
-            scenesIconWrong = DrawableResources.getDrawable(iconImage.getContext(),
+            scenesIconWrong = AppCompatResources.getDrawable(iconImage.getContext(),
                     IconIds.scenes_icon_wrong_white);
             progressVisibility = 8;
         }

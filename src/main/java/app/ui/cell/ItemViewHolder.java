@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bytedance.sdk.dp.R;
 import com.bytedance.sdk.dp.proguard.bg.s_2;
 
-import app.content.feed.sdk.core.image.ImageLoadRequest;
+import app.ui.image.ImageLoadRequest;
 
 /**
  * Holder that caches view lookups by id and offers chainable setters.
@@ -62,12 +62,12 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
         ImageLoadRequest request = s_2.o0Ooo00(this.itemView.getContext()).oooOo000(url);
         request.tag("draw_video");
         // RGB_565 uses 2 bytes per pixel instead of 4 and has no alpha.
-        request.builder.config = Bitmap.Config.RGB_565;
+        request.data.config = Bitmap.Config.RGB_565;
         request.placeholder(R.drawable.ttdp_grid_item_bg);
         request.centerCrop();
         // Both sizes must be positive; zero or negative in either falls back to the view size.
         if (w > 0 && h > 0) {
-            request.builder.resize(w, h);
+            request.data.resize(w, h);
         } else {
             // Without a known size, scale to the target view
             request.fitToTarget = true;

@@ -5,13 +5,13 @@ import android.view.View
 
 interface ItemProvider {
 
-    fun getViewType(): Int
+    val viewType: Int
 
-    fun getPriority(): Int
+    val priority: Int
 
-    fun getLayoutId(): Int
+    val layoutId: Int
 
     fun createView(inflater: LayoutInflater): View
 
-    fun getSpanCount(): Int
+    val spanCount: Int
 }

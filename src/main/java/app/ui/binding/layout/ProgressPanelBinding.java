@@ -58,16 +58,22 @@ public class ProgressPanelBinding extends ProgressBinding {
      * @param dataBindingComponent DataBindingComponent
      * @param root View
      */
-    public ProgressPanelBinding(textutil.binding.DataBindingComponent dataBindingComponent, View root) {
+    public ProgressPanelBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 6, null, sIdToIndex));
     }
 
-    private ProgressPanelBinding(textutil.binding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
+    private ProgressPanelBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, 0, (TextView) bindings[5], (ImageView) bindings[3], (TextView) bindings[4], (ProgressBar) bindings[1], (TextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variable.
+        return false;
     }
 
     @Override

@@ -59,11 +59,11 @@ public class TabPagerPanelBinding extends AdInfo {
      * @param dataBindingComponent DataBindingComponent
      * @param root View
      */
-    public TabPagerPanelBinding(textutil.binding.DataBindingComponent dataBindingComponent, View root) {
+    public TabPagerPanelBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 4, null, sIdToIndex));
     }
 
-    private TabPagerPanelBinding(textutil.binding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
+    private TabPagerPanelBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, 0, (TabLayout) bindings[3], (View) bindings[2], (ViewPager) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -71,6 +71,12 @@ public class TabPagerPanelBinding extends AdInfo {
         invalidateAll();
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variable.
+        return false;
+    }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

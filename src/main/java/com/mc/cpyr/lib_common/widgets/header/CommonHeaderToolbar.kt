@@ -17,7 +17,7 @@ import com.mc.cpyr.lib_common.databinding.CommonHeaderToolbarBinding
  */
 class CommonHeaderToolbar(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
-    private var listener: ToolbarListener? = null
+    var listener: ToolbarListener? = null
     private lateinit var binding: CommonHeaderToolbarBinding
     private lateinit var background: Drawable
     private var theme: Int = 0
