@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 
-import app.recycler.binder.AdConfigItem
-import app.recycler.binder.BinderRegistry
-import app.recycler.binder.FileEntry
+import com.drakeet.multitype.MultiTypeAdapter as BinderRegistry
+import com.drakeet.multitype.MutableTypes as AdConfigItem
+import com.drakeet.multitype.Types as FileEntry
 
 /**
  * super adapter para usar com os binders registrados
