@@ -72,16 +72,6 @@ public class CleanupExpandBinding extends NetworkItemBinding {
     requestRebind();
   }
 
-  /** Sets the layout's one variable, the view model (id 10, the id it notifies). */
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    if (variableId == 10) {
-      setViewModel((SceneSection) variable);
-      return true;
-    }
-    return false;
-  }
-
   @Override
   public boolean setVariable(int variableId, Object variable) {
     // The build has no BR ids: the layout's variable is set through its setter.

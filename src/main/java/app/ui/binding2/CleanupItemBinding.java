@@ -72,16 +72,6 @@ public class CleanupItemBinding extends NetworkInfoBinding {
     requestRebind();
   }
 
-  /** Sets the layout's one variable, the view model (id 10, the id it notifies). */
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    if (variableId == 10) {
-      setViewModel((ToggleState) variable);
-      return true;
-    }
-    return false;
-  }
-
   @Override
   public boolean setVariable(int variableId, Object variable) {
     // The build has no BR ids: the layout's variable is set through its setter.

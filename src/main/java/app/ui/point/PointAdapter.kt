@@ -27,7 +27,7 @@ class PointAdapter :
 
     inner class PointViewHolder(view: View) : BindingViewHolder(view) {
         init {
-            (binding as FixItBaseBinding).fixitButton.setDebouncedClick { v ->
+            (binding as FixItBaseBinding).fixItButton.setDebouncedClick { v ->
                 this@PointAdapter.itemClickListener?.let { adClick ->
                     val position = layoutPosition
                     adClick.onItemClick(
@@ -43,34 +43,34 @@ class PointAdapter :
             item as TypeInfo
             when (item.type) {
                 Base64Decrypt.decodeAndDecrypt(byteArrayOf(),236)->{
-                    (mBinding as FixItBaseBinding).iconIv.setImageResource(R.drawable.cleanup_icon_point_clean_alert)
-                    (mBinding as FixItBaseBinding).subTitleTv.text = StringDecoder.decode(byteArrayOf(), 39)
-                    (mBinding as FixItBaseBinding).titleTv.text = StringDecoder.decode(byteArrayOf(), 225)
+                    (mBinding as FixItBaseBinding).iconImage.setImageResource(R.drawable.cleanup_icon_point_clean_alert)
+                    (mBinding as FixItBaseBinding).subtitleText.text = StringDecoder.decode(byteArrayOf(), 39)
+                    (mBinding as FixItBaseBinding).titleText.text = StringDecoder.decode(byteArrayOf(), 225)
                 }
 
                 Base64Decrypt.decodeAndDecrypt(byteArrayOf(),35) -> {
-                    (mBinding as FixItBaseBinding).iconIv.setImageResource(R.drawable.cleanup_icon_point_win)
-                    (mBinding as FixItBaseBinding).subTitleTv.text = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 109)
-                    (mBinding as FixItBaseBinding).titleTv.text = StringDecoder.decode(byteArrayOf(), 82)
+                    (mBinding as FixItBaseBinding).iconImage.setImageResource(R.drawable.cleanup_icon_point_win)
+                    (mBinding as FixItBaseBinding).subtitleText.text = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 109)
+                    (mBinding as FixItBaseBinding).titleText.text = StringDecoder.decode(byteArrayOf(), 82)
                 }
 
                 Base64Decrypt.decodeAndDecrypt(byteArrayOf(),226) -> {
-                    (mBinding as FixItBaseBinding).iconIv.setImageResource(R.drawable.cleanup_icon_point_win)
-                    (mBinding as FixItBaseBinding).subTitleTv.text = StringDecoder.decode(byteArrayOf(), 107)
-                    (mBinding as FixItBaseBinding).titleTv.text = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 110)
+                    (mBinding as FixItBaseBinding).iconImage.setImageResource(R.drawable.cleanup_icon_point_win)
+                    (mBinding as FixItBaseBinding).subtitleText.text = StringDecoder.decode(byteArrayOf(), 107)
+                    (mBinding as FixItBaseBinding).titleText.text = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 110)
                 }
 
 
                 StringDecoder.decode(byteArrayOf(),96) -> {
-                    (mBinding as FixItBaseBinding).iconIv.setImageResource(R.drawable.cleanup_icon_point_auto_clean)
-                    (mBinding as FixItBaseBinding).subTitleTv.text = StringDecoder.decode(byteArrayOf(), 158)
-                    (mBinding as FixItBaseBinding).titleTv.text = StringDecoder.decode(byteArrayOf(), 204)
+                    (mBinding as FixItBaseBinding).iconImage.setImageResource(R.drawable.cleanup_icon_point_auto_clean)
+                    (mBinding as FixItBaseBinding).subtitleText.text = StringDecoder.decode(byteArrayOf(), 158)
+                    (mBinding as FixItBaseBinding).titleText.text = StringDecoder.decode(byteArrayOf(), 204)
                 }
 
                 StringDecoder.decode(byteArrayOf(),127) -> {
-                    (mBinding as FixItBaseBinding).iconIv.setImageResource(R.drawable.cleanup_icon_point_notify)
-                    (mBinding as FixItBaseBinding).subTitleTv.text = StringDecoder.decode(byteArrayOf(), 14)
-                    (mBinding as FixItBaseBinding).titleTv.text = StringDecoder.decode(byteArrayOf(), 51)
+                    (mBinding as FixItBaseBinding).iconImage.setImageResource(R.drawable.cleanup_icon_point_notify)
+                    (mBinding as FixItBaseBinding).subtitleText.text = StringDecoder.decode(byteArrayOf(), 14)
+                    (mBinding as FixItBaseBinding).titleText.text = StringDecoder.decode(byteArrayOf(), 51)
                 }
             }
         }
