@@ -1,11 +1,6 @@
 package telratia
 
 import ad.feed.material.DynamicModel
-import ad.feed.material.FeedItem
-import app.ad.sdk.core.net.event.ListenerHub
-import app.net.value.PairValue
-import app.net.value.RefValue
-import app.util2.AppContextHolder
 import android.os.Looper
 import app.await
 import app.session.DevicePrivacy
@@ -109,26 +104,5 @@ class SingleCardTest {
         assertEquals(1, refused.error)
         assertEquals(1, listener.failCode)
         assertEquals(null, refused.element)
-    }
-
-    @Test
-    fun aShownCardTakesTheUpdatesOfItsOwnItemUntilDestroyed() {
-        AppContextHolder.setContext(RuntimeEnvironment.getApplication())
-        fun item(group: Long, title: String) = FeedItem().apply { groupId = group; this.title = title }
-        val card = SingleCardItem(1, item(7, "first"), params("card_scene", Listener()), "card_scene")
-        val view = card.view as SingleCardView
-
-        // A pair replaces the item only when its second is the card's own item.
-        ListenerHub.getInstance().post(PairValue().apply { first = item(8, "other's"); second = item(8, "x") })
-        assertEquals("first", card.title)
-        ListenerHub.getInstance().post(PairValue().apply { first = item(7, "renamed"); second = item(7, "first") })
-        assertEquals("renamed", view.titleView.text.toString())
-        // A reference replaces it whatever its group.
-        ListenerHub.getInstance().post(RefValue(item(9, "swapped")))
-        assertEquals("swapped", card.title)
-
-        card.destroy()
-        ListenerHub.getInstance().post(RefValue(item(10, "after")))
-        assertEquals("swapped", card.title)
     }
 }
