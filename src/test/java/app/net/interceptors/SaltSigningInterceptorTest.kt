@@ -11,6 +11,7 @@ import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +28,13 @@ import javax.crypto.Cipher
 class SaltSigningInterceptorTest {
 
     private val seen = ArrayList<String>()
+
+    /** The app's start reads the news cache's prefs through the ad engine's context holder. */
+    @Before
+    fun setUp() {
+        AppContextHolder.setContext(RuntimeEnvironment.getApplication())
+        ad.manager.AppContextHolder.getInstance().register(RuntimeEnvironment.getApplication())
+    }
 
     /** A server that records the query, the raw body and the body decrypted under the request's salt. */
     private fun server(answer: (HttpExchange) -> Unit) = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
@@ -52,7 +60,6 @@ class SaltSigningInterceptorTest {
 
     @Test
     fun aSaltedFormGoesEncryptedAndTheSaltedAnswerComesBackPlainWithTheServerTime() {
-        AppContextHolder.setContext(RuntimeEnvironment.getApplication())
         DevicePrivacy.partner = "partner-s"
         val http = server {
             it.responseHeaders.add("Salt", "s2")
@@ -74,7 +81,6 @@ class SaltSigningInterceptorTest {
 
     @Test(expected = IOException::class)
     fun aSaltedAnswerThatDoesNotDecryptFailsTheCall() {
-        AppContextHolder.setContext(RuntimeEnvironment.getApplication())
         val http = server {
             it.responseHeaders.add("Salt", "s2")
             it.send(Base64.getEncoder().encode(FeedServer.crypt(Cipher.ENCRYPT_MODE, "{\"ret\":0}".toByteArray(), "other")))
