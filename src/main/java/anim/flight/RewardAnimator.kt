@@ -15,7 +15,7 @@ object RewardAnimator {
     private val TAG = o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 90)
 
     fun playFlyAnimations(
-        container: ViewGroup?, from: View?, to: View, count: Int, callback: FlyAnimator.FlyListener
+        container: ViewGroup?, from: View?, to: View, count: Int, callback: FlyAnimator.FlyListener?
     ) {
         if (count <= 0) {
             Log.w(
