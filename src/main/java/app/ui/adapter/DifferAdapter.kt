@@ -24,7 +24,7 @@ class DifferAdapter(
      */
   private val listener = CurrentListListener<Any>(this)
   private var differ: AsyncListDiffer<Any>? = AsyncListDiffer(
-      AdapterListUpdateCallback(DifferAdapter@ this),
+      AdapterListUpdateCallback(this),
       AsyncDifferConfig.Builder(diffCallback).build()
   )
     /**
