@@ -11,23 +11,23 @@ import androidx.databinding.ViewDataBinding;
  * Holds four views that are assigned once in the constructor and stay final.
  */
 public abstract class FixItBaseBinding extends ViewDataBinding {
-  public final Button fixitButton;
+  public final Button fixItButton;
 
-  public final ImageView iconIv;
+  public final ImageView iconImage;
 
-  public final TextView subTitleTv;
+  public final TextView subtitleText;
 
-  public final TextView titleTv;
+  public final TextView titleText;
 
   /**
    * Parameter order is button, icon, subtitle, title, which is not the slot order.
    */
   public FixItBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button fixitButton, ImageView iconIv, TextView subTitleTv, TextView titleTv) {
+      Button fixItButton, ImageView iconImage, TextView subtitleText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.fixitButton = fixitButton;
-    this.iconIv = iconIv;
-    this.titleTv = titleTv;
-    this.subTitleTv = subTitleTv;
+    this.fixItButton = fixItButton;
+    this.iconImage = iconImage;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
   }
 }
