@@ -16,6 +16,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.vellafen.sceneslib.DataBinderMapperImpl());
     addMapper(new app.news.DataBinderMapperImpl());
     addMapper(new app.module.common.main.DataBinderMapperImpl());
+    addMapper(new app.search.DataBinderMapperImpl());
     addMapper(new app.module.cleanup.ui.DataBinderMapperImpl());
   }
 }

@@ -182,7 +182,7 @@ class SearchFragment : BaseUnlockFragment<ViewDataBinding>() {
 
         // Starts loading in the view model's scope
         viewModel.run {
-            viewModelScope.launch { SearchResultsLoader(this).load() }
+            viewModelScope.launch { SearchResultsLoader(this@run).load() }
         }
     }
 }

@@ -31,7 +31,7 @@ class DifferAdapter(
      * Runs after differ is assigned, so the non-null asserts below hold from here on.
      */
     init {
-      differ!!.addListener(listener)
+      differ!!.addListListener(listener)
       submitList(items) // para submeter os items iniciais
     }
 
