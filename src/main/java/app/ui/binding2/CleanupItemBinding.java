@@ -73,6 +73,12 @@ public class CleanupItemBinding extends NetworkInfoBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The build has no BR ids: the layout's variable is set through its setter.
+    return false;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
