@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.weather.WeatherServer
 import java.io.File
 
@@ -51,11 +52,13 @@ class ShareWeatherFragmentTest {
         picture.delete()
         binding.ivShareWeChat.performClick()
         val end = System.currentTimeMillis() + 10_000
-        while (!picture.exists() && System.currentTimeMillis() < end) {
+        // The picture is written off the main thread; the page then tells that no WeChat agent is here.
+        while (ShadowToast.shownToastCount() == 0 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(picture.exists())
+        assertTrue(ShadowToast.shownToastCount() > 0)
     }
 }
