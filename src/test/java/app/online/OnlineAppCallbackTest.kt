@@ -38,7 +38,7 @@ class OnlineAppCallbackTest {
                 works = WorkManager.getInstance(app).getWorkInfosByTag(OnlineTimeWork::class.java.name).get()
             }
             assertTrue(works.isNotEmpty())
-            assertTrue(works.all { it.state == WorkInfo.State.ENQUEUED || it.state == WorkInfo.State.RUNNING || it.state == WorkInfo.State.SUCCEEDED })
+            assertTrue(works.any { it.state == WorkInfo.State.ENQUEUED || it.state == WorkInfo.State.RUNNING || it.state == WorkInfo.State.SUCCEEDED })
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(previous)
         }

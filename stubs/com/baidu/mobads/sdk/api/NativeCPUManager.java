@@ -1,7 +1,8 @@
 // Stand-in for Baidu's ad and content SDK (com.baidu.mobads.sdk.api): loads pages of its content feed. Baidu's service
 // can't be reached here: the system property "baidu.cpu.base" names its replacement (standin.feed.FeedServer, path
-// cpu/<channel>?page=), whose items come back as CpuData; without the property each load answers an empty page at once,
-// on the caller's thread (a load never waits on a main-thread message that a test may not run).
+// cpu/<channel>?page=), whose items come back as CpuData; without the property each load answers an empty page at once.
+// A load asked for on the main thread runs on a worker and answers on the main thread; one asked for on another thread
+// runs and answers there (a background load never waits on a main-thread message that a test may not run).
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
@@ -53,8 +54,10 @@ public class NativeCPUManager {
             listener.onAdLoaded(new ArrayList<>());
             return;
         }
-        Handler main = new Handler(Looper.getMainLooper());
-        new Thread(() -> {
+        boolean onMain = Looper.myLooper() == Looper.getMainLooper();
+        Handler handler = new Handler(Looper.getMainLooper());
+        java.util.function.Consumer<Runnable> main = onMain ? handler::post : Runnable::run;
+        Runnable load = () -> {
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(base + "/cpu/" + channelId + "?page=" + page
                         + "&appsid=" + appSid).openConnection();
@@ -62,7 +65,7 @@ public class NativeCPUManager {
                 connection.setReadTimeout(timeoutMillis);
                 int code = connection.getResponseCode();
                 if (code != 200) {
-                    main.post(() -> listener.onAdError("http " + code, code));
+                    main.accept(() -> listener.onAdError("http " + code, code));
                     return;
                 }
                 List<CpuData> items;
@@ -70,10 +73,11 @@ public class NativeCPUManager {
                     items = new Gson().fromJson(reader, new TypeToken<List<CpuData>>() { }.getType());
                 }
                 List<IBasicCPUData> list = new ArrayList<>(items);
-                main.post(() -> listener.onAdLoaded(list));
+                main.accept(() -> listener.onAdLoaded(list));
             } catch (Exception e) {
-                main.post(() -> listener.onAdError(String.valueOf(e.getMessage()), -1));
+                main.accept(() -> listener.onAdError(String.valueOf(e.getMessage()), -1));
             }
-        }, "cpu-feed").start();
+        };
+        if (onMain) new Thread(load, "cpu-feed").start(); else load.run();
     }
 }
