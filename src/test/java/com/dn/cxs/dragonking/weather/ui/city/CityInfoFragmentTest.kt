@@ -23,6 +23,7 @@ class CityInfoFragmentTest {
     @Test
     fun routedPageListsTheEntrysCitiesAndATapOpensTheNextLevel() {
         val server = WeatherServer.shared
+        server.requests.clear()
         val app = RuntimeEnvironment.getApplication()
         RouteTables.register(app)
         if (TimedCache.instance == null) TimedCache.instance = TimedCache(null)
@@ -39,7 +40,7 @@ class CityInfoFragmentTest {
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        idleUntil { server.requests.any { it == "city/record?adcode=440300" } }
+        idleUntil { server.requests.containsAll(listOf("city/record?adcode=440300", "city/info?id=440300")) }
 
         assertEquals("深圳市", page.mBinding.cityInfoTitleTv.text.toString())
         assertTrue(server.requests.contains("city/info?id=440300"))
