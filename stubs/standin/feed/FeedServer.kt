@@ -1,6 +1,6 @@
 // Stand-in for the content SDK's feed server (outside service): a tiny HTTP server on 127.0.0.1 serving
 // access_token/register (issues tokens to signed requests) and data/stream (the feed of a channel for a valid
-// token; ret 1 when the token is unknown). A request with a "Salt" header has its body encrypted under that salt
+// token, every other item a video; ret 1 when the token is unknown). A request with a "Salt" header has its body encrypted under that salt
 // and is answered encrypted under a new one; every answer carries the server's time (header "timestamp", seconds). start() points the app at it (DPDebugTools.sHost, property "dp.api.base").
 // It also stands in for the app's own news server (news/category, news/list, news/single; property "news.api.base"):
 // the channels it offers and, per channel, the next items each request asks for. And for Baidu's content feed
@@ -88,7 +88,8 @@ class FeedServer private constructor(private val server: HttpServer) {
         val items = (start until start + count).map {
             mapOf("item_id" to 1000L + it, "group_id" to 5000L + it, "cell_type" to 0, "category" to category,
                 "title" to "$category $it", "source" to "feed stand-in", "abstract" to "item $it of $category",
-                "article_url" to "$baseUrl/article/${5000L + it}", "behot_time" to now - it, "comment_count" to it % 7)
+                "article_url" to "$baseUrl/article/${5000L + it}", "behot_time" to now - it, "comment_count" to it % 7,
+                "has_video" to (it % 2 == 0))
         }
         return answer(0, "", items) + ("has_more" to true)
     }

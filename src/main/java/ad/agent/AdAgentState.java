@@ -27,6 +27,13 @@ public class AdAgentState {
 
     public JalsaVoDialog jalsaVoDialog;
     public boolean isLoading = false;
+    // 模板广告 view 与其容器（GDT 模板）
+    public SparseArray<android.view.View> adViews = new SparseArray<android.view.View>();
+    public SparseArray<android.view.ViewGroup> adContainers = new SparseArray<android.view.ViewGroup>();
+    // 模板广告容器宽度（dp）
+    public int containerWidth;
+    // 可以展示自渲染 banner
+    public boolean ready = true;
 
     // 关闭 banner
     public void closeBanner(ADParam adParam) {

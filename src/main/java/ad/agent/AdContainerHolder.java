@@ -2,7 +2,7 @@ package ad.agent;
 
 import android.widget.RelativeLayout;
 
-import app.core.base.util.thread.MainThreadHandler;
+import app.sdk.common.core.utils.MainThreadHandler;
 import app.feed.callback.CommonUtils;
 
 public class AdContainerHolder{
@@ -33,7 +33,7 @@ public class AdContainerHolder{
                 }
             }
         };
-        MainThreadHandler.handler.post(runnable);
+        MainThreadHandler.HANDLER.post(runnable);
     }
 
 }

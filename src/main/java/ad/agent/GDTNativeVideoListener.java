@@ -9,12 +9,12 @@ import com.vimedia.ad.common.ADParam;
 import java.util.Objects;
 
 import ad.nativead.view.AdViewData;
-import ad.nativead.view.NativePlaqueView.VideoCallback;
+import com.vimedia.ad.nat.NativeData;
 import app.log.util.LogHelper;
 
 /**
  * Forwards GDT video playback callbacks to debug logs, to the click tracking of adParam and to the
- * VideoCallback of the attached renderer.
+ * media listener of the attached renderer.
  */
 public class GDTNativeVideoListener implements NativeADMediaListener {
     public final ADParam adParam;
@@ -41,11 +41,11 @@ public class GDTNativeVideoListener implements NativeADMediaListener {
     public void onVideoStart() {
         StringBuilder builder = LogHelper.newBuilderOf("GDTNativeRendererAgent onVideoStart,id=");
         LogHelper.logDebugParamId(this.adParam, builder, "ad-gdt");
-        // mMediaListener is cast to VideoCallback, so a listener of any other type there throws
+        // mMediaListener is cast to the media listener, so a listener of any other type there throws
         // ClassCastException; a null listener means the start is only logged.
-        VideoCallback mediaListener = (VideoCallback) this.nativeRenderer.mMediaListener;
+        NativeData.oO0OoOO mediaListener = (NativeData.oO0OoOO) this.nativeRenderer.mMediaListener;
         if (mediaListener != null) {
-            mediaListener.onStart();
+            mediaListener.o0Ooo00();
         }
     }
 
@@ -53,7 +53,7 @@ public class GDTNativeVideoListener implements NativeADMediaListener {
     public void onVideoPause() {
         StringBuilder builder = LogHelper.newBuilderOf("GDTNativeRendererAgent onVideoPause,id=");
         LogHelper.logDebugParamId(this.adParam, builder, "ad-gdt");
-        VideoCallback mediaListener = (VideoCallback) this.nativeRenderer.mMediaListener;
+        NativeData.oO0OoOO mediaListener = (NativeData.oO0OoOO) this.nativeRenderer.mMediaListener;
         if (mediaListener != null) {
             Objects.requireNonNull(mediaListener);
         }
@@ -63,7 +63,7 @@ public class GDTNativeVideoListener implements NativeADMediaListener {
     public void onVideoReady() {
         StringBuilder builder = LogHelper.newBuilderOf("GDTNativeRendererAgent onVideoReady,id=");
         LogHelper.logDebugParamId(this.adParam, builder, "ad-gdt");
-        VideoCallback mediaListener = (VideoCallback) this.nativeRenderer.mMediaListener;
+        NativeData.oO0OoOO mediaListener = (NativeData.oO0OoOO) this.nativeRenderer.mMediaListener;
         if (mediaListener != null) {
             Objects.requireNonNull(mediaListener);
         }
@@ -102,7 +102,7 @@ public class GDTNativeVideoListener implements NativeADMediaListener {
     public void onVideoCompleted() {
         StringBuilder builder = LogHelper.newBuilderOf("GDTNativeRendererAgent onVideoCompleted,id=");
         LogHelper.logDebugParamId(this.adParam, builder, "ad-gdt");
-        VideoCallback mediaListener = (VideoCallback) this.nativeRenderer.mMediaListener;
+        NativeData.oO0OoOO mediaListener = (NativeData.oO0OoOO) this.nativeRenderer.mMediaListener;
         if (mediaListener != null) {
             Objects.requireNonNull(mediaListener);
         }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import ad.manager.AdActivityProvider;
 import ad.manager.AppContextHolder;
-import app.feed.callback.ViewHelper;
+import app.feed.callback.CommonUtils;
 
 /**
  * Renders a GDT native ad as a splash screen. The last constructed object is kept in the static
@@ -59,7 +59,7 @@ public class GDTSplashRenderer {
      * orientation.
      */
     public final void attachSplashView(Activity activity, AdActivityProvider provider) {
-        this.screenPortrait = ViewHelper.CommonUtils.isPortrait(activity);
+        this.screenPortrait = CommonUtils.isPortrait(activity);
         // Inflated without a parent; it is attached just below, through the provider if one is
         // given, otherwise filling the activity (-1, -1 is MATCH_PARENT both ways).
         rootLayout = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.gdt_native_rendere_splash_vertical, null);
@@ -154,7 +154,7 @@ public class GDTSplashRenderer {
 
         // Clearing rootLayout makes any later showAd a no-op until the view is attached again.
         splash.rendering = false;
-        ViewHelper.CommonUtils.detachFromParentView(splash.rootLayout);
+        CommonUtils.detachFromParentView(splash.rootLayout);
         splash.rootLayout = null;
     }
 }

@@ -8,16 +8,16 @@ import ad.nativead.view.ActionButtonHolder;
  * Routes a dismissal from the button holder to the owner's closeAd for this param.
  */
 public class GdtBannerCloseCallback implements ActionButtonHolder.CloseStatusListener {
-    public final TaskScheduler owner;
+    public final AdAgentState owner;
     public final ADParam adParam;
 
-    public GdtBannerCloseCallback(TaskScheduler vigameNewAgent, ADParam adParam1) {
+    public GdtBannerCloseCallback(AdAgentState vigameNewAgent, ADParam adParam1) {
         this.owner = vigameNewAgent;
         this.adParam = adParam1;
     }
 
     @Override
     public void onAdClosed() {
-        this.owner.closeAd(this.adParam);
+        this.owner.closeBanner(this.adParam);
     }
 }

@@ -10,10 +10,10 @@ import com.vimedia.ad.common.ADParam;
  * Bridges SDK banner events to one ADParam; the close event goes to the shared cache.
  */
 public class GdtBannerListener implements UnifiedBannerADListener {
-    public final InterstitialCache callback;
+    public final AdAgentState callback;
     public final ADParam adParam;
 
-    public GdtBannerListener(InterstitialCache bannerCache, ADParam adParam1) {
+    public GdtBannerListener(AdAgentState bannerCache, ADParam adParam1) {
         this.callback = bannerCache;
         this.adParam = adParam1;
     }

@@ -29,11 +29,11 @@ import java.util.List;
  */
 public class GdtBannerRenderer implements NativeADUnifiedListener {
 
-    public final TaskScheduler scheduler;
+    public final AdAgentState scheduler;
     public final ADParam adParam;
     public final AdActivityProvider activityProvider;
 
-    public GdtBannerRenderer(TaskScheduler scheduler, ADParam adParam,
+    public GdtBannerRenderer(AdAgentState scheduler, ADParam adParam,
                                          AdActivityProvider activityProvider) {
         this.scheduler = scheduler;
         this.adParam = adParam;
@@ -131,7 +131,7 @@ public class GdtBannerRenderer implements NativeADUnifiedListener {
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                scheduler.close(adParam);
+                scheduler.closeBanner(adParam);
             }
         });
         data.bindAdToView(activityProvider.getActivity(), container, null, views);

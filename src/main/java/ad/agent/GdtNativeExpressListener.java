@@ -28,7 +28,7 @@ import java.util.List;
 public class GdtNativeExpressListener implements NativeExpressAD.NativeExpressADListener {
     public final ADParam adParam;
     public final AdViewData nativeDataWrapper;
-    public final AdViewCache adCache;
+    public final AdAgentState adCache;
 
     @Override
     public void onRenderSuccess(final NativeExpressADView nativeExpressADView) {
@@ -78,7 +78,7 @@ public class GdtNativeExpressListener implements NativeExpressAD.NativeExpressAD
         adParam.setNativeDataLoadSuccess(nativeDataWrapper);
     }
 
-    public GdtNativeExpressListener(AdViewCache adViewCache, ADParam adParam, AdViewData nativeDataWrapper) {
+    public GdtNativeExpressListener(AdAgentState adViewCache, ADParam adParam, AdViewData nativeDataWrapper) {
         this.adCache = adViewCache;
         this.adParam = adParam;
         this.nativeDataWrapper = nativeDataWrapper;

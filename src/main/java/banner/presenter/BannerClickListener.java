@@ -5,7 +5,7 @@ import android.view.View;
 import com.bytedance.sdk.dp.DPWidgetBannerParams;
 import com.bytedance.sdk.dp.act.DPDrawPlayActivity;
 
-import app.monitor.core.event.JsonUtils;
+import app.monitor.core.stats.JsonUtils;
 import ad.feed.material.FeedItem;
 import app.cache.store2.CacheManager;
 
@@ -23,8 +23,8 @@ public class BannerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         FeedItem feed = holder.feed;
-        String appID = CacheManager.getInstance().entry.appId;
-        String slotId = CacheManager.getInstance().entry.slotId;
+        String appID = CacheManager.getInstance().entry.smallDrawCodeId;
+        String slotId = CacheManager.getInstance().entry.smallDrawNativeCodeId;
         DPWidgetBannerParams params = holder.params;
         DPDrawPlayActivity.oO0oO0oO(feed, appID, slotId, params.mScene, params.mListener, params.mAdListener);
         // This is the same card as above, re-read from the field.

@@ -3,7 +3,7 @@ package banner.presenter;
 import com.bytedance.sdk.dp.DPWidgetBannerParams;
 import com.bytedance.sdk.dp.act.DPDrawPlayActivity;
 
-import app.monitor.core.event.JsonUtils;
+import app.monitor.core.stats.JsonUtils;
 import app.sdk.content.core.impl.base.AppInfo;
 import ad.feed.material.FeedItem;
 import app.session.AppActivateReporter;
@@ -29,8 +29,8 @@ public class BannerDetailPresenter extends AppInfo {
         if (feed == null) {
             return;
         }
-        String appID = CacheManager.getInstance().entry.appId;
-        String slotId = CacheManager.getInstance().entry.slotId;
+        String appID = CacheManager.getInstance().entry.smallDrawCodeId;
+        String slotId = CacheManager.getInstance().entry.smallDrawNativeCodeId;
         // params must be non-null. The activity opens first, then the click and the activate event
         // are reported with the same scene.
         DPDrawPlayActivity.oO0oO0oO(feed, appID, slotId, params.mScene, params.mListener, params.mAdListener);

@@ -31,7 +31,7 @@ public class BannerPresenter implements ResultCallback {
     }
 
     @Override
-    public void onResponse(Object object) {
+    public void onSuccess(Object object) {
         ListResponse response = (ListResponse) object;
         List<FeedItem> feeds = response.getItems();
         List<FeedItem> list = new ArrayList<>();
@@ -64,18 +64,18 @@ public class BannerPresenter implements ResultCallback {
             Map<String, Object> map = new HashMap<>();
             for (FeedItem item : items) {
                 map.put("req_id", response.requestId);
-                map.put("group_id", item.timestamp);
-                map.put("video_size", LogHelper.putPairsReturnLong(map, "title", item.title, item, "video_duration"));
-                map.put("category", item.sourceType);
+                map.put("group_id", item.groupId);
+                map.put("video_size", LogHelper.putTitleAndDuration(map, "title", item.title, item, "video_duration"));
+                map.put("category", item.categoryName);
                 PromoCard promoInfo = item.promoCard;
                 if (promoInfo != null) {
                     map.put("author_name", promoInfo.subtitle);
                 }
-                map.put("content_type", item.getKindName());
+                map.put("content_type", item.getContentType());
                 map.put("is_stick", item.expanded);
                 // The next item is written into the map returned here, and list2 collects the
                 // per-item maps.
-                map = LogHelper.putAndCollect(map, "cover_list", item.mediaList, list2, map);
+                map = LogHelper.putAndCollect(map, "cover_list", item.images, list2, map);
             }
             viewState.params.mListener.onDPRequestSuccess(list2);
             StringBuilder sb;
@@ -88,7 +88,7 @@ public class BannerPresenter implements ResultCallback {
     }
 
     @Override
-    public void onFailure(int code, String message, Object object) {
+    public void onFail(int code, String message, Object object) {
         // object must be null or a ListResponse, or this cast throws.
         BaseResponse response = (ListResponse) object;
         LogHelper.logThrowable(message, LogHelper.newBuilderConcatInt("video single card error: ", code, ", "), "BannerPresenter", null);

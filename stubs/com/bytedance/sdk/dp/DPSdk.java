@@ -1,6 +1,7 @@
 // Stand-in for ByteDance's content SDK (com.bytedance.sdk.dp): its entry point. Start-up is the SDK's own start that the app
 // holds (app.session.InitHelper: settings, device id, token); DPInitProxy then tells the init listener. The news widgets show
-// the stand-in content page; a video single card loads through the app's own telratia.SingleCardPresenter.
+// the stand-in content page; a video single card loads through the app's own telratia.SingleCardPresenter, a banner
+// through its banner.presenter.BannerPresenter.
 package com.bytedance.sdk.dp;
 
 import android.content.Context;
@@ -60,6 +61,20 @@ public final class DPSdk {
         public void loadVideoSingleCard(DPWidgetVideoSingleCardParams params, Callback callback) {
             // The SDK's single card presenter that the app holds: a card of type 1 (video_single_card).
             new telratia.SingleCardPresenter().loadCard(params, callback, 1);
+        }
+
+        @Override
+        public void loadBanner(DPWidgetBannerParams params, Callback callback) {
+            // The banner's presenter that the app holds (banner.presenter.BannerPresenter) takes the feed's answer
+            // for the banner's scene.
+            banner.presenter.BannerViewState state = new banner.presenter.BannerViewState();
+            state.params = params;
+            state.requestId = app.monitor.core.stats.JsonUtils.mapScene(params == null ? null : params.mScene);
+            state.loading = true;
+            app.feed.callback.ResponseData data = app.feed.callback.ResponseData.createDefault();
+            data.requestId = "video_banner";
+            data.method = state.requestId;
+            ad.request.VideoApi.getInstance().requestFeed(new banner.presenter.BannerPresenter(state, callback), data, null);
         }
     };
 }

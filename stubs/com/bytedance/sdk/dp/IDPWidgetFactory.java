@@ -15,4 +15,7 @@ public interface IDPWidgetFactory {
 
     /** Loads one video single card; the callback gets the card's element or the error. */
     void loadVideoSingleCard(DPWidgetVideoSingleCardParams params, Callback callback);
+
+    /** Loads one video banner; the callback gets the banner's element or the error. */
+    void loadBanner(DPWidgetBannerParams params, Callback callback);
 }

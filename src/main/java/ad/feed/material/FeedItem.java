@@ -84,6 +84,11 @@ public class FeedItem {
         return adId != null && !adId.isEmpty();
     }
 
+    /** A video item, which the draw play page shows (the news list opens it there; banners show only these). */
+    public boolean isSpecialTemplate() {
+        return hasVideo;
+    }
+
     public boolean isTemplate1871() {
         return templateId == 1871;
     }

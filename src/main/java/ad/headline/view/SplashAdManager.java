@@ -11,8 +11,8 @@ import com.bytedance.sdk.openadsdk.TTSplashAd;
 import com.libAD.adapter.HeadlineAdapter;
 import com.vimedia.ad.common.ADParam;
 
-import ad.log.util.LogFormat.LogHelper;
-import ad.core.util.thread.ByteCodec.MainThreadHandler;
+import app.log.util.LogHelper;
+import app.sdk.common.core.utils.MainThreadHandler;
 
 /**
  * Holds the state of one splash ad: the root layout, the container the ad view goes into, and
@@ -77,7 +77,7 @@ public class SplashAdManager {
                         // The 6000 ms watchdog acts only if adShown is still true and
                         // closedNormally was set false by onAdTimeOver. Dismissal resets adShown,
                         // so an ad already dismissed is left alone.
-                        MainThreadHandler.handler.postDelayed(new Runnable() {
+                        MainThreadHandler.HANDLER.postDelayed(new Runnable() {
                             public void run() {
                                 if (SplashAdManager.this.adShown && !SplashAdManager.this.closedNormally) {
                                     Log.i(HeadlineAdapter.TAG, "HeadlineSplash 闪屏未正常关闭");
@@ -134,7 +134,7 @@ public class SplashAdManager {
      */
     public void dismissSplash(final ADParam adParam) {
         // Posted to the main thread so the view removal and flag resets happen there.
-        MainThreadHandler.handler.post(new Runnable() {
+        MainThreadHandler.HANDLER.post(new Runnable() {
             public void run() {
                 // adParam must not be null, because its id is read here, before the null check
                 // below.
@@ -167,7 +167,7 @@ public class SplashAdManager {
     public void dismissSplashLayout() {
         // Removes the whole root layout, not one ad's view group, and reports through the adParam
         // field.
-        MainThreadHandler.handler.post(new Runnable() {
+        MainThreadHandler.HANDLER.post(new Runnable() {
             public void run() {
                 if (SplashAdManager.this.rootLayout != null) {
                     ViewGroup viewParent = (ViewGroup) SplashAdManager.this.rootLayout.getParent();

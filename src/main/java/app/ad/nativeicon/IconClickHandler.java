@@ -54,26 +54,26 @@ public class IconClickHandler implements AdManager.AdInteractionListener {
                 // One dialog per agent is created lazily and reused. Each click resets its
                 // listener, adapter, texts and progress.
                 if (agent.jalsaVoDialog == null) {
-                    agent.jalsaVoDialog = new JalsaVoDialog(CoreManager.getInstance().getActivity(),
+                    agent.jalsaVoDialog = new JalsaVoDialog(CoreManager.instance().getActivity(),
                             DialogThemes.APINativeDialog);
                 }
                 agent.jalsaVoDialog.setOnDismissListener(new IconDialogDismissListener(iconAd));
                 agent.jalsaVoDialog.show();
                 JalsaVoDialog dialog = agent.jalsaVoDialog;
                 List<NativeData> dataList = iconAd.cachedDataList;
-                // The adapter and dialog.dataList both refer to the icon ad's cached list itself.
+                // The adapter and dialog.nativeDataList both refer to the icon ad's cached list itself.
                 NativeDataAdapter adapter = dialog.adapter = new NativeDataAdapter(dialog.getContext(), dataList);
-                dialog.adListView.setAdapter(adapter);
+                dialog.gridView.setAdapter(adapter);
                 dialog.nativeData = nativeData;
-                dialog.dataList = dataList;
+                dialog.nativeDataList = dataList;
                 // Cleared so the previous ad's APK state does not carry over. It is set again only
                 // when a valid file exists.
-                dialog.installedApkUrl = null;
+                dialog.apkUrl = null;
                 dialog.adapter.notifyDataSetChanged();
-                Log.i("JalsaVoDialog", "dataList->" + dialog.dataList.size());
+                Log.i("JalsaVoDialog", "dataList->" + dialog.nativeDataList.size());
                 Log.i("JalsaVoDialog", "apkUrl->" + dialog.nativeData.getApkUrl());
-                dialog.titleText.setText(dialog.nativeData.getTittle());
-                dialog.descText.setText(dialog.nativeData.getDesc());
+                dialog.titleView.setText(dialog.nativeData.getTittle());
+                dialog.subtitleView.setText(dialog.nativeData.getDesc());
                 dialog.progressBar.setProgress(0);
                 dialog.progressText.setText("0%");
                 if (!TextUtils.isEmpty(dialog.nativeData.getIconUrl())) {
@@ -85,10 +85,10 @@ public class IconClickHandler implements AdManager.AdInteractionListener {
                 // An APK already on disk that passes validation skips downloading. The bar shows
                 // 100, then "open" if the package is installed, else installation starts at once.
                 if (file != null && file.exists() && CommonUtils.isApkValid(dialog.getContext(), file.getPath())) {
-                    dialog.packageName = CommonUtils.getApkPackageName(dialog.getContext(), file);
-                    dialog.installedApkUrl = dialog.nativeData.getApkUrl();
+                    dialog.targetPackage = CommonUtils.getApkPackageName(dialog.getContext(), file);
+                    dialog.apkUrl = dialog.nativeData.getApkUrl();
                     dialog.progressBar.setProgress(100);
-                    if (CommonUtils.isAppInstalled(dialog.getContext(), dialog.packageName)) {
+                    if (CommonUtils.isAppInstalled(dialog.getContext(), dialog.targetPackage)) {
                         dialog.progressText.setText("打开");
                     } else {
                         dialog.progressText.setText("安装");

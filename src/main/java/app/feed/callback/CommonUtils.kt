@@ -94,6 +94,11 @@ object CommonUtils {
     @JvmStatic
     fun pxToDp(context: Context?, px: Int): Int = (px / density(context) + 0.5f).toInt()
 
+    /** The screen is upright (portrait orientation). */
+    @JvmStatic
+    fun isPortrait(context: Context): Boolean =
+        context.resources.configuration.orientation == android.content.res.Configuration.ORIENTATION_PORTRAIT
+
     private fun density(context: Context?): Float =
         (context ?: AppProxy.context())?.resources?.displayMetrics?.density ?: 1f
 

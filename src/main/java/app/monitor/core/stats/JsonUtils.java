@@ -23,4 +23,15 @@ public class JsonUtils {
         }
         tracker.send();
     }
+
+    /** A widget of this kind was clicked on this item, at the host's position, in the scene. */
+    public static void reportClick(String category, String position, String scene, FeedItem item,
+                                   Map<String, Object> extras) {
+        AdEventTracker tracker = new AdEventTracker(category, "client_click", scene, extras);
+        tracker.putString("position", position);
+        if (item != null) {
+            tracker.putLong("group_id", item.groupId);
+        }
+        tracker.send();
+    }
 }
