@@ -27,6 +27,9 @@ public class AdAgentState {
 
     public JalsaVoDialog jalsaVoDialog;
     public boolean isLoading = false;
+    // GDT 插屏广告及其是否已展示
+    public SparseArray<com.qq.e.ads.interstitial2.UnifiedInterstitialAD> ads = new SparseArray<com.qq.e.ads.interstitial2.UnifiedInterstitialAD>();
+    public SparseArray<Boolean> openStates = new SparseArray<Boolean>();
     // 模板广告 view 与其容器（GDT 模板）
     public SparseArray<android.view.View> adViews = new SparseArray<android.view.View>();
     public SparseArray<android.view.ViewGroup> adContainers = new SparseArray<android.view.ViewGroup>();

@@ -15,7 +15,7 @@ import app.log.util.LogHelper;
  */
 public class GDTInterstitialListener implements UnifiedInterstitialADListener {
     public final ADParam adParam;
-    public final InterstitialCache cache;
+    public final AdAgentState cache;
 
     @Override
     public void onADReceive() {
@@ -72,7 +72,7 @@ public class GDTInterstitialListener implements UnifiedInterstitialADListener {
     public void onRenderFail() {
     }
 
-    public GDTInterstitialListener(InterstitialCache interstitialCache, ADParam adParam2) {
+    public GDTInterstitialListener(AdAgentState interstitialCache, ADParam adParam2) {
         this.cache = interstitialCache;
         this.adParam = adParam2;
     }

@@ -1,0 +1,116 @@
+package banner.presenter
+
+import ad.feed.material.DynamicModel
+import android.os.Looper
+import app.await
+import app.session.DevicePrivacy
+import app.session.TokenManager
+import app.ui.activity.dpsdk.DpSdkInitializer
+import com.bytedance.sdk.dp.DPSdk
+import com.bytedance.sdk.dp.DPWidgetBannerParams
+import com.bytedance.sdk.dp.IDPLuckListener
+import com.bytedance.sdk.dp.IDPWidgetFactory
+import com.bytedance.sdk.dp.act.DPDrawPlayActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.feed.FeedServer
+import java.time.Duration
+
+/** The video banner (A14): the content SDK's widget factory loads it through BannerPresenter from the feed. */
+@RunWith(RobolectricTestRunner::class)
+class BannerTest {
+
+    private class Listener : IDPLuckListener() {
+        var items: List<Map<String, Any>>? = null
+        var failCode: Int? = null
+        var clicked: Map<String, Any>? = null
+        override fun onDPRequestSuccess(list: MutableList<out MutableMap<String, Any>>?) { items = list }
+        override fun onDPRequestFail(code: Int, message: String?, params: MutableMap<String, Any>?) { failCode = code }
+        override fun onDPClick(params: MutableMap<String, Any>?) { clicked = params }
+    }
+
+    private class Callback : IDPWidgetFactory.Callback {
+        var element: Any? = null
+        var error: Int? = null
+        override fun onSuccess(widget: Any?) { element = widget }
+        override fun onError(code: Int, message: String?) { error = code }
+    }
+
+    @Before
+    fun setUp() {
+        // The content SDK's start as the app runs it, against the feed server's stand-in.
+        val server = FeedServer.start()
+        server.partners["partner-b"] = "key-b"
+        DevicePrivacy.dynamicModel = DynamicModel().apply { initPartner = "partner-b"; initSecureKey = "key-b"; initAppId = "5003" }
+        DpSdkInitializer.resultFlow.publish(false)
+        TokenManager.getInstance().prefs.preferences.edit().clear().commit()
+        DpSdkInitializer.init(RuntimeEnvironment.getApplication())
+        val end = System.currentTimeMillis() + 20_000
+        while (DpSdkInitializer.resultFlow.value != true && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        assertEquals(true, DpSdkInitializer.resultFlow.value)
+    }
+
+    // Each test asks under its own scene: the feed stand-in numbers a scene's items on across the process.
+    private fun params(listener: Listener, scene: String) =
+        DPWidgetBannerParams().apply { mScene = scene; mComponentPosition = "home"; mListener = listener }
+
+    @Test
+    fun aBannerShowsTheFirstVideoItemAndItsClickOpensTheDrawPage() {
+        val listener = Listener()
+        val callback = Callback()
+        DPSdk.factory().loadBanner(params(listener, "banner_scene"), callback)
+        await { callback.element != null }
+
+        // The banner shows the page's video item; the listener hears of the page's items.
+        val element = callback.element as BannerElement
+        assertEquals("banner_scene 0", element.title)
+        assertEquals(listOf("video"), listener.items!!.map { it["content_type"] })
+        val card = element.view as BannerCard
+        assertEquals("banner_scene 0", card.titleView.text.toString())
+
+        card.performClick()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(DPDrawPlayActivity::class.java.name, opened.component!!.className)
+        assertEquals(element.feed.groupId, DPDrawPlayActivity.item.groupId)
+        assertEquals(element.feed.groupId, listener.clicked!!["group_id"])
+        element.destroy()
+    }
+
+    @Test
+    fun aPageWithoutVideoIsAnErrorForTheWidgetOnly() {
+        val first = Callback()
+        DPSdk.factory().loadBanner(params(Listener(), "banner_text"), first)
+        await { first.element != null }
+        // The scene's next page holds a text item only: no banner, error -3, and the listener is not told.
+        val listener = Listener()
+        val callback = Callback()
+        DPSdk.factory().loadBanner(params(listener, "banner_text"), callback)
+        await { callback.error != null }
+        assertEquals(-3, callback.error)
+        assertNull(callback.element)
+        assertNull(listener.items)
+        assertNull(listener.failCode)
+    }
+
+    @Test
+    fun aRefusedRequestReachesTheWidgetAndTheListenerWithItsCode() {
+        // A token the server does not know: the request is refused with ret 1.
+        TokenManager.getInstance().token = "unknown"
+        val listener = Listener()
+        val callback = Callback()
+        DPSdk.factory().loadBanner(params(listener, "banner_refused"), callback)
+        await { callback.error != null }
+        assertEquals(1, callback.error)
+        assertEquals(1, listener.failCode)
+        assertNull(callback.element)
+    }
+}
