@@ -13,6 +13,7 @@ class SceneProvider private constructor() {
     companion object {
         val lazyInstance = lazy { SceneProvider() }
         fun getInstance(): SceneProvider = lazyInstance.value
+        fun selectScene(): SettingsOpener = getInstance().selectScene()
 
         init {
             StringDecoder.decode(byteArrayOf(), 10)

@@ -58,4 +58,7 @@ interface SettingsOpener {
      * @return true if the intent was successfully started, false otherwise
      */
     fun openAppSettings(context: Context): Boolean
+
+    /** The checks the tools grid runs for its tools. */
+    fun toolChecker(): ToolChecker = ToolChecker()
 }

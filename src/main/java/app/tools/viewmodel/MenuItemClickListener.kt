@@ -3,38 +3,39 @@ package app.tools.viewmodel
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.base.viewmodel.ViewModelLauncher
-import app.binder.registry.BinderRegistry
+import com.drakeet.multitype.MultiTypeAdapter
+import com.vellafen.sceneslib.ui.scenes.model.tools.ToolsFragment
 import app.shortcut.tools.model.ToolItem
 import ui.fragment.base.OnItemClickListener
 
 class MenuItemClickListener(
-    val owner: FileBrowserFragment,
-    val holder: BinderRegistry
+    val owner: ToolsFragment,
+    val holder: MultiTypeAdapter
 ) : OnItemClickListener {
     override fun onItemClick(view: View, position: Int, tool: Any?) {
         tool as ToolItem
 
-        var appVm = (owner.outer.mModel as ToolsViewModel)
+        var appVm = (owner.mModel as ToolsViewModel)
 
-        val context = owner.outer.requireContext()
+        val context = owner.requireContext()
 
         appVm.handleToolClick(
             context,
             tool
         )
 
-        var viewModel = owner.outer.mModel as ToolsViewModel
+        var viewModel = owner.mModel as ToolsViewModel
 
         tool.let {
             var adapter: RecyclerView.Adapter<*> = holder
 
             it.updateTime = System.currentTimeMillis()
 
-            if (!it.isChecked) {
-                it.isChecked = true
+            if (!it.checked) {
+                it.checked = true
                 adapter.notifyItemChanged(position)
             } else {
-                it.isChecked = false
+                it.checked = false
                 adapter.notifyItemChanged(position)
             }
 

@@ -1,8 +1,8 @@
 package app.tools.viewmodel
 
 import android.content.Context
-import app.base.launch.ViewModelLauncher.DebugLog
-import app.base.launch.ViewModelLauncher.ScopeUtils
+import app.base.viewmodel.ViewModelLauncher.DebugLog
+import app.network.ScopeUtils
 import TextUtil.observable.ObservableValue
 import app.base.text.TextUtil
 import app.debug.cache.EventDispatcher
@@ -41,7 +41,7 @@ class ToolsViewModel(val repository: ToolDataSource) : ObservableViewModel() {
 
         // 按类型为每个工具设置图标资源
         tools.forEach { tool ->
-            tool.iconRes = repository.getIconRes(tool.type)
+            tool.retryCount = repository.getIconRes(tool.type)
         }
 
         return ToolList(tools)
@@ -96,7 +96,7 @@ class ToolsViewModel(val repository: ToolDataSource) : ObservableViewModel() {
                 DebugLog.log(TextUtil.ByteCipher.ByteStringDecoder.decode(byteArrayOf(), 131), Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 247) + result)
             }
             511 -> {
-                if (!TorchController.isTorchOn) {
+                if (!TorchController.torchOn) {
                     try {
                         TorchController.turnOn()
                     } catch (e: Exception) {

@@ -42,7 +42,7 @@ class ToolMenuAdapter : BindingListAdapter<ToolItem>() {
         }
 
         override fun bindData(data: ToolItem) {
-            (mBinding as ImageTextBaseBinding).iconImage.load(data.icon)
+            (mBinding as ImageTextBaseBinding).iconImage.load(data.retryCount)
             when (data.type) {
                 111 -> {
                     (mBinding as ImageTextBaseBinding).titleText.setText(EmbeddedStrings.decode(byteArrayOf(), 121))
@@ -65,8 +65,8 @@ class ToolMenuAdapter : BindingListAdapter<ToolItem>() {
                     (mBinding as ImageTextBaseBinding).rootLayout.setBackgroundColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 37)))
 
                     // 处理图标状态
-                    if (TorchController.isTorchOn) {
-                        (mBinding as ImageTextBaseBinding).iconImage.load(data.icon)
+                    if (TorchController.torchOn) {
+                        (mBinding as ImageTextBaseBinding).iconImage.load(data.retryCount)
                     } else {
                         (mBinding as ImageTextBaseBinding).iconImage.load(R.drawable.cleanup_icon_tools_flashlight_close)
                     }

@@ -31,7 +31,7 @@ class ToolsFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
     MultiTypeAdapter().also {
       val owner = MenuItemClickListener(this@ToolsFragment, it)
       it.register(ToolItem::class.java, ToolMenuAdapter().also { adapter ->
-        adapter.owner = owner
+        adapter.itemClickListener = owner
       })
     }
   }
@@ -79,7 +79,7 @@ class ToolsFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
     val toolbar =
       ((mBinding as RecyclerBaseBinding)
         .itemHolder)
-    toolbar.toolbarLayout.setBackgroundColor(
+    toolbar.backgroundView.setBackgroundColor(
       Color.parseColor(ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 30)))
     val titleBar: Toolbar = toolbar.toolbar
     titleBar.setTitle(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 202))
