@@ -6,14 +6,16 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.module.common.main.databinding.DialogRedPacketBinding;
 import app.module.common.main.databinding.FragmentLotteryRedPacketBinding;
+import app.module.common.main.databinding.LayoutCashProgressBinding;
 import app.module.common.main.databinding.ViewToolbarBinding;
 import app.module.common.main.databinding.ViewUserWalletBinding;
 
 /**
  * The common module's layouts whose bindings exist, in the generated form (layout/<name>_0 tags), until the module's
  * own mapper (com.mc.cpyr.lib_common.DataBinderMapperImpl) compiles: the header toolbar and its wallet, the lottery's
- * red packet.
+ * red packet, the red-packet award dialog and its cash progress.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -29,6 +31,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewUserWalletBinding(component, view);
         } else if (layoutId == LayoutResourceIds.libcommon_fragment_lottery_red_packet) {
             return new FragmentLotteryRedPacketBinding(component, view);
+        } else if (layoutId == LayoutResourceIds.libcommon_dialog_red_packet) {
+            return new DialogRedPacketBinding(component, view);
+        } else if (layoutId == LayoutResourceIds.libcommon_layout_cash_progress) {
+            return new LayoutCashProgressBinding(component, view);
         }
         return null;
     }
@@ -44,6 +50,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/libcommon_view_toolbar_0": return LayoutResourceIds.libcommon_view_toolbar;
             case "layout/libcommon_view_user_wallet_0": return LayoutResourceIds.libcommon_view_user_wallet;
             case "layout/libcommon_fragment_lottery_red_packet_0": return LayoutResourceIds.libcommon_fragment_lottery_red_packet;
+            case "layout/libcommon_dialog_red_packet_0": return LayoutResourceIds.libcommon_dialog_red_packet;
+            case "layout/libcommon_layout_cash_progress_0": return LayoutResourceIds.libcommon_layout_cash_progress;
             default: return 0;
         }
     }

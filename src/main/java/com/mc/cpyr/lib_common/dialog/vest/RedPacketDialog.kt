@@ -14,19 +14,19 @@ import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
 
 import app.base.ui.ResourceConfig
-import app.base.core.framework.ui.config.baseAppComponent
+import app.base.ui.AppComponentHolder.baseAppComponent
 import app.animation.lifecycle.ValueAnimatorController
-import app.common.lib.core.databinding.LibcommonDialogRedPacketBinding
+import app.module.common.main.databinding.DialogRedPacketBinding as LibcommonDialogRedPacketBinding
 import app.lottery.redpacket.ui.BaseBindingDialogFragment
 import app.dialog.click.RedPacketCloseListener
 import app.dialog.click.RedPacketDismissListener
 import app.dialog.click.RedPacketObserveFunction
 import app.common.lib.core.utils.format.AmountFormatter
-import app.common.lib.core.zoom.startZoom
+import com.mc.cpyr.lib_common.anim.startZoom
 import app.text.cipher.bytes.decode.ByteStringDecoder
 import app.text.concat.bytes.decode.EncodedAppender
 import support.codec.StringDecoder
-import toolkit.util.screen.metrics.DisplayUtils
+import lib.common.utils.ui.UiUtils as DisplayUtils
 
 @Route(path = "/libcommon/cornucopia/fm/red_packet_award/dialog")
 class RedPacketDialog : BaseBindingDialogFragment<LibcommonDialogRedPacketBinding>() {
@@ -67,7 +67,7 @@ class RedPacketDialog : BaseBindingDialogFragment<LibcommonDialogRedPacketBindin
             binding.amountText.text = spannable
         }
         val controller = ValueAnimatorController(viewLifecycleOwner, RedPacketObserveFunction(this))
-        controller.start(binding.titleText, 1000L, 66.01f, money)
+        controller.animate(binding.titleText, 1000L, 66.01f, money)
         val builder = StringBuilder().append('\u6ee1').append(max)
         binding.maxText.text = EncodedAppender.appendDecoded(byteArrayOf(), 59, builder)
         binding.confirmButton.text = ByteStringDecoder.decode(byteArrayOf(), 122)
