@@ -6,7 +6,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.module.common.main.databinding.DialogMoneyTaskBinding;
 import app.module.common.main.databinding.DialogRedPacketBinding;
+import app.module.common.main.databinding.DialogWithdrawCashBinding;
 import app.module.common.main.databinding.FragmentLotteryRedPacketBinding;
 import app.module.common.main.databinding.LayoutCashProgressBinding;
 import app.module.common.main.databinding.ViewToolbarBinding;
@@ -15,7 +17,7 @@ import app.module.common.main.databinding.ViewUserWalletBinding;
 /**
  * The common module's layouts whose bindings exist, in the generated form (layout/<name>_0 tags), until the module's
  * own mapper (com.mc.cpyr.lib_common.DataBinderMapperImpl) compiles: the header toolbar and its wallet, the lottery's
- * red packet, the red-packet award dialog and its cash progress.
+ * red packet, the red-packet award, cash task and withdraw dialogs and their cash progress.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -33,6 +35,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentLotteryRedPacketBinding(component, view);
         } else if (layoutId == LayoutResourceIds.libcommon_dialog_red_packet) {
             return new DialogRedPacketBinding(component, view);
+        } else if (layoutId == LayoutResourceIds.libcommon_dialog_money_task) {
+            return new DialogMoneyTaskBinding(component, view);
+        } else if (layoutId == LayoutResourceIds.libcommon_dialog_withdraw_cash) {
+            return new DialogWithdrawCashBinding(component, view);
         } else if (layoutId == LayoutResourceIds.libcommon_layout_cash_progress) {
             return new LayoutCashProgressBinding(component, view);
         }
@@ -51,6 +57,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/libcommon_view_user_wallet_0": return LayoutResourceIds.libcommon_view_user_wallet;
             case "layout/libcommon_fragment_lottery_red_packet_0": return LayoutResourceIds.libcommon_fragment_lottery_red_packet;
             case "layout/libcommon_dialog_red_packet_0": return LayoutResourceIds.libcommon_dialog_red_packet;
+            case "layout/libcommon_dialog_money_task_0": return LayoutResourceIds.libcommon_dialog_money_task;
+            case "layout/libcommon_dialog_withdraw_cash_0": return LayoutResourceIds.libcommon_dialog_withdraw_cash;
             case "layout/libcommon_layout_cash_progress_0": return LayoutResourceIds.libcommon_layout_cash_progress;
             default: return 0;
         }

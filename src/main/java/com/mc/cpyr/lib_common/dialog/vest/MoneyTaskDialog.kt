@@ -21,8 +21,8 @@ import app.debug.cache.AppProxy
 import app.debug.cache.EventDispatcher
 import app.embed.codec.Base64Decrypt
 import app.embed.text.span.helper.TextHelper
-import app.lottery.redpacket.ui.anim.startZoom
-import app.lottery.redpacket.ui.databinding.MoneyTaskBinding
+import com.mc.cpyr.lib_common.anim.startZoom
+import app.module.common.main.databinding.DialogMoneyTaskBinding as MoneyTaskBinding
 import app.lottery.redpacket.ui.BaseBindingDialogFragment
 import app.dialog.click.MoneyTaskClickListener
 import app.dialog.click.MoneyTaskCloseListener

@@ -17,12 +17,14 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.base.ui.AppComponentHolder
 import app.base.ui.ResourceConfig
 import com.mc.cpyr.lib_common.anim.startZoom
-import com.mc.cpyr.lib_common.databinding.LibcommonDialogWithdrawCashBinding
+import app.module.common.main.databinding.DialogWithdrawCashBinding as LibcommonDialogWithdrawCashBinding
 import app.lottery.redpacket.ui.BaseBindingDialogFragment
 import com.secure.codec.text.core.StringDecoder
 import com.secure.outline.text.StringOutlines
 import app.debug.cache.EventDispatcher
-import net.common.ui.util.AppUtils
+import app.dialog.click.WithdrawCashCloseListener
+import app.dialog.click.WithdrawCashCopyListener
+import tools.display.metrics.unit.DensityUtil as AppUtils
 import org.cipher.StringCipher
 
 @Route(path = "/cornucopia/fmt/withdraw")

@@ -1,0 +1,81 @@
+package app.module.common.main.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.mc.cpyr.lib_common.R;
+import com.mc.cpyr.lib_common.widgets.CashProgressLayout;
+
+/**
+ * Binding of libcommon_dialog_withdraw_cash, the withdraw dialog (WithdrawCashDialog): the close view, the amount, the
+ * cash progress, the info text, the text its copy button reads (rootLayout) and the withdraw button. No variables.
+ */
+public class DialogWithdrawCashBinding extends ViewDataBinding {
+
+    private static final SparseIntArray viewIdIndexMap = new SparseIntArray();
+
+    static {
+        viewIdIndexMap.put(R.id.close_view, 1);
+        viewIdIndexMap.put(R.id.amount_view, 2);
+        viewIdIndexMap.put(R.id.progress_view, 3);
+        viewIdIndexMap.put(R.id.info_view, 4);
+        viewIdIndexMap.put(R.id.root_layout, 5);
+        viewIdIndexMap.put(R.id.withdraw_button, 6);
+    }
+
+    public final View closeView;
+    public final TextView amountView;
+    public final CashProgressLayout progressView;
+    public final TextView infoView;
+    public final TextView rootLayout;
+    public final TextView withdrawButton;
+
+    public DialogWithdrawCashBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdIndexMap));
+    }
+
+    private DialogWithdrawCashBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.closeView = (View) bindings[1];
+        this.amountView = (TextView) bindings[2];
+        this.progressView = (CashProgressLayout) bindings[3];
+        this.infoView = (TextView) bindings[4];
+        this.rootLayout = (TextView) bindings[5];
+        this.withdrawButton = (TextView) bindings[6];
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    }
+
+    public static DialogWithdrawCashBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.libcommon_dialog_withdraw_cash, root, attachToRoot);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+}
