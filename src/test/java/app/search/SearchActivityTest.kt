@@ -2,11 +2,13 @@ package app.search
 
 import android.widget.TextView
 import app.await
+import app.cache.dao.KvEntity
 import app.cache.dao.KvLite
 import app.route.RouteTables
 import app.search.viewmodel.SearchFragment
 import app.titlebar.databinding.SearchBaseBinding
 import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,11 +16,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
+
+    /** The hot-word cache key is a hidden string (""). */
+    private val cacheKey = ""
+
+    private val cachedWords = """[{"keyword":"typhoon","searches":9},{"keyword":"heat wave","searches":3}]"""
 
     /** Room may not be used on the main thread: the cache is written and cleared on a worker. */
     private fun offMain(block: () -> Unit) {
@@ -27,10 +35,13 @@ class SearchActivityTest {
         thread.join()
     }
 
-    @Test
-    fun searchRouteShowsTheCachedHotWords() {
-        // The hot-word cache key is a hidden string (""); an entry written now is fresh for an hour, so no request goes out
-        offMain { KvLite.kvDao().putString("", """[{"keyword":"typhoon","searches":9},{"keyword":"heat wave","searches":3}]""") }
+    @After
+    fun clearCache() {
+        offMain { KvLite.kvDao().findByKey(cacheKey)?.let { KvLite.kvDao().delete(it) } }
+    }
+
+    /** Opens the search route and gives the hot words the page lists. */
+    private fun hotWordsShown(): List<String> {
         RouteTables.register(app)
         ARouter.getInstance().build("/dazibao/page/searching").navigation(app)
         val intent = shadowOf(app).nextStartedActivity
@@ -41,10 +52,24 @@ class SearchActivityTest {
             val fragment = controller.get().supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
             val list = (fragment.getBinding() as SearchBaseBinding).resultList
             await { list.childCount == 2 }
-            assertEquals(listOf("typhoon", "heat wave"), (0 until 2).map { (list.getChildAt(it) as TextView).text.toString() })
+            return (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
         } finally {
             controller.pause().stop().destroy()
-            offMain { KvLite.kvDao().findByKey("")?.let { KvLite.kvDao().delete(it) } }
         }
+    }
+
+    @Test
+    fun searchRouteShowsTheCachedHotWords() {
+        // Written now, the entry is fresh for an hour, so no request goes out
+        offMain { KvLite.kvDao().putString(cacheKey, cachedWords) }
+        assertEquals(listOf("typhoon", "heat wave"), hotWordsShown())
+    }
+
+    @Test
+    fun staleHotWordsStillShowWhenTheHotListCannotBeHad() {
+        // Two hours old: the page asks Baidu's hot list, whose address is hidden (none here), and falls back to the cache
+        val stale = System.currentTimeMillis() - TimeUnit.HOURS.toMillis(2)
+        offMain { KvLite.kvDao().save(KvEntity(cacheKey, text = cachedWords, createdAt = stale, updatedAt = stale)) }
+        assertEquals(listOf("typhoon", "heat wave"), hotWordsShown())
     }
 }
