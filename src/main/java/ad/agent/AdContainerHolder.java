@@ -2,7 +2,7 @@ package ad.agent;
 
 import android.widget.RelativeLayout;
 
-import app.core.base.util.thread.MainThreadHandler;
+import app.sdk.common.core.utils.MainThreadHandler;
 import app.feed.callback.CommonUtils;
 
 public class AdContainerHolder{

@@ -17,7 +17,7 @@ import java.util.Map;
 
 import app.log.util.LogHelper;
 import ad.manager.AppContextHolder;
-import ad.manager.util.os.handler.MainThreadHandler;
+import app.sdk.common.core.utils.MainThreadHandler;
 
 import org.json.JSONException;
 import org.json.JSONObject;

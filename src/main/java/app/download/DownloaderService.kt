@@ -28,11 +28,12 @@ class DownloaderService : IDownloader {
     override fun download(url: String) {
         val pendingKey = StringUtil.decode(byteArrayOf(), 21)
         val hashCode = url.hashCode()
-        val digest = byteArrayOf()
+        // The key names the url: its hash code's four bytes (an empty digest gave every url the same key).
+        val digest = java.nio.ByteBuffer.allocate(4).putInt(hashCode).array()
         val fileName = CacheStore.buildKey(pendingKey, digest.toByteString().hex())
         RxExtensions.subscribeResult(
             CacheStore.instance.recordDao().findByKey(fileName),
-            onSuccess = DownloadResultHandler(url, fileName)
+            onSuccess = UrlDownloadAction(url, fileName)
         )
     }
 }

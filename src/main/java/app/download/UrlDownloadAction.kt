@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * reports that download's status.
  */
 fun UrlDownloadAction(url: String, fileName: String): (String) -> Unit = { realUrl ->
-    val engine = DismissClickListener
+    val engine = DownloadTracker
     if (realUrl.isEmpty()) {
         // Local file name: the part after the last '/' that comes before the first '?'
         val fn: String

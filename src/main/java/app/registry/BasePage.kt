@@ -7,7 +7,7 @@ import app.db.dao.TaskGroup
 import app.model.PairConsumer
 import ui.scenes.pre.ScenesPreFragment
 
-internal abstract class BasePage {
+abstract class BasePage {
     private var cachedModel: DownloadTask? = null
 
     open fun createFragment(listener: PairConsumer<Fragment, Boolean>): Fragment = ScenesPreFragment.newInstance(listener)

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.tencent.mm.opensdk.modelmsg.WXEmojiObject;
 
-import app.sdk.base.utils.thread.MainThreadExecutor;
+import app.core.base.util.ByteCodec.MainThreadExecutor;
 
 /**
  * 分享文件

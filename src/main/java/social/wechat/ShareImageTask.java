@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 
-import app.sdk.base.utils.thread.MainThreadExecutor;
+import app.core.base.util.ByteCodec.MainThreadExecutor;
 
 public class ShareImageTask implements Runnable {
 

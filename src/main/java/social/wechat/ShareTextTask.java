@@ -1,6 +1,6 @@
 package social.wechat;
 
-import app.sdk.core.support.thread.MainThreadExecutor;
+import app.core.base.util.ByteCodec.MainThreadExecutor;
 import com.tencent.mm.opensdk.modelmsg.WXTextObject;
 
 public class ShareTextTask implements Runnable {

@@ -4,7 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.core.http.HttpRequester;
-import app.core.common.util.thread.MainThreadExecutor;
+import app.core.base.util.ByteCodec.MainThreadExecutor;
 
 /**
  * Loads the WeChat profile for owner.loginState and hands a UserInfo to the callback on the main

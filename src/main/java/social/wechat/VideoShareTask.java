@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.tencent.mm.opensdk.modelmsg.WXVideoObject;
 
-import app.core.common.util.thread.MainThreadExecutor;
+import app.core.base.util.ByteCodec.MainThreadExecutor;
 
 public class VideoShareTask implements Runnable {
     public final WeChatApi owner;

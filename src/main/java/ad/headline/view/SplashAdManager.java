@@ -12,7 +12,7 @@ import com.libAD.adapter.HeadlineAdapter;
 import com.vimedia.ad.common.ADParam;
 
 import ad.log.util.LogFormat.LogHelper;
-import ad.core.util.thread.ByteCodec.MainThreadHandler;
+import app.sdk.common.core.utils.MainThreadHandler;
 
 /**
  * Holds the state of one splash ad: the root layout, the container the ad view goes into, and

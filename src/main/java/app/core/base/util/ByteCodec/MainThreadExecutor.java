@@ -25,6 +25,15 @@ public final class MainThreadExecutor {
         }
     }
 
+    /** Runs the task on the main thread later, also when called there. */
+    public static void post(Runnable runnable) {
+        MAIN.post(runnable);
+    }
+
+    public static void execute(Runnable runnable) {
+        runOnMainThread(runnable);
+    }
+
     /** The IMEI of each slot the system hands out; empty where the app may not read them. */
     @SuppressLint({"MissingPermission", "HardwareIds"})
     public static ArrayList<String> getImeiList(Context context) {
