@@ -1,0 +1,48 @@
+package app.download
+
+import android.app.DownloadManager
+import android.content.Intent
+import app.await
+import app.route.RouteTables
+import com.alibaba.android.arouter.launcher.ARouter
+import com.tz.gg.pipe.web.IDownloader
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class DownloaderServiceTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun webDownloadsGoToTheDownloadManagerOncePerUrlAndAFinishedOneIsOpened() {
+        RouteTables.register(app)
+        val downloader = ARouter.getInstance().build("/extsrv/downloader").navigation() as IDownloader
+        downloader.init(app)
+        val manager = shadowOf(app.getSystemService(DownloadManager::class.java))
+
+        downloader.download("http://127.0.0.1/files/a.apk")
+        await { manager.requestCount == 1 && ShadowToast.shownToastCount() == 1 }
+        assertEquals("http://127.0.0.1/files/a.apk", shadowOf(manager.getRequest(0)).uri.toString())
+
+        // Another url is a download of its own.
+        downloader.download("http://127.0.0.1/files/b.apk")
+        await { manager.requestCount == 2 && ShadowToast.shownToastCount() == 2 }
+        val second = manager.getRequest(1)!!
+        assertEquals("http://127.0.0.1/files/b.apk", shadowOf(second).uri.toString())
+
+        // The same url again, once its download has finished: the file is opened, nothing is queued.
+        shadowOf(second).setStatus(DownloadManager.STATUS_SUCCESSFUL)
+        downloader.download("http://127.0.0.1/files/b.apk")
+        await { shadowOf(app).peekNextStartedActivity() != null }
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(1L, opened.data!!.lastPathSegment!!.toLong())
+        assertEquals(2, manager.requestCount)
+    }
+}
