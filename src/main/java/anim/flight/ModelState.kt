@@ -9,7 +9,8 @@ import text.util.ByteCipher
 
 object ModelState {
     var source: Source = Source.SUSPENSE
-    private var model: Model = Model.LOTTERY
+    var model: Model = Model.LOTTERY
+        private set
 
     fun reportState() {
         val eventDispatcher = EventDispatcher
