@@ -67,7 +67,7 @@ class RedPacketDialog : BaseBindingDialogFragment<LibcommonDialogRedPacketBindin
             binding.amountText.text = spannable
         }
         val controller = ValueAnimatorController(viewLifecycleOwner, RedPacketObserveFunction(this))
-        controller.start(binding.titleText, 1000L, 66.01f, money)
+        controller.animate(binding.titleText, 1000L, 66.01f, money)
         val builder = StringBuilder().append('\u6ee1').append(max)
         binding.maxText.text = EncodedAppender.appendDecoded(byteArrayOf(), 59, builder)
         binding.confirmButton.text = ByteStringDecoder.decode(byteArrayOf(), 122)
