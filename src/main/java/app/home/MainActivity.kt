@@ -13,6 +13,7 @@ import app.navigation.tabs.ExtraTab
 import app.navigation.tabs.FeedTab
 import app.navigation.tabs.FourthTab
 import app.navigation.tabs.GuestTab
+import app.navigation.tabs.LoginTab
 import app.navigation.tabs.NegatedTab
 import app.navigation.tabs.PrimaryTab
 import app.navigation.tabs.SecondaryTab
@@ -43,7 +44,7 @@ class MainActivity : AppCompatActivity(), TabsView, Marker, DismissClickListener
     override val tabs: MutableList<app.tabs.BaseTab> = mutableListOf(
         BaseTab(), GuestTab(), Tab100(), AlbumTab(), Tab102(), Tab200(), SubscriberTab(), FeedTab(), VideoTab(),
         ExtraTab(), Tab501(), SecondaryTab(), Tab601(), ThirdTab(), Tab700(), Tab701(), PrimaryTab(),
-        Tab1000(), FourthTab(), NegatedTab(), CommunityTab(), ShopTab()
+        Tab1000(), FourthTab(), NegatedTab(), CommunityTab(), ShopTab(), LoginTab()
     )
 
     override lateinit var tabLayout: TabLayout

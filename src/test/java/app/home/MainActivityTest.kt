@@ -32,7 +32,7 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val adapter = activity.viewPager.adapter as TabsAdapter
-        assertEquals(22, activity.tabs.size)
+        assertEquals(23, activity.tabs.size)
         // A tab whose route gives no page (its path ARouter can't build) is left out, and the start goes on.
         assertTrue(activity.tabs.any { it.isAvailable() && it.page == null })
         assertTrue(adapter.tabs.all { it.isAvailable() && it.page != null })
