@@ -7,8 +7,12 @@ import android.view.View
 import android.widget.TextView
 import app.await
 import app.city.model.CityInfo
+import app.citypicker.adapter.RefreshListener
+import app.citypicker.adapter.ScrollListener
+import androidx.recyclerview.widget.RecyclerView
 import com.tz.gg.zz.citypicker.ui.CityPickerActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +70,37 @@ class CityPickerActivityTest {
             controller.pause().stop().destroy()
             // Destroying the last activity starts the app's log flush on an IO thread (AppLifecycleCallbacks): its
             // last step logs "[<ms>"; the test ends after it.
+            await { ShadowLog.getLogs().any { it.msg?.matches(Regex("\\[\\d+")) == true } }
+        }
+    }
+
+    @Test
+    fun aStopAtTheLastCityAsksForMoreOnlyOutsideARefresh() {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = Intent(context, CityPickerActivity::class.java)
+            .putParcelableArrayListExtra(CityPickerActivity.EXTRA_CITIES, arrayListOf(city("1", "北京", "B")))
+        val controller = Robolectric.buildActivity(CityPickerActivity::class.java, intent).setup()
+        val list = controller.get().cityList
+        try {
+            list.recyclerView.measure(
+                View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY)
+            )
+            list.recyclerView.layout(0, 0, 480, 800)
+            assertTrue(list.getAdapter().atLastItem)
+            val scroll = ScrollListener(list)
+
+            list.refreshing = true
+            scroll.onScrollStateChanged(list.recyclerView, RecyclerView.SCROLL_STATE_IDLE)
+            assertTrue(list.loadMoreEnabled)
+
+            // the pull's end (the page reloads its cities) lets the next stop ask: the page has no more
+            RefreshListener(list).onRefresh()
+            assertFalse(list.refreshing)
+            scroll.onScrollStateChanged(list.recyclerView, RecyclerView.SCROLL_STATE_IDLE)
+            assertFalse(list.loadMoreEnabled)
+        } finally {
+            controller.pause().stop().destroy()
             await { ShadowLog.getLogs().any { it.msg?.matches(Regex("\\[\\d+")) == true } }
         }
     }
