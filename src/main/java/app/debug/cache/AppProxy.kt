@@ -21,8 +21,8 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 class AppProxy private constructor() {
 
-    /** Activities started and not stopped yet. */
-    val startedCount = AtomicInteger(0)
+    /** Activities started and not stopped yet: the count that the start's ActivityTracker keeps. */
+    val startedCount: AtomicInteger get() = AtomicInteger(app.delegate.ActivityTracker.INSTANCE.startedCount)
 
     /** True once openFeature() ran (the storage of the feature switches is open). */
     var isFeatureEnabled = false
