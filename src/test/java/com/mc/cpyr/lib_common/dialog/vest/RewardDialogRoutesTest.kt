@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 class RewardDialogRoutesTest {
 
     /**
-     * The red-packet award and withdraw dialogs are reached by their routes. They are not shown here: their amount
+     * The red-packet award, withdraw and money-task dialogs are reached by their routes. They are not shown here: their amount
      * texts are coloured with hidden colours ("" in this build), which Color.parseColor refuses.
      */
     @Test
@@ -21,5 +21,6 @@ class RewardDialogRoutesTest {
         RouteTables.register(app)
         assertTrue(ARouter.getInstance().build("/libcommon/cornucopia/fm/red_packet_award/dialog").navigation(app) is RedPacketDialog)
         assertTrue(ARouter.getInstance().build("/cornucopia/fmt/withdraw").navigation(app) is WithdrawCashDialog)
+        assertTrue(ARouter.getInstance().build("/libcommon/cornucopia/fm/video/dialog").navigation(app) is MoneyTaskDialog)
     }
 }
