@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import app.await
 import app.city.model.CityInfo
+import app.delegate.ActivityTracker
 import app.citypicker.adapter.RefreshListener
 import app.citypicker.adapter.ScrollListener
 import androidx.recyclerview.widget.RecyclerView
@@ -68,9 +69,9 @@ class CityPickerActivityTest {
             assertEquals("保定", picked.name)
         } finally {
             controller.pause().stop().destroy()
-            // Destroying the last activity starts the app's log flush on an IO thread (AppLifecycleCallbacks): its
-            // last step logs "[<ms>"; the test ends after it.
-            await { ShadowLog.getLogs().any { it.msg?.matches(Regex("\\[\\d+")) == true } }
+            // With no activity left started, the end of this one starts the app's log flush on an IO thread
+            // (AppLifecycleCallbacks): its last step logs "[<ms>"; the test ends after it.
+            if (ActivityTracker.INSTANCE.startedCount == 0) await { ShadowLog.getLogs().any { it.msg?.matches(Regex("\\[\\d+")) == true } }
         }
     }
 
@@ -101,7 +102,7 @@ class CityPickerActivityTest {
             assertFalse(list.loadMoreEnabled)
         } finally {
             controller.pause().stop().destroy()
-            await { ShadowLog.getLogs().any { it.msg?.matches(Regex("\\[\\d+")) == true } }
+            if (ActivityTracker.INSTANCE.startedCount == 0) await { ShadowLog.getLogs().any { it.msg?.matches(Regex("\\[\\d+")) == true } }
         }
     }
 }
