@@ -33,7 +33,7 @@ public class AdContainerHolder{
                 }
             }
         };
-        MainThreadHandler.HANDLER.post(runnable);
+        MainThreadHandler.handler.post(runnable);
     }
 
 }

@@ -229,7 +229,7 @@ public class RewardVideoAgent2 {
                     RewardVideoAgent2.this.loadVideo(adParam);
                 }
             };
-            MainThreadHandler.HANDLER.postDelayed(loadTask, 2000);
+            MainThreadHandler.handler.postDelayed(loadTask, 2000);
         }
     }
 }

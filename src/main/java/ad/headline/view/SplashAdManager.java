@@ -77,7 +77,7 @@ public class SplashAdManager {
                         // The 6000 ms watchdog acts only if adShown is still true and
                         // closedNormally was set false by onAdTimeOver. Dismissal resets adShown,
                         // so an ad already dismissed is left alone.
-                        MainThreadHandler.HANDLER.postDelayed(new Runnable() {
+                        MainThreadHandler.handler.postDelayed(new Runnable() {
                             public void run() {
                                 if (SplashAdManager.this.adShown && !SplashAdManager.this.closedNormally) {
                                     Log.i(HeadlineAdapter.TAG, "HeadlineSplash 闪屏未正常关闭");
@@ -134,7 +134,7 @@ public class SplashAdManager {
      */
     public void dismissSplash(final ADParam adParam) {
         // Posted to the main thread so the view removal and flag resets happen there.
-        MainThreadHandler.HANDLER.post(new Runnable() {
+        MainThreadHandler.handler.post(new Runnable() {
             public void run() {
                 // adParam must not be null, because its id is read here, before the null check
                 // below.
@@ -167,7 +167,7 @@ public class SplashAdManager {
     public void dismissSplashLayout() {
         // Removes the whole root layout, not one ad's view group, and reports through the adParam
         // field.
-        MainThreadHandler.HANDLER.post(new Runnable() {
+        MainThreadHandler.handler.post(new Runnable() {
             public void run() {
                 if (SplashAdManager.this.rootLayout != null) {
                     ViewGroup viewParent = (ViewGroup) SplashAdManager.this.rootLayout.getParent();
