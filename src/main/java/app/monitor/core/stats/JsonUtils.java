@@ -16,18 +16,18 @@ public class JsonUtils {
     /** A widget of this kind was shown with this item, at the host's position, in the scene. */
     public static void reportEvent(String category, String position, String scene, FeedItem item,
                                    Map<String, Object> extras) {
-        AdEventTracker tracker = new AdEventTracker(category, "client_show", scene, extras);
-        tracker.putString("position", position);
-        if (item != null) {
-            tracker.putLong("group_id", item.groupId);
-        }
-        tracker.send();
+        report(category, "client_show", position, scene, item, extras);
     }
 
     /** A widget of this kind was clicked on this item, at the host's position, in the scene. */
     public static void reportClick(String category, String position, String scene, FeedItem item,
                                    Map<String, Object> extras) {
-        AdEventTracker tracker = new AdEventTracker(category, "client_click", scene, extras);
+        report(category, "client_click", position, scene, item, extras);
+    }
+
+    private static void report(String category, String event, String position, String scene, FeedItem item,
+                               Map<String, Object> extras) {
+        AdEventTracker tracker = new AdEventTracker(category, event, scene, extras);
         tracker.putString("position", position);
         if (item != null) {
             tracker.putLong("group_id", item.groupId);
