@@ -21,6 +21,10 @@ object ResourceConfig {
     @JvmStatic
     fun decorationColor(): Int = (10 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
+    /** The side padding of an ad placed inside a web page's text, 10 dp in pixels. */
+    @JvmStatic
+    fun sidePadding(): Int = (10 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
     /** The system status bar's height; 0 where the system names none. */
     @JvmStatic
     fun statusBarHeight(): Int {

@@ -20,7 +20,7 @@ internal class EmbedAdDisplayer : EmbedAdDisplayAdapter.Displayer {
 
         val activity = CommonUtils.getActivityContextOrDefault(container.context)
         if (activity == null) {
-            SessionFactory.instance.createPrimaryInstance().warn(
+            SessionFactory.createPrimaryInstance().warn(
                 Base64Decrypt.decrypt(byteArrayOf(), 195) + container.context?.javaClass?.name
             )
             return
@@ -38,7 +38,7 @@ internal class EmbedAdDisplayer : EmbedAdDisplayAdapter.Displayer {
         AdRequester.getInstance().requestAd(
             slotName,
             ViewGroupHostFactory.create(container),
-            consumer = EmbedStateCallback<Any>(closeable)
+            consumer = EmbedStateCallback(closeable)
         )
     }
 }

@@ -1,5 +1,6 @@
 package embed.web.interrupt
 
+import ad.source.config.AdEntry
 import app.ad.slot.cache.model.AdResult
 import app.debug.cache.EventDispatcher
 import app.embed.codec.Base64Decrypt
@@ -7,12 +8,12 @@ import app.lockscreen.ui.SessionFactory
 import app.model.ValueConsumer
 import java.io.Closeable
 
-internal class EmbedStateCallback<T>(private val closeable: Closeable?) : ValueConsumer {
-    override fun accept(value: Any?) {
+internal class EmbedStateCallback(private val closeable: Closeable?) : ValueConsumer<AdResult<AdEntry>> {
+    override fun accept(value: AdResult<AdEntry>) {
         // Dispatches on the position of the status constant.
-        when ((value as AdResult).status.ordinal) {
+        when (value.status.ordinal) {
             3 -> {
-                SessionFactory.instance.createPrimaryInstance().warn(Base64Decrypt.decrypt(byteArrayOf(), 96))
+                SessionFactory.createPrimaryInstance().warn(Base64Decrypt.decrypt(byteArrayOf(), 96))
                 // Each byte is XOR-chained with the one before it; the first one uses a fixed key.
                 val eventBytes = byteArrayOf()
                 for (i in 16 downTo 1) {

@@ -5,9 +5,8 @@ import android.webkit.WebView
 import app.io.filter.Logger2 as VLog
 import app.embed.page.WebPageOwner
 import app.web.WebViewHook
-import app.webview.EmbedAdView
+import app.embed.EmbedAdView
 import app.webview.js.value.JsStringValue
-import app.webview.js.value.JsValue
 import com.vig.ads.embed.EmbedAdDisplayAdapter
 
 class EmbedWebInterrupt(val enabled: Boolean = false) : WebViewHook {
@@ -25,7 +24,7 @@ class EmbedWebInterrupt(val enabled: Boolean = false) : WebViewHook {
             embedAdDisplayAdapter.showAd(box, EmbedAdDisplayAdapter.EmbedAdType.BOTTOM_BOX)
         }
         val adView = EmbedAdView(view, embedAdDisplayAdapter)
-        adView.jsCode = " function(containerHeight) {\n    function getPoint(obj) { var t = obj.offsetTop; var l = obj.offsetLeft; while (obj = obj.offsetParent) { t += obj.offsetTop; l += obj.offsetLeft; } return { top: t, left: l }; };\n\n    var eleId = \"adph-ads\";\n    var container = document.getElementById(eleId);\n    if (container) { window.java_obj.displayNativeAd(JSON.stringify(getPoint(container))); return; };\n\n    var articleElem = document.getElementsByTagName('article')[0];\n    if (articleElem == null) {return;};\n    var containerEle = document.createElement('div');\n    containerEle.id = eleId;\n    containerEle.style = \"display: block; width: 100%; height:\" + containerHeight +\"px; position: relative;\";\n    var p = document.createElement('br');\n    containerEle.appendChild(p);\n\n    articleElem.parentElement.insertBefore(containerEle, articleElem);\n    window.java_obj.displayNativeAd(JSON.stringify(getPoint(containerEle)));\n}\n    "
+        adView.scriptId = " function(containerHeight) {\n    function getPoint(obj) { var t = obj.offsetTop; var l = obj.offsetLeft; while (obj = obj.offsetParent) { t += obj.offsetTop; l += obj.offsetLeft; } return { top: t, left: l }; };\n\n    var eleId = \"adph-ads\";\n    var container = document.getElementById(eleId);\n    if (container) { window.java_obj.displayNativeAd(JSON.stringify(getPoint(container))); return; };\n\n    var articleElem = document.getElementsByTagName('article')[0];\n    if (articleElem == null) {return;};\n    var containerEle = document.createElement('div');\n    containerEle.id = eleId;\n    containerEle.style = \"display: block; width: 100%; height:\" + containerHeight +\"px; position: relative;\";\n    var p = document.createElement('br');\n    containerEle.appendChild(p);\n\n    articleElem.parentElement.insertBefore(containerEle, articleElem);\n    window.java_obj.displayNativeAd(JSON.stringify(getPoint(containerEle)));\n}\n    "
         scriptRunner = adView
         embedAdDisplayAdapter.embedAdView = adView
     }
@@ -36,7 +35,7 @@ class EmbedWebInterrupt(val enabled: Boolean = false) : WebViewHook {
             scriptRunner?.run {
                 VLog.scoped(TAG).info("on embed page finished. wall call js")
                 VLog.scoped(TAG).info("call js on: " + url)
-                this.jsInvoker.call(jsCode, arrayOf<JsValue>(JsStringValue(minHeight.toString())))
+                this.scriptRunner.callFunction(scriptId, JsStringValue(minHeight.toString()))
             }
         }
     }

@@ -1,0 +1,84 @@
+package embed.web.interrupt
+
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.fragment.app.FragmentActivity
+import app.await
+import app.delegate.ActivityTracker
+import app.embed.JsBridge
+import app.route.RouteTables
+import com.alibaba.android.arouter.launcher.ARouter
+import com.tz.gg.pipe.web.WebViewInterruptServer
+import com.vig.ads.embed.EmbedAdDisplayAdapter
+import com.vig.ads.embed.EmbedAdDisplayAdapter.EmbedAdType
+import java.io.Closeable
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+
+@RunWith(RobolectricTestRunner::class)
+class WebInterruptServiceTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun thePageScriptGetsAnAdFrameAtItsContainerInsideTheWebViewAndABoxBelowIt() {
+        RouteTables.register(app)
+        val server = ARouter.getInstance().build("/pipeext/web/interrupt").navigation() as WebViewInterruptServer
+        // The embedding page's keyword is a hidden string ("" here).
+        val hook = server.createHandler("") as EmbedWebInterrupt
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = controller.get()
+        val root = FrameLayout(activity)
+        activity.setContentView(root)
+        val webView = WebView(activity)
+        root.addView(webView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+
+        hook.handleRequest(activity, activity, webView)
+        val column = root.getChildAt(0) as LinearLayout
+        assertSame(webView, column.getChildAt(0))
+        val bottomBox = column.getChildAt(1) as FrameLayout
+        // The ad displayer names its slot with a hidden string whose bytes aren't in the sources, so the test
+        // records what reaches it.
+        val adapter = hook.scriptRunner!!.callback as EmbedAdDisplayAdapter
+        val shown = ArrayList<Triple<ViewGroup, Closeable?, EmbedAdType>>()
+        adapter.displayer = object : EmbedAdDisplayAdapter.Displayer {
+            override fun display(container: ViewGroup, closeable: Closeable?, type: EmbedAdType) {
+                shown.add(Triple(container, closeable, type))
+            }
+        }
+        await { shown.size == 1 }
+        assertSame(bottomBox, shown[0].first)
+        assertEquals(EmbedAdType.BOTTOM_BOX, shown[0].third)
+
+        // The page script reports its ad container through the bridge (on a background thread in a browser).
+        val bridge = shadowOf(webView).getJavascriptInterface("java_obj") as JsBridge
+        bridge.displayNativeAd("{\"top\":40,\"left\":8}")
+        await { shown.size == 2 }
+        val frame = webView.getChildAt(0) as FrameLayout
+        assertSame(frame, shown[1].first)
+        assertEquals(EmbedAdType.INNER_EMBED, shown[1].third)
+        assertEquals(40 * activity.resources.displayMetrics.density, frame.translationY, 0.01f)
+        // Closing the inner ad takes the page's container away.
+        shown[1].second!!.close()
+        assertTrue(shadowOf(webView).lastLoadedUrl.contains("adph-ads"))
+
+        // A container on the page's top edge: the frame goes, no ad.
+        bridge.displayNativeAd("{\"top\":0,\"left\":0}")
+        await { webView.childCount == 0 }
+        assertEquals(2, shown.size)
+        controller.pause().stop().destroy()
+        // With no activity left started, the end of this one starts the app's log flush on an IO thread
+        // (AppLifecycleCallbacks): its last step logs "[<ms>"; the test ends after it.
+        if (ActivityTracker.INSTANCE.startedCount == 0) await { ShadowLog.getLogs().any { it.msg?.matches(Regex("\\[\\d+")) == true } }
+    }
+}
