@@ -10,7 +10,7 @@ class ConfigConsumer<T>(private val owner: PopupViewModel):ValueConsumer<T> {
 
         (value as AdEntry).apply {
             fallback = SimpleNativeAdHolder()
-            putExtra(owner.popupConfig.sceneInfo, owner.popupConfig.sceneParams)
+            putExtra(this@ConfigConsumer.owner.popupConfig.sceneInfo, this@ConfigConsumer.owner.popupConfig.sceneParams)
         }
     }
 }

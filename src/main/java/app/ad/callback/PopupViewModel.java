@@ -1,0 +1,67 @@
+package app.ad.callback;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The out-of-app popup page's shared state, written from its callers: the parameters its events are reported with and
+ * the popup's config. The popup's fragments get it from their activity (ViewModelProvider(requireActivity())); the
+ * page that hosts them sets it. The scene page it shows (getSceneInfo(), an app.registry.BasePage) joins it once
+ * BasePage compiles (it waits on the pending popup pages).
+ */
+public class PopupViewModel extends ViewModel {
+
+    /** Put before the popup's log lines. */
+    public static final String logPrefix = "PopupViewModel";
+
+    private Map<String, String> params = new HashMap<>();
+    private PopupConfig popupConfig = new PopupConfig();
+
+    @NonNull
+    public Map<String, String> getParams() {
+        return params;
+    }
+
+    public void setParams(@NonNull Map<String, String> params) {
+        this.params = params;
+    }
+
+    @NonNull
+    public PopupConfig getPopupConfig() {
+        return popupConfig;
+    }
+
+    public void setPopupConfig(@NonNull PopupConfig popupConfig) {
+        this.popupConfig = popupConfig;
+    }
+
+    /** Closes the popup page. */
+    public void finishActivity(@NonNull Activity activity) {
+        activity.finish();
+    }
+
+    /**
+     * The popup's config: the scene and its parameters (handed on to the popup's ad), how long the first page waits
+     * before it moves on and how long the result page stays.
+     */
+    public static class PopupConfig {
+        public String sceneInfo = "";
+        public String sceneParams = "";
+        public int delaySeconds;
+        public int timeoutSeconds;
+
+        /** The config as event parameters. */
+        @NonNull
+        public Map<String, String> toParams() {
+            Map<String, String> map = new HashMap<>();
+            map.put("sceneInfo", sceneInfo);
+            map.put("sceneParams", sceneParams);
+            return map;
+        }
+    }
+}
