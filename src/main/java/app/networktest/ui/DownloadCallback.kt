@@ -1,7 +1,7 @@
 package app.networktest.ui
 
 import app.embed.codec.Base64Decrypt
-import app.embed.lifecycle.LoginLiveData
+import androidx.lifecycle.LifecycleOwner as LoginLiveData
 import app.guard.text.core.impl.TextDecoder
 import app.network.progress.ProgressListener
 import app.network.result.ResultWrapper
@@ -29,7 +29,7 @@ internal class DownloadCallback(
             Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 115),
             TextDecoder.decode(byteArrayOf(), 51) + speed
         )
-        viewModel.taskScheduler.postValue(ResultWrapper(0, TextDecoder.decode(byteArrayOf(), 43), speed))
+        viewModel.progressLiveData.postValue(ResultWrapper(0, TextDecoder.decode(byteArrayOf(), 43), speed))
     }
 
     override fun onDoneChanged(done: Boolean) {
@@ -42,12 +42,12 @@ internal class DownloadCallback(
         }
     }
 
-    override fun onFailed(e: Throwable) {
+    override fun onFailed(e: Throwable?) {
         Logger2.logDebug(
             Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 136),
             Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 185)
         )
-        viewModel.taskScheduler.setValue(ResultWrapper(-1, e.message))
+        viewModel.progressLiveData.setValue(ResultWrapper(-1, e?.message))
         viewModel.downloadManager?.let {
             it.retrieveCallback()
         }

@@ -34,7 +34,7 @@ class DownloadListenerAdapter(
     override fun onClose() {
     }
 
-    override fun onFailed(throwable: Throwable) {
+    override fun onFailed(throwable: Throwable?) {
         val listener = downloadManager.listener
         if (listener != null) {
             listener.onFailed(throwable)

@@ -6,7 +6,7 @@ import app.config.online.SessionManager
 import app.shell.util.Logger2
 import app.ads.placement.StreamUrls
 import app.network.ScopeUtils
-import base.core.Context
+import androidx.lifecycle.LifecycleOwner as Context
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
 
@@ -22,7 +22,7 @@ suspend fun TaskDataCoroutine(viewModel: NetworkTestViewModel,context:Context):B
 
     // 等待下载监听器恢复协程
     suspendCoroutine<Boolean> { continuation ->
-        val fileInfo = SessionManager.currentSession.getHeader(
+        val fileInfo = SessionManager.getHeader(
             ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 168)
         )
         Logger2.logDebug(
@@ -41,7 +41,7 @@ suspend fun TaskDataCoroutine(viewModel: NetworkTestViewModel,context:Context):B
             e.printStackTrace()
         }
 
-        var url = fileInfo1?.getWifiUrl()
+        var url = fileInfo1?.wifiUrl
 
         Logger2.logDebug(
             o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 41),
@@ -64,7 +64,7 @@ suspend fun TaskDataCoroutine(viewModel: NetworkTestViewModel,context:Context):B
         val downloadedBytes = Ref.LongRef()
 
         viewModel.downloadManager = NetworkDownloadManager(context).apply {
-            listener = DownloadSpeedListener(url, downloadedBytes, startTime, continuation, viewModel, context)
+            listener = DownloadCallback(url, downloadedBytes, startTime, continuation, viewModel, context)
             running.set(true)
 
             // 初始化总下载量和总耗时

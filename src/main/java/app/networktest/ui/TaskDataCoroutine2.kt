@@ -2,6 +2,6 @@ package app.networktest.ui
 
 suspend fun NetworkTestViewModel.taskDataCoroutine2(): Boolean {
     loadTaskData()
-    progressLiveData.setValue(30f)
+    progress.setValue(30f)
     return true
 }
