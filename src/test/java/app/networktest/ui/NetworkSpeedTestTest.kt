@@ -1,5 +1,6 @@
 package app.networktest.ui
 
+import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -19,17 +20,22 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /**
  * C11: the speed test's download step (TaskDataCoroutine) fetches the Wi-Fi test url of the online config's session
  * header through NetworkDownloadManager and reports the speed (bytes per second) to the page's live data; a failed
- * download reports the failure, and the step ends either way.
+ * download reports the failure, a stalled one is cut at the step's 5 s limit, and the step ends each way.
  */
 @RunWith(RobolectricTestRunner::class)
 class NetworkSpeedTestTest {
 
     private lateinit var server: HttpServer
+    private val stalled = CountDownLatch(1)
     private val store = ViewModelStore()
     private val owner = object : LifecycleOwner {
         val registry = LifecycleRegistry(this)
@@ -48,6 +54,13 @@ class NetworkSpeedTestTest {
             exchange.sendResponseHeaders(404, -1)
             exchange.close()
         }
+        server.createContext("/stalled") { exchange ->
+            exchange.sendResponseHeaders(200, 1024 * 1024)
+            exchange.responseBody.write(ByteArray(1024))
+            exchange.responseBody.flush()
+            stalled.await(20, TimeUnit.SECONDS)
+            exchange.close()
+        }
         server.start()
         owner.registry.currentState = Lifecycle.State.RESUMED
     }
@@ -56,6 +69,7 @@ class NetworkSpeedTestTest {
     fun stopAll() {
         owner.registry.currentState = Lifecycle.State.DESTROYED
         store.clear()
+        stalled.countDown()
         SessionManager.storeSession(SessionManager.emptySession)
         server.stop(0)
     }
@@ -67,10 +81,11 @@ class NetworkSpeedTestTest {
         SessionManager.storeSession(Gson().fromJson(json, RemoteConfig::class.java))
     }
 
-    private fun runDownloadStep(): NetworkTestViewModel {
+    private fun runDownloadStep(whileRunning: (NetworkTestViewModel) -> Unit = {}): NetworkTestViewModel {
         val model = ViewModelProvider(store, ViewModelProvider.NewInstanceFactory())[NetworkTestViewModel::class.java]
         var done = false
         model.viewModelScope.launch { done = TaskDataCoroutine(model, owner) }
+        whileRunning(model)
         await { done }
         assertEquals(60f, model.progress.value)
         return model
@@ -89,5 +104,17 @@ class NetworkSpeedTestTest {
         useTestUrl("/missing")
         val result = runDownloadStep().progressLiveData.value!!
         assertEquals(-1, result.status)
+    }
+
+    @Test
+    fun aStalledDownloadEndsAtItsTimeLimitWithTheSpeedMeasuredSoFar() {
+        useTestUrl("/stalled")
+        val model = runDownloadStep { running ->
+            // The first block comes, then the server stops sending: the step's 5 s limit cancels the download.
+            await { running.progressLiveData.value != null }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        }
+        assertEquals(0, model.progressLiveData.value!!.status)
+        assertEquals(null, model.downloadManager!!.listener)
     }
 }
