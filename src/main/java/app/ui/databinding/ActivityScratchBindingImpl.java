@@ -122,4 +122,8 @@ public class ActivityScratchBindingImpl extends ActivityScratchBinding {
         executeBindingsOn(scratchLayout);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

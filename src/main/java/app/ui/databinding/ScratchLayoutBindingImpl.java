@@ -152,7 +152,7 @@ public class ScratchLayoutBindingImpl extends ScratchLayoutBinding {
             // requested.
             if ((dirtyFlags & 0xd) != 0) {
                 if (viewModel != null) {
-                    titleData = viewModel.title;
+                    titleData = viewModel.getMessage();
                 }
                 // This runs even with null, so swapping in a null model drops the observation of
                 // the old title.
@@ -166,7 +166,7 @@ public class ScratchLayoutBindingImpl extends ScratchLayoutBinding {
             // was requested.
             if ((dirtyFlags & 0xe) != 0) {
                 if (viewModel != null) {
-                    switchCheckedData = viewModel.switchChecked;
+                    switchCheckedData = viewModel.isEnabled();
                 }
                 updateLiveDataRegistration(1, switchCheckedData);
 
@@ -184,5 +184,15 @@ public class ScratchLayoutBindingImpl extends ScratchLayoutBinding {
                 this.onSwitch.setChecked(isEnabledOnSwitch);
             }
         }
+    }
+
+    /** The layout's one variable is the view model (BR id 21, the id setViewModel notifies). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 21) {
+            setViewModel((AwardViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -10,16 +10,16 @@ class AnimatorEndListener(private val fragment: MirorioFragment) : FlyAnimator.F
 
     }
 
-    override fun onAnimationStart(animation: Animator?) {
+    override fun onAnimationStart(animation: Animator) {
 
     }
 
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         // 隐藏图片
         fragment.binding.apply {
-            scratchLayout.scratchImage.visibility = View.INVISIBLE
+            scratchLayout.animIv.visibility = View.INVISIBLE
             if (fragment.autoClick) {
-                fragment.binding.scratchLayout.scratchButton.performClick()
+                fragment.binding.scratchLayout.onButton.performClick()
             }
         }
 

@@ -2,7 +2,7 @@ package app.mirorio.fragment.callbacks
 
 import app.lottery.redpacket.ui.RedPacketSucFragment
 import app.ui.databinding.ActivityScratchBinding
-import app.util.ByteStringDecoder
+import codec.strings.ByteStringDecoder
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 
 class AwardAdCallback(val fragment: MirorioFragment, private val threshold: Float) : (Int) -> Unit {
@@ -18,7 +18,7 @@ class AwardAdCallback(val fragment: MirorioFragment, private val threshold: Floa
             } else {
                 if (fragment.autoClick) {
                     (fragment.binding as ActivityScratchBinding).apply {
-                        scratchLayout.scratchButton.performClick()
+                        scratchLayout.onButton.performClick()
                     }
                 }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer as oOOOOoO0
 
 class BalanceObserver<T>(
     private val owner: BalanceOwner
-) : oOOOOoO0 {
+) : oOOOOoO0<Any?> {
     override fun onChanged(value: Any?) {
         val balanceEvent = value as AnimationEvent
         if (balanceEvent.isError) {

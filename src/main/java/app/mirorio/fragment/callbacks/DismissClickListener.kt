@@ -22,11 +22,11 @@ class DismissClickListener(
     ) {
         // Only the first layout pass is needed to measure the close button
         v.removeOnLayoutChangeListener(this)
-        val offsetX = (fragment.binding as ActivityScratchBinding).scratchLayout.closeButton.width / 2 - dipToPx(fragment.requireActivity(), 40)
+        val offsetX = (fragment.binding as ActivityScratchBinding).scratchLayout.onButton.width / 2 - dipToPx(fragment.requireActivity(), 40)
         val offsetY = dipToPx(fragment.requireActivity(), 10)
         val overlay     = fragment.overlayAnimationData.value as OverlayAnimation
         val root        = (fragment.binding as ActivityScratchBinding).scratchLayout.rootLayout
-        val closeButton = (fragment.binding as ActivityScratchBinding).scratchLayout.closeButton
+        val closeButton = (fragment.binding as ActivityScratchBinding).scratchLayout.onButton
         overlay.show(root, closeButton, offsetX, offsetY)
     }
 }

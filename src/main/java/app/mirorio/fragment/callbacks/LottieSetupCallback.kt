@@ -2,7 +2,7 @@ package app.mirorio.fragment.callbacks
 
 import app.debug.cache.EventDispatcher
 import app.embed.codec.Base64Decrypt
-import app.util.ByteStringDecoder
+import codec.strings.ByteStringDecoder
 import com.airbnb.lottie.LottieComposition
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 import java.util.Objects
@@ -30,26 +30,26 @@ class LottieSetupCallback(private val owner: MirorioFragment.LottieHolder) : (Lo
             Objects.requireNonNull(getAwardViewModel())
             // 随机选择图片资源目录，5 时不做修改
             when ((0..5).random(Random)) {
-                0 -> binding.scratchLayout.lottieView.imageAssetsFolder =
+                0 -> binding.scratchLayout.lottieAnim.imageAssetsFolder =
                     ByteStringDecoder.decode(byteArrayOf(), 247)
 
-                1 -> binding.scratchLayout.lottieView.imageAssetsFolder =
+                1 -> binding.scratchLayout.lottieAnim.imageAssetsFolder =
                     Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 128)
 
-                2 -> binding.scratchLayout.lottieView.imageAssetsFolder =
+                2 -> binding.scratchLayout.lottieAnim.imageAssetsFolder =
                     ByteStringDecoder.decode(byteArrayOf(), 229)
 
-                3 -> binding.scratchLayout.lottieView.imageAssetsFolder =
+                3 -> binding.scratchLayout.lottieAnim.imageAssetsFolder =
                     Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 177)
 
-                4 -> binding.scratchLayout.lottieView.imageAssetsFolder =
+                4 -> binding.scratchLayout.lottieAnim.imageAssetsFolder =
                     ByteStringDecoder.decode(byteArrayOf(), 194)
 
                 else -> {}
             }
         }
 
-        owner.fragment.binding.scratchLayout.lottieView.setComposition(p1)
-        owner.fragment.binding.scratchLayout.lottieView.O00ooo0O()
+        owner.fragment.binding.scratchLayout.lottieAnim.setComposition(p1)
+        owner.fragment.binding.scratchLayout.lottieAnim.playAnimation()
     }
 }

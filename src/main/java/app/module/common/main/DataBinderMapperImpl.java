@@ -13,11 +13,14 @@ import app.module.common.main.databinding.FragmentLotteryRedPacketBinding;
 import app.module.common.main.databinding.LayoutCashProgressBinding;
 import app.module.common.main.databinding.ViewToolbarBinding;
 import app.module.common.main.databinding.ViewUserWalletBinding;
+import app.ui.databinding.ActivityScratchBindingImpl;
+import app.ui.databinding.ScratchLayoutBindingImpl;
 
 /**
  * The common module's layouts whose bindings exist, in the generated form (layout/<name>_0 tags), until the module's
  * own mapper (com.mc.cpyr.lib_common.DataBinderMapperImpl) compiles: the header toolbar and its wallet, the lottery's
- * red packet, the red-packet award, cash task and withdraw dialogs and their cash progress.
+ * red packet, the red-packet award, cash task and withdraw dialogs and their cash progress; and the scratch game's page
+ * (activity_scratch, the toolbar over the included scratch_layout_mirorio).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -41,6 +44,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogWithdrawCashBinding(component, view);
         } else if (layoutId == LayoutResourceIds.libcommon_layout_cash_progress) {
             return new LayoutCashProgressBinding(component, view);
+        } else if (layoutId == LayoutResourceIds.activity_scratch) {
+            return new ActivityScratchBindingImpl(component, view);
+        } else if (layoutId == LayoutResourceIds.scratch_layout_mirorio) {
+            return new ScratchLayoutBindingImpl(component, view);
         }
         return null;
     }
@@ -60,6 +67,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/libcommon_dialog_money_task_0": return LayoutResourceIds.libcommon_dialog_money_task;
             case "layout/libcommon_dialog_withdraw_cash_0": return LayoutResourceIds.libcommon_dialog_withdraw_cash;
             case "layout/libcommon_layout_cash_progress_0": return LayoutResourceIds.libcommon_layout_cash_progress;
+            case "layout/activity_scratch_0": return LayoutResourceIds.activity_scratch;
+            case "layout/scratch_layout_mirorio_0": return LayoutResourceIds.scratch_layout_mirorio;
             default: return 0;
         }
     }

@@ -6,6 +6,8 @@ import net.sandroidsh.rxctseasy.zq.R;
  * Resource ids (layout) read by name in this package; each is the app's generated R value.
  */
 public final class LayoutResourceIds {
+    public static final int activity_scratch = R.layout.activity_scratch;
+    public static final int scratch_layout_mirorio = R.layout.scratch_layout_mirorio;
     public static final int libcommon_ad_render_banner_native = R.layout.libcommon_ad_render_banner_native;
     public static final int libcommon_dialog_award = R.layout.libcommon_dialog_award;
     public static final int libcommon_dialog_award_double_red_packet = R.layout.libcommon_dialog_award_double_red_packet;

@@ -37,10 +37,10 @@ class AwardViewModel : BaseViewModel {
         // 读取配置：成功交给 ConfigConsumer，失败交给 ErrorConsumer
         val disposable = KvRepository.activity()
             .queryKv(checks)
-            .map(JsonTimeStampMapper(checks, AnimationSettings::class.java))
+            .map(JsonTimeStampMapper<AnimationSettings, AnimationSettings>(checks, AnimationSettings::class.java))
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(ConfigConsumer(this), ErrorConsumer(this))
+            .subscribe(SettingsLoadObserver(this), ErrorConsumer(this))
 
         observe(disposable)
 
@@ -55,11 +55,13 @@ class AwardViewModel : BaseViewModel {
                 rangeOf.random()
             }${rangeOf.random()}${rangeOf.random()}${rangeOf.random()}" + ByteCipher.decode(byteArrayOf(), 97)
             codes.add(
-                string + getRewardSetup().primaryPool.pick()
+                string + getRewardSetup().primaryPool.value.pick()
             )
             codeList.update(codes)
         }
     }
+
+    fun requireConfig(): AnimationSettings = config
 
     fun createLogger(): Logger2.Printer = Logger2.create(AwardViewModel::class.java.simpleName)
     fun applyAward(t: GameAwardType) {

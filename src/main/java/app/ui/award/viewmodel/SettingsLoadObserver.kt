@@ -10,7 +10,7 @@ import text.cipher.ByteStringDecoder
  */
 internal class SettingsLoadObserver(
     private val owner: AwardViewModel
-) : Consumer<AnimationSettings> {
+) : Consumer<AnimationSettings?> {
 
     override fun accept(settings: AnimationSettings?) {
         // _写入最新配置并回传视图
