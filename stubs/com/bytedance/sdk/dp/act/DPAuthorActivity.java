@@ -1,0 +1,50 @@
+// Stand-in for ByteDance's content SDK (com.bytedance.sdk.dp): the author's page of a draw video, opened with the
+// item and the host's draw listener in static fields and the author's address in the extra "key_url". Like the
+// browser stand-in it shows that address in a web view; the back key runs the app's own back listener
+// (dp.ui.activity.AuthorBackListener: back in the page, else close).
+package com.bytedance.sdk.dp.act;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.bytedance.sdk.dp.IDPDrawListener;
+import com.bytedance.sdk.dp.core.web.DPWebView;
+
+import ad.feed.material.FeedItem;
+import dp.ui.activity.AuthorBackListener;
+
+public class DPAuthorActivity extends Activity {
+    /** The item whose author the page shows. */
+    public static FeedItem o0o00OoO;
+    /** The host's draw listener. */
+    public static IDPDrawListener oooo00OO;
+    /** The page's web view. */
+    public DPWebView O00O00_2;
+    /** The author page's address. */
+    public String o0oooOO0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        o0oooOO0 = getIntent().getStringExtra("key_url");
+        O00O00_2 = new DPWebView(this);
+        setContentView(O00O00_2);
+        if (o0oooOO0 != null) {
+            O00O00_2.loadUrl(o0oooOO0);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        new AuthorBackListener(this).onClick(O00O00_2);
+    }
+
+    /** Goes back in the page; true when there is nothing to go back to. */
+    public boolean o0oooOO0() {
+        if (O00O00_2 != null && O00O00_2.canGoBack()) {
+            O00O00_2.goBack();
+            return false;
+        }
+        return true;
+    }
+}
