@@ -14,6 +14,7 @@ import app.base.ui.AppComponentHolder
 import app.lib.binder.BinderRegistry
 import app.ads.key.AdKey
 import app.ads.adapter.AdAdapter
+import app.list.binder.register
 import ui.fragment.base.BaseFragment
 import app.guide.overlay.LottieOverlay
 import app.main.scenes.R
@@ -53,11 +54,11 @@ class OneKeyCleanContentFragment : BaseFragment<AnimatedHeaderBinding2, ScenesVi
 
         setupAnimationAndAd()
 
-        mBinding.extraText.text = mModel.sceneConfig.extraText()
-        mBinding.descText.text = mModel.sceneConfig.text()
+        mBinding.extraText.text = mModel.sceneConfig.title
+        mBinding.descText.text = mModel.sceneConfig.description
 
         // 获取当前sceneId并设置标题
-        val sceneState = mModel.getSceneEntries()?.get(0)?.data
+        val sceneState = mModel.getSceneEntries()?.get(0)?.state
         val sceneId = mModel.requireScene().loadSceneIds()?.get(0)
         mBinding.titleText.text = sceneId?.let { mModel.requireScene().getSceneNameById(it) }
         val clickedSceneId = sceneId

@@ -10,11 +10,13 @@ import app.ui.binding2.AppBarContentBinding;
 import app.ui.binding2.CleanupExpandBinding;
 import app.ui.binding2.CleanupItemBinding;
 import app.ui.binding2.JunkBinding;
+import app.ui.binding2.LandingBinding;
 import app.ui.binding2.LandingContentNewsBinding;
 import app.ui.binding2.LandingHeaderBinding2;
 import app.ui.binding2.LandingHeaderBinding3;
 import app.ui.binding2.LandingHeaderBinding4;
 import app.ui.binding2.OpenIncludeHeaderBinding;
+import app.ui.binding2.RootLinearBinding;
 import app.ui.binding2.ScenesWatchTipBinding;
 import app.ui.binding2.TaskDetailBinding;
 import app.ui.binding2.TaskLottieBinding;
@@ -24,7 +26,8 @@ import net.sandroidsh.rxctseasy.zq.R;
 
 /**
  * The scenes library's mapper (the cleanup module's mapper lists it among its dependencies): the scene page's layouts
- * and the headers they include, and the junk detail page and its rows, each to its binding, by the layout's root tag layout/&lt;name&gt;_0.
+ * and the headers they include, the one-key clean landing's header and content, and the junk detail page and its
+ * rows, each to its binding, by the layout's root tag layout/&lt;name&gt;_0.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -35,6 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             R.layout.scenes_fragment_landing_header_speed, R.layout.scenes_fragment_landing_content_news,
             R.layout.scenes_fragment_junk, R.layout.cleanup_fragment_junk_detail,
             R.layout.cleanup_item_junk_detail_parent, R.layout.cleanup_item_junk_detail_child,
+            R.layout.scenes_fragment_landing_header_one_key_clean, R.layout.scenes_fragment_landing_content_one_key_clean,
     };
     private static final String[] TAGS = {
             "layout/scenes_fragment_scenes_anim_0", "layout/open_include_header_0",
@@ -43,7 +47,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             "layout/scenes_fragment_landing_header_default_0", "layout/scenes_fragment_landing_header_speed_0",
             "layout/scenes_fragment_landing_content_news_0", "layout/scenes_fragment_junk_0",
             "layout/cleanup_fragment_junk_detail_0", "layout/cleanup_item_junk_detail_parent_0",
-            "layout/cleanup_item_junk_detail_child_0",
+            "layout/cleanup_item_junk_detail_child_0", "layout/scenes_fragment_landing_header_one_key_clean_0",
+            "layout/scenes_fragment_landing_content_one_key_clean_0",
     };
 
     @Override
@@ -66,7 +71,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 10: return new JunkBinding(component, view);
             case 11: return new ZenroRexBinding(component, view);
             case 12: return new CleanupExpandBinding(component, view);
-            default: return new CleanupItemBinding(component, view);
+            case 13: return new CleanupItemBinding(component, view);
+            case 14: return new RootLinearBinding(component, view);
+            default: return new LandingBinding(component, view);
         }
     }
 

@@ -3,6 +3,7 @@ package app.landing.header.clean
 import androidx.lifecycle.ViewModelProvider
 import app.ads.adapter.AdAdapter
 import app.ads.key.AdKey
+import app.list.binder.register
 import app.scenes.ui.ScenesViewModel
 import app.scenes.ui.ViewModelFactory
 import app.ui.ResourceIds2
