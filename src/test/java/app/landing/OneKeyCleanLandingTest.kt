@@ -41,7 +41,8 @@ class OneKeyCleanLandingTest {
         LottieCompositionFactory.fromJsonStringSync(
             app.assets.open("weather/sunny/data.json").reader().readText(), "asset_"
         )
-        ScenesManager.getInstance().register(GarbageCleanLandingScene())
+        val garbageClean = GarbageCleanLandingScene()
+        ScenesManager.getInstance().register(garbageClean)
         ScenesManager.getInstance().register(NetworkSpeedSceneConfig())
         // The speed test (4) is the one scene to recommend: scenes other tests registered are set aside meanwhile.
         val others = ScenesManager.getInstance().getScenesMap().values.filter { it.state.type !in setOf(4, 10) && !it.dismissed }
@@ -50,6 +51,9 @@ class OneKeyCleanLandingTest {
             landOnOneKeyClean(app)
         } finally {
             others.forEach { it.dismissed = false }
+            // Left registered, the card would be among the scenes later tests' pages recommend.
+            garbageClean.dismissed = true
+            LottieCompositionFactory.clearCache(app)
         }
     }
 
