@@ -1,5 +1,6 @@
 package app.main
 
+import android.content.Context
 import android.content.pm.ApplicationInfo
 import app.base.ui.BaseApplication
 import app.base.ui.callback.AppRegistry
@@ -15,6 +16,7 @@ import app.work.schedule.WorkScheduler
 import androidx.work.Configuration
 import broadcast.Receiver
 import com.tencent.mmkv.MMKV
+import core.manager.SdkCore
 import java.util.concurrent.Callable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -36,6 +38,12 @@ class MainApplication : BaseApplication(), Configuration.Provider {
         override fun preAttach() {
             MMKV.initialize(application)
             super.preAttach()
+        }
+
+        /** The ad SDK's attach after the app's own: its config and module managers, each handed the base context. */
+        override fun attachBaseContext(ctx: Context?) {
+            super.attachBaseContext(ctx)
+            SdkCore.attachBaseContext(application, ctx ?: return)
         }
 
         override fun createConfig(): PluginConfig {

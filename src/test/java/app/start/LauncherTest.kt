@@ -18,9 +18,12 @@ import com.tz.gg.appproxy.wk.AppAliveWork
 import com.tz.gg.appproxy.wk.SdkConfigDogWork
 import com.tz.gg.appproxy.wk.SdkMMCWork
 import com.vellafen.openlib.ui.SimpleStartupActivity
+import com.vimedia.ad.common.ADManager
+import core.manager.SdkCore
 import java.util.concurrent.TimeUnit
 import net.sandroidsh.rxctseasy.zq.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * S2: the launcher under the manifest's MainApplication: consent on first launch, the splash-ad step, the widget offer,
+ * S1/S2: the launcher under the manifest's MainApplication (its attach hands the ad SDK's managers the context): consent on first launch, the splash-ad step, the widget offer,
  * then the main screen;
  * meanwhile the application's deferred start-up queues the background work.
  */
@@ -71,6 +74,8 @@ class LauncherTest {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(activity.isFinishing)
+        // The ad SDK's module managers were made and handed the app's attach (SdkCore.attachBaseContext, from the delegate).
+        assertSame(ADManager.getInstance(), SdkCore.adManager)
 
         // The deferred start-up (3 s on) has queued the app proxy's background work; found by worker tags, as the
         // unique names are hidden strings.
