@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.MenuActionTwo
 import app.settings.SplashPrefs
-import base.common.util.ScreenUtils
+import app.base.ui.ResourceConfig as ScreenUtils
 import app.cache.dao.KvSpStore
-import base.dialog.BaseDialogFragment
+import app.base.lib.core.dialog.BaseDialogFragment
 import app.debug.cache.EventDispatcher
 import app.web.bridge.DelegatingProvider
 import kotlin.math.roundToInt
@@ -25,17 +25,17 @@ class WelcomeConfirmDialog : BaseDialogFragment() {
     }
 
     // 80% of the screen width
-    override fun dialogWidth(): Int {
+    override fun getDialogWidth(): Int {
         return (ScreenUtils.screenWidth() * 0.8f).roundToInt()
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = MenuActionTwo.inflate(inflater, container, false)
         binding.confirmButton.setOnClickListener {
             EventDispatcher.onNotice(ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 133))
             setResultCode(Activity.RESULT_OK)
             val time = System.currentTimeMillis()
-            SplashPrefs.getInstance().lastLaunchTime = time
+            SplashPrefs.instance.setLastLaunchTime(time)
             // Remember when the user confirmed
             KvSpStore.instance.putLong(ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 17), time)
             DelegatingProvider.instance.unload()

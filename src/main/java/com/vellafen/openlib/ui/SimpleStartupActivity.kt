@@ -2,6 +2,7 @@ package com.vellafen.openlib.ui
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -9,6 +10,7 @@ import app.base.ui.BaseApplication
 import app.settings.SplashPrefs
 import app.splash.SplashAdLauncher
 import app.splash.SplashFragment
+import app.ui.permission.WelcomeConfirmDialog
 import app.ui.permission.WelcomeDialogFragment
 import app.ui2.WidgetFragment
 import broadcast.ReceiverProvider
@@ -51,17 +53,23 @@ open class SimpleStartupActivity : AppCompatActivity() {
         }
     }
 
+    /** The consent; declining it asks once more (WelcomeConfirmDialog), declining that closes the app. */
     private fun showConsent() {
-        val dialog = WelcomeDialogFragment()
+        showConsentStep(WelcomeDialogFragment(), TAG_CONSENT) {
+            if (supportFragmentManager.isStateSaved) finish() else showConsentStep(WelcomeConfirmDialog(), TAG_CONFIRM) { finish() }
+        }
+    }
+
+    private fun showConsentStep(dialog: DialogFragment, tag: String, declined: () -> Unit) {
         supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
                 if (f !== dialog) return
                 fm.unregisterFragmentLifecycleCallbacks(this)
-                // Agreeing records the launch time; declining leaves it unset and closes the app.
-                if (SplashPrefs.instance.getLastLaunchTime() != 0L) startSplash() else finish()
+                // Agreeing records the launch time; declining leaves it unset.
+                if (SplashPrefs.instance.getLastLaunchTime() != 0L) startSplash() else declined()
             }
         }, false)
-        dialog.show(supportFragmentManager, TAG_CONSENT)
+        dialog.show(supportFragmentManager, tag)
     }
 
     private fun startSplash() {
@@ -110,6 +118,7 @@ open class SimpleStartupActivity : AppCompatActivity() {
 
     companion object {
         const val TAG_CONSENT = "startup:consent"
+        const val TAG_CONFIRM = "startup:consent-confirm"
         const val TAG_SPLASH = "startup:splash"
         const val TAG_WIDGET = "startup:widget"
     }
