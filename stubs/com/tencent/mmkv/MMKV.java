@@ -76,11 +76,18 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     public int decodeInt(String key) { return decodeInt(key, 0); }
 
-    public int decodeInt(String key, int defaultValue) { return prefs.getInt(key, defaultValue); }
+    // MMKV keeps numbers untyped: a value written as int reads back as long and the other way round.
+    public int decodeInt(String key, int defaultValue) {
+        Object value = prefs.getAll().get(key);
+        return value instanceof Integer || value instanceof Long ? ((Number) value).intValue() : defaultValue;
+    }
 
     public long decodeLong(String key) { return decodeLong(key, 0L); }
 
-    public long decodeLong(String key, long defaultValue) { return prefs.getLong(key, defaultValue); }
+    public long decodeLong(String key, long defaultValue) {
+        Object value = prefs.getAll().get(key);
+        return value instanceof Integer || value instanceof Long ? ((Number) value).longValue() : defaultValue;
+    }
 
     public float decodeFloat(String key) { return decodeFloat(key, 0f); }
 

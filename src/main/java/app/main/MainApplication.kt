@@ -54,13 +54,15 @@ class MainApplication : BaseApplication(), Configuration.Provider {
         override fun getReceiver(): Receiver = IntentRouter()
 
         override fun onCreate() {
+            val mainProcess = ProcessNameProvider.isMainProcess(ProcessNameProvider.getProcessName())
+            // The ad engine's context holder first: the plug-ins started by super.onCreate read it on IO threads.
+            if (mainProcess) ad.manager.AppContextHolder.getInstance().register(application)
             super.onCreate()
-            if (!ProcessNameProvider.isMainProcess(ProcessNameProvider.getProcessName())) {
+            if (!mainProcess) {
                 return
             }
             application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
             ActivityTracker.INSTANCE.register(application)
-            ad.manager.AppContextHolder.getInstance().register(application)
             // The ad SDK's start: its config listeners, the ad source of AdRequester, the ad activity callbacks.
             AdSdkAdapter().init(application)
             // The deferred start-up: config poll and storage after 3 s, then the background work and the lazy plug-ins.
