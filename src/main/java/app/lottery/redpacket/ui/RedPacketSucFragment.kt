@@ -9,13 +9,13 @@ import android.view.ViewGroup
 import app.core.text.codec.internal.StringDecoder
 import app.lottery.redpacket.R
 import app.lottery.redpacket.ad.repository.AdSlotRepository
-import app.lottery.redpacket.databinding.LibcommonFragmentLotteryRedPacketSucBinding
+import app.module.common.main.databinding.FragmentLotteryRedPacketSucBinding as LibcommonFragmentLotteryRedPacketSucBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
-import lib.text.StringCipher
+import text.cipher.StringCipher
 import java.util.concurrent.TimeUnit
 
 /**

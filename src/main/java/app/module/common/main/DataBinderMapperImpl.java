@@ -10,6 +10,7 @@ import app.module.common.main.databinding.DialogMoneyTaskBinding;
 import app.module.common.main.databinding.DialogRedPacketBinding;
 import app.module.common.main.databinding.DialogWithdrawCashBinding;
 import app.module.common.main.databinding.FragmentLotteryRedPacketBinding;
+import app.module.common.main.databinding.FragmentLotteryRedPacketSucBinding;
 import app.module.common.main.databinding.LayoutCashProgressBinding;
 import app.module.common.main.databinding.ViewToolbarBinding;
 import app.module.common.main.databinding.ViewUserWalletBinding;
@@ -19,7 +20,7 @@ import app.ui.databinding.ScratchLayoutBindingImpl;
 /**
  * The common module's layouts whose bindings exist, in the generated form (layout/<name>_0 tags), until the module's
  * own mapper (com.mc.cpyr.lib_common.DataBinderMapperImpl) compiles: the header toolbar and its wallet, the lottery's
- * red packet, the red-packet award, cash task and withdraw dialogs and their cash progress; and the scratch game's page
+ * red packet and the red packet won, the red-packet award, cash task and withdraw dialogs and their cash progress; and the scratch game's page
  * (activity_scratch, the toolbar over the included scratch_layout_mirorio).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -36,6 +37,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewUserWalletBinding(component, view);
         } else if (layoutId == LayoutResourceIds.libcommon_fragment_lottery_red_packet) {
             return new FragmentLotteryRedPacketBinding(component, view);
+        } else if (layoutId == LayoutResourceIds.libcommon_fragment_lottery_red_packet_suc) {
+            return new FragmentLotteryRedPacketSucBinding(component, view);
         } else if (layoutId == LayoutResourceIds.libcommon_dialog_red_packet) {
             return new DialogRedPacketBinding(component, view);
         } else if (layoutId == LayoutResourceIds.libcommon_dialog_money_task) {
@@ -63,6 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/libcommon_view_toolbar_0": return LayoutResourceIds.libcommon_view_toolbar;
             case "layout/libcommon_view_user_wallet_0": return LayoutResourceIds.libcommon_view_user_wallet;
             case "layout/libcommon_fragment_lottery_red_packet_0": return LayoutResourceIds.libcommon_fragment_lottery_red_packet;
+            case "layout/libcommon_fragment_lottery_red_packet_suc_0": return LayoutResourceIds.libcommon_fragment_lottery_red_packet_suc;
             case "layout/libcommon_dialog_red_packet_0": return LayoutResourceIds.libcommon_dialog_red_packet;
             case "layout/libcommon_dialog_money_task_0": return LayoutResourceIds.libcommon_dialog_money_task;
             case "layout/libcommon_dialog_withdraw_cash_0": return LayoutResourceIds.libcommon_dialog_withdraw_cash;

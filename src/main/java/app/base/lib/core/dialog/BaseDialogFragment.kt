@@ -1,5 +1,6 @@
 package app.base.lib.core.dialog
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,11 +8,19 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import app.base.framework.core.data.TipsObservableSource
+import io.reactivex.rxjava3.core.Observable
 
-/** A dialog whose content is a data-binding layout, sized by [getDialogWidth] and [getDialogHeight] when shown. */
-abstract class BaseDialogFragment : DialogFragment() {
+/**
+ * A dialog whose content is a data-binding layout, sized by [getDialogWidth] and [getDialogHeight] when shown; as a
+ * [TipsObservableSource] it shows itself and emits its result code once dismissed.
+ */
+abstract class BaseDialogFragment : DialogFragment(), TipsObservableSource {
 
     private var result = 0
+
+    private var onDismissed: (() -> Unit)? = null
 
     /** How the dialog ended, set by the subclass before it dismisses itself (Activity.RESULT_OK, or a negative code). */
     val resultCode: Int get() = result
@@ -32,5 +41,19 @@ abstract class BaseDialogFragment : DialogFragment() {
     override fun onStart() {
         super.onStart()
         dialog?.window?.setLayout(getDialogWidth(), getDialogHeight())
+    }
+
+    override fun createObservable(manager: FragmentManager, tag: String): Observable<Int> = Observable.create { emitter ->
+        onDismissed = {
+            emitter.onNext(resultCode)
+            emitter.onComplete()
+        }
+        show(manager, tag)
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissed?.invoke()
+        onDismissed = null
     }
 }

@@ -13,7 +13,10 @@ import anim.flight.FlyAnimator
 import anim.flight.OverlayAnimation
 import app.animation.lifecycle.ValueAnimatorController
 import app.mirorio.fragment.callbacks.AdStatusCallback
+import app.lottery.redpacket.ui.PhraseTipsController
+import app.lottery.redpacket.ui.RedPacketDialog2
 import app.mirorio.fragment.callbacks.AnimatorEndListener
+import app.mirorio.fragment.callbacks.AwardAdCallback
 import app.mirorio.fragment.callbacks.BalanceOwner
 import app.mirorio.fragment.callbacks.DismissClickListener
 import app.mirorio.fragment.callbacks.LottieSetupCallback
@@ -22,17 +25,17 @@ import app.ui.award.viewmodel.AwardViewModel
 import app.ui.databinding.ActivityScratchBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.airbnb.lottie.LottieCompositionFactory
-import com.mc.cpyr.lib_common.dialog.GameAwardType
 import net.sandroidsh.rxctseasy.zq.R
 
 /**
  * The scratch-card game (route [PATH], our path: no caller in the sources names one). Its page is activity_scratch:
  * the header toolbar with the wallet over the card (scratch_layout_mirorio, bound to the [AwardViewModel]). On start
  * ([MirorioInitLambda]) the card's Lottie animation loads and plays ([LottieSetupCallback]) and the pointing hand shows
- * over the scratch button once it is laid out ([DismissClickListener]). The scratch button plays a reward ad
- * ([AdStatusCallback]); when it closes, the view model pays the gold award, the wallet counts up to the new balance
- * ([BalanceOwner]) and the coins fly from the card to the wallet, which uncovers the card ([AnimatorEndListener]);
- * with the auto switch on, the next card starts by itself.
+ * over the scratch button once it is laid out ([DismissClickListener]). Each card's award comes from the reward
+ * setup's award pool; the scratch button plays a reward ad ([AdStatusCallback]) whose close pays it. Gold: the wallet
+ * counts up to the new balance ([BalanceOwner]) and the coins fly from the card to the wallet, which uncovers the card
+ * ([AnimatorEndListener]); with the auto switch on, the next card starts by itself. A red packet: the packet opens
+ * (RedPacketDialog2, its own reward ad) and, opened, the red packet won shows ([AwardAdCallback]).
  */
 @Route(path = "/mirorio/fragment/scratch")
 class MirorioFragment : Fragment() {
@@ -47,6 +50,10 @@ class MirorioFragment : Fragment() {
     private val awardModel by lazy { ViewModelProvider(this)[AwardViewModel::class.java] }
 
     private var balance = 0f
+
+    private val tipsController by lazy { PhraseTipsController(this) }
+
+    fun phraseTipsController(): PhraseTipsController = tipsController
 
     fun getAwardViewModel(): AwardViewModel = awardModel
 
@@ -78,7 +85,14 @@ class MirorioFragment : Fragment() {
         if (binding.scratchLayout.animIv.visibility != View.VISIBLE) {
             resetScratch()
         }
-        AdManager.loadAd(PLACEMENT, childFragmentManager, AdStatusCallback(AdStatusHandler(this), GameAwardType.GOLD))
+        val award = awardModel.getRewardSetup().awardPool.value.pick()
+        AdManager.loadAd(PLACEMENT, childFragmentManager, AdStatusCallback(AdStatusHandler(this), award))
+    }
+
+    private fun openRedPacket(amount: Float) {
+        phraseTipsController().requestWithNetworkCheck(
+            RedPacketDialog2(), parentFragmentManager, RED_PACKET_TAG, AwardAdCallback(this, amount)
+        )
     }
 
     private fun payGold(amount: Float) {
@@ -99,6 +113,7 @@ class MirorioFragment : Fragment() {
     companion object {
         const val PATH = "/mirorio/fragment/scratch"
         private const val PLACEMENT = "mirorio_scratch"
+        private const val RED_PACKET_TAG = "mirorio_red_packet"
         private const val CARD_ANIMATION = "mirorio/data.json"
         private const val BALANCE_COUNT_MS = 1000L
         private const val COINS = 5
@@ -112,6 +127,7 @@ class MirorioFragment : Fragment() {
                 overlayAnimationData.value = OverlayAnimation()
                 binding.scratchLayout.onButton.addOnLayoutChangeListener(DismissClickListener(this))
                 awardModel.coinReward.observe(viewLifecycleOwner) { payGold(it) }
+                awardModel.gemReward.observe(viewLifecycleOwner) { openRedPacket(it) }
             }
         }
 
