@@ -22,8 +22,6 @@ class NetworkTestViewModel : ViewModel() {
 
     var job: Job? = null
 
-    var isRunning = false
-
     /** The first step: reads the connection's info again (its name shows on the page). */
     fun loadTaskData() {
         NetworkData.getInstance().loadConnectInfo()
