@@ -1,10 +1,9 @@
 package com.vellafen.sceneslib.ui.scenes.model.networktest
 
-import android.os.Handler
-import android.os.Looper
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.network.progress.ProgressListener
+import app.sdk.common.core.utils.MainThreadHandler
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.OkHttpClient
@@ -26,7 +25,7 @@ class NetworkDownloadManager(owner: LifecycleOwner) {
     val running = AtomicBoolean(false)
 
     private var call: Call? = null
-    private val mainHandler = Handler(Looper.getMainLooper())
+    private val mainHandler = MainThreadHandler.HANDLER
 
     init {
         owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
