@@ -2,14 +2,14 @@ package app.cleanup.sort
 
 import android.view.View
 import app.cleanup.model.CleanupItem
-import app.common.binder.ItemBinder
+import ui.fragment.base.OnItemClickListener
 
-class SortItemClickListener(val sortPopup: SortPopupWindow) : ItemBinder.OnItemClickListener {
-    override fun onItemClick(view: View, position: Int, item: Any) {
+class SortItemClickListener(val sortPopup: SortPopupWindow) : OnItemClickListener {
+    override fun onItemClick(view: View, position: Int, item: Any?) {
         val data = item as CleanupItem
         sortPopup.selectedKey = data.title
 
-        (sortPopup.adapter.oO0OoOO() as Iterable<CleanupItem>).forEach {
+        (sortPopup.adapter.items as Iterable<CleanupItem>).forEach {
             it.selected = sortPopup.selectedKey == it.title
         }
 

@@ -12,7 +12,7 @@ import app.R
 import app.base.ui.AppComponentHolder
 import app.cleanup.model.CleanupItem
 import ui.fragment.base.BindingListAdapter
-import app.common.util.ResourceUtils
+import app.context.getResources2
 import app.res.databinding.SortItemBinding
 import com.drakeet.multitype.MultiTypeAdapter as OOO0
 import androidx.core.content.res.ResourcesCompat
@@ -25,7 +25,7 @@ class SortPopupWindow(val context: Context) : PopupWindow(context) {
     val adapter = OOO0().apply {
         val sortAdapter = SortAdapter()
         sortAdapter.itemClickListener = SortItemClickListener(this@SortPopupWindow)
-        ooOoo(CleanupItem::class.java, sortAdapter)
+        register(CleanupItem::class.java, sortAdapter)
     }
 
     init {
@@ -43,7 +43,7 @@ class SortPopupWindow(val context: Context) : PopupWindow(context) {
         setBackgroundDrawable(ColorDrawable())
         isOutsideTouchable = true
         isFocusable = true
-        touchInterceptor = DismissOnTouchListener(this)
+        setTouchInterceptor(DismissOnTouchListener(this))
     }
 
     class SortAdapter : BindingListAdapter<CleanupItem>() {
@@ -70,12 +70,12 @@ class SortPopupWindow(val context: Context) : PopupWindow(context) {
 
             override fun bindData(item: CleanupItem) {
                 val data = item as CleanupItem
-                val dataBinding = dataBinding as SortItemBinding
+                val dataBinding = binding as SortItemBinding
                 dataBinding.title.text = data.title
                 if (data.selected) {
                     dataBinding.title.setTextColor(
                         ResourcesCompat.getColor(
-                            ResourceUtils.getResources(),
+                            getResources2(),
                             R.color.cleanup_junk_health,
                             null
                         )
@@ -84,7 +84,7 @@ class SortPopupWindow(val context: Context) : PopupWindow(context) {
                 } else {
                     dataBinding.title.setTextColor(
                         ResourcesCompat.getColor(
-                            ResourceUtils.getResources(),
+                            getResources2(),
                             R.color.cleanup_subtitle,
                             null
                         )

@@ -34,7 +34,7 @@ class TabView(context: Context) : LinearLayout(context) {
         title?.text = tabData?.title
         popupWindow?.items?.let { items ->
             sortPopup?.let {
-                it.adapter.o0OoOo(items)
+                it.adapter.items = items
                 it.adapter.notifyDataSetChanged()
             }
         }

@@ -8,10 +8,12 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding4.FixItBinding;
 import app.ui.binding4.TopBinding;
+import app.res.databinding.SortItemBinding;
 
 /**
  * The cleanup module's layouts whose bindings exist, in the generated form (layout/<name>_0 tags), until the module's
- * own mapper (com.vellafen.module.cleanup.DataBinderMapperImpl) compiles: the point page and its rows.
+ * own mapper (com.vellafen.module.cleanup.DataBinderMapperImpl) compiles: the point page and its rows; and the media
+ * clean module's sort option (cleanup_sort_item), until com.vellafen.moduleclean.DataBinderMapperImpl compiles.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -25,6 +27,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new TopBinding(component, view);
         } else if (layoutId == LayoutIds.cleanup_item_point) {
             return new FixItBinding(component, view);
+        } else if (layoutId == core.module.cleanup.LayoutIds.cleanup_sort_item) {
+            return new SortItemBinding(component, view);
         }
         return null;
     }
@@ -39,6 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (tag) {
             case "layout/cleanup_fragment_point_0": return LayoutIds.cleanup_fragment_point;
             case "layout/cleanup_item_point_0": return LayoutIds.cleanup_item_point;
+            case "layout/cleanup_sort_item_0": return core.module.cleanup.LayoutIds.cleanup_sort_item;
             default: return 0;
         }
     }

@@ -1,0 +1,64 @@
+package app.res.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.R;
+
+/** Binding of cleanup_sort_item (a sort option of the sort popup): its title and the check icon of the picked option. */
+public class SortItemBinding extends ViewDataBinding {
+  private static final SparseIntArray viewIds = new SparseIntArray();
+
+  static {
+    viewIds.put(R.id.title, 1);
+    viewIds.put(R.id.icon, 2);
+  }
+
+  public final TextView title;
+  public final ImageView icon;
+  private final LinearLayout rootLayout;
+
+  public SortItemBinding(@Nullable DataBindingComponent component, View root) {
+    this(component, root, mapBindings(component, root, 3, null, viewIds));
+  }
+
+  private SortItemBinding(DataBindingComponent component, View root, Object[] bindings) {
+    super(component, root, 0);
+    this.rootLayout = (LinearLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    this.title = (TextView) bindings[1];
+    this.icon = (ImageView) bindings[2];
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+}
