@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 
-class CloseClickListener(owner: ScanPageHeader, val context: Context) : View.OnClickListener {
+class CloseClickListener(owner: ScanHeaderHolderBase<*>, val context: Context) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         (context as? Activity)?.finish()
