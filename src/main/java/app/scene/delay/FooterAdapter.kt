@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.context.getResources2
 import app.embed.codec.Base64Decrypt
-import app.embed.text.span.SpanHelper
+import app.embed.text.span.helper.TextHelper as SpanHelper
 import app.scene.R
 import app.ui.binding2.NetworkTitleBinding
 import codec.text.StringDecoder
@@ -29,7 +29,7 @@ class FooterAdapter : BindingListAdapter<Int>() {
         override fun bindData(data: Int) {
             val dayText: String = data.toString()
 
-            val fullText = "${getResources2().getText(R.string.app_name)}${StringDecoder.decode(byteArrayOf(), 8)}$dayText天"
+            val fullText = "${getResources2().getText(R.string.app_name)}${StringDecoder.decode(byteArrayOf(), 8)}${dayText}天"
 
             val titleView: TextView = (binding as NetworkTitleBinding).titleView
             val highlightWords: Array<String?> = arrayOf(dayText)
