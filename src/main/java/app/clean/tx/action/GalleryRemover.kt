@@ -2,7 +2,7 @@ package app.clean.tx.action
 
 import android.app.Activity
 import android.content.Context
-import app.clean.data.model.MediaItem
+import app.model.MediaItem2
 import app.model.ValueConsumer
 import app.media.model.TrackRecord
 import app.gallery.recycle.task.SerialTaskQueue
@@ -29,7 +29,7 @@ internal class GalleryRemover {
         }
     }
 
-    fun enqueue(context: Context, items: List<MediaItem>,
+    fun enqueue(context: Context, items: List<MediaItem2>,
                 callback: ValueConsumer<TrackRecord?>) {
         for (item in items) {
             item.artwork?.let { PendingRemoval(it) }?.let { queue.add(it) }
@@ -126,8 +126,8 @@ internal class GalleryRemover {
                 }
             }
         }
-        val remover = MediaRemover(request.item)
-        taskQueue.addTask(Task(remover, request.context, request.onStatus))
+        val remover = MediaRemover(Task.ValueHolder(request.item), request.context, request.callback)
+        taskQueue.enqueue(remover)
     }
 
 
