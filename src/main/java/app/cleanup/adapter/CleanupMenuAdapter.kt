@@ -30,6 +30,7 @@ class CleanupMenuAdapter : BindingListAdapter<Envelope>() {
         }
 
         override fun bindData(item: Envelope) {
+            val binding = binding as CleanupItemMenuBinding
             binding.iconView.setBackgroundResource(item.priority)
             // Rows with a known non-zero size show it and become clickable
             item.meta?.takeIf { it.id != 0L }?.let {

@@ -9,11 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.binding4.FixItBinding;
 import app.ui.binding4.TopBinding;
 import app.res.databinding.SortItemBinding;
+import app.main.databinding.CleanupItemMenuBinding;
 
 /**
  * The cleanup module's layouts whose bindings exist, in the generated form (layout/<name>_0 tags), until the module's
  * own mapper (com.vellafen.module.cleanup.DataBinderMapperImpl) compiles: the point page and its rows; and the media
- * clean module's sort option (cleanup_sort_item), until com.vellafen.moduleclean.DataBinderMapperImpl compiles.
+ * clean module's sort option (cleanup_sort_item) and junk category row (cleanup_item_menu), until com.vellafen.moduleclean.DataBinderMapperImpl compiles.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -29,6 +30,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FixItBinding(component, view);
         } else if (layoutId == core.module.cleanup.LayoutIds.cleanup_sort_item) {
             return new SortItemBinding(component, view);
+        } else if (layoutId == core.module.cleanup.LayoutIds.cleanup_item_menu) {
+            return new CleanupItemMenuBinding(component, view);
         }
         return null;
     }
@@ -44,6 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/cleanup_fragment_point_0": return LayoutIds.cleanup_fragment_point;
             case "layout/cleanup_item_point_0": return LayoutIds.cleanup_item_point;
             case "layout/cleanup_sort_item_0": return core.module.cleanup.LayoutIds.cleanup_sort_item;
+            case "layout/cleanup_item_menu_0": return core.module.cleanup.LayoutIds.cleanup_item_menu;
             default: return 0;
         }
     }
