@@ -5,14 +5,15 @@ import android.app.Activity;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 
+import app.registry.BasePage;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * The out-of-app popup page's shared state, written from its callers: the parameters its events are reported with and
  * the popup's config. The popup's fragments get it from their activity (ViewModelProvider(requireActivity())); the
- * page that hosts them sets it. The scene page it shows (getSceneInfo(), an app.registry.BasePage) joins it once
- * BasePage compiles (it waits on the pending popup pages).
+ * page that hosts them sets it, with the scene page they show (getSceneInfo(), an app.registry.BasePage).
  */
 public class PopupViewModel extends ViewModel {
 
@@ -21,6 +22,7 @@ public class PopupViewModel extends ViewModel {
 
     private Map<String, String> params = new HashMap<>();
     private PopupConfig popupConfig = new PopupConfig();
+    private BasePage sceneInfo;
 
     @NonNull
     public Map<String, String> getParams() {
@@ -38,6 +40,14 @@ public class PopupViewModel extends ViewModel {
 
     public void setPopupConfig(@NonNull PopupConfig popupConfig) {
         this.popupConfig = popupConfig;
+    }
+
+    public BasePage getSceneInfo() {
+        return sceneInfo;
+    }
+
+    public void setSceneInfo(BasePage sceneInfo) {
+        this.sceneInfo = sceneInfo;
     }
 
     /** Closes the popup page. */

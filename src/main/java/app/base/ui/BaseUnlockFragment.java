@@ -9,6 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Base of the data-binding screens. A subclass makes its binding in createBinding; the binding lives from
@@ -35,6 +38,12 @@ public abstract class BaseUnlockFragment<T extends ViewDataBinding> extends Frag
     /** The binding while the view exists, else null. */
     public T getBinding() {
         return binding;
+    }
+
+    /** Work that ends with the view (the view lifecycle's scope). */
+    @NonNull
+    public CoroutineScope getViewScope() {
+        return LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
     }
 
     @NonNull

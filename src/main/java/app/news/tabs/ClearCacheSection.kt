@@ -14,34 +14,33 @@ import java.util.ArrayList
 
 class ClearCacheSection : BasePage() {
 
-    override val iconRes get() = DrawableIds.news_tp_pop_yxsdbm
+    override fun getIconRes() = DrawableIds.news_tp_pop_yxsdbm
 
     override fun createModel() = DownloadTask(
         1,
-        name = ByteStringDecoder.decode(byteArrayOf(), 90),
-        caption = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 197),
-        label = "",
-        hint = ByteStringDecoder.decode(byteArrayOf(), 210),
-        title = ByteStringDecoder.decode(byteArrayOf(), 167),
-        message = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 103),
-        subtitle = ByteStringDecoder.decode(byteArrayOf(), 51),
-        value = ""
+        ByteStringDecoder.decode(byteArrayOf(), 90),
+        Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 197),
+        "",
+        ByteStringDecoder.decode(byteArrayOf(), 210),
+        ByteStringDecoder.decode(byteArrayOf(), 167),
+        Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 103),
+        ByteStringDecoder.decode(byteArrayOf(), 51),
+        ""
     ).apply {
         lastIndex = 7
     }
 
-    override val listener: TaskGroup
-        get() = TaskGroup(
-            name = ByteStringDecoder.decode(byteArrayOf(), 81),
-            progress = "",
-            tasks = ArrayList<Command>().apply {
+    override fun getListener(): TaskGroup = TaskGroup(
+            ByteStringDecoder.decode(byteArrayOf(), 81),
+            "",
+            ArrayList<Command>().apply {
                 add(Command(
                     title = ByteStringDecoder.decode(byteArrayOf(), 80),
                     handler = {
                         val cleared = ProcessUtils.killBackgroundApps()
                         val builder = StringBuilder()
                         DecodingAppender.appendInt(byteArrayOf(), 250, builder, cleared)
-                        model.setEtag(builder.append(ByteStringDecoder.decode(byteArrayOf(), 106)).toString())
+                        getModel().etag = builder.append(ByteStringDecoder.decode(byteArrayOf(), 106)).toString()
                         waitFor(700L)
                     true })
                 )

@@ -7,12 +7,12 @@ import app.db.dao.TaskGroup
 import app.registry.BasePage
 import app.crashreport.ProcessUtils
 import app.embed.codec.Base64Decrypt
-import app.log.util.LogHelper
+import app.embed.text.append.DecodingAppender
 import kotlinx.coroutines.delay
 import textutil.bytecipher.ByteStringDecoder
 
 class NewsPopupSection : BasePage() {
-    override val iconRes: Int = DrawableIds.news_tp_pop_sjncbz
+    override fun getIconRes(): Int = DrawableIds.news_tp_pop_sjncbz
 
     override fun createModel(): DownloadTask {
         val initialLastRead = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 245)
@@ -25,14 +25,13 @@ class NewsPopupSection : BasePage() {
         return DownloadTask(cursorKey, initialLastRead, metaTag, "", path, etag, scanId, title, "").apply { lastIndex = 5 }
     }
 
-    override val listener: TaskGroup?
-        get() {
+    override fun getListener(): TaskGroup? {
             val commands = ArrayList<Command>().apply {
                 add(Command(ByteStringDecoder.decodeString(byteArrayOf(), 236)) {
                     val count = ProcessUtils.killBackgroundApps()
-                    val target = model
+                    val target = getModel()
                     val builder = StringBuilder()
-                    LogHelper.appendDecodedCount(byteArrayOf(), 9, builder, count)
+                    DecodingAppender.appendInt(byteArrayOf(), 9, builder, count)
                     target.etag = builder.append(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 56)).toString()
                     delay(700)
                     true

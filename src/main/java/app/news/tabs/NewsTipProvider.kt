@@ -10,7 +10,7 @@ import app.chat.history.DrawableIds
 import kotlinx.coroutines.delay as o0ooO0o
 
 class NewsTipProvider : BasePage() {
-    override fun iconRes() = DrawableIds.news_tp_pop_power_in
+    override fun getIconRes() = DrawableIds.news_tp_pop_power_in
 
     override fun createModel() = DownloadTask(
         3,
@@ -22,24 +22,21 @@ class NewsTipProvider : BasePage() {
         ByteStringDecoder.decode(byteArrayOf(), 6),
         StringDecoder.decode(byteArrayOf(), 72),
         "",
-        false,
-        512,
-    ).also { task -> task.priority = 13; task.etag = "" }
+    ).also { task -> task.lastIndex = 13; task.etag = "" }
 
     // Three steps; each waits 700 ms and then reports success.
-    override val messenger: TaskGroup
-        get() = TaskGroup(
-            etag = ByteStringDecoder.decode(byteArrayOf(), 190),
-            message = "",
-            chain = ArrayList<Command>().apply {
+    override fun getListener(): TaskGroup = TaskGroup(
+            ByteStringDecoder.decode(byteArrayOf(), 190),
+            "",
+            ArrayList<Command>().apply {
                 add(Command(StringDecoder.decode(byteArrayOf(), 140)) {
                     o0ooO0o(700L)
                     true
                 })
                 add(Command(StringDecoder.decode(byteArrayOf(), 75)) {
-                    val task = currentModel()
-                    task.updateMessage(StringDecoder.decode(byteArrayOf(), 136))
-                    task.updateDetail(StringDecoder.decode(byteArrayOf(), 129))
+                    val task = getModel()
+                    task.message = StringDecoder.decode(byteArrayOf(), 136)
+                    task.path = StringDecoder.decode(byteArrayOf(), 129)
                     o0ooO0o(700L)
                     true
                 })

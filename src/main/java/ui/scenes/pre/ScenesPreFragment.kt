@@ -53,9 +53,9 @@ class ScenesPreFragment : BaseUnlockFragment<ViewDataBinding>() {
     override fun onFirstVisible() {
         super.onFirstVisible()
         (binding as NfFragmentScenesPreBinding).ivScene.setImageResource(viewModel.getSceneInfo().getIconRes())
-        (binding as NfFragmentScenesPreBinding).tvTitle.text = viewModel.getSceneInfo().getTextConfig().title
-        (binding as NfFragmentScenesPreBinding).tvContent.text = viewModel.getSceneInfo().getTextConfig().content
-        (binding as NfFragmentScenesPreBinding).btnAction.text = viewModel.getSceneInfo().getTextConfig().buttonText
+        (binding as NfFragmentScenesPreBinding).tvTitle.text = viewModel.getSceneInfo().getModel().name
+        (binding as NfFragmentScenesPreBinding).tvContent.text = viewModel.getSceneInfo().getModel().path
+        (binding as NfFragmentScenesPreBinding).btnAction.text = viewModel.getSceneInfo().getModel().cookie
 
         (binding as NfFragmentScenesPreBinding).btnAction.apply {
             if (!isLaidOut || isLayoutRequested) {
@@ -74,7 +74,7 @@ class ScenesPreFragment : BaseUnlockFragment<ViewDataBinding>() {
 
         viewScope.launch {
             delay(viewModel.getPopupConfig().delaySeconds.toLong() * 1000L)
-            val selectResult = viewModel.getSceneInfo().getTextConfig().selectResult
+            val selectResult = viewModel.getSceneInfo().getModel().result
             callback?.accept(this@ScenesPreFragment, selectResult)
             callback = null
         }

@@ -15,7 +15,7 @@ class SwitchClickListener(private val fragment: ScenesPreFragment) : View.OnClic
         }
         eventBytes[0] = (eventBytes[0].toInt() xor 251).toByte()
         EventDispatcher.dispatchEvent(String(eventBytes, Charsets.UTF_8), tmp)
-        val selectResult = fragment.viewModel.getSceneInfo().getTextConfig().selectResult
+        val selectResult = fragment.viewModel.getSceneInfo().getModel().result
         fragment.callback?.accept(fragment, selectResult)
         fragment.callback = null
     }

@@ -20,32 +20,20 @@ internal class ClearButtonListener : BasePage() {
     override fun isEligible(e: Any?): Boolean = true
     
     override fun createModel(): DownloadTask {
-        val title = Base64Decrypt.decodeAndDecrypt(
-            source = byteArrayOf(),
-            key = 227
-        )
+        val title = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 227)
         val bucket = EncodedStrings.decode(byteArrayOf(), 157)
-        val heading = Base64Decrypt.decodeAndDecrypt(
-            source = byteArrayOf(),
-            key = 62
-        )
+        val heading = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 62)
         val subheading = EncodedStrings.decode(byteArrayOf(), 214)
-        val prefix = Base64Decrypt.decodeAndDecrypt(
-            source = byteArrayOf(),
-            key = 147
-        )
-        val suffix = Base64Decrypt.decodeAndDecrypt(
-            source = byteArrayOf(),
-            key = 46
-        )
+        val prefix = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 147)
+        val suffix = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 46)
         return DownloadTask(
-            groupId = 2,
-            title = title,
-            bucket = bucket,
-            url = "",
-            heading = heading,
-            subheading = subheading,
-            note = LogHelper.concat(
+            2,
+            title,
+            bucket,
+            "",
+            heading,
+            subheading,
+            LogHelper.concat(
                 prefix,
                 suffix
             ).let { text ->
@@ -60,12 +48,12 @@ internal class ClearButtonListener : BasePage() {
                     )
                 }
             },
-            ctaLabel = "",
-            imageUrl = ""
+            "",
+            ""
         ).apply { lastIndex = 26 }
     }
     
-    override fun createFragment(callback: PairConsumer<Fragment?, Boolean>): Fragment {
+    override fun createFragment(callback: PairConsumer<Fragment, Boolean>): Fragment {
         return callback.let { listener ->
             ScenesPreFragment.newInstance { clickedView, isLongClick ->
                 listener.accept(clickedView, false)

@@ -1,0 +1,65 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import net.sandroidsh.rxctseasy.zq.R;
+
+/** The binding of the scene pre-popup (nf_fragment_scenes_pre): the scene's icon, title, text and action button. */
+public class NfFragmentScenesPreBinding extends ViewDataBinding {
+
+    public final FrameLayout clContainer;
+    public final ImageView ivScene;
+    public final TextView tvTitle;
+    public final TextView tvContent;
+    public final Button btnAction;
+
+    protected NfFragmentScenesPreBinding(View root) {
+        super(null, root, 0);
+        clContainer = (FrameLayout) root;
+        ivScene = root.findViewById(R.id.iv_scene);
+        tvTitle = root.findViewById(R.id.tv_title);
+        tvContent = root.findViewById(R.id.tv_content);
+        btnAction = root.findViewById(R.id.btn_action);
+    }
+
+    public static NfFragmentScenesPreBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.nf_fragment_scenes_pre, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new NfFragmentScenesPreBinding(root);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object value) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+}
