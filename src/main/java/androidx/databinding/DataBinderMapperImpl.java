@@ -18,5 +18,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.module.common.main.DataBinderMapperImpl());
     addMapper(new app.search.DataBinderMapperImpl());
     addMapper(new app.module.cleanup.ui.DataBinderMapperImpl());
+    addMapper(new app.gallery.DataBinderMapperImpl());
   }
 }

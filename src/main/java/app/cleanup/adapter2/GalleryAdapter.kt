@@ -5,12 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.gate.setDebouncedClick
-import app.cleanup.main.R
-import app.cleanup.main.databinding.GalleryItemHolder
+import app.gallery.preview2.GalleryLayoutIds
+import app.gallery.preview2.databinding.ItemGalleryBinding
 import app.media.model.TrackRecord
 import ui.fragment.base.BindingListAdapter
 import app.embed.codec.Base64Decrypt
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide
 
 /**
  * 画廊列表适配器，加载条目缩略图，并按条目类型显示标记
@@ -18,19 +18,18 @@ import app.image.loader.ImageLoader
 class GalleryAdapter : BindingListAdapter<TrackRecord>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = inflater.inflate(R.layout.cleanupx_item_gallery, parent, false)
+        val view = inflater.inflate(GalleryLayoutIds.cleanupx_item_gallery, parent, false)
         return GalleryViewHolder(view)
     }
 
     inner class GalleryViewHolder(itemView: View) : BindingViewHolder(itemView) {
         override fun bindData(item: TrackRecord) {
-            val holder = binding as GalleryItemHolder
+            val holder = binding as ItemGalleryBinding
 
-            ImageLoader.from(holder.imageView)
-                .newRequest()
+            Glide.with(holder.imageView)
                 .load(item.artist)
-                .scale(0.33f)
-                .crop()
+                .thumbnail(0.33f)
+                .centerCrop()
                 .into(holder.imageView)
 
             if (item.url == Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 130)) {

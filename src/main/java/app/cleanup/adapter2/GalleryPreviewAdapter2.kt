@@ -8,8 +8,8 @@ import app.ads.gate.setDebouncedClick
 import app.embed.codec.Base64Decrypt
 import app.gallery.preview2.GalleryLayoutIds
 import app.media.model.TrackRecord
-import app.gallery.preview2.ClearButtonListener
-import app.image.ImageLoader
+import app.gallery.preview2.databinding.ItemGalleryPreviewBinding
+import com.bumptech.glide.Glide
 import ui.fragment.base.BindingListAdapter
 
 class GalleryPreviewAdapter2: BindingListAdapter<TrackRecord>() {
@@ -25,13 +25,13 @@ class GalleryPreviewAdapter2: BindingListAdapter<TrackRecord>() {
         }
         override fun bindData(data: TrackRecord) {
             val media = data
-            val binding = this.binding as ClearButtonListener
+            val binding = this.binding as ItemGalleryPreviewBinding
             val imageView = binding.imageView
             val imageUrl = media.artist
-            ImageLoader.with(imageView)
+            Glide.with(imageView)
                 .load(imageUrl)
                 .thumbnail(0.33f)
-                .build().into(imageView)
+                .into(imageView)
             if (media.url == Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 44)) {
                 binding.clearButton.visibility = View.VISIBLE
             } else {

@@ -1,11 +1,11 @@
 package app.gallery.preview2
 
-import gallery.host.main.GalleryActivity
+import app.gallery.viewer.GalleryActivity
 
 class DragModeLambda(val gallery: GalleryActivity) : () -> Unit {
     override fun invoke() {
-        if (gallery.dragMode != GalleryActivity.GalleryDrag.DELETE) {
-            gallery.dragMode = GalleryActivity.GalleryDrag.DELETE
+        if (gallery.dragState != GalleryActivity.GalleryDrag.DELETE) {
+            gallery.dragState = GalleryActivity.GalleryDrag.DELETE
         }
     }
 }

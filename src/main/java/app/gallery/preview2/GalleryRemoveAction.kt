@@ -6,8 +6,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import app.debug.cache.EventDispatcher
 import app.embed.codec.Base64Decrypt
-import app.gallery.databinding.GalleryBinding
-import app.gallery.home.GalleryActivity
+import app.gallery.viewer.GalleryActivity
 import app.log.util.LogHelper
 import app.media.model.TrackRecord
 import app.text.TextUtil
@@ -23,21 +22,21 @@ class GalleryRemoveAction(
         withContext(Dispatchers.Main) {
             activity.items.remove(item)
             activity.refreshLayout()
-            activity.thumbAdapter().setData(activity.items)
-            activity.previewAdapter().setData(activity.items)
-            activity.previewAdapter().notifyDataSetChanged()
-            activity.thumbAdapter().notifyDataSetChanged()
+            activity.thumbnailAdapter.items = activity.items
+            activity.pagerAdapter.items = activity.items
+            activity.pagerAdapter.notifyDataSetChanged()
+            activity.thumbnailAdapter.notifyDataSetChanged()
             EventDispatcher.onNotice(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 199))
             activity.records.add(item)
             if (activity.records.isEmpty()) {
-                (activity.getBinding() as GalleryBinding).summaryView.setText(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 134))
+                activity.binding.summaryView.setText(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 134))
             } else {
                 var totalSize = 0L
                 for (record in activity.records) {
                     totalSize += record.addedTime
                 }
 
-                val fileUtils = FileUtils.instance
+                val fileUtils = FileUtils
                 val displaySize = fileUtils.formatSizeValue(totalSize)
                 val sizeUnit = fileUtils.getSizeUnit(totalSize)
                 val summary = SpannableStringBuilder()
@@ -49,7 +48,7 @@ class GalleryRemoveAction(
                 coloredSize.append(sizeText)
                 coloredSize.setSpan(ForegroundColorSpan(highlightColor), 0, coloredSize.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
                 summary.append(coloredSize)
-                (activity.getBinding() as GalleryBinding).summaryView.setText(summary)
+                activity.binding.summaryView.setText(summary)
             }
             activity.updateState()
         }

@@ -12,8 +12,8 @@ class PageDataObserver<T>(private val gallery: GalleryActivity): oOOOOoO0<Any> {
         @Suppress("UNCHECKED_CAST")
         gallery.items.addAll(value as List<TrackRecord>)
         gallery.resetPages()
-        gallery.thumbnailAdapter.updateItems(gallery.items)
-        gallery.pagerAdapter.updateItems(gallery.items)
+        gallery.thumbnailAdapter.items = gallery.items
+        gallery.pagerAdapter.items = gallery.items
         gallery.thumbnailAdapter.notifyDataSetChanged()
         gallery.pagerAdapter.notifyDataSetChanged()
     }

@@ -2,7 +2,7 @@ package app.gallery.preview2
 
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.internal.Ref
-import gallery.browse.ui.GalleryActivity
+import app.gallery.viewer.GalleryActivity
 
 class PreviewScrollListener(
     val host: GalleryActivity,
@@ -12,7 +12,7 @@ class PreviewScrollListener(
 ) : RecyclerView.OnScrollListener() {
     override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(view, dx, dy)
-        if (host.galleryDrag == GalleryActivity.GalleryDrag.PREVIEW) {
+        if (host.dragState == GalleryActivity.GalleryDrag.PREVIEW) {
             // Scroll the thumbnail list by the accumulated drag scaled by the threshold; the fraction carries over.
             totalDx.element += dx
             if (kotlin.math.abs(totalDx.element).toFloat() > threshold.element) {
@@ -27,6 +27,6 @@ class PreviewScrollListener(
 
     override fun onScrollStateChanged(view: RecyclerView, newState: Int) {
         super.onScrollStateChanged(view, newState)
-        if (newState == 1) host.galleryDrag = GalleryActivity.GalleryDrag.PREVIEW
+        if (newState == 1) host.dragState = GalleryActivity.GalleryDrag.PREVIEW
     }
 }

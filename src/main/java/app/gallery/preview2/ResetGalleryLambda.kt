@@ -1,6 +1,6 @@
 package app.gallery.preview2
 
-import gallery.host.main.GalleryActivity
+import app.gallery.viewer.GalleryActivity
 
 class ResetGalleryLambda(val fragment: RemoveStatusHandler) : () -> Unit {
     override fun invoke() {

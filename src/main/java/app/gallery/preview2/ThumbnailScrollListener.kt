@@ -25,7 +25,7 @@ class ThumbnailScrollListener(private val gallery: GalleryActivity, private val 
             val offset = dx * scaleFactor.element + scrollRemainder.element
             val scrollX = offset.toInt()
             scrollRemainder.element = offset - scrollX
-            gallery.thumbnailPanel.recycler.scrollBy(scrollX, 0)
+            gallery.binding.previewList.scrollBy(scrollX, 0)
         }
 
     }

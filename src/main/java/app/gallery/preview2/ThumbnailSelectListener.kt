@@ -3,12 +3,12 @@ package app.gallery.preview2
 import android.view.View
 import app.debug.cache.EventDispatcher
 import app.embed.codec.Base64Decrypt
-import app.gallery.base.adapter.listener.OnItemClickListener
+import ui.fragment.base.OnItemClickListener
 import app.media.model.TrackRecord
 import app.gallery.viewer.GalleryActivity
 
 class ThumbnailSelectListener(private val gallery: GalleryActivity): OnItemClickListener {
-    override fun onItemClick(view: View?, position: Int, item: Any?) {
+    override fun onItemClick(view: View, position: Int, item: Any?) {
         item as TrackRecord
 
         if (gallery.pageModel.selectedIndex != position) {

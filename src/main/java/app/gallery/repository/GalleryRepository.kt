@@ -4,7 +4,7 @@ import android.content.Context
 import android.provider.MediaStore
 import android.util.Log
 import app.embed.codec.Base64Decrypt
-import app.media.core.ViewModelLauncher
+import app.base.viewmodel.ViewModelLauncher
 import app.gallery.preview2.MediaLoader
 import app.media.model.HeaderEntry
 import app.media.model.TrackRecord
@@ -25,24 +25,24 @@ class GalleryRepository {
         withContext(oOO0o0oo.IO) {
             val loader = MediaLoader.instance
             // image bucket
-            val imageReader = loader.imageBucketReader
+            val imageReader = loader.itemParser
             val imgBucket = ArrayList<HeaderEntry>()
-            val imageProjection = imageReader.projection()
+            val imageProjection = imageReader.getProjection()
             // leading entry that stands for all images
             val allImages = HeaderEntry()
-            allImages.title = ByteStringDecoder.decode(byteArrayOf(), 64)
-            allImages.bucketId = Int.MIN_VALUE.toString()
+            allImages.extra = ByteStringDecoder.decode(byteArrayOf(), 64)
+            allImages.key = Int.MIN_VALUE.toString()
             imgBucket.add(allImages)
             try {
                 context.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageProjection, null, null,
                     Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 62))?.use { cursor ->
                     cursor.moveToFirst()
                     do {
-                        val bucket = imageReader.readBucket(context, cursor)
+                        val bucket = imageReader.queryImage(context, cursor)
                         if (!imgBucket.contains(bucket)) {
                             // the first bucket's cover also becomes the cover of the leading entry
-                            if (allImages.coverPath.isNullOrEmpty()) {
-                                allImages.coverPath = bucket.coverPath
+                            if (allImages.value.isNullOrEmpty()) {
+                                allImages.value = bucket.value
                             }
                             imgBucket.add(bucket)
                         }
@@ -52,28 +52,28 @@ class GalleryRepository {
                 Log.d(ByteStringDecoder.decode(byteArrayOf(), 248), ByteStringDecoder.decode(byteArrayOf(), 151) + e.message)
             }
             // video bucket
-            val videoReader = loader.videoBucketReader
+            val videoReader = loader.itemFactory
             val videoBucket = ArrayList<HeaderEntry>()
-            val videoProjection = videoReader.projection()
+            val videoProjection = videoReader.getProjection()
             // single entry that stands for all videos
             val allVideos = HeaderEntry()
-            allVideos.mediaType = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 93)
-            allVideos.title = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 119)
-            allVideos.bucketId = Int.MIN_VALUE.toString()
+            allVideos.note = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 93)
+            allVideos.extra = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 119)
+            allVideos.key = Int.MIN_VALUE.toString()
             try {
                 context.contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videoProjection, null, null,
                     Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 85))?.use { cursor ->
                     cursor.moveToFirst()
                     do {
-                        val bucket = videoReader.readBucket(context, cursor)
-                        if (allVideos.coverPath.isNullOrEmpty()) {
-                            allVideos.coverPath = bucket.coverPath
+                        val bucket = videoReader.readVideo(context, cursor)
+                        if (allVideos.value.isNullOrEmpty()) {
+                            allVideos.value = bucket.value
                             videoBucket.add(allVideos)
                         }
                     } while (cursor.moveToNext())
                 }
             } catch (e: Exception) {
-                if (allVideos.coverPath.isNullOrEmpty()) {
+                if (allVideos.value.isNullOrEmpty()) {
                     videoBucket.add(allVideos)
                 }
                 Log.d(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 180), ByteStringDecoder.decode(byteArrayOf(), 13) + e.message)
@@ -90,20 +90,22 @@ class GalleryRepository {
         withContext(oOO0o0oo.IO){
             when(mediaType){
                 ByteStringDecoder.decode(byteArrayOf(), 111) -> {
-                    val mediaVideo = MediaLoader.instance.loadVideos(context, bucketKey, limit, offset)
-                    if (mediaVideo != null) d.addAll(mediaVideo)
+                    @Suppress("UNCHECKED_CAST")
+                    val mediaVideo = MediaLoader.instance.queryItems(context, bucketKey, offset, limit) as List<TrackRecord>
+                    d.addAll(mediaVideo)
                 }
                 Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 116) -> {
-                    d.addAll(MediaLoader.instance.loadImages(context, bucketKey, limit, offset))
+                    d.addAll(MediaLoader.instance.loadItems(context, bucketKey, offset, limit))
                 }
                 Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 189) -> {
-                    val mediaImages = MediaLoader.instance.loadImages(context, bucketKey, limit, offset)
-                    val mediaVideo = MediaLoader.instance.loadVideos(context, bucketKey, limit, offset)
-                    if (mediaImages != null) d.addAll(mediaImages)
-                    if (mediaVideo != null) d.addAll(mediaVideo)
+                    val mediaImages = MediaLoader.instance.loadItems(context, bucketKey, offset, limit)
+                    @Suppress("UNCHECKED_CAST")
+                    val mediaVideo = MediaLoader.instance.queryItems(context, bucketKey, offset, limit) as List<TrackRecord>
+                    d.addAll(mediaImages)
+                    d.addAll(mediaVideo)
                 }
                 else -> {
-                    ViewModelLauncher.DebugLog.logger.log("${ByteStringDecoder.decode(byteArrayOf(), 71)} ${Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 92)}")
+                    ViewModelLauncher.DebugLog.log(ByteStringDecoder.decode(byteArrayOf(), 71), Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 92))
                 }
             }
         }

@@ -1,0 +1,51 @@
+package app.gallery;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.gallery.preview2.databinding.ItemGalleryBinding;
+import app.gallery.preview2.databinding.ItemGalleryPreviewBinding;
+import net.sandroidsh.rxctseasy.zq.R;
+
+/**
+ * The album browser's list items in the generated form (layout/<name>_0 tags), until the gallery module's own mapper
+ * (com.vellafen.gallery.DataBinderMapperImpl) compiles: the thumbnail and the preview picture.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Object tag = view.getTag();
+        if (tag == null || layoutId != getLayoutId(tag.toString())) {
+            return null;
+        }
+        if (layoutId == R.layout.cleanupx_item_gallery) {
+            return new ItemGalleryBinding(component, view);
+        } else if (layoutId == R.layout.cleanupx_item_gallery_preview) {
+            return new ItemGalleryPreviewBinding(component, view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        switch (tag) {
+            case "layout/cleanupx_item_gallery_0": return R.layout.cleanupx_item_gallery;
+            case "layout/cleanupx_item_gallery_preview_0": return R.layout.cleanupx_item_gallery_preview;
+            default: return 0;
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+}

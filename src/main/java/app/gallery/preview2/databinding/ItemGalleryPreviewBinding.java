@@ -1,0 +1,57 @@
+package app.gallery.preview2.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import net.sandroidsh.rxctseasy.zq.R;
+
+/** A picture of the album browser's preview list (cleanupx_item_gallery_preview): the picture and the video mark. */
+public class ItemGalleryPreviewBinding extends ViewDataBinding {
+
+    public final ImageView imageView;
+    public final View clearButton;
+
+    public ItemGalleryPreviewBinding(@Nullable DataBindingComponent component, View root) {
+        super(component, root, 0);
+        imageView = root.findViewById(R.id.iv_gallery_preview);
+        clearButton = root.findViewById(R.id.v_gallery_preview_video);
+        root.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    }
+
+    public static ItemGalleryPreviewBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.cleanupx_item_gallery_preview, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new ItemGalleryPreviewBinding(null, root);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object value) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+}

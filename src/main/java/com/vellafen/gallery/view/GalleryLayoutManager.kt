@@ -1,0 +1,42 @@
+package com.vellafen.gallery.view
+
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSnapHelper
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * A horizontal list that snaps its items to the centre and keeps the centred item as the selected one
+ * ([selectedIndex]); [onItemSelectedListener] hears each new selection.
+ */
+class GalleryLayoutManager(context: Context) : LinearLayoutManager(context, HORIZONTAL, false) {
+
+    /** Hears the item that came to rest in the centre. */
+    interface OnItemSelectedListener {
+        fun onItemSelected(recyclerView: RecyclerView?, view: View?, position: Int)
+    }
+
+    private val snapHelper = LinearSnapHelper()
+
+    var selectedIndex: Int = 0
+
+    var onItemSelectedListener: OnItemSelectedListener? = null
+
+    /** Lays [recyclerView] out with this manager and selects the centred item whenever the list comes to rest. */
+    fun attach(recyclerView: RecyclerView) {
+        recyclerView.layoutManager = this
+        snapHelper.attachToRecyclerView(recyclerView)
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(view: RecyclerView, newState: Int) {
+                if (newState != RecyclerView.SCROLL_STATE_IDLE) return
+                val centred = snapHelper.findSnapView(this@GalleryLayoutManager) ?: return
+                val position = getPosition(centred)
+                if (position != selectedIndex) {
+                    selectedIndex = position
+                    onItemSelectedListener?.onItemSelected(view, centred, position)
+                }
+            }
+        })
+    }
+}
