@@ -19,7 +19,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * S17: a popup's scene page opens its pre-popup (BasePage's default page): the scene's icon is shown, and once the
- * popup config's delay has passed the pre-popup hands the page's result to the popup's listener, once.
+ * popup config's delay has passed the pre-popup hands the page's result to the popup's listener, once; a pre-popup
+ * whose view is gone by then (detached, the fragment kept) answers nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScenesPreFragmentTest {
@@ -47,6 +48,27 @@ class ScenesPreFragmentTest {
         assertEquals(listOf<Pair<Fragment?, Boolean?>>(fragment to page.getModel().result), answers)
         looper.idleFor(Duration.ofSeconds(3))
         assertEquals(1, answers.size)
+
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aPrePopupWhoseViewGoesBeforeTheDelayAnswersNothing() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = controller.get()
+        val page = NewsPopupSection()
+        val popup = ViewModelProvider(activity)[PopupViewModel::class.java]
+        popup.sceneInfo = page
+        popup.popupConfig = PopupViewModel.PopupConfig().apply { delaySeconds = 2 }
+        val answers = ArrayList<Boolean?>()
+
+        val fragment = page.createFragment { _, result -> answers.add(result) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idleFor(Duration.ofMillis(500))
+        activity.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        looper.idleFor(Duration.ofSeconds(3))
+        assertTrue(answers.isEmpty())
 
         controller.pause().stop().destroy()
     }
