@@ -35,7 +35,7 @@ public class DislikeDialog extends DislikeBaseDialog implements DislikeLayoutCal
     public ImageView topArrow;
     public ImageView bottomArrow;
     public PageHost pageHost;
-    public AdConfigRoot[] pages;
+    public DislikePage[] pages;
     public DPPageFlipper pageFlipper;
     public Resources resources;
     public int currentIndex = 0;
@@ -50,7 +50,7 @@ public class DislikeDialog extends DislikeBaseDialog implements DislikeLayoutCal
      * Returns null for a null or empty pages array or an index out of range. Only slot 0 is filled
      * by the constructor, so indices 1 and 2 also return null.
      */
-    public final AdConfigRoot getPage(int pageIndex) {
+    public final DislikePage getPage(int pageIndex) {
         if (this.pages != null && this.pages.length > 0 && pageIndex < this.pages.length && pageIndex >= 0) {
             return pages[pageIndex];
         }
@@ -147,32 +147,32 @@ public class DislikeDialog extends DislikeBaseDialog implements DislikeLayoutCal
      * Nothing happens if the target page is null.
      */
     public void animateToPage(int toPageIndex) {
-        AdConfigRoot page = getPage(toPageIndex);
+        DislikePage page = getPage(toPageIndex);
         if (page != null) {
             // Clip animation is only used by the show animation, not by the slide.
             contentView.setClipAnimationEnable(false);
             // These are read before updatePosition so the old state can be compared with the new
             // one.
-            boolean orientation = layoutState.anchoredAbove;
+            boolean orientation = layoutState.isTop;
             float toX = contentView.getX();
             float toY = contentView.getY();
             int[] pageHeights = ((DPPageFlipper) pageHost).o0OoOo;
             int oldScrollY = pageHeights[currentIndex];
             int scrollY = pageHeights[toPageIndex];
-            boolean oldFitsDialog = layoutState.fitsDialog;
-            int oldLayoutY = layoutState.targetY;
+            boolean oldFitsDialog = layoutState.mArrowVisible;
+            int oldLayoutY = layoutState.y;
             int newHeight = scrollY - oldScrollY + getContentHeight();
             PositionCalculator instance = PositionCalculator.getInstance();
             Context context = AppContextHolder.context;
             View anchor = this.anchor;
 
-            instance.updatePosition(context, this, anchor, newHeight);
+            instance.layoutArrow(context, this, anchor, newHeight);
             int defaultTranslationY = 0;
             // If the dialog fit before and no longer fits, the arrows go and the slide also moves
             // it by the targetY change. For example, targetY 500 becoming 380 gives -120.
-            if (oldFitsDialog && !layoutState.fitsDialog) {
+            if (oldFitsDialog && !layoutState.mArrowVisible) {
                 hideArrows();
-                defaultTranslationY = layoutState.targetY - oldLayoutY;
+                defaultTranslationY = layoutState.y - oldLayoutY;
             }
             ValueAnimator animator = ValueAnimator.ofInt(oldScrollY, scrollY).setDuration(300L);
             animator.setInterpolator(new PathInterpolator(0.14f, 1.0f, 0.34f, 1.0f));
@@ -202,11 +202,11 @@ public class DislikeDialog extends DislikeBaseDialog implements DislikeLayoutCal
                         this.layoutListener = null;
                         int[] location = new int[2];
                         view.getLocationInWindow(location);
-                        ScreenUtils2.updateScreenSize(context);
+                        ScreenUtils2.initScreenSize(context);
                         int screenWidth = ScreenUtils2.screenWidth;
-                        ScreenUtils2.updateScreenSize(context);
+                        ScreenUtils2.initScreenSize(context);
                         int screenHeight = ScreenUtils2.screenHeight;
-                        ScreenUtils2.updateDisplayInfo(context);
+                        ScreenUtils2.getStatusBarHeight(context);
                         int width = view.getWidth();
                         // The window has TOP|RIGHT gravity, so x is measured from the right edge.
                         // A 1080 screen with the anchor at x 900, 120 wide and unpadded, gives
@@ -262,17 +262,17 @@ public class DislikeDialog extends DislikeBaseDialog implements DislikeLayoutCal
                             // The dialog counts as fitting only with strictly more room than the
                             // content plus the bar spacing.
                             if (spaceBelow > getContentHeight() + barSpace) {
-                                layoutState.fitsDialog = true;
+                                layoutState.mArrowVisible = true;
                             } else {
                                 hideArrows();
                                 // The dialog is raised by the shortfall plus the arrow height.
                                 // Content 500, bar 20 and 400 below with a 24 arrow moves it up
                                 // 144.
                                 targetY -= getContentHeight() + barSpace - spaceBelow + arrowHeight;
-                                layoutState.fitsDialog = false;
+                                layoutState.mArrowVisible = false;
                             }
                             arrowAbove = true;
-                            layoutState.anchoredAbove = false;
+                            layoutState.isTop = false;
                         } else {
                             // Equal space above and below also lands here.
                             ViewGroup.MarginLayoutParams arrowParams = (ViewGroup.MarginLayoutParams) bottomArrow.getLayoutParams();
@@ -296,22 +296,22 @@ public class DislikeDialog extends DislikeBaseDialog implements DislikeLayoutCal
                             targetY = anchorY - contentHeight;
                             int requiredSpace = contentHeight + barSpace;
                             if (spaceAbove > requiredSpace) {
-                                layoutState.fitsDialog = true;
+                                layoutState.mArrowVisible = true;
                             } else {
-                                layoutState.fitsDialog = false;
+                                layoutState.mArrowVisible = false;
                                 hideArrows();
                                 // Mirror of the below case: the dialog moves down by the shortfall
                                 // plus the arrow height.
                                 targetY = requiredSpace - spaceAbove + arrowHeight + targetY;
                             }
-                            layoutState.anchoredAbove = true;
+                            layoutState.isTop = true;
                         }
                         // A fixed max width is used only when the screen exceeds it plus the side
                         // padding twice. With max 600 and padding 40, that needs more than 680.
                         // Otherwise the flipper stretches across.
                         RelativeLayout.LayoutParams flipperParams = (RelativeLayout.LayoutParams) pageFlipper.getLayoutParams();
                         int maxWidth = resources.getDimensionPixelSize(R.dimen.ttdp_dislike_dialog_max_width);
-                        ScreenUtils2.updateScreenSize(AppContextHolder.context);
+                        ScreenUtils2.initScreenSize(AppContextHolder.context);
                         if (ScreenUtils2.screenWidth
                                 > resources.getDimensionPixelSize(R.dimen.ttdp_dislike_list_item_horizontal_outside_padding)
                                 * 2 + maxWidth) {
@@ -343,7 +343,7 @@ public class DislikeDialog extends DislikeBaseDialog implements DislikeLayoutCal
                                     ValueAnimator animator = ValueAnimator.ofInt(0, measuredHeight).setDuration(300L);
                                     contentView.setFromBottomToTop(false);
                                     animator.setInterpolator(new PathInterpolator(0.14f, 1.0f, 0.34f, 1.0f));
-                                    animator.addUpdateListener(new DislikeExpandAnimationListener(this));
+                                    animator.addUpdateListener(new UpwardAnimationListener(this));
                                     animator.start();
                                 } else {
                                     ValueAnimator animator = ValueAnimator.ofInt(measuredHeight, 0).setDuration(300L);
@@ -353,7 +353,7 @@ public class DislikeDialog extends DislikeBaseDialog implements DislikeLayoutCal
                                     animator.start();
                                 }
                             }
-                        } else if (layoutState.anchoredAbove) {
+                        } else if (layoutState.isTop) {
                             ViewGroup.MarginLayoutParams dialogParams = (ViewGroup.MarginLayoutParams) dialogLayout.getLayoutParams();
                             ViewGroup.MarginLayoutParams contentParams = (ViewGroup.MarginLayoutParams) contentView.getLayoutParams();
                             contentView.setX(dialogParams.leftMargin + contentParams.leftMargin);
@@ -361,7 +361,7 @@ public class DislikeDialog extends DislikeBaseDialog implements DislikeLayoutCal
                             show();
                         }
                         // Stored so animateToPage can compare it after repositioning.
-                        layoutState.targetY = targetY;
+                        layoutState.y = targetY;
                         // Cleared so later placements do not replay the show animation.
                         layoutState.animateOnShow = false;
                     }
@@ -401,7 +401,7 @@ public class DislikeDialog extends DislikeBaseDialog implements DislikeLayoutCal
             // pageHost is the flipper itself; animateToPage casts it back to DPPageFlipper.
             this.pageHost = this.pageFlipper;
 
-            this.pages = new AdConfigRoot[3];
+            this.pages = new DislikePage[3];
             this.pages[0] = new DislikePageHolder(this.pageFlipper, this, managerRef);
 
             this.pageFlipper.removeAllViews();
@@ -485,14 +485,14 @@ public class DislikeDialog extends DislikeBaseDialog implements DislikeLayoutCal
         }
     }
 
-    public static abstract class DislikeDialogState {
-        public abstract LayoutState getLayoutState();
+    public interface DislikeDialogState {
+        LayoutState getLayoutState();
 
         /**
          * offsetY and limit bound the vertical area used for placement; crossing values are
          * ignored.
          */
-        public static class LayoutState {
+        class LayoutState {
             public int offsetY;
             public int limit;
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import app.util2.AppContextHolder;
 
-public class DislikePageHolder implements AdConfigRoot {
+public class DislikePageHolder implements DislikePage {
   public ViewGroup container;
   public View anchorView;
   public Context context = AppContextHolder.context;

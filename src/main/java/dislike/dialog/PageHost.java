@@ -8,4 +8,7 @@ public interface PageHost {
 	interface Page {
 
 	}
+
+	interface LayoutTargetOwner {
+	}
 }

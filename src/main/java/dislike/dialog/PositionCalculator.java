@@ -26,7 +26,7 @@ public class PositionCalculator {
 
 	/**
 	 * Puts the dialog below the target when there is more room below or placing above is not
-	 * allowed, otherwise above it. Writes position.y, isTop and arrowBelow.
+	 * allowed, otherwise above it. Writes layoutState.y, isTop and the dialog's arrowAbove.
 	 */
 	public void layoutArrow(
 			Context context,
@@ -36,13 +36,13 @@ public class PositionCalculator {
 		if(l != null && targetView != null && context != null) {
 			if(l instanceof DislikeDialog) {
 				DislikeDialog d = (DislikeDialog) l;
-				DislikeDialog.DislikeDialogState stateManager = d.state;
+				DislikeDialog.DislikeDialogState stateManager = d.manager;
 				if(stateManager == null) {
 					return;
 				}
 				DislikeDialog.DislikeDialogState.LayoutState layoutState = stateManager.getLayoutState();
 
-				if(d.position == null) {
+				if(d.layoutState == null) {
 					return;
 				}
 
@@ -88,34 +88,34 @@ public class PositionCalculator {
 
 				int offset = context.getResources().getDimensionPixelSize(R.dimen.ttdp_dislike_dialog_tobar_space);
 
-				if(spaceBelow > spaceTop || !(d.position.allowTop || d.position.isTop)) {
+				if(spaceBelow > spaceTop || !(d.layoutState.allowTop || d.layoutState.isTop)) {
 
 					y = targetHeight + targetY;
-					// The top arrow height is used when it is positive, otherwise the anchor
-					// height.
-					int arrowHeight = d.getTopArrowHeight() > 0 ? d.getTopArrowHeight() : d.getAnchorHeight();
+					// The top arrow height is used when it is positive, otherwise the bottom
+					// arrow's.
+					int arrowHeight = d.getTopArrowHeight() > 0 ? d.getTopArrowHeight() : d.getBottomArrowHeight();
 					// When there is too little room, the arrow is hidden and y is pulled back by
 					// the shortfall plus the arrow height. For example, spaceBelow 30 with margin
 					// 20 and offset 40 moves y up by 30 + arrowHeight.
 					if(spaceBelow <= fixedTopMargin + offset) {
-						d.position.mArrowVisible = false;
+						d.layoutState.mArrowVisible = false;
 						y = y - (fixedTopMargin + offset - spaceBelow + arrowHeight);
 					}
-					d.arrowBelow = true;
-					d.position.isTop = false;
+					d.arrowAbove = true;
+					d.layoutState.isTop = false;
 				} else {
-					d.arrowBelow = false;
+					d.arrowAbove = false;
 					y = targetY - fixedTopMargin;
-					int arrowHeight = d.getTopArrowHeight() > 0 ? d.getTopArrowHeight() : d.getAnchorHeight();
+					int arrowHeight = d.getTopArrowHeight() > 0 ? d.getTopArrowHeight() : d.getBottomArrowHeight();
 					if(spaceTop <= fixedTopMargin + offset) {
 						y = y + (fixedTopMargin + offset - spaceTop) + arrowHeight;
-						d.position.mArrowVisible = false;
+						d.layoutState.mArrowVisible = false;
 					}
 
-					d.position.isTop = true;
+					d.layoutState.isTop = true;
 				}
 
-				d.position.y = y;
+				d.layoutState.y = y;
 			}
 		}
 	}
@@ -128,10 +128,8 @@ public class PositionCalculator {
 	public void show(final Activity activity, final View anchor, final DislikeLayout.DislikeViewCallback callback) {
 		PositionCalculator calculator = getInstance();
 
-		DislikeLayoutCallback.LayoutTarget l = new DislikeLayoutCallback.LayoutTarget(
-		) {
-
-		};
+		LayoutTarget l = new LayoutTarget();
+		l.anchorView = anchor;
 		DislikeDialog.DislikeDialogState manager = new DetailDialogState(callback);
 		WeakReference<DislikeDialog> dialogRef = calculator.dialogRef;
 		if(dialogRef != null) {
@@ -143,7 +141,7 @@ public class PositionCalculator {
 		DislikeDialog dislikeDialog = new DislikeDialog(activity, manager, anchor);
 		calculator.dialogRef = new WeakReference<>(dislikeDialog);
 
-		dislikeDialog.layoutTarget = l;
+		dislikeDialog.layoutListener = l;
 
 		dislikeDialog.show();
 	}
@@ -178,6 +176,13 @@ public class PositionCalculator {
 		}
 	}
 
+	/**
+	 * The anchor the dialog is placed beside, once its window has focus.
+	 */
+	public static class LayoutTarget implements DislikeLayoutCallback.LayoutTarget {
+		public View anchorView;
+	}
+
 	public static class PositionState {
 
 
@@ -185,6 +190,7 @@ public class PositionCalculator {
 		public boolean isTop;
 		public boolean allowTop = true;
 		public boolean mArrowVisible;
+		public boolean animateOnShow = true;
 
 	}
 

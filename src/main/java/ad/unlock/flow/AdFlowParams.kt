@@ -20,8 +20,8 @@ class AdFlowParams(val position: Int, val interstitial: Boolean) : Parcelable {
     var preloaded = false
 
     init {
-        adType = SessionManager.getSession()?.getBConfig()?.getDensityValue() ?: 3
-        layoutType = SessionManager.getSession()?.getBConfig()?.getOrientationValue() ?: 5
+        adType = SessionManager.getSession().bConfig?.densityValue ?: 3
+        layoutType = SessionManager.getSession().bConfig?.orientationValue ?: 5
     }
 
     fun setFrom(from: String) {

@@ -1,0 +1,68 @@
+// Stand-in for ByteDance's content SDK (com.bytedance.sdk.dp.core): the avatar, like count, music disc and marquee
+// that sit over a draw-feed ad; the app's ad holders bind it (bottom offset, click listener, start and stop).
+package com.bytedance.sdk.dp.core.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public class DPDrawAdCommLayout extends LinearLayout {
+    public int likeCount;
+    public TextView likeCountView;
+    private final DPCircleImage avatarView;
+    private final ImageView musicImgView;
+    private final TextView marqueeView;
+    private Object clickDrawListener;
+    private boolean started;
+
+    public DPDrawAdCommLayout(Context context) {
+        this(context, null);
+    }
+
+    public DPDrawAdCommLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        setGravity(Gravity.BOTTOM);
+        avatarView = new DPCircleImage(context);
+        likeCountView = new TextView(context);
+        musicImgView = new ImageView(context);
+        marqueeView = new TextView(context);
+        marqueeView.setSingleLine(true);
+        addView(avatarView);
+        addView(likeCountView);
+        addView(musicImgView);
+        addView(marqueeView);
+    }
+
+    public DPCircleImage getAvatarView() { return avatarView; }
+    public ImageView getMusicImgView() { return musicImgView; }
+
+    public void setClickDrawListener(Object listener) { clickDrawListener = listener; }
+    public Object getClickDrawListener() { return clickDrawListener; }
+
+    /** The ad's distance from the bottom of the screen, in dp. */
+    public void oooOo000(int bottomOffsetDp) {
+        float density = getResources().getDisplayMetrics().density;
+        setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), Math.max(0, (int) (bottomOffsetDp * density)));
+    }
+
+    /** Starts the music disc and the marquee. */
+    public void o0Ooo00() {
+        started = true;
+        marqueeView.setSelected(true);
+    }
+
+    /** Stops them. */
+    public void oO0OoOO() {
+        started = false;
+        marqueeView.setSelected(false);
+    }
+
+    public boolean isStarted() { return started; }
+
+    public void setMarqueeVisible(boolean visible) { marqueeView.setVisibility(visible ? View.VISIBLE : View.GONE); }
+}

@@ -1,0 +1,27 @@
+// Stand-in for ByteDance's content SDK (com.bytedance.sdk.dp.core): the frame over a draw video where the like
+// animation plays (none here).
+package com.bytedance.sdk.dp.core.view.like;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class DPLikeAnimLayout extends FrameLayout {
+    private boolean canShowLikeAnim;
+    private o0Ooo00 listener;
+
+    public DPLikeAnimLayout(Context context) {
+        super(context);
+    }
+
+    public DPLikeAnimLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setCanShowLikeAnim(boolean can) { canShowLikeAnim = can; }
+    public void setListener(o0Ooo00 listener) { this.listener = listener; }
+
+    /** The layout's listener. */
+    public interface o0Ooo00 {
+    }
+}
