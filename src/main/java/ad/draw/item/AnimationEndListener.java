@@ -1,14 +1,15 @@
 package ad.draw.item;
 
+import app.sdk.dp.internal.ad.draw.FileEntry;
 import android.view.animation.Animation;
 
 /**
  * Only the end of the animation does anything: it closes the host fragment's comment panel.
  */
 public class AnimationEndListener implements Animation.AnimationListener {
-    public final DrawCommentFragment host;
+    public final FileEntry host;
 
-    public AnimationEndListener(DrawCommentFragment host) {
+    public AnimationEndListener(FileEntry host) {
         this.host = host;
     }
 
@@ -19,7 +20,7 @@ public class AnimationEndListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        DrawCommentFragment.closeComment(host);
+        FileEntry.closeComment(host);
     }
 
     @Override

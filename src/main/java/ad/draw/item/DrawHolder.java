@@ -1,5 +1,6 @@
 package ad.draw.item;
 
+import app.sdk.dp.internal.ad.draw.FileEntry;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -264,7 +265,7 @@ public class DrawHolder extends BaseDrawAdHolder {
                         : commentUrl);
                 // The support or platform fragment is chosen to match the host, and the arguments
                 // go to whichever one was created.
-                DrawCommentFragment commentFragment = new DrawCommentFragment(map);
+                FileEntry commentFragment = new FileEntry(map);
                 if (supportFragment) {
                     commentFragment.getFragment();
                 } else {

@@ -1,6 +1,7 @@
 package ad.draw.item;
 
-import ad.feed.fragment.ReportItem;
+import app.sdk.dp.internal.ad.base.ReportItem;
+import app.sdk.dp.internal.ad.draw.FileEntry;
 
 /**
  * 评论弹窗状态监听器
@@ -8,7 +9,7 @@ import ad.feed.fragment.ReportItem;
  * <p>实现ReplyDetailListener，监听评论弹窗的显示和隐藏，
  * 记录/清除当前打开的评论Fragment引用。
  */
-public class PlayerStateListener implements DrawCommentFragment.ReplyDetailListener {
+public class PlayerStateListener implements FileEntry.ReplyDetailListener {
     public final DismissClickListener.AdItem owner;
 
     /** 构造 */
@@ -19,9 +20,9 @@ public class PlayerStateListener implements DrawCommentFragment.ReplyDetailListe
     /** 评论弹窗隐藏回调 */
     @Override
     public void onReplyDetailDismiss(ReportItem fragment) {
-        // Only a dismissed DrawCommentFragment clears the reference; other ReportItem types leave
+        // Only a dismissed comment fragment (FileEntry) clears the reference; other ReportItem types leave
         // it untouched.
-        if (fragment instanceof DrawCommentFragment && owner.outer.commentFragment != null) {
+        if (fragment instanceof FileEntry && owner.outer.commentFragment != null) {
             owner.outer.commentFragment = null;
         }
     }
@@ -31,8 +32,8 @@ public class PlayerStateListener implements DrawCommentFragment.ReplyDetailListe
     public void onReplyDetailShow(ReportItem fragment) {
         // The last shown comment fragment replaces any earlier one, and other fragment types are
         // ignored.
-        if (fragment instanceof DrawCommentFragment) {
-            owner.outer.commentFragment = (DrawCommentFragment) fragment;
+        if (fragment instanceof FileEntry) {
+            owner.outer.commentFragment = (FileEntry) fragment;
         }
     }
 }

@@ -1,5 +1,6 @@
 package ad.draw.item;
 
+import app.sdk.dp.internal.ad.draw.FileEntry;
 import com.bytedance.sdk.dp.core.web.DPWebView;
 
 /**
@@ -7,9 +8,9 @@ import com.bytedance.sdk.dp.core.web.DPWebView;
  */
 public class WebViewBridge implements DPWebView.o0Ooo00 {
 
-    public final DrawCommentFragment host;
+    public final FileEntry host;
 
-    public WebViewBridge(DrawCommentFragment host) {
+    public WebViewBridge(FileEntry host) {
         this.host = host;
     }
 }
