@@ -15,9 +15,9 @@ import java.util.Map;
 
 import app.util2.AppContextHolder;
 import ad.feed.bridge.BaseNativeAd;
-import ad.feed.bridge.AdFlag;
-import ad.feed.bridge.ClickListener;
-import ad.feed.bridge.VideoListener;
+import ad.feed.bridge.AdController.AdFlag;
+import ad.feed.bridge.AdController.ClickListener;
+import ad.feed.bridge.AdController.VideoListener;
 
 /**
  * Wraps a TTFeedAd for the BaseNativeAd bridge. Getters return "", null or 0 when feedAd is null

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.util2.AppContextHolder;
 import app.util2.AdLog;
-import ads.mediation.sdk.core.adapter.base.AdInfo;
+import ad.feed.bridge.AdInfo;
 import ad.feed.bridge.BaseNativeAd;
 
 public class RewardVideoAd extends BaseNativeAd {

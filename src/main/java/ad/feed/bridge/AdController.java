@@ -265,4 +265,12 @@ public interface AdController {
 
     View getAdView();
 
+    /** Frees the ad; an ad that holds nothing does nothing. */
+    default void destroy() {
+    }
+
+    /** Told when a template ad has rendered; an ad without a template never calls it. */
+    default void setRenderCallback(RenderCallback callback) {
+    }
+
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.List;
+import java.util.Map;
 
 import ad.feed.material.FeedItem;
 
@@ -16,7 +17,7 @@ import ad.feed.material.FeedItem;
  */
 public abstract class BaseNativeAd implements AdController {
     /**
-     * Public and unset here; getFeedItem returns null until a subclass or caller assigns it.
+     * Public and unset here; getMaterial returns null until a subclass or caller assigns it.
      */
     public FeedItem adConfig;
 
@@ -36,32 +37,31 @@ public abstract class BaseNativeAd implements AdController {
     }
 
     @Override
-    public String getSource() {
+    public String getAdSource() {
         return null;
     }
 
     @Override
-    public String getImageUrl() {
+    public String getImageUrl2() {
         return null;
     }
 
     @Override
-    public String getDescription() {
+    public String getAdDescription() {
         return null;
     }
 
     @Override
-    public Bitmap getAdLogo() {
+    public Bitmap getImage() {
         return null;
     }
 
-    @Override
     public long getExpirationTime() {
         return 0;
     }
 
     @Override
-    public long getLoadTime() {
+    public long getShowTime() {
         return 0;
     }
 
@@ -73,7 +73,6 @@ public abstract class BaseNativeAd implements AdController {
     public void destroy() {
     }
 
-    @Override
     public void render() {
     }
 
@@ -82,7 +81,7 @@ public abstract class BaseNativeAd implements AdController {
     }
 
     @Override
-    public void attachContext(Context context) {
+    public void attach(Context context) {
     }
 
     @Override
@@ -100,22 +99,49 @@ public abstract class BaseNativeAd implements AdController {
     }
 
     @Override
-    public void showDislikeDialog(Activity context, DialogListener callback) {
+    public void show(Activity context, DialogListener callback) {
 
     }
 
     @Override
-    public void showDownloadDialog(Activity context, DialogListener callback) {
+    public void showInDialog(Activity context, DialogListener callback) {
 
     }
 
     @Override
-    public AdFlag getAdFlag() {
+    public AdFlag getInteractionType() {
         return null;
     }
 
     @Override
-    public FeedItem getFeedItem() {
+    public void bindInfo(AdInfo info) {
+    }
+
+    @Override
+    public String getButtonText() {
+        return null;
+    }
+
+    @Override
+    public long getDuration() {
+        return 0;
+    }
+
+    @Override
+    public void resume() {
+    }
+
+    @Override
+    public void pause() {
+    }
+
+    @Override
+    public Map<String, Object> getExtras() {
+        return null;
+    }
+
+    @Override
+    public FeedItem getMaterial() {
         // The only member here backed by real state rather than a fixed default.
         return adConfig;
     }
