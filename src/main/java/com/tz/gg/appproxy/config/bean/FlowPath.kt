@@ -39,7 +39,7 @@ class FlowPath(val from: String, val style: String, val paths: List<String>, val
 
     private fun pathOf(line: String): PathAd =
             if (!line.isNullOrEmpty()) {
-                line.split().let {
+                line.split(*emptyArray<String>()).let {
                     when {
                         it.isEmpty() -> PathAd("", "")
                         it.size == 1 -> PathAd(it[0], "")
