@@ -12,11 +12,13 @@ import app.ui.databinding2.ItemImageTextBinding;
 import app.ui.databinding2.ItemImageTextSimpleBinding;
 import app.ui.databinding2.RefreshListBinding;
 import app.ui.databinding2.TabPagerLoadingBinding;
+import app.titlebar.databinding.TextScaleSeekBarBindingImpl;
 import net.sandroidsh.rxctseasy.zq.R;
 
 /**
  * The news module's data binding mapper, in the generated form (layout/<name>_0 tags): the news page's frame, its tab
- * pager and list pages, the list's error view and its text and image rows, each to the binding that maps its views.
+ * pager and list pages, the list's error view and its text and image rows, and the text scale panel, each to the binding
+ * that maps its views.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -38,6 +40,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ArticleItemTextBinding(component, view);
         } else if (layoutId == R.layout.news_item_news_image) {
             return new ItemImageTextBinding(component, view);
+        } else if (layoutId == R.layout.text_scale_seek_bar) {
+            return new TextScaleSeekBarBindingImpl(component, view);
         }
         return null;
     }
@@ -56,6 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/news_layout_error_0": return R.layout.news_layout_error;
             case "layout/news_item_news_text_0": return R.layout.news_item_news_text;
             case "layout/news_item_news_image_0": return R.layout.news_item_news_image;
+            case "layout/text_scale_seek_bar_0": return R.layout.text_scale_seek_bar;
             default: return 0;
         }
     }

@@ -11,32 +11,32 @@ import app.embed.codec.StringDecoder
 class ScaleChangeListener(val controller: TextScaleDialog) :
     SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-        controller.binding.layoutSmall.isSelected = false
-        controller.binding.layoutMedium.isSelected = false
-        controller.binding.layoutLarge.isSelected = false
+        controller.binding.containerLayout.isSelected = false
+        controller.binding.bottomPanel.isSelected = false
+        controller.binding.topPanel.isSelected = false
         when (progress) {
             0 -> {
-                controller.binding.layoutSmall.isSelected = true
+                controller.binding.containerLayout.isSelected = true
                 if (fromUser) {
                     EventDispatcher.onNotice(StringDecoder.decode(byteArrayOf(), 244))
                 }
             }
 
             1 -> {
-                controller.binding.layoutMedium.isSelected = true
+                controller.binding.bottomPanel.isSelected = true
                 if (fromUser) {
                     EventDispatcher.onNotice(TextUtil.decode(byteArrayOf(), 136))
                 }
             }
 
             2 -> {
-                controller.binding.layoutLarge.isSelected = true
+                controller.binding.topPanel.isSelected = true
                 if (fromUser) {
                     EventDispatcher.onNotice(StringDecoder.decode(byteArrayOf(), 86))
                 }
             }
         }
-        controller.applyScale(progress)
+        TextScaleDialog.applyScale(controller, progress)
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar) {

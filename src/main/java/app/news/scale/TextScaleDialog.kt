@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.font.scale.FontScaleManager
 import app.text.ByteStringDecoder
-import com.base.lib.core.dialog.BaseDialogFragment
+import app.base.lib.core.dialog.BaseDialogFragment
 import app.base.ui.ResourceConfig
 import app.debug.cache.EventDispatcher
 import app.embed.codec.Base64Decrypt
@@ -28,14 +28,14 @@ class TextScaleDialog : BaseDialogFragment() {
         /**
          * 应用字号。
          */
-        private fun applyScale(owner: TextScaleDialog, progress: Int) {
+        fun applyScale(owner: TextScaleDialog, progress: Int) {
             val manager = FontScaleManager.getInstance()
             val level = manager.levelToScale(progress)
-            manager.scaleState.update(level)
+            manager.scaleState.setValue(level)
         }
     }
 
-    private lateinit var binding: SeekPanelBaseBinding
+    lateinit var binding: SeekPanelBaseBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = SeekPanelBaseBinding.inflate(
@@ -46,9 +46,9 @@ class TextScaleDialog : BaseDialogFragment() {
         return binding
     }
 
-    override fun getLayoutId(): Int = ResourceConfig.layoutId()
+    override fun getDialogWidth(): Int = ResourceConfig.screenWidth()
 
-    override fun getThemeRes(): Int = 81
+    override fun getGravity(): Int = 81
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -59,9 +59,9 @@ class TextScaleDialog : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         EventDispatcher.onNotice(ByteStringDecoder.decode(byteArrayOf(), 185))
 
-        binding.progressSeekBar.setOnSeekBarChangeListener(AdPlayHelper(this))
+        binding.progressSeekBar.setOnSeekBarChangeListener(ScaleChangeListener(this))
         binding.progressSeekBar.max = 2
-        binding.progressSeekBar.progress = FontScaleManager.getInstance().scaleLevel
+        binding.progressSeekBar.progress = FontScaleManager.getInstance().getScaleLevel()
 
         binding.actionButton.setDebouncedClick {
             val progress = binding.progressSeekBar.progress

@@ -1,11 +1,16 @@
 package app.titlebar.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import net.sandroidsh.rxctseasy.zq.R;
 
 /**
  * Base binding for the seek panel, holding the action button, the two panels, the seek bar and the
@@ -42,5 +47,10 @@ public abstract class SeekPanelBaseBinding extends ViewDataBinding {
   public final SeekBar progressSeekBar;
 
   public final LinearLayout topPanel;
+
+  /** Inflates the text scale panel (layout text_scale_seek_bar) with its binding. */
+  public static SeekPanelBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.text_scale_seek_bar, root, attachToRoot);
+  }
 
 }

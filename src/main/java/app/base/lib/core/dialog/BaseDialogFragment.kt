@@ -2,6 +2,7 @@ package app.base.lib.core.dialog
 
 import android.content.DialogInterface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -35,12 +36,16 @@ abstract class BaseDialogFragment : DialogFragment(), TipsObservableSource {
 
     open fun getDialogHeight(): Int = WindowManager.LayoutParams.WRAP_CONTENT
 
+    /** Where the dialog's window sits on the screen. */
+    open fun getGravity(): Int = Gravity.CENTER
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         onCreateView(inflater, container).root
 
     override fun onStart() {
         super.onStart()
         dialog?.window?.setLayout(getDialogWidth(), getDialogHeight())
+        dialog?.window?.setGravity(getGravity())
     }
 
     override fun createObservable(manager: FragmentManager, tag: String): Observable<Int> = Observable.create { emitter ->
