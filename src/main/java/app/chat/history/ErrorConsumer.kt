@@ -12,7 +12,7 @@ object ErrorConsumer : Consumer<Any?> {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
             bytes[0] = (204 xor bytes[0].toInt()).toByte()
-            logger.logError(String(bytes, Charsets.UTF_8))
+            logger.error(String(bytes, Charsets.UTF_8))
             val errorLogger = SessionFactory.createPrimaryInstance()
             val detailBytes = byteArrayOf()
             for (i in 14 downTo 1) {

@@ -50,7 +50,7 @@ class FileCache(context: Context) : KeyValueStore {
         fun readText(): String {
             if (!entryFile.exists()) throw IOException(StringDecoder.decode(byteArrayOf(), 54) + "$key]")
             if (entryFile.length() > 0) {
-                val text = entryFile.source().buffer().use { it.oo000ooo() }
+                val text = entryFile.source().buffer().use { it.readUtf8() }
                 if (!text.isNullOrEmpty()) return text
             }
             return ""

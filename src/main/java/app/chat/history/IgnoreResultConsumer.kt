@@ -7,6 +7,6 @@ internal object IgnoreResultConsumer : ValueConsumer<Any?> {
     override fun accept(result: Any?) {
         // The result is only cast and otherwise ignored
         @Suppress("UNUSED_EXPRESSION")
-        (result as AdResult?)
+        (result as AdResult<*>?)
     }
 }

@@ -5,7 +5,7 @@ import app.lockscreen.ui.SessionFactory
 
 internal object IndexLabelFormatter : (Int) -> Unit {
     override fun invoke(index: Int) {
-        val contextProvider = SessionFactory.instance.createPrimaryInstance()
+        val contextProvider = SessionFactory.createPrimaryInstance()
         val builder = StringBuilder()
         val bytes = byteArrayOf()
         for (i in bytes.size - 1 downTo 1) bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()

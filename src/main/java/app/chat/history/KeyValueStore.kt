@@ -4,8 +4,8 @@ import java.io.IOException
 
 interface KeyValueStore {
     @Throws(IOException::class)
-    fun put(key: String?, value: String?)
+    fun put(key: String, value: String)
 
     @Throws(NoSuchElementException::class)
-    fun get(key: String?): String?
+    fun get(key: String): String
 }

@@ -4,6 +4,6 @@ import io.reactivex.rxjava3.functions.Function as ValueMapper
 
 internal object NullToEmptyListMapper : ValueMapper<Any?, List<*>> {
     override fun apply(it: Any?): List<*> {
-        return (it as ApiResponse<*>).data as List<*>? ?: emptyList<Any?>()
+        return (it as ApiResponse<*>).getData() as List<*>? ?: emptyList<Any?>()
     }
 }

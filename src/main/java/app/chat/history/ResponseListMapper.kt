@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Function
 
 object ResponseListMapper: Function<Any?, Any> {
     override fun apply(apiResult: Any?): Any {
-            apiResult as ResponseWrapper<VersionedResponse<List<CommentItem>>?>
+            apiResult as ApiResponse<VersionedResponse<List<CommentItem>>?>
             val data = apiResult.getData()?.getResult()
             val list = data ?: emptyList<CommentItem>()
             list.forEach { item ->
