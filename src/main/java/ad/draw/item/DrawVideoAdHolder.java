@@ -148,8 +148,8 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
             hideCards();
             // Skipped when a pause was already reported through onInfo (wasInterrupted) or while
             // isVideoError is set.
-            if (adData != null && adData.getCustomVideo() != null && !wasInterrupted && !isVideoError) {
-                CustomVideo customVideo = (CustomVideo) adData.getCustomVideo();
+            if (adData != null && adData.getInteractionType() != null && !wasInterrupted && !isVideoError) {
+                CustomVideo customVideo = (CustomVideo) adData.getInteractionType();
                 customVideo.reportPause(playedPosition);
                 notifyPlayPause();
             }
@@ -248,12 +248,12 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
                     null);
             return false;
         }
-        if (ad.getCustomVideo() == null) {
+        if (ad.getInteractionType() == null) {
             AdLog.log("DrawHolderAdNative", "ad not support tt sdk player, custom "
                     + "video is null", null);
             return false;
         }
-        if (TextUtils.isEmpty(((CustomVideo) ad.getCustomVideo()).getVideoUrl())) {
+        if (TextUtils.isEmpty(((CustomVideo) ad.getInteractionType()).getVideoUrl())) {
             AdLog.log("DrawHolderAdNative", "ad not support tt sdk player, custom "
                     + "video url is null", null);
             return false;
@@ -385,7 +385,7 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
         ((TextView) smallCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_title))
                 .setText(adInfo.getTitle());
         ((TextView) smallCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_desc))
-                .setText(adInfo.getDescription());
+                .setText(adInfo.getAdDescription());
         ImageRequestCreator smallLogoRequest = s_2.o0Ooo00(smallCardLogo.getContext())
                 .oooOo000(adInfo.getIconUrl());
         smallLogoRequest.centerCrop();
@@ -400,14 +400,14 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
                 smallCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_desc_tv);
         final ImageView smallCardIcon =
                 smallCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_logo);
-        smallCardTitle.setText(adInfo.getDescription());
-        smallCardIcon.setImageBitmap(adInfo.getLogo());
+        smallCardTitle.setText(adInfo.getAdDescription());
+        smallCardIcon.setImageBitmap(adInfo.getImage());
 
         bigCardButton = bigCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_btn);
         ((TextView) bigCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_title))
                 .setText(adInfo.getTitle());
         ((TextView) bigCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_desc))
-                .setText(adInfo.getDescription());
+                .setText(adInfo.getAdDescription());
         final ImageView bigCardLogo =
                 bigCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_icon);
         final ImageView bigCardClose = bigCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_close);
@@ -423,7 +423,7 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
         ((TextView) overLayout.findViewById(R.id.ttdp_draw_item_video_ad_title))
                 .setText(adInfo.getTitle());
         ((TextView) overLayout.findViewById(R.id.ttdp_draw_item_video_ad_desc))
-                .setText(adInfo.getDescription());
+                .setText(adInfo.getAdDescription());
         overButton = overLayout.findViewById(R.id.ttdp_draw_item_video_ad_btn);
         overIcon = overLayout.findViewById(R.id.ttdp_draw_item_video_ad_icon);
         overTitle = overLayout.findViewById(R.id.ttdp_draw_item_video_ad_title);
@@ -483,7 +483,7 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
             playerFrame.setOnClickListener(new ClickHandler(this, adModel));
             playerView.setVideoListener(videoListener);
             playerView.setLooping(false);
-            String videoUrl = ((CustomVideo) adModel.getCustomVideo()).getVideoUrl();
+            String videoUrl = ((CustomVideo) adModel.getInteractionType()).getVideoUrl();
             if (playerView.OOO0 != null) {
                 HashMap map = new HashMap();
                 map.put("file_hash", "");
@@ -529,7 +529,7 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
         commLayout.setMarqueeVisible(true);
         // Under 12000 ms, the button row and source show at once with the blue button. Longer
         // videos show only the source and leave the rest to updateProgressAnim.
-        if (adInfo.getVideoDuration() < 12000) {
+        if (adInfo.getDuration() < 12000) {
             smallCardBtnLayout.setVisibility(View.VISIBLE);
             smallCardSourceLayout.setVisibility(View.VISIBLE);
             smallCardButton.setBackgroundResource(R.drawable.ttdp_draw_item_video_ad_btn_bg_blue);
@@ -664,18 +664,18 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
                 coverRequest.data.resize(coverWidth, coverHeight);
                 coverRequest.into(coverView, null);
             }
-            if (adData != null && adData.getCustomVideo() != null) {
+            if (adData != null && adData.getInteractionType() != null) {
                 int errorCode = state;
                 TTFeedAd.CustomizeVideo customizeVideo;
                 // A failure after onVideoStart is reported with playedPosition; a failure before
                 // it is reported as a start error. The state is passed as both codes.
                 if (hasVideoStarted) {
-                    customizeVideo = ((CustomVideo) adData.getCustomVideo()).customizeVideo;
+                    customizeVideo = ((CustomVideo) adData.getInteractionType()).customizeVideo;
                     if (customizeVideo != null) {
                         customizeVideo.reportVideoError(playedPosition, errorCode, errorCode);
                     }
                 } else {
-                    customizeVideo = ((CustomVideo) adData.getCustomVideo()).customizeVideo;
+                    customizeVideo = ((CustomVideo) adData.getInteractionType()).customizeVideo;
                     if (customizeVideo != null) {
                         customizeVideo.reportVideoStartError(errorCode, errorCode);
                     }
@@ -695,8 +695,8 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
             // wasInterrupted keeps onPause from reporting the same pause again.
             if (status == -42) {
                 if (!isVideoError) {
-                    if (adData != null && adData.getCustomVideo() != null) {
-                        ((CustomVideo) adData.getCustomVideo()).reportPause(playedPosition);
+                    if (adData != null && adData.getInteractionType() != null) {
+                        ((CustomVideo) adData.getInteractionType()).reportPause(playedPosition);
                         notifyPlayPause();
                     }
                     wasInterrupted = true;
@@ -713,9 +713,9 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
                 // from onPause is therefore not followed by a continue; onVideoStart clears both
                 // flags.
                 if (wasInterrupted && !isAdPaused) {
-                    if (adData != null && adData.getCustomVideo() != null) {
+                    if (adData != null && adData.getInteractionType() != null) {
                         TTFeedAd.CustomizeVideo customizeVideo =
-                                ((CustomVideo) adData.getCustomVideo()).customizeVideo;
+                                ((CustomVideo) adData.getInteractionType()).customizeVideo;
                         if (customizeVideo != null) {
                             customizeVideo.reportVideoContinue(DrawVideoAdHolder.this.playedPosition);
                         }
@@ -735,7 +735,7 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
         @Override
         public void onProgress(long position) {
             if (adData != null) {
-                updateProgressAnim(DrawVideoAdHolder.this, position, adData.getVideoDuration());
+                updateProgressAnim(DrawVideoAdHolder.this, position, adData.getDuration());
             }
             // playedPosition only grows, so a backward jump does not lower the reported position.
             // Bind resets it to 0.
@@ -762,9 +762,9 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
                 playerView.ooOoo();
                 return;
             }
-            if (adData != null && adData.getCustomVideo() != null) {
+            if (adData != null && adData.getInteractionType() != null) {
                 TTFeedAd.CustomizeVideo customizeVideo =
-                        ((CustomVideo) adData.getCustomVideo()).customizeVideo;
+                        ((CustomVideo) adData.getInteractionType()).customizeVideo;
                 if (customizeVideo != null) {
                     customizeVideo.reportVideoAutoStart();
                 }
@@ -823,10 +823,10 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
             if (adData != null) {
                 // Completion pins the position to the full duration for any later break or pause
                 // report.
-                playedPosition = adData.getVideoDuration();
-                if (adData.getCustomVideo() != null) {
+                playedPosition = adData.getDuration();
+                if (adData.getInteractionType() != null) {
                     TTFeedAd.CustomizeVideo customizeVideo =
-                            ((CustomVideo) adData.getCustomVideo()).customizeVideo;
+                            ((CustomVideo) adData.getInteractionType()).customizeVideo;
                     if (customizeVideo != null) {
                         customizeVideo.reportVideoFinish();
                     }
@@ -872,7 +872,7 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
         if (adRequest != null && adData != null) {
             params.put("ad_id", adRequest.adId);
             params.put("request_id", adData.getRequestId());
-            Map<String, Object> extra = adData.getExtraParams();
+            Map<String, Object> extra = adData.getExtras();
             if (extra != null) {
                 params.putAll(extra);
             }
@@ -949,9 +949,9 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
         // The break is reported only for a prepared video with no isVideoError, and it must come
         // before adData is destroyed and cleared below.
         if (videoReady && !isVideoError && isAdPlayable(adData)) {
-            if (adData != null && adData.getCustomVideo() != null) {
+            if (adData != null && adData.getInteractionType() != null) {
                 TTFeedAd.CustomizeVideo customizeVideo =
-                        ((CustomVideo) adData.getCustomVideo()).customizeVideo;
+                        ((CustomVideo) adData.getInteractionType()).customizeVideo;
                 if (customizeVideo != null) {
                     customizeVideo.reportVideoBreak(playedPosition);
                 }
