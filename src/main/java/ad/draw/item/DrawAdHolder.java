@@ -13,7 +13,7 @@ import com.bytedance.sdk.dp.core.view.DPDrawAdCommLayout;
 import java.util.Map;
 
 import ad.feed.bridge.AdController;
-import app.sdk.feed.core.ad.bridge.AdInfo;
+import ad.feed.bridge.AdInfo;
 import ad.feed.bridge.AdManager;
 import ad.feed.bridge.AdMaterialHolder;
 import app.ad.sdk.core.net.event.EndCardEventListener;
@@ -83,7 +83,7 @@ public class DrawAdHolder extends BaseDrawAdHolder {
     }
 
     @Override
-    public void bindActivity(Activity activity, AdController.DismissClickListener dismissClickListener) {
+    public void bindActivity(Activity activity, AdController.DialogListener dismissClickListener) {
         if (adProvider != null) {
             adProvider.showInDialog(activity, dismissClickListener);
         }

@@ -37,7 +37,7 @@ import app.ad.sdk.core.net.event.EndCardEventListener;
 import app.ad.sdk.core.net.event.ListenerEvent;
 import app.ad.sdk.core.net.event.ListenerHub;
 import app.event.data.DrawAdStateEvent;
-import app.image.ImageRequestCreator;
+import app.ui.image.ImageLoadRequest;
 import ad.feed.bridge.VideoListener;
 import app.settings.remote.DisplayConfig;
 import app.util2.AdLog;
@@ -282,7 +282,7 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
 
     public final void bindMusicAvatar(AdController adInfo) {
         if (commLayout.getMusicImgView() != null) {
-            ImageRequestCreator request = s_2.o0Ooo00(AppContextHolder.appContext)
+            ImageLoadRequest request = s_2.o0Ooo00(AppContextHolder.appContext)
                     .oooOo000(adInfo.getIconUrl());
             request.placeholder(R.drawable.ttdp_music_avatar_default);
             request.centerCrop();
@@ -357,14 +357,14 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
         // a new one. With no ad available, binding stops here with the margins set but no content
         // and no player.
         final AdController adInfo = adData != null ? adData
-                : AdManager.getInstance().getAd(adRequest);
+                : AdManager.getInstance().createController(adRequest);
         if (adInfo == null) {
             return;
         }
         adData = adInfo;
         avatarView = commLayout.getAvatarView();
         if (avatarView != null) {
-            ImageRequestCreator avatarRequest = s_2.o0Ooo00(AppContextHolder.appContext)
+            ImageLoadRequest avatarRequest = s_2.o0Ooo00(AppContextHolder.appContext)
                     .oooOo000(adInfo.getIconUrl());
             avatarRequest.placeholder(R.drawable.ttdp_head);
             avatarRequest.centerCrop();
@@ -386,7 +386,7 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
                 .setText(adInfo.getTitle());
         ((TextView) smallCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_desc))
                 .setText(adInfo.getAdDescription());
-        ImageRequestCreator smallLogoRequest = s_2.o0Ooo00(smallCardLogo.getContext())
+        ImageLoadRequest smallLogoRequest = s_2.o0Ooo00(smallCardLogo.getContext())
                 .oooOo000(adInfo.getIconUrl());
         smallLogoRequest.centerCrop();
         smallLogoRequest.data.resize(ScreenUtils2.dp2px(30), ScreenUtils2.dp2px(30));
@@ -411,7 +411,7 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
         final ImageView bigCardLogo =
                 bigCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_icon);
         final ImageView bigCardClose = bigCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_close);
-        ImageRequestCreator bigLogoRequest = s_2.o0Ooo00(bigCardLogo.getContext())
+        ImageLoadRequest bigLogoRequest = s_2.o0Ooo00(bigCardLogo.getContext())
                 .oooOo000(adInfo.getIconUrl());
         bigLogoRequest.centerCrop();
         bigLogoRequest.data.resize(ScreenUtils2.dp2px(30), ScreenUtils2.dp2px(30));
@@ -429,7 +429,7 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
         overTitle = overLayout.findViewById(R.id.ttdp_draw_item_video_ad_title);
         overDesc = overLayout.findViewById(R.id.ttdp_draw_item_video_ad_desc);
 
-        ImageRequestCreator overIconRequest = s_2.o0Ooo00(overIcon.getContext())
+        ImageLoadRequest overIconRequest = s_2.o0Ooo00(overIcon.getContext())
                 .oooOo000(adInfo.getIconUrl());
         overIconRequest.centerCrop();
         overIconRequest.data.resize(ScreenUtils2.dp2px(30), ScreenUtils2.dp2px(30));
@@ -462,9 +462,9 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
     }
 
     @Override
-    public void bindDislike(Activity activity, AdController.DislikeListener dislikeListener) {
+    public void bindActivity(Activity activity, AdController.DialogListener dislikeListener) {
         if (adData != null) {
-            adData.setDislikeCallback(activity, dislikeListener);
+            adData.showInDialog(activity, dislikeListener);
         }
     }
 
@@ -652,7 +652,7 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
         public void onError(int state, String message, Throwable thr) {
             if (adData != null && !TextUtils.isEmpty(adData.getCoverUrl())) {
                 coverView.setVisibility(View.VISIBLE);
-                ImageRequestCreator coverRequest = s_2.o0Ooo00(AppContextHolder.appContext)
+                ImageLoadRequest coverRequest = s_2.o0Ooo00(AppContextHolder.appContext)
                         .oooOo000(adData.getCoverUrl());
                 coverRequest.centerCrop();
                 ScreenUtils2.initScreenSize(AppContextHolder.appContext);
@@ -886,7 +886,7 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
      */
     public final IDPAdListener getAdListener() {
         if (AdManager.getInstance().adListeners != null && adRequest != null) {
-            return AdManager.getInstance().adListeners.get(adRequest.listenerKey);
+            return AdManager.getInstance().adListeners.get(adRequest.position);
         }
         return null;
     }
