@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import standin.feed.FeedServer
 
 /**
  * The start command (README): runs the app under Robolectric from the launcher intent, or from the activity class
@@ -35,6 +36,7 @@ class AppStart {
     fun start() {
         val start = System.getProperty("start")
         assumeTrue("give -Dstart=launcher|<activity class>|<route>", !start.isNullOrEmpty())
+        FeedServer.start() // the feed and news servers' replacement, as the app has its servers on a device
         val activity = run(start!!)
         println("== ${activity.javaClass.name}")
         screenTexts(activity).forEach { println(it) }
