@@ -109,7 +109,7 @@ class GalleryActivity : AppCompatActivity() {
         binding.thumbnailList.adapter = thumbnailAdapter
 
         // A preview is as wide as this many thumbnails: the strip moves that much slower than the previews.
-        val ratio = resources.displayMetrics.density.let { (PREVIEW_WIDTH_DP * it) / (THUMBNAIL_WIDTH_DP * it) }
+        val ratio = PREVIEW_WIDTH_DP / THUMBNAIL_WIDTH_DP
         binding.previewList.addOnScrollListener(
             PreviewScrollListener(this, Ref.IntRef(), Ref.FloatRef().apply { element = ratio }, Ref.FloatRef())
         )
