@@ -6,13 +6,17 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.gallery.preview2.databinding.CleanupxActivityPreviewBinding;
+import app.gallery.preview2.databinding.CleanupxFragmentRecycledBinding;
 import app.gallery.preview2.databinding.ItemGalleryBinding;
 import app.gallery.preview2.databinding.ItemGalleryPreviewBinding;
+import app.gallery.preview2.databinding.RecycledBinding;
 import net.sandroidsh.rxctseasy.zq.R;
 
 /**
  * The album browser's list items in the generated form (layout/<name>_0 tags), until the gallery module's own mapper
- * (com.vellafen.gallery.DataBinderMapperImpl) compiles: the thumbnail and the preview picture.
+ * (com.vellafen.gallery.DataBinderMapperImpl) compiles: the thumbnail and the preview picture; the recycle bin, its tabs
+ * and its preview page.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -26,6 +30,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemGalleryBinding(component, view);
         } else if (layoutId == R.layout.cleanupx_item_gallery_preview) {
             return new ItemGalleryPreviewBinding(component, view);
+        } else if (layoutId == R.layout.cleanupx_activity_preview) {
+            return new CleanupxActivityPreviewBinding(component, view);
+        } else if (layoutId == R.layout.cleanupx_activity_recycled) {
+            return new RecycledBinding(component, view);
+        } else if (layoutId == R.layout.cleanupx_fragment_recycled) {
+            return new CleanupxFragmentRecycledBinding(component, view);
         }
         return null;
     }
@@ -40,6 +50,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (tag) {
             case "layout/cleanupx_item_gallery_0": return R.layout.cleanupx_item_gallery;
             case "layout/cleanupx_item_gallery_preview_0": return R.layout.cleanupx_item_gallery_preview;
+            case "layout/cleanupx_activity_preview_0": return R.layout.cleanupx_activity_preview;
+            case "layout/cleanupx_activity_recycled_0": return R.layout.cleanupx_activity_recycled;
+            case "layout/cleanupx_fragment_recycled_0": return R.layout.cleanupx_fragment_recycled;
             default: return 0;
         }
     }

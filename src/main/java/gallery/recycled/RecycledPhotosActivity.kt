@@ -1,5 +1,6 @@
 package gallery.recycled
 
+import android.app.ProgressDialog
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
@@ -7,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.vellafen.gallery.RecycledRegisterListener
+import com.vellafen.gallery.RegisterListener
 import com.vellafen.gallery.datebase.GalleryDataBase
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
@@ -30,6 +31,9 @@ import ui.fragment.base.ObservableViewModel
 class RecycledPhotosActivity : DataBindingFragment<RecycledBinding, ObservableViewModel>() {
 
     val allItems = mutableListOf<Record>()
+
+    /** Shown while the picked items go back to the album (RegisterListener). */
+    val loadingDialog: ProgressDialog by lazy { ProgressDialog(this) }
 
     val imageItems = mutableListOf<Record>()
     val videoItems = mutableListOf<Record>()
@@ -80,7 +84,7 @@ class RecycledPhotosActivity : DataBindingFragment<RecycledBinding, ObservableVi
         binding.viewPager.addOnPageChangeListener(PreviewPageChangeListener(this))
         binding.tabLayout.setupWithViewPager(binding.viewPager)
 
-        binding.selectAllView.setOnClickListener(RecycledRegisterListener(this))
+        binding.selectAllView.setOnClickListener(RegisterListener(this))
         binding.deleteView.setOnClickListener(ShowGalleryClickListener(this))
 
         RecycledItemRegistry.instance.pending.observe(this, ListReplaceObserver(this))

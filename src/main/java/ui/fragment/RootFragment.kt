@@ -34,6 +34,12 @@ abstract class RootFragment : Fragment() {
         initData()
     }
 
+    /** The Kotlin Android extensions' view cache; a page that keeps one overrides both. */
+    open fun `_$_clearFindViewByIdCache`() {
+    }
+
+    open fun `_$_findCachedViewById`(i: Int): View? = view?.findViewById(i)
+
     fun showLoading(text: String) {
         val dialog = loadingDialog ?: LoadingDialog(requireContext()).also { loadingDialog = it }
         dialog.setTitle(text)

@@ -36,18 +36,18 @@ class PreviewActivity : DataBindingFragment<CleanupxActivityPreviewBinding, Recy
 
     var pageIndex = 0
 
-    private var mediaItem: Record? = null
+    var mediaItem: Record? = null
 
     private lateinit var albumId: String
 
-    private val pagerAdapter = MultiTypeAdapter()
+    val pagerAdapter = MultiTypeAdapter()
 
     var mediaList: MutableList<Record> = arrayListOf()
 
     override fun getLayoutId(): Int = GalleryLayoutIds.cleanupx_activity_preview
 
     override fun initArgs(bundle: Bundle?) {
-        EventDispatcher.Logger2.dispatch(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 168))
+        EventDispatcher.onNotice(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 168))
         mediaItem = intent.getBundleExtra(ByteStringDecoder.decode(byteArrayOf(), 36))
                 ?.getParcelable(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 212))
         albumId = intent.getBundleExtra(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 237))
@@ -75,7 +75,7 @@ class PreviewActivity : DataBindingFragment<CleanupxActivityPreviewBinding, Recy
 
         val adapter = GalleryPreviewAdapter()
 
-        adapter.host = PreviewBinder(this)
+        adapter.itemClickListener = PreviewBinder(this)
 
         pagerAdapter.register(Record::class.java, adapter)
 
@@ -89,7 +89,7 @@ class PreviewActivity : DataBindingFragment<CleanupxActivityPreviewBinding, Recy
         }
 
         viewModel.selectItems(albumId).observe(
-                this, ListChangeObserver2(this)
+                this, ListChangeObserver2<Any>(this)
         )
 
     }

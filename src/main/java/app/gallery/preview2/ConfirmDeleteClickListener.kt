@@ -8,14 +8,15 @@ import app.gallery.recycle.task.RecycledItemRegistry
 class ConfirmDeleteClickListener(private val activity: PreviewActivity): View.OnClickListener {
     override fun onClick(v: View?) {
         // 显示确认对话框
-        activity.showOperateDialog(
+        PreviewActivity.showOperateDialog(
+            activity,
             Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 37),
-            onConfirm = {
+            {
                 // 确认后移除当前项
                 val currentImage = activity.mediaList[activity.pageIndex]
-                RecycledItemRegistry.getInstance().remove(currentImage)
+                RecycledItemRegistry.instance.remove(currentImage)
             },
-            onCancel = {
+            {
                 // 空实现
             }
         )

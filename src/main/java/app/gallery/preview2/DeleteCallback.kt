@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus
 
 class DeleteCallback(val items:List<Record>): RecycledConfirmFragment.Callback2 {
     override fun delete() {
-        RecycledItemRegistry.getInstance().update(items, true)
+        RecycledItemRegistry.instance.update(items, true)
         EventBus.getDefault().post( Toggle(true))
     }
 

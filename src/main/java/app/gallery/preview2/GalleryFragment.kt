@@ -17,8 +17,8 @@ import app.gallery.repository.RecycledViewModel
 import ui.fragment.base.BaseFragment
 import ui.fragment.base.ObservableViewModel
 import app.gallery.ui.res.ResourceProvider
-import support.lifecycle.LazyViewModel
-import support.recycler.decoration.ItemSelectCallback
+import androidx.lifecycle.ViewModelLazy as LazyViewModel
+import androidx.recyclerview.widget.DividerItemDecoration as ItemSelectCallback
 import support.strings.ByteStringDecoder
 import androidx.databinding.ViewDataBinding
 
@@ -86,16 +86,16 @@ class GalleryFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
         val viewModel = mModel as RecycledViewModel
         viewModel.selectItems(path).observe(
             requireActivity(),
-            ListChangeObserver(this)
+            ListChangeObserver<Any>(this)
         )
         // 每当选中的列表放生更新,则同步更新当前列表的相应item
-        RecycledItemRegistry.getInstance().pending.observe(this, SelectionObserver(this))
+        RecycledItemRegistry.instance.pending.observe(this, SelectionObserver(this))
     }
 
     var viewCache: HashMap<Int, View?>? = null
     override fun initView() {
         adapter.register(Record::class, RecycledItemAdapter().apply {
-            clickListener = ImageItemClickListener(this@GalleryFragment)
+            itemClickListener = ImageItemClickListener(this@GalleryFragment)
             this.itemListener = SelectionToggleHandler()
         })
 
@@ -124,7 +124,7 @@ class GalleryFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
                     AdClickHandler.cleanupx_checkbox_white_unselectd, null
                 )
 
-            RecycledItemRegistry.getInstance().update(items, !selectAll)
+            RecycledItemRegistry.instance.update(items, !selectAll)
         }
     }
 

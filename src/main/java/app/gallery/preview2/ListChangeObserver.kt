@@ -3,11 +3,11 @@ package app.gallery.preview2
 import android.view.View
 import androidx.lifecycle.Observer as ChangeListener
 import app.log.util.LogHelper
-import app.media.model.TrackRecord
+import app.data.entity.Record
 
 class ListChangeObserver<T>(private val holder: GalleryFragment) : ChangeListener<Any?> {
     override fun onChanged(value: Any?) {
-        val records = value as List<TrackRecord>
+        val records = value as List<Record>
         holder.items.clear()
         holder.items.addAll(records)
 

@@ -12,13 +12,13 @@ class ListChangeObserver2<T>(val host: PreviewActivity) : Observer<Any?> {
         }
         host.mediaList.clear()
         host.mediaList.addAll(mediaItems)
-        host.pagerAdapter.setData(host.mediaList)
+        host.pagerAdapter.items = host.mediaList
         // Jump to the currently shown item without animation and restart its task.
         for ((index, item) in host.mediaList.withIndex()) {
             if (host.mediaItem == item) {
                 host.pageIndex = index
-                host.binding.pager.setCurrentItem(host.pageIndex, false)
-                host.launchTask()
+                host.binding.viewPager.setCurrentItem(host.pageIndex, false)
+                PreviewActivity.launchTask(host)
                 break
             }
         }

@@ -4,7 +4,7 @@ import android.view.View
 import app.embed.codec.text.core.StringDecoder
 import app.gallery.flag.Toggle
 import app.gallery.recycle.task.SerialTaskQueue
-import app.gallery.preview2.task.params.TaskParams
+import app.gallery.recycle.task.Task
 import app.gallery.recycle.task.RecycledItemRegistry
 import app.gallery.job.recycled.ItemHolder
 import app.gallery.job.recycled.RemoveItemTask
@@ -19,10 +19,10 @@ class PreviewClickListener(private val activity: PreviewActivity) : View.OnClick
     override fun onClick(v: View?) {
         // Queues the removal in the background, then updates the UI on the main thread.
         GlobalScope.launch {
-            SerialTaskQueue().enqueue(RemoveItemTask(TaskParams(ItemHolder(activity.mediaList[activity.pageIndex]).item)))
+            SerialTaskQueue().enqueue(RemoveItemTask(Task.ValueHolder(ItemHolder(activity.mediaList[activity.pageIndex]).item)))
             withContext(Dispatchers.Main) {
                 val removedItem = activity.mediaList[activity.pageIndex]
-                RecycledItemRegistry.instance().remove(removedItem)
+                RecycledItemRegistry.instance.remove(removedItem)
                 EventBus.getDefault().post(Toggle(true))
                 PreviewActivity.showOperateDialog(
                     activity,

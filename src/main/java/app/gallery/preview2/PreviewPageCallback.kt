@@ -6,6 +6,6 @@ import app.gallery.preview.PreviewActivity
 class PreviewPageCallback(val host: PreviewActivity) : ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {
         host.pageIndex = position
-        host.launchTask()
+        PreviewActivity.launchTask(host)
     }
 }

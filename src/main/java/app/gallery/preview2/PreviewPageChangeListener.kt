@@ -12,7 +12,7 @@ class PreviewPageChangeListener(val owner: RecycledPhotosActivity) : ViewPager.O
 
         val currentTab =  if(position == 0) o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 1)
         else  o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 182)
-        owner.selectedTab = currentTab
+        owner.type = currentTab
     }
 
     override fun onPageScrollStateChanged(state: Int) {

@@ -9,7 +9,7 @@ class PreviewPageLabelUpdate(private val owner: PreviewActivity) {
         val list = owner.mediaList
         val isEmpty = list == null || list.isEmpty()
         if (!isEmpty) {
-            val pageLabel = owner.getBinding().pageLabel
+            val pageLabel = owner.binding.pageLabel
             pageLabel.setText(
                 LogHelper.newBuilderAfterDecodeText(byteArrayOf(), 53, pageLabel)
                     .append(owner.pageIndex + 1).append('/').append(list!!.size).toString()
@@ -18,10 +18,10 @@ class PreviewPageLabelUpdate(private val owner: PreviewActivity) {
             val fileSize = current.count
             if (fileSize != null) {
                 val longSize = fileSize.toLong()
-                val fileUtils = FileUtils.Companion.instance
+                val fileUtils = FileUtils
                 val sizeValue = fileUtils.formatSizeValue(longSize)
                 val sizeUnit = fileUtils.getSizeUnit(longSize)
-                owner.getBinding().sizeLabel.setText(sizeValue + sizeUnit)
+                owner.binding.sizeLabel.setText(sizeValue + sizeUnit)
             }
         }
     }

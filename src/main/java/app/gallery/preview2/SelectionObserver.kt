@@ -3,7 +3,7 @@ package app.gallery.preview2
 import app.log.util.LogHelper
 import app.data.entity.Record
 import app.gallery.ui.res.ResourceProvider
-import support.lifecycle.DataObserver
+import androidx.lifecycle.Observer as DataObserver
 import support.strings.ByteStringDecoder
 
 class SelectionObserver<T>(val fragment: GalleryFragment) : DataObserver<T> {

@@ -1,16 +1,16 @@
 package app.gallery.preview2
 
 import android.view.View
-import app.gallery.preview2.adapter.recycle.OnRecycledItemClickListener
+import app.cleanup.adapter2.RecycledItemAdapter.OnItemClickListener as OnRecycledItemClickListener
 import app.data.entity.Record
 import app.gallery.recycle.task.RecycledItemRegistry
 
 class SelectionToggleHandler : OnRecycledItemClickListener<Record> {
     override fun onItemClick(view: View, position: Int, item: Record) {
-        val registry = RecycledItemRegistry.getInstance()
+        val registry = RecycledItemRegistry.instance
         // Adds the item to the selection, or removes it if already selected.
         val list = ArrayList<Record>()
-        val current = registry.selection.getItems()
+        val current = registry.pending.getValue()
         if (current != null) {
             list.addAll(current)
         }
@@ -19,6 +19,6 @@ class SelectionToggleHandler : OnRecycledItemClickListener<Record> {
         } else {
             list.remove(item)
         }
-        registry.selection.setItems(list)
+        registry.pending.setValue(list)
     }
 }

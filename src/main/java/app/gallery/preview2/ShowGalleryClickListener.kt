@@ -9,14 +9,14 @@ import gallery.recycled.RecycledPhotosActivity
 
 class ShowGalleryClickListener(val owner: RecycledPhotosActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val filteredItems = owner.listForTab()
+        val filteredItems = RecycledPhotosActivity.listForTab(owner)
         RecordStore.saveRecord(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 85))
         val items = ArrayList<Record>()
         items.addAll(filteredItems)
         val fragment = RecycledConfirmFragment()
-        fragment.setItems(items, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 246))
-        fragment.setCallback(DeleteCallback(items))
-        fragment.showConfirm(
+        fragment.updateItems(items, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 246))
+        fragment.setListener(DeleteCallback(items))
+        fragment.show(
             owner.supportFragmentManager,
             Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 7),
         )

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dn.vi.app.base.helper.StepRunner
 import app.data.entity.Record
 import app.gallery.flag.Toggle
-import com.gallery.recycle.task.RemoveRequest
+import app.gallery.recycle.task.Task
 import app.gallery.recycle.task.SerialTaskQueue
 import app.gallery.job.recycled.ItemHolder
 import app.gallery.job.recycled.RemoveItemTask
@@ -25,7 +25,7 @@ class RegisterListener(val recyclePhotosActivity: RecycledPhotosActivity) : View
 
 
     override fun onClick(v: View) {
-        val items: List<Record> = recyclePhotosActivity.listForTab()
+        val items: List<Record> = RecycledPhotosActivity.listForTab(recyclePhotosActivity)
         recyclePhotosActivity.loadingDialog.setMessage(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 114))
         if (!recyclePhotosActivity.loadingDialog.isShowing) {
             recyclePhotosActivity.loadingDialog.show()
@@ -41,13 +41,13 @@ class RegisterListener(val recyclePhotosActivity: RecycledPhotosActivity) : View
         runner.add(object : StepRunner.Step() {
             override suspend fun execute(): Boolean = suspendCoroutine { continuation ->
                 val stepContinuation = StepRunner.StepContinuation(continuation)
-                val instance = RecordStore.instance
+                val instance = RecordStore
                 instance.saveRecord(ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 213))
                 recyclePhotosActivity.lifecycleScope.launch(Dispatchers.IO) {
                     for (item in items) {
                         val queue = SerialTaskQueue()
                         val holder = ItemHolder(item)
-                        queue.enqueue(RemoveItemTask(RemoveRequest.Payload(holder.item)))
+                        queue.enqueue(RemoveItemTask(Task.ValueHolder(holder.item)))
                     }
                     stepContinuation.resume(true)
                 }
@@ -73,7 +73,7 @@ class RegisterListener(val recyclePhotosActivity: RecycledPhotosActivity) : View
                         supportFragmentManager,
                         ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 120)
                     )
-                    RecycledItemRegistry.instance().update(items, true)
+                    RecycledItemRegistry.instance.update(items, true)
                     EventBus.getDefault().post(Toggle(true))
                     stepContinuation.resume(true)
                 }

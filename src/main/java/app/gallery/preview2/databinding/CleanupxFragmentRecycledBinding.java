@@ -1,0 +1,63 @@
+package app.gallery.preview2.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import net.sandroidsh.rxctseasy.zq.R;
+
+/** A recycle bin tab (cleanupx_fragment_recycled): the empty state, the hint row with the count and select-all, the grid. */
+public class CleanupxFragmentRecycledBinding extends ViewDataBinding {
+
+    public final LinearLayout emptyLayout;
+    public final TextView tvTitle;
+    public final LinearLayout hintView;
+    public final TextView tvHint;
+    public final TextView tvCount;
+    public final ImageView ivSelectAll;
+    public final RecyclerView recyclerView;
+    public final View footerView;
+
+
+    public CleanupxFragmentRecycledBinding(@Nullable DataBindingComponent component, View root) {
+        super(component, root, 0);
+        emptyLayout = root.findViewById(R.id.ll_recycled_empty);
+        tvTitle = root.findViewById(R.id.tv_recycled_title);
+        hintView = root.findViewById(R.id.ll_recycled_hint);
+        tvHint = root.findViewById(R.id.tv_recycled_hint);
+        tvCount = root.findViewById(R.id.tv_recycled_count);
+        ivSelectAll = root.findViewById(R.id.iv_recycled_select_all);
+        recyclerView = root.findViewById(R.id.rv_recycled);
+        footerView = root.findViewById(R.id.v_recycled_footer);
+        root.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object value) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+}
