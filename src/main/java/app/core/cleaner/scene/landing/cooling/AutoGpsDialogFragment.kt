@@ -7,7 +7,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.embed.codec.Base64Decrypt
-import app.common.ui.span.SpanStyler
+import app.util.TextUtil
 import app.core.cleaner.IconIds
 import app.scenes.cooldown.CoolDownFragment
 import app.ads.placement.IntPair
@@ -53,22 +53,22 @@ class AutoGpsDialogFragment : ScenesLandingBase() {
             val start = mainBtn.indexOf(targetStr)
             if (start >= 0) {
                 scanResult.setSpan(AbsoluteSizeSpan(30, true), start, start + targetStr.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                SpanStyler.applyForegroundColor(targetColor, scanResult, start, start + targetStr.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                SpanStyler.applyStyle(1, scanResult, start, start + targetStr.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                TextUtil.setColorSpan(targetColor, scanResult, start, start + targetStr.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                TextUtil.setStyleSpan(1, scanResult, start, start + targetStr.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
 
         return SceneItem(
-            categoryId = 2,
+            type = 2,
             title = title,
-            summary = summary,
-            suitableFor = suitableFor,
-            probelem = probelem,
-            mState = mState,
-            recommendation = recommendation,
-            scanSummary = scanSummary,
-            buttonText = buttonText,
-            scanResult = scanResult
+            subtitleText = summary,
+            description = suitableFor,
+            icon = probelem,
+            imgUrl = mState,
+            context = recommendation,
+            description2 = scanSummary,
+            showTag = buttonText,
+            footer = scanResult
         )
     }
 
@@ -78,7 +78,7 @@ class AutoGpsDialogFragment : ScenesLandingBase() {
         onVisibilityChanged: ValueConsumer<Boolean>,
     ) {
         val accelerateFragment = CoolDownFragment()
-        accelerateFragment.callback = onVisibilityChanged
+        accelerateFragment.cancelVisibilityListener = onVisibilityChanged
         FragmentNavigator.switchFragment(activity.supportFragmentManager, accelerateFragment, container.id, "")
     }
 
