@@ -8,11 +8,14 @@ import androidx.databinding.ViewDataBinding;
 
 import app.gallery.preview2.databinding.ItemGalleryBinding;
 import app.gallery.preview2.databinding.ItemGalleryPreviewBinding;
+import app.gallery.preview2.databinding.ItemBucketBinding;
+import app.gallery.preview2.databinding.ItemRecycledBinding;
 import net.sandroidsh.rxctseasy.zq.R;
 
 /**
  * The album browser's list items in the generated form (layout/<name>_0 tags), until the gallery module's own mapper
- * (com.vellafen.gallery.DataBinderMapperImpl) compiles: the thumbnail and the preview picture.
+ * (com.vellafen.gallery.DataBinderMapperImpl) compiles: the thumbnail and the preview picture, the bucket picker's album
+ * and the recycle bin's medium.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -26,6 +29,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemGalleryBinding(component, view);
         } else if (layoutId == R.layout.cleanupx_item_gallery_preview) {
             return new ItemGalleryPreviewBinding(component, view);
+        } else if (layoutId == R.layout.cleanupx_item_bucket) {
+            return new ItemBucketBinding(component, view);
+        } else if (layoutId == R.layout.cleanupx_item_recycled) {
+            return new ItemRecycledBinding(component, view);
         }
         return null;
     }
@@ -40,6 +47,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (tag) {
             case "layout/cleanupx_item_gallery_0": return R.layout.cleanupx_item_gallery;
             case "layout/cleanupx_item_gallery_preview_0": return R.layout.cleanupx_item_gallery_preview;
+            case "layout/cleanupx_item_bucket_0": return R.layout.cleanupx_item_bucket;
+            case "layout/cleanupx_item_recycled_0": return R.layout.cleanupx_item_recycled;
             default: return 0;
         }
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.gate.setDebouncedClick
 import app.cleanup.gallery.GalleryDrawableIds
 import app.gallery.preview2.GalleryLayoutIds
-import app.cleanup.gallery.databinding.BucketViews
+import app.gallery.preview2.databinding.ItemBucketBinding
 import app.media.model.HeaderEntry
 import ui.fragment.base.BindingListAdapter
 import app.network.DimenUtils
@@ -37,7 +37,7 @@ class BucketAdapter : BindingListAdapter<HeaderEntry>() {
         }
 
         override fun bindData(item: HeaderEntry) {
-            val binding = binding as BucketViews
+            val binding = binding as ItemBucketBinding
 
             // Shared load options for the cover image: 8dp corner transform, 300dp square size
             val roundedCorners = oOO0ooo_2(

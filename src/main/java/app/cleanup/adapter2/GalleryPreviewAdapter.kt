@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.gallery.preview2.GalleryLayoutIds
 import app.data.entity.Record
-import app.cleanup.gallery.databinding.ClearButtonListener
+import app.gallery.preview2.databinding.ItemGalleryPreviewBinding
 import ui.fragment.base.BindingListAdapter
 import com.bumptech.glide.Glide as oO0OoOO
 
@@ -18,19 +18,21 @@ class GalleryPreviewAdapter : BindingListAdapter<Record>() {
     }
 
     inner class GalleryPreviewViewHolder(itemView: View) : BindingViewHolder(itemView) {
+        fun outerAdapter(): GalleryPreviewAdapter = this@GalleryPreviewAdapter
+
         override fun bindData(item: Record) {
-            val binding = binding as ClearButtonListener
+            val binding = binding as ItemGalleryPreviewBinding
             oO0OoOO.with(binding.imageView).load(item.title)
                 .thumbnail(0.33f).centerCrop()
                 .into(binding.imageView)
             // The select view is shown only for entries whose summary matches the expected value
             if (item.summary == o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 253)) {
-                binding.selectView.visibility = View.VISIBLE
-                binding.selectView.setOnClickListener(
+                binding.clearButton.visibility = View.VISIBLE
+                binding.clearButton.setOnClickListener(
                     ViewClickListener(this)
                 )
             } else {
-                binding.selectView.visibility = View.GONE
+                binding.clearButton.visibility = View.GONE
             }
         }
     }

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.gate.setDebouncedClick
 import app.cleanup.main.R
 import app.data.entity.Record
-import app.cleanup.main.databinding.RecycledItemHolder
+import app.gallery.preview2.databinding.ItemRecycledBinding
 import app.gallery.recycle.task.RecycledItemRegistry
 import app.gallery.util.DayCalculator
 import ui.fragment.base.BindingListAdapter
 import app.embed.codec.Base64Decrypt
 import app.embed.text.builder.DecodedText
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide
 import runtime.strings.StringDecoder
 
 /**
@@ -31,11 +31,11 @@ class RecycledItemAdapter : BindingListAdapter<Record>() {
 
     inner class RecycledItemViewHolder(itemView: View) : BindingViewHolder(itemView) {
         override fun bindData(item: Record) {
-            val holder = binding as RecycledItemHolder
+            val holder = binding as ItemRecycledBinding
 
             val registry = RecycledItemRegistry.instance
             val pending = registry.pending
-            if (pending.selected?.contains(item) == true) {
+            if (pending.value?.contains(item) == true) {
                 holder.checkbox.setBackgroundResource(R.drawable.cleanupx_checkbox_selected)
             } else {
                 holder.checkbox.setBackgroundResource(R.drawable.cleanupx_checkbox_unselected)
@@ -50,8 +50,7 @@ class RecycledItemAdapter : BindingListAdapter<Record>() {
                 }
             }
 
-            ImageLoader.from(holder.thumbnail)
-                .newRequest()
+            Glide.with(holder.thumbnail)
                 .load(item.title)
                 .into(holder.thumbnail)
 
@@ -71,7 +70,7 @@ class RecycledItemAdapter : BindingListAdapter<Record>() {
                 }
             }
 
-            val holder = binding as RecycledItemHolder
+            val holder = binding as ItemRecycledBinding
             holder.container.setDebouncedClick {
                 itemListener?.let { listener ->
                     val pos = layoutPosition

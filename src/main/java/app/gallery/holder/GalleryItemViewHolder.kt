@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.ad.slot.cache.model.AdCardInfo
 import app.events.dispatch.ui.BaseNotificationViewFactory
-import app.gallery.databinding.CleanupxGalleryNativeRenderBinding
+import app.gallery.preview2.databinding.GalleryNativeRenderBinding
 
 class GalleryItemViewHolder : BaseNotificationViewFactory() {
-    lateinit var binding: CleanupxGalleryNativeRenderBinding
+    lateinit var binding: GalleryNativeRenderBinding
 
 
     override fun createTitleView(): TextView {
@@ -22,7 +22,7 @@ class GalleryItemViewHolder : BaseNotificationViewFactory() {
     }
 
     override fun inflateView(context: Context, group: ViewGroup, nativeAdInfo: AdCardInfo): View {
-        binding = CleanupxGalleryNativeRenderBinding.inflate(LayoutInflater.from(context), group, false)
+        binding = GalleryNativeRenderBinding.inflate(LayoutInflater.from(context), group, false)
         return binding.root
     }
 

@@ -1,0 +1,74 @@
+package app.gallery.preview2.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import net.sandroidsh.rxctseasy.zq.R;
+
+/** The recycle bin's confirm dialog (cleanupx_dialog_recycled_confirm): title, message, the counts, an ad, and either the close footer or the delete/cancel actions. */
+public class DialogRecycledConfirmBinding extends ViewDataBinding {
+
+    public final TextView titleView;
+    public final TextView messageView;
+    public final TextView sizeView;
+    public final TextView detailView;
+    public final FrameLayout pictureContainer;
+    public final View footerContainer;
+    public final TextView confirmButton;
+    public final View actionContainer;
+    public final TextView cancelButton;
+    public final TextView closeButton;
+
+    public DialogRecycledConfirmBinding(@Nullable DataBindingComponent component, View root) {
+        super(component, root, 0);
+        titleView = root.findViewById(R.id.tv_recycled_confirm_title);
+        messageView = root.findViewById(R.id.tv_recycled_confirm_message);
+        sizeView = root.findViewById(R.id.tv_recycled_confirm_size);
+        detailView = root.findViewById(R.id.tv_recycled_confirm_detail);
+        pictureContainer = root.findViewById(R.id.fl_recycled_confirm_ad);
+        footerContainer = root.findViewById(R.id.ll_recycled_confirm_footer);
+        confirmButton = root.findViewById(R.id.tv_recycled_confirm_ok);
+        actionContainer = root.findViewById(R.id.ll_recycled_confirm_actions);
+        cancelButton = root.findViewById(R.id.tv_recycled_confirm_delete);
+        closeButton = root.findViewById(R.id.tv_recycled_confirm_cancel);
+        root.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    }
+
+    public static DialogRecycledConfirmBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.cleanupx_dialog_recycled_confirm, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new DialogRecycledConfirmBinding(null, root);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object value) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+}
