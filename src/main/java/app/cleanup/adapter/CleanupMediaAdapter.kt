@@ -8,7 +8,7 @@ import app.ui.selection.SelectionManager
 import app.model.MediaItem2
 import com.app.res.Drawables
 import com.app.res.LayoutIds
-import com.app.res.databinding.ClearButtonListener
+import core.module.cleanup.binding.ItemMediaChildBinding
 import ui.fragment.base.BindingListAdapter
 import app.util.files.FileUtils
 import com.strings.builder.helper.MessageBuf
@@ -40,32 +40,32 @@ class CleanupMediaAdapter(
             val item = data as MediaItem2
 
             if (item!!.height == 3) {
-                (binding as ClearButtonListener).typeIcon.visibility = View.VISIBLE
+                (binding as ItemMediaChildBinding).typeIcon.visibility = View.VISIBLE
             } else {
-                (binding as ClearButtonListener).typeIcon.visibility = View.GONE
+                (binding as ItemMediaChildBinding).typeIcon.visibility = View.GONE
             }
 
-            oO0OoOO.with((binding as ClearButtonListener).thumbnail).asDrawable().thumbnail(0.3f)
+            oO0OoOO.with((binding as ItemMediaChildBinding).thumbnail).asDrawable().thumbnail(0.3f)
                 .load(item.artwork?.artist).into(
-                    (binding as ClearButtonListener).thumbnail
+                    (binding as ItemMediaChildBinding).thumbnail
                 )
 
 
             var isCheck = false
-            if (SelectionManager.getInstance().selectedItems.contains(item)) {
-                (binding as ClearButtonListener).checkBox.setBackgroundResource(Drawables.cleanup_box_recovery_selet)
+            if (SelectionManager.getInstance().selected.contains(item)) {
+                (binding as ItemMediaChildBinding).checkBox.setBackgroundResource(Drawables.cleanup_box_recovery_selet)
                 isCheck = true
             } else {
-                (binding as ClearButtonListener).checkBox.setBackgroundResource(Drawables.cleanup_box_recovery_nor)
+                (binding as ItemMediaChildBinding).checkBox.setBackgroundResource(Drawables.cleanup_box_recovery_nor)
                 isCheck = false
             }
 
             // The check state is refreshed when the item is rebound after notifyItemChanged
-            (binding as ClearButtonListener).checkBox.setOnClickListener {
+            (binding as ItemMediaChildBinding).checkBox.setOnClickListener {
                 if (isCheck) {
-                    (binding as ClearButtonListener).checkBox.setBackgroundResource(Drawables.cleanup_box_recovery_nor)
+                    (binding as ItemMediaChildBinding).checkBox.setBackgroundResource(Drawables.cleanup_box_recovery_nor)
                 } else {
-                    (binding as ClearButtonListener).checkBox.setBackgroundResource(Drawables.cleanup_box_recovery_selet)
+                    (binding as ItemMediaChildBinding).checkBox.setBackgroundResource(Drawables.cleanup_box_recovery_selet)
                 }
 
                 SelectionManager.getInstance().toggle(item)
@@ -75,10 +75,10 @@ class CleanupMediaAdapter(
 
             val size = item.sizeBytes
 
-            (binding as ClearButtonListener).sizeText.text =
-                (MessageBuf.newBuilderAfterDecode(byteArrayOf(), 142, (binding as ClearButtonListener).sizeText)
-                    .append(FileUtils.INSTANCE.formatSizeValue(size))
-                    .append(FileUtils.INSTANCE.getSizeUnit(size))
+            (binding as ItemMediaChildBinding).sizeText.text =
+                (MessageBuf.newBuilderAfterDecode(byteArrayOf(), 142, (binding as ItemMediaChildBinding).sizeText)
+                    .append(FileUtils.formatSizeValue(size))
+                    .append(FileUtils.getSizeUnit(size))
                     .toString())
         }
     }

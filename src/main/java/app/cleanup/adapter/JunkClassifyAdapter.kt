@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.model.CleanupEntry
-import com.app.common.view.setDebouncedClick
+import app.ads.gate.setDebouncedClick
 import com.app.res.Drawables
 import com.app.res.LayoutIds
-import com.app.res.databinding.JunkItemBinding
+import core.module.cleanup.binding.ItemJunkClassifyBinding
 import ui.fragment.base.BindingListAdapter
 import app.util.files.FileUtils
 import com.strings.builder.helper.MessageBuf
@@ -27,24 +27,24 @@ class JunkClassifyAdapter : BindingListAdapter<CleanupEntry?>() {
 
     inner class JunkViewHolder(parent: View) : BindingViewHolder(parent), View.OnClickListener {
         init {
-            setDebouncedClick((binding as JunkItemBinding).checkBox, this)
+            (binding as ItemJunkClassifyBinding).checkBox.setDebouncedClick(this)
         }
 
         override fun bindData(data: CleanupEntry?) {
             val item = data as CleanupEntry
 
             if (item.enabled) {
-                (binding as JunkItemBinding).checkBox.setBackgroundResource(Drawables.cleanup_box_round_sel)
+                (binding as ItemJunkClassifyBinding).checkBox.setBackgroundResource(Drawables.cleanup_box_round_sel)
             } else {
-                (binding as JunkItemBinding).checkBox.setBackgroundResource(Drawables.cleanup_box_round_nor)
+                (binding as ItemJunkClassifyBinding).checkBox.setBackgroundResource(Drawables.cleanup_box_round_nor)
             }
 
-            (binding as JunkItemBinding).nameText.text = item.label
-            (binding as JunkItemBinding).sizeText.text =
-                (MessageBuf.newBuilderAfterDecodeText(byteArrayOf(), 96, (binding as JunkItemBinding).sizeText)
+            (binding as ItemJunkClassifyBinding).nameText.text = item.label
+            (binding as ItemJunkClassifyBinding).sizeText.text =
+                (MessageBuf.newBuilderAfterDecodeText(byteArrayOf(), 96, (binding as ItemJunkClassifyBinding).sizeText)
                     .append(ByteStringDecoder.decode(byteArrayOf(), 181))
-                    .append(FileUtils.INSTANCE.formatSizeValue(item.size))
-                    .append(FileUtils.INSTANCE.getSizeUnit(item.size))
+                    .append(FileUtils.formatSizeValue(item.size))
+                    .append(FileUtils.getSizeUnit(item.size))
                     .toString()
                     )
         }

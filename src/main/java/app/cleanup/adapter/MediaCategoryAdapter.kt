@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.model.Batch
 import app.core.res.Drawables
 import app.core.res.LayoutIds
-import app.core.res.databinding.MenuActionTwo
+import core.module.cleanup.binding.ItemMediaCategoryBinding
 import ui.fragment.base.BindingListAdapter
 import app.support.strings.codec.impl.StringDecoder
 import strings.crypto.StringCipher
@@ -35,32 +35,36 @@ class MediaCategoryAdapter(
      * 内部类，用于绑定媒体分类数据
      */
     inner class MediaCategoryViewHolder(itemView: View) : BindingViewHolder(itemView) {
+        /** The list's binder that made this row (its listener and items). */
+        val adapter: MediaCategoryAdapter
+            get() = this@MediaCategoryAdapter
+
         override fun bindData(data: Batch) {
             val item = data as Batch
 
             // 设置展开/收起箭头方向
             if (item.enabled) {
-                (binding as MenuActionTwo).arrow
+                (binding as ItemMediaCategoryBinding).arrow
                     .setBackgroundResource(Drawables.cleanup_icon_arrow_down_black)
             } else {
-                (binding as MenuActionTwo).arrow
+                (binding as ItemMediaCategoryBinding).arrow
                     .setBackgroundResource(Drawables.cleanup_icon_arrow_up_black)
             }
 
             // 设置点击事件
-            (binding as MenuActionTwo).ObjectFinder.setOnClickListener(
+            (binding as ItemMediaCategoryBinding).ObjectFinder.setOnClickListener(
                 CheckToggleListener(this, item)
             )
 
             // 根据Batch的count值设置分类名称
             when (item.count) {
-                1 -> (binding as MenuActionTwo).labelText.setText(
+                1 -> (binding as ItemMediaCategoryBinding).labelText.setText(
                     StringCipher.decrypt(byteArrayOf(), 189)
                 )
 
-                2 -> (binding as MenuActionTwo).labelText.setText(StringCipher.decrypt(byteArrayOf(), 1))
-                3 -> (binding as MenuActionTwo).labelText.setText(StringDecoder.decodeAndDecrypt(byteArrayOf(), 133))
-                4 -> (binding as MenuActionTwo).labelText.setText(
+                2 -> (binding as ItemMediaCategoryBinding).labelText.setText(StringCipher.decrypt(byteArrayOf(), 1))
+                3 -> (binding as ItemMediaCategoryBinding).labelText.setText(StringDecoder.decodeAndDecrypt(byteArrayOf(), 133))
+                4 -> (binding as ItemMediaCategoryBinding).labelText.setText(
                     StringCipher.decrypt(byteArrayOf(), 214)
                 )
             }

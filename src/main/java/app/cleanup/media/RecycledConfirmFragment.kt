@@ -10,17 +10,17 @@ import androidx.databinding.ViewDataBinding
 import app.ad.slot.cache.AdRequester
 import app.ui.hostimpl.ViewGroupHostFactory
 import app.data.entity.Record
-import app.cleanup.databinding.ConfirmDialogBinding
+import app.gallery.preview2.databinding.DialogRecycledConfirmBinding
 import app.gallery.holder.GalleryItemViewHolder
 import app.gallery.util.SpanFormatter
 import app.embed.codec.StringDecoder
-import app.ui.base.BaseDialogFragment
+import app.common.ui.base.dialog.BaseDialogFragment
 import app.ui.border.RoundedColorDrawable
 import support.text.StringCipher
 
 class RecycledConfirmFragment : BaseDialogFragment() {
     val items = mutableListOf<Record>()
-    private lateinit var binding: ConfirmDialogBinding
+    private lateinit var binding: DialogRecycledConfirmBinding
     private var status: String = ""
 
 
@@ -29,7 +29,7 @@ class RecycledConfirmFragment : BaseDialogFragment() {
         container: ViewGroup?,
     ): ViewDataBinding {
 
-        binding = ConfirmDialogBinding.inflate(inflater, container, false)
+        binding = DialogRecycledConfirmBinding.inflate(inflater, container, false)
 
         // 根据状态切换显示的容器
         when (status) {
@@ -136,9 +136,10 @@ class RecycledConfirmFragment : BaseDialogFragment() {
 
 
 
+    @JvmField
     var listener: Callback2? = null
 
-    override fun createBackgroundDrawable(): Drawable {
+    override fun getBackground(): Drawable {
         return RoundedColorDrawable(context, 0)
     }
 

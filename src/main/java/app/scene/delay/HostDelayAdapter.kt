@@ -10,8 +10,8 @@ import app.ui.binding2.ProgressValueBinding
 import app.ads.placement.RankedItem
 import ui.fragment.base.BindingListAdapter
 import app.util.text.codec.impl.StringDecoder
-import app.util.view.support.ViewHelper
-import guard.text.StringCipher
+import app.embed.call.ViewCalls
+import guard.text.TextCipher
 
 class HostDelayAdapter : BindingListAdapter<RankedItem>() {
 
@@ -82,17 +82,17 @@ class HostDelayAdapter : BindingListAdapter<RankedItem>() {
             val label: String = if (host.rank < 0) {
                 StringDecoder.decode(ByteArray(0), 89)
             } else if (host.rank >= 0 && host.rank <= 30) {
-                StringCipher.decrypt(ByteArray(0), 19)
+                TextCipher.decrypt(ByteArray(0), 19)
             } else if (host.rank >= 31 && host.rank <= 50) {
                 StringDecoder.decode(ByteArray(0), 29)
             } else if (host.rank >= 51 && host.rank <= 100) {
-                StringCipher.decrypt(ByteArray(0), 253)
+                TextCipher.decrypt(ByteArray(0), 253)
             } else if (host.rank >= 101 && host.rank <= 200) {
                 StringDecoder.decode(ByteArray(0), 100)
             } else if (host.rank >= 201 && host.rank <= 500) {
-                StringCipher.decrypt(ByteArray(0), 212)
+                TextCipher.decrypt(ByteArray(0), 212)
             } else {
-                StringCipher.decrypt(ByteArray(0), 129)
+                TextCipher.decrypt(ByteArray(0), 129)
             }
 
             holder.countText.text = label
@@ -133,7 +133,7 @@ class HostDelayAdapter : BindingListAdapter<RankedItem>() {
             val holder = b as ProgressValueBinding
             if (showingDelay) {
                 val point = ByteArray(0)
-                val dec = StringCipher.decrypt(point, 245)
+                val dec = TextCipher.decrypt(point, 245)
                 holder.countText.text = dec
                 holder.countText.visibility = View.VISIBLE
                 val b2 = binding
@@ -143,7 +143,7 @@ class HostDelayAdapter : BindingListAdapter<RankedItem>() {
             } else {
                 val b3 = binding
                 val holder3 = b3 as ProgressValueBinding
-                ViewHelper.setCheckedVisibility(ByteArray(0), 218, holder3.countText, View.GONE)
+                ViewCalls.setTextVisibility(ByteArray(0), 218, holder3.countText, View.GONE)
             }
             holder.progressBar.visibility = View.GONE
             holder.valueText.text = StringDecoder.decode(ByteArray(0), 34)

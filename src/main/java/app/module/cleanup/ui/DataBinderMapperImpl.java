@@ -10,11 +10,15 @@ import app.ui.binding4.FixItBinding;
 import app.ui.binding4.TopBinding;
 import app.res.databinding.SortItemBinding;
 import app.main.databinding.CleanupItemMenuBinding;
+import core.module.cleanup.binding.ItemJunkClassifyBinding;
+import core.module.cleanup.binding.ItemMediaCategoryBinding;
+import core.module.cleanup.binding.ItemMediaChildBinding;
 
 /**
  * The cleanup module's layouts whose bindings exist, in the generated form (layout/<name>_0 tags), until the module's
  * own mapper (com.vellafen.module.cleanup.DataBinderMapperImpl) compiles: the point page and its rows; and the media
- * clean module's sort option (cleanup_sort_item) and junk category row (cleanup_item_menu), until com.vellafen.moduleclean.DataBinderMapperImpl compiles.
+ * clean module's sort option (cleanup_sort_item), junk category rows (cleanup_item_menu, cleanup_item_junk_classify), media
+ * cells and date groups (cleanup_item_media_child, cleanup_item_media_catogry), until com.vellafen.moduleclean.DataBinderMapperImpl compiles.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -32,6 +36,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SortItemBinding(component, view);
         } else if (layoutId == core.module.cleanup.LayoutIds.cleanup_item_menu) {
             return new CleanupItemMenuBinding(component, view);
+        } else if (layoutId == core.module.cleanup.LayoutIds.cleanup_item_media_child) {
+            return new ItemMediaChildBinding(component, view);
+        } else if (layoutId == core.module.cleanup.LayoutIds.cleanup_item_media_catogry) {
+            return new ItemMediaCategoryBinding(component, view);
+        } else if (layoutId == core.module.cleanup.LayoutIds.cleanup_item_junk_classify) {
+            return new ItemJunkClassifyBinding(component, view);
         }
         return null;
     }
@@ -48,6 +58,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/cleanup_item_point_0": return LayoutIds.cleanup_item_point;
             case "layout/cleanup_sort_item_0": return core.module.cleanup.LayoutIds.cleanup_sort_item;
             case "layout/cleanup_item_menu_0": return core.module.cleanup.LayoutIds.cleanup_item_menu;
+            case "layout/cleanup_item_media_child_0": return core.module.cleanup.LayoutIds.cleanup_item_media_child;
+            case "layout/cleanup_item_media_catogry_0": return core.module.cleanup.LayoutIds.cleanup_item_media_catogry;
+            case "layout/cleanup_item_junk_classify_0": return core.module.cleanup.LayoutIds.cleanup_item_junk_classify;
             default: return 0;
         }
     }
