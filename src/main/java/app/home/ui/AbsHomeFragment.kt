@@ -8,15 +8,22 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.ui.BaseUnlockFragment
 import app.city.location.CityLocationManager
 import app.city.location.WeatherApi
+import app.geocode.model.Geocode
+import app.option.Option
 import app.weather.databinding.TqFragmentAbsHomeBinding
 import app.weather.model.CityInfo
 import app.widget.state.ItemSyncLambda
 import app.widget.state.WeatherBroadcastViewModel
 import app.widget.state.WeatherRefreshLambda
+import app.weather.repository.GeoLocationByIdCollector
+import app.weather.repository.WeatherRepositoryImp
 import com.alibaba.android.arouter.facade.annotation.Route
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.rx3.asObservable
 import ooOoo.weather.ui.tqcontent.TqContentFragment
 
 /**
@@ -67,8 +74,19 @@ open class AbsHomeFragment : BaseUnlockFragment<TqFragmentAbsHomeBinding>() {
         }
     }
 
-    /** Loads the city's current weather and its 15 days into the shared weather model. */
+    /**
+     * Loads the city's current weather and its 15 days into the shared weather model; a city without coordinates
+     * (a hot city: adcode and name) gets them first from [CityLocationMapper].
+     */
     fun loadCityWeather(cityInfo: CityInfo) {
+        if (cityInfo.lng.isEmpty() || cityInfo.lat.isEmpty()) {
+            loads.add(
+                CityLocationMapper("geocode").locate(cityInfo)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ loadCityWeather(it) }, { binding?.refreshing?.isRefreshing = false })
+            )
+            return
+        }
         val model = homeViewModel
         loads.add(
             WeatherApi.getRealTimeWeather(cityInfo.lng, cityInfo.lat, cityInfo.adCodeAmap)
@@ -104,6 +122,15 @@ open class AbsHomeFragment : BaseUnlockFragment<TqFragmentAbsHomeBinding>() {
     override fun onDestroyView() {
         loads.clear()
         super.onDestroyView()
+    }
+
+    /** Gives a city its coordinates by geocoding its adcode ([source] names the lookup in the log). */
+    class CityLocationMapper(val source: String) {
+        fun locate(cityInfo: CityInfo): Observable<CityInfo> =
+            flow<Option<Geocode>> { GeoLocationByIdCollector(WeatherRepositoryImp.getInstance(), cityInfo.adCodeAmap).collect(this) }
+                .asObservable()
+                .map(LocationFetchFunction<Any, Any>(this, cityInfo))
+                .map { it as CityInfo }
     }
 
     companion object {

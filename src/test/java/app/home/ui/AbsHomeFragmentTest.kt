@@ -28,13 +28,32 @@ class AbsHomeFragmentTest {
 
     @Test
     fun theHomeShowsTheCityAndLoadsItsWeather() {
+        val city = CityInfo().apply { name = "广州市"; lng = "113.3"; lat = "23.1" }
+        showHome(city) { home ->
+            assertFalse(home.binding.refreshing.isRefreshing)
+            assertTrue(home.childFragmentManager.fragments.any { it is TqContentFragment })
+            val header = home.headerFragment as HomeFragment2
+            assertEquals(city.getShowLocationName(), (header.binding as TqFragmentHomeHeaderBinding).selectedLocation.text.toString())
+        }
+    }
+
+    /** A hot city comes with its adcode and name only: the home geocodes the adcode for its coordinates, then loads its weather. */
+    @Test
+    fun aCityWithoutCoordinatesIsGeocodedBeforeItsWeatherLoads() {
+        val city = CityInfo().apply { name = "杭州市"; adCodeAmap = "330100" }
+        showHome(city) {
+            assertEquals("120.155", city.lng)
+            assertEquals("30.274", city.lat)
+        }
+    }
+
+    private fun showHome(city: CityInfo, check: (AbsHomeFragment) -> Unit) {
         WeatherServer.shared
         val app = RuntimeEnvironment.getApplication()
         if (runCatching { WorkManager.getInstance(app) }.isFailure) WorkManager.initialize(app, Configuration.Builder().build())
         // The now-card's news ticker has no error handler for the feed stand-in's empty page (see TqContentFragmentTest).
         RxJavaPlugins.setErrorHandler { }
         try {
-            val city = CityInfo().apply { name = "广州市"; lng = "113.3"; lat = "23.1" }
             CityLocationManager.notifyCurrentCity(city)
             val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
             val activity = controller.get()
@@ -47,10 +66,7 @@ class AbsHomeFragmentTest {
                 Thread.sleep(20)
             }
             assertNotNull(home.homeViewModel.realtimeWeather.value)
-            assertFalse(home.binding.refreshing.isRefreshing)
-            assertTrue(home.childFragmentManager.fragments.any { it is TqContentFragment })
-            val header = home.headerFragment as HomeFragment2
-            assertEquals(city.getShowLocationName(), (header.binding as TqFragmentHomeHeaderBinding).selectedLocation.text.toString())
+            check(home)
             // The home reloads the weather of each new current city into the process-wide holders until it is gone.
             controller.pause().stop().destroy()
         } finally {
