@@ -6,7 +6,7 @@ import app.embed.codec.StringDecoder
 
 object GuideClickListener2 : View.OnClickListener {
     override fun onClick(v: View?) {
-        EventDispatcher.dispatch(
+        EventDispatcher.onNotice(
             StringDecoder.decode(byteArrayOf(), 224)
         )
     }

@@ -8,12 +8,12 @@ import textutil.bytecipher.ByteStringDecoder
 /**
  * Stores the click time, dismisses the guide and reports the click.
  */
-class GuideCloseClickListener(val host: GuideShowAction) : View.OnClickListener {
+class GuideCloseClickListener(val host: GuidePermissionAction) : View.OnClickListener {
     override fun onClick(v: View?) {
         val storage = GuideStorage.getInstance()
         val currentTimeMillis = System.currentTimeMillis()
         storage.store.encode(ByteStringDecoder.decode(byteArrayOf(), 7), currentTimeMillis)
-        host.scope.controller.guide?.dismiss()
-        EventDispatcher.dispatch(ByteStringDecoder.decode(byteArrayOf(), 80))
+        host.controller.guide?.dismiss()
+        EventDispatcher.onNotice(ByteStringDecoder.decode(byteArrayOf(), 80))
     }
 }

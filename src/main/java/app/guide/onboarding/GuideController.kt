@@ -27,7 +27,7 @@ class GuideController : ObservableViewModel() {
         return false
     }
 
-    override fun dismissGuide() {
+    override fun onCleared() {
         guide?.dismiss()
     }
 }

@@ -4,5 +4,5 @@ import kotlinx.coroutines.delay
 
 suspend fun dismissGuideAfterDelay(owner: GuideStartConsumer) {
     delay(5000L)
-    owner.owner.host.controller.guide?.dismiss()
+    owner.host.host.guideHolder.guide?.dismiss()
 }

@@ -3,7 +3,7 @@ package app.guide.onboarding
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.core.scope.CursorColumns
-import app.decor.watermark.FountainHelper
+import app.guide.overlay.GuideHelper
 
 /**
  * Shows the fountain on the target view and hands over to [GuideStartAction].
@@ -15,7 +15,7 @@ class GuideLifecycleAction(
 ) : () -> Boolean {
 
     override fun invoke(): Boolean {
-        FountainHelper.showFountain(
+        GuideHelper.showGuide(
             CursorColumns.scopeOf(guideHolder),
             target,
             GuideStartAction(this)

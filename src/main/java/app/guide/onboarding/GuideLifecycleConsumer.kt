@@ -8,17 +8,17 @@ import kotlin.jvm.internal.Ref
 import textutil.bytecipher.ByteStringDecoder
 
 class GuideLifecycleConsumer(
-    val host: GuideShowAction,
+    val host: GuidePermissionAction,
     val animatorRef: Ref.ObjectRef<BaseAnimator?>
 ) : ValueConsumer<Boolean> {
     override fun accept(value: Boolean) {
-        val scope = host.scope
+        val scope = host
         val targetView = scope.anchorView
         val activity = scope.activity
         animatorRef.element = AnimatorHelper.start(
             targetView,
             activity.lifecycle
         )
-        EventDispatcher.dispatch(ByteStringDecoder.decode(byteArrayOf(), 28))
+        EventDispatcher.onNotice(ByteStringDecoder.decode(byteArrayOf(), 28))
     }
 }

@@ -10,6 +10,7 @@ import app.ui.guide.ImageGuideItemFactory
 import app.ui.listeners.DialogCallbacks
 import app.ui.listeners.DualClickListener
 import com.mc.cpyr.guide.Guide
+import com.vellafen.baselib.view.anim.BaseAnimator
 import com.vellafen.module.dazibao.R
 import kotlin.jvm.internal.Ref
 
@@ -25,13 +26,13 @@ class GuidePermissionAction(
             anchorView,
             showCallback = {
                 // Shared between the visibility callbacks of the guide
-                val stateRef = Ref.ObjectRef<Any?>()
+                val stateRef = Ref.ObjectRef<BaseAnimator?>()
                 controller.guide?.dismiss()
                 val guideHost = activity
 
                 // 创建各种监听器
                 val clickListener = GuideTargetClickListener(this@GuidePermissionAction)
-                val clickDialogListener = DialogStateObserver.defaultInstance
+                val clickDialogListener = GuideClickListener2
                 val guideClickListener = GuideCloseClickListener(this@GuidePermissionAction)
                 val guideListener = GuideLifecycleConsumer(this@GuidePermissionAction, stateRef)
                 val guideShowListener = AnimatorStopConsumer(stateRef)

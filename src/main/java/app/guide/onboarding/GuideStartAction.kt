@@ -3,8 +3,8 @@ package app.guide.onboarding
 import app.base.ui.AppComponentHolder
 import app.guide.R
 import app.ui.guide.GuideClickCloseGuideCoroutine
-import app.ui.guide.GuideStartGuideCoroutine
 import app.ui.guide.ImageGuideItemFactory
+import app.ui.listeners.DialogCallbacks
 import com.mc.cpyr.guide.Guide
 import com.vellafen.baselib.view.anim.BaseAnimator
 import kotlin.jvm.internal.Ref
@@ -25,7 +25,7 @@ class GuideStartAction(
         val controller = host.guideHolder
         val activity = host.activity
         val anchor = host.target
-        val clickAction = GuideClickAction(this)
+        val clickAction = GuideClickListener(this)
         val onShown = GuideStartConsumer(this, animatorRef, jobRef)
         val onDismiss = AnimatorCancelConsumer(animatorRef, jobRef)
         val builder = Guide.Builder()
@@ -40,7 +40,7 @@ class GuideStartAction(
         )
         builder.config.outsideTouchable = false
         builder.setOverlayTarget(true)
-        builder.setOnVisibilityChangedListener(GuideStartGuideCoroutine(onShown, onDismiss))
+        builder.setOnVisibilityChangedListener(DialogCallbacks(onShown, onDismiss))
         builder.setOnActionListener(GuideClickCloseGuideCoroutine(clickAction))
         builder.addComponent(ImageGuideItemFactory(R.drawable.dazibao_img_guide_click_2))
         val guide = builder.build(activity)

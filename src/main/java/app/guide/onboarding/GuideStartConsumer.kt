@@ -18,6 +18,6 @@ class GuideStartConsumer(
         val lifecycleOwner = host.host.activity
         animatorRef.element = AnimatorHelper.start(targetView, lifecycleOwner.lifecycle)
         jobRef.element = CursorColumns.scopeOf(host.host.guideHolder)
-            .launch(block = GuideDismissCoroutine(this, null))
+            .launch { dismissGuideAfterDelay(this@GuideStartConsumer) }
     }
 }

@@ -9,12 +9,12 @@ import textutil.bytecipher.ByteStringDecoder
 /**
  * Stores the click time, forwards the click to the anchor view and reports it.
  */
-class GuideTargetClickListener(val host: GuideShowAction) : View.OnClickListener {
+class GuideTargetClickListener(val host: GuidePermissionAction) : View.OnClickListener {
     override fun onClick(v: View?) {
         val storage = GuideStorage.getInstance()
         val currentTimeMillis = System.currentTimeMillis()
         storage.store.encode(ByteStringDecoder.decode(byteArrayOf(), 7), currentTimeMillis)
-        host.scope.anchorView.performClick()
-        EventDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 55))
+        host.anchorView.performClick()
+        EventDispatcher.onNotice(StringDecoder.decode(byteArrayOf(), 55))
     }
 }

@@ -1,6 +1,7 @@
 package app.guide.overlay
 
 import android.view.View
+import androidx.core.view.doOnLayout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -41,5 +42,11 @@ object GuideHelper {
                 onShowGuide()
             }
         }
+    }
+
+    /** When [enabled], runs [showCallback] once [guideView] is laid out. */
+    @JvmStatic
+    fun showGuide(enabled: Boolean, guideView: View, showCallback: () -> Unit) {
+        if (enabled) guideView.doOnLayout { showCallback() }
     }
 }
