@@ -3,13 +3,12 @@ package ad.unlock.video
 import ad.unlock.flow.AdFlowParams
 import app.ad.slot.cache.AdRequester
 import app.debug.cache.EventDispatcher
-import common.util.lazy.ext.LazyUtils
-import lib.model.BaseModel
+import androidx.lifecycle.ViewModel
 
-class AdActionHandler : BaseModel() {
+class AdActionHandler : ViewModel() {
     lateinit var params: AdFlowParams
 
-    val paramsLazy: Lazy<Map<String, String>> = LazyUtils.create { params.toParamMap() }
+    val paramsLazy: Lazy<Map<String, String>> = lazy { params.toParamMap() }
 
     fun openStep(step: Int) {
         var adName: String? = ""

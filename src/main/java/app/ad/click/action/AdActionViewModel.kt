@@ -33,11 +33,11 @@ class AdActionViewModel(
 
     fun handleAction(context: Context, position: Int, menu: MenuDetail) {
         // Clear the badge of a clicked item and persist the updated list
-        if (menu.count != 0 || menu.subtitle.isNotEmpty()) {
-            menu.count = 0
-            menu.subtitle = ""
+        if (menu.typeContent != 0 || menu.typeVer.isNotEmpty()) {
+            menu.typeContent = 0
+            menu.typeVer = ""
             pendingItems?.let { items ->
-                repository.filesRef.value.save(MenuGroup(items, Date().time))
+                repository.instance.value.save(MenuGroup(items, Date().time))
             }
             clickPosition.setValue(position)
         }
@@ -48,8 +48,8 @@ class AdActionViewModel(
         when (menu.type) {
             0 -> {
                 EventDispatcher.onNotice(ByteCipher.decode(byteArrayOf(), 213))
-                if (SessionManager.sessionCache.currentConfig()?.aConfig?.isLotteryValid == true) {
-                    LocalBroadcastManager.getInstance(context).oooOo000(Intent(Base64Decrypt.decode(byteArrayOf(), 171)))
+                if (SessionManager.sessionCache.get()?.aConfig?.isLotteryValid() == true) {
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(Base64Decrypt.decode(byteArrayOf(), 171)))
                 } else {
                     ToastUtils.showOnMainThread(ByteCipher.decode(byteArrayOf(), 207))
                 }
@@ -57,8 +57,8 @@ class AdActionViewModel(
 
             1 -> {
                 EventDispatcher.onNotice(Base64Decrypt.decode(byteArrayOf(), 2))
-                if (SessionManager.sessionCache.currentConfig()?.aConfig?.isGglValid == true) {
-                    LocalBroadcastManager.getInstance(context).oooOo000(Intent(Base64Decrypt.decode(byteArrayOf(), 125)))
+                if (SessionManager.sessionCache.get()?.aConfig?.isGglValid() == true) {
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(Base64Decrypt.decode(byteArrayOf(), 125)))
                 } else {
                     ToastUtils.showOnMainThread(Base64Decrypt.decode(byteArrayOf(), 76))
                 }
@@ -66,7 +66,7 @@ class AdActionViewModel(
 
             2 -> {
                 EventDispatcher.onNotice(ByteCipher.decode(byteArrayOf(), 246))
-                if (SessionManager.sessionCache.currentConfig()?.aConfig?.isPhoneValid == true) {
+                if (SessionManager.sessionCache.get()?.aConfig?.isPhoneValid() == true) {
                     (ARouter.getInstance().build(Base64Decrypt.decode(byteArrayOf(), 201))
                         .navigation() as? H5Play)
                         ?.play(context)
@@ -77,8 +77,8 @@ class AdActionViewModel(
 
             3 -> {
                 EventDispatcher.onNotice(ByteCipher.decode(byteArrayOf(), 63))
-                if (SessionManager.sessionCache.currentConfig()?.aConfig?.isCcyValid == true) {
-                    LocalBroadcastManager.getInstance(context).oooOo000(Intent(ByteCipher.decode(byteArrayOf(), 26)))
+                if (SessionManager.sessionCache.get()?.aConfig?.isCcyValid() == true) {
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(ByteCipher.decode(byteArrayOf(), 26)))
                 } else {
                     ToastUtils.showOnMainThread(Base64Decrypt.decode(byteArrayOf(), 184))
                 }

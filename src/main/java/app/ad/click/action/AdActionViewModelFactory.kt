@@ -6,7 +6,7 @@ import app.cache.settings.SettingsHolder
 import cipher.strings.ByteCipher
 
 class AdActionViewModelFactory : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T = when {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = when {
         modelClass.isAssignableFrom(AdActionViewModel::class.java) -> {
             AdActionViewModel(
                 SettingsHolder()

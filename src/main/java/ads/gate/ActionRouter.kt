@@ -1,0 +1,27 @@
+package ads.gate
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+/**
+ * The out-of-app triggers' router: the handlers registered under their keys (a popup page looks up the refresh
+ * task it shows the state of) and the scope their background steps run in.
+ */
+class ActionRouter private constructor() {
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val handlers = HashMap<String, Any>()
+
+    fun register(key: String, handler: Any) {
+        synchronized(handlers) { handlers[key] = handler }
+    }
+
+    fun findHandler(key: String): Any? = synchronized(handlers) { handlers[key] }
+
+    companion object {
+        private val router by lazy { ActionRouter() }
+
+        @JvmStatic
+        fun instance(): ActionRouter = router
+    }
+}

@@ -1,0 +1,94 @@
+package app.ads.gate
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import app.ad.slot.cache.AdSlotRegistry
+import app.config.online.SessionManager
+import app.model.Result2
+import app.splash.SplashAdLauncher
+import com.vellafen.openlib.ui.SimpleStartupActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.util.concurrent.atomic.AtomicInteger
+
+/** A5: the splash ad waits until both the ad slots and the online config are in, or the gate's timeout (none offline). */
+@RunWith(RobolectricTestRunner::class)
+class NetworkAdGateTest {
+    private val slots = AdSlotRegistry.getInstance().currentSlot
+    private val configTime = SessionManager.lastUpdated
+    private val savedSlots = slots.value
+    private val savedConfigTime = configTime.value
+
+    @Before
+    fun clearConfigs() {
+        slots.value = null
+        configTime.value = null
+    }
+
+    @After
+    fun restore() {
+        val gate = NetworkAdGate.instance
+        gate.pendingNetworkTimeoutJob?.cancel()
+        gate.pendingNetworkTimeoutJob = null
+        gate.pendingNetworkCallback = null
+        slots.value = savedSlots
+        configTime.value = savedConfigTime
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Runs the splash step on a page; gives the count of the start-up work still waiting and how often it went on. */
+    private fun launch(page: FragmentActivity, pending: AtomicInteger, released: AtomicInteger) {
+        SplashAdLauncher(SimpleStartupActivity.DismissClickListener(page, SimpleStartupActivity.Source.COLD), pending,
+            Runnable { released.incrementAndGet() }).run()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun onlineTheSplashWaitsForSlotsAndConfig() {
+        val connectivity = ApplicationProvider.getApplicationContext<Context>()
+            .getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val pending = AtomicInteger(1)
+        val released = AtomicInteger()
+        launch(controller.get(), pending, released)
+        assertEquals(0, released.get())
+
+        slots.value = Result2(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, released.get())
+
+        configTime.value = System.currentTimeMillis()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, released.get())
+        assertEquals(0, pending.get())
+        controller.destroy()
+    }
+
+    @Test
+    fun offlineTheSplashGoesOnAtOnce() {
+        val connectivity = ApplicationProvider.getApplicationContext<Context>()
+            .getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val pending = AtomicInteger(1)
+        val released = AtomicInteger()
+        launch(controller.get(), pending, released)
+        assertEquals(1, released.get())
+        assertEquals(0, pending.get())
+        controller.destroy()
+    }
+}
