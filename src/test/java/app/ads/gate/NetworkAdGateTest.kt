@@ -1,11 +1,9 @@
 package app.ads.gate
 
-import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import androidx.test.core.app.ApplicationProvider
 import app.ad.slot.cache.AdSlotRegistry
 import app.config.online.SessionManager
 import app.model.Result2
@@ -18,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.concurrent.atomic.AtomicInteger
@@ -56,8 +55,7 @@ class NetworkAdGateTest {
 
     @Test
     fun onlineTheSplashWaitsForSlotsAndConfig() {
-        val connectivity = ApplicationProvider.getApplicationContext<Context>()
-            .getSystemService(ConnectivityManager::class.java)
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         val wifi = ShadowNetworkCapabilities.newInstance()
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
@@ -80,8 +78,7 @@ class NetworkAdGateTest {
 
     @Test
     fun offlineTheSplashGoesOnAtOnce() {
-        val connectivity = ApplicationProvider.getApplicationContext<Context>()
-            .getSystemService(ConnectivityManager::class.java)
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
         val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         val pending = AtomicInteger(1)
