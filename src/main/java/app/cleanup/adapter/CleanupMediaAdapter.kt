@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide as oO0OoOO
 
 class CleanupMediaAdapter(
     var listener: ((MediaItem2?) -> Unit)?
-) : BindingListAdapter<MediaItem2?>() {
+) : BindingListAdapter<MediaItem2>() {
     override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
@@ -36,7 +36,7 @@ class CleanupMediaAdapter(
             }
         }
 
-        override fun bindData(data: MediaItem2?) {
+        override fun bindData(data: MediaItem2) {
             val item = data as MediaItem2
 
             if (item!!.height == 3) {

@@ -4,13 +4,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.tools.format.file.size.SizeFormatter
 import app.ui.selection.SelectionManager
 import app.util.files.FileUtils
-import app.core.data.model.MediaItem
+import app.model.MediaItem2 as MediaItem
 import app.core.res.Drawables
 import app.core.res.LayoutIds
-import app.core.res.databinding.FeedAdManager
+import core.module.cleanup.binding.ItemChildDocumentBinding
 import ui.fragment.base.BindingListAdapter
 import app.support.text.builder.impl.TextBuilders
 
@@ -26,7 +25,7 @@ import app.support.text.builder.impl.TextBuilders
  */
 class DocumentAdapter(
     var listener: (String) -> Unit
-) : BindingListAdapter<MediaItem?>() {
+) : BindingListAdapter<MediaItem>() {
     override fun onCreateViewHolder(inflate: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         return DocumentViewHolder(inflate.inflate(LayoutIds.cleanup_item_child_document, parent, false))
     }
@@ -39,18 +38,18 @@ class DocumentAdapter(
         val parentAdapter: DocumentAdapter
             get() = this@DocumentAdapter
 
-        override fun bindData(data: MediaItem?) {
+        override fun bindData(data: MediaItem) {
             val item = data as MediaItem
-            val browserPresenter = ((binding!! as FeedAdManager).BrowserPresenter)
+            val browserPresenter = ((binding!! as ItemChildDocumentBinding).BrowserPresenter)
             browserPresenter.setText(item.mimeType)
             // 设置选中状态
             if (SelectionManager.getInstance().selected.contains(item)) {
-                ((binding!! as FeedAdManager).checkBox).setBackgroundResource(Drawables.cleanup_box_round_sel)
+                ((binding!! as ItemChildDocumentBinding).checkBox).setBackgroundResource(Drawables.cleanup_box_round_sel)
             } else {
-                ((binding!! as FeedAdManager).checkBox).setBackgroundResource(Drawables.cleanup_box_round_nor)
+                ((binding!! as ItemChildDocumentBinding).checkBox).setBackgroundResource(Drawables.cleanup_box_round_nor)
             }
             // 设置选择框点击事件
-            ((binding!! as FeedAdManager).selectBox).setOnClickListener(
+            ((binding!! as ItemChildDocumentBinding).selectBox).setOnClickListener(
                     SelectClickListener(this@DocumentViewHolder, item)
                 )
 
@@ -63,31 +62,31 @@ class DocumentAdapter(
 
             if (path != null) {
                 if (FileUtils.isArchiveFile(path)) {
-                    ((binding!! as FeedAdManager).ObjectFinder).setBackgroundResource(
+                    ((binding!! as ItemChildDocumentBinding).ObjectFinder).setBackgroundResource(
                             Drawables.cleanup_icon_doc
                         )
                 } else {
                     if (FileUtils.isDocumentFile(path)) {
-                        ((binding!! as FeedAdManager).ObjectFinder).setBackgroundResource(
+                        ((binding!! as ItemChildDocumentBinding).ObjectFinder).setBackgroundResource(
                                 Drawables.cleanup_icon_ppt
                             )
                     } else {
                         if (FileUtils.isImageFile(path)) {
-                            ((binding!! as FeedAdManager).ObjectFinder).setBackgroundResource(
+                            ((binding!! as ItemChildDocumentBinding).ObjectFinder).setBackgroundResource(
                                     Drawables.cleanup_icon_xsl
                                 )
                         } else {
                             if (FileUtils.isAudioFile(path)) {
-                                ((binding!! as FeedAdManager).ObjectFinder).setBackgroundResource(
+                                ((binding!! as ItemChildDocumentBinding).ObjectFinder).setBackgroundResource(
                                         Drawables.cleanup_icon_pdf
                                     )
                             } else {
                                 if (FileUtils.isVideoFile(path)) {
-                                    ((binding!! as FeedAdManager).ObjectFinder).setBackgroundResource(
+                                    ((binding!! as ItemChildDocumentBinding).ObjectFinder).setBackgroundResource(
                                             Drawables.cleanup_icon_txt
                                         )
                                 } else {
-                                    ((binding!! as FeedAdManager).ObjectFinder).setBackgroundResource(
+                                    ((binding!! as ItemChildDocumentBinding).ObjectFinder).setBackgroundResource(
                                            Drawables.cleanup_icon_other
                                         )
                                 }
@@ -98,11 +97,11 @@ class DocumentAdapter(
             }
 
             // 设置文件大小
-            val sizeText = (binding!! as FeedAdManager).LoggerFactory
+            val sizeText = (binding!! as ItemChildDocumentBinding).LoggerFactory
             sizeText.text =
                 TextBuilders.newBuilder(byteArrayOf(), 183, sizeText)
-                    .append(SizeFormatter.formatSizeValue(item.sizeBytes))
-                    .append(SizeFormatter.getSizeUnit(item.sizeBytes)).toString()
+                    .append(FileUtils.formatSizeValue(item.sizeBytes))
+                    .append(FileUtils.getSizeUnit(item.sizeBytes)).toString()
         }
     }
 }

@@ -9,7 +9,7 @@ class PathClickListener(
 ) :
     View.OnClickListener {
     override fun onClick(v: View?) {
-        val listener = holder.adapter.listener
+        val listener = holder.parentAdapter.listener
         if (listener != null) {
             listener.invoke(item.description!!)
         }

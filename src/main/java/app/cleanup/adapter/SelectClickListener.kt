@@ -2,7 +2,7 @@ package app.cleanup.adapter
 
 import android.view.View
 import app.ui.selection.SelectionManager
-import app.core.data.model.MediaItem
+import app.model.MediaItem2 as MediaItem
 
 class SelectClickListener(
     val holder: DocumentAdapter.DocumentViewHolder,

@@ -9,6 +9,25 @@ object FileUtils {
         return delete(toFile(path))
     }
 
+    private val archiveTypes = setOf("zip", "rar", "7z", "tar", "gz")
+    private val documentTypes = setOf("doc", "docx", "xls", "xlsx", "ppt", "pptx", "pdf", "txt")
+    private val imageTypes = setOf("jpg", "jpeg", "png", "gif", "bmp", "webp")
+    private val audioTypes = setOf("mp3", "wav", "aac", "flac", "m4a", "ogg", "amr")
+    private val videoTypes = setOf("mp4", "3gp", "mkv", "avi", "mov", "flv", "wmv")
+
+    private fun extensionOf(path: String?): String = path.orEmpty().substringAfterLast('.', "").lowercase(Locale.ROOT)
+
+    /** Whether the file's name ends with an archive's extension (the document list's file kinds go by extension). */
+    fun isArchiveFile(path: String?): Boolean = extensionOf(path) in archiveTypes
+
+    fun isDocumentFile(path: String?): Boolean = extensionOf(path) in documentTypes
+
+    fun isImageFile(path: String?): Boolean = extensionOf(path) in imageTypes
+
+    fun isAudioFile(path: String?): Boolean = extensionOf(path) in audioTypes
+
+    fun isVideoFile(path: String?): Boolean = extensionOf(path) in videoTypes
+
     fun deleteRecursively(file: File): Boolean {
         // A missing target counts as deleted; a plain file returns false, since only delete(File)
         // removes files.

@@ -10,6 +10,7 @@ import app.ui.binding4.FixItBinding;
 import app.ui.binding4.TopBinding;
 import app.res.databinding.SortItemBinding;
 import app.main.databinding.CleanupItemMenuBinding;
+import core.module.cleanup.binding.ItemChildDocumentBinding;
 import core.module.cleanup.binding.ItemJunkClassifyBinding;
 import core.module.cleanup.binding.ItemMediaCategoryBinding;
 import core.module.cleanup.binding.ItemMediaChildBinding;
@@ -18,7 +19,7 @@ import core.module.cleanup.binding.ItemMediaChildBinding;
  * The cleanup module's layouts whose bindings exist, in the generated form (layout/<name>_0 tags), until the module's
  * own mapper (com.vellafen.module.cleanup.DataBinderMapperImpl) compiles: the point page and its rows; and the media
  * clean module's sort option (cleanup_sort_item), junk category rows (cleanup_item_menu, cleanup_item_junk_classify), media
- * cells and date groups (cleanup_item_media_child, cleanup_item_media_catogry), until com.vellafen.moduleclean.DataBinderMapperImpl compiles.
+ * cells, date groups and document rows (cleanup_item_media_child, cleanup_item_media_catogry, cleanup_item_child_document), until com.vellafen.moduleclean.DataBinderMapperImpl compiles.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -42,6 +43,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemMediaCategoryBinding(component, view);
         } else if (layoutId == core.module.cleanup.LayoutIds.cleanup_item_junk_classify) {
             return new ItemJunkClassifyBinding(component, view);
+        } else if (layoutId == core.module.cleanup.LayoutIds.cleanup_item_child_document) {
+            return new ItemChildDocumentBinding(component, view);
         }
         return null;
     }
@@ -61,6 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/cleanup_item_media_child_0": return core.module.cleanup.LayoutIds.cleanup_item_media_child;
             case "layout/cleanup_item_media_catogry_0": return core.module.cleanup.LayoutIds.cleanup_item_media_catogry;
             case "layout/cleanup_item_junk_classify_0": return core.module.cleanup.LayoutIds.cleanup_item_junk_classify;
+            case "layout/cleanup_item_child_document_0": return core.module.cleanup.LayoutIds.cleanup_item_child_document;
             default: return 0;
         }
     }
