@@ -3,9 +3,9 @@ package social.wechat;
 public class AuthResultCallback implements WeChatApi.ConfigReadyListener {
     public final WeChatApi owner;
     public final boolean skipFinish;
-    public final WeChatApi.WxConfigListener callback;
+    public final WeChatApi.ConfigReadyListener callback;
 
-    public AuthResultCallback(WeChatApi owner, boolean skipFinish, WeChatApi.WxConfigListener callback) {
+    public AuthResultCallback(WeChatApi owner, boolean skipFinish, WeChatApi.ConfigReadyListener callback) {
         this.owner = owner;
         this.skipFinish = skipFinish;
         this.callback = callback;

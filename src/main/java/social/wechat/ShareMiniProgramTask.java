@@ -51,7 +51,7 @@ public class ShareMiniProgramTask implements Runnable {
                     // Always shares the release build of the mini program, whatever build the
                     // caller means. A development or preview build needs another
                     // WXMiniProgramObject type constant.
-                    wxMiniProgramObject.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+                    wxMiniProgramObject.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
                     wxMiniProgramObject.userName = ShareMiniProgramTask.this.userName;
                     wxMiniProgramObject.path = ShareMiniProgramTask.this.path;
                     WeChatApi.shareMessage(ShareMiniProgramTask.this.shareSender, ShareMiniProgramTask.this.title, ShareMiniProgramTask.this.description,

@@ -4,12 +4,12 @@ import java.util.Objects;
 
 public class ShareThread extends Thread {
 
-    public final WeChatApi.WechatShareProgressHolder request;
+    public final WeChatApi.ProgressHolder request;
 
     /**
      * Keeps the request as a reference, so changes made to it elsewhere are seen here.
      */
-    public ShareThread(WeChatApi.WechatShareProgressHolder request, WeChatApi shareSender) {
+    public ShareThread(WeChatApi.ProgressHolder request, WeChatApi shareSender) {
         this.request = request;
     }
 

@@ -31,7 +31,7 @@ public class UserInfoFetcher implements Runnable {
             objs[1] = loginResult.accessToken.openId;
             String url = String.format("https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s", objs);
             HttpRequester httpRequester = new HttpRequester();
-            String content = httpRequester.get(url).body;
+            String content = httpRequester.get2(url).body;
             if (content != null && content.length() > 0) {
                 try {
                     JSONObject json = new JSONObject(content);

@@ -9,7 +9,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 import android.util.Xml;
 
-import app.common.base.util.codec.text.StringCodec;
+import app.feed.callback.CommonUtils;
 import core.manager.CoreManager;
 import app.core.http.HttpRequester;
 import app.core.base.util.ByteCodec.MainThreadExecutor;
@@ -268,11 +268,11 @@ public final class WeChatApi
 			@Override
 			public void run()
 			{
-				String url = cfgHost + StringCodec.encodeStringBytes(query);
+				String url = cfgHost + CommonUtils.encodeStringBytes(query);
 				Log.d(TAG, url);
 
 				HttpRequester httpRequester = new HttpRequester();
-				final String body = httpRequester.get(url).body;
+				final String body = httpRequester.get2(url).body;
 				if (body == null || body.length() == 0)
 				{	
 					return;
@@ -475,13 +475,13 @@ public final class WeChatApi
 		public ProgressHolder()
 		{
 			MainThreadExecutor.execute(new LoginProgressTask(this, WeChatApi.this));
-			new LoginInfoUpdater(this, WeChatApi.this).start();
+			new ShareThread(this, WeChatApi.this).start();
 		}
 	}
 
-	public interface ShareCallback { } // empty
+	public interface ShareCallback extends social.result.ResultCallback { }
 
-	public interface LoginCallback {	} // empty
+	public interface LoginCallback extends social.result.ResultCallback { }
 
 	public interface WxListener { } // empty
 
@@ -510,7 +510,7 @@ public final class WeChatApi
 			Log.d(TAG, "get access token, appid = " + appId);
 			
 			HttpRequester httpRequester = new HttpRequester();
-			String body = httpRequester.get(url).body;
+			String body = httpRequester.get2(url).body;
 			
 			if (body == null || body.length() == 0)
 			{

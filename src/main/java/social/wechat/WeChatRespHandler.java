@@ -31,7 +31,7 @@ public class WeChatRespHandler implements IWXAPIEventHandler {
         switch (type) {
             case ConstantsAPI.COMMAND_SENDAUTH: {
                 WeChatApi api = WeChatApi.getInstance();
-                WeChatApi.LoginListener listener = api.resultListener;
+                WeChatApi.LoginResultListener listener = api.resultListener;
                 // With no login listener registered, the auth response is logged and then dropped.
                 if (listener != null) {
                     LoginResult loginResult = new LoginResult();
@@ -72,7 +72,7 @@ public class WeChatRespHandler implements IWXAPIEventHandler {
                             authResult.retCode = 1;
                             loginResult.retCode = 1;
                             loginResult.reason = "授权登录成功，加载微信用户参数";
-                            api.new LoadUserInfoTask(loginResult).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                            api.new AccessTokenTask(loginResult).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                             break;
                         // Every other error code is reported as a failure and refreshes the
                         // config, the same as the type mismatch path.
