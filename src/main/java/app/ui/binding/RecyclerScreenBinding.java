@@ -1,12 +1,16 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.chat.history.LayoutIds;
 
 /**
  * Base holding a screen's button, two texts, list and root layout, all fixed at construction.
@@ -34,5 +38,14 @@ public abstract class RecyclerScreenBinding extends ViewDataBinding {
         this.listView = listView;
         this.descText = descText;
         this.rootLayout = rootLayout;
+    }
+
+    /** The scene page's layout (nf_fragment_scenes) with its binding (PreLayoutBindingImpl). */
+    public static RecyclerScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(LayoutIds.nf_fragment_scenes, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new PreLayoutBindingImpl(null, view);
     }
 }

@@ -13,9 +13,10 @@ import app.ui.binding.RecyclerScreenBinding
 import app.ad.callback.PopupViewModel
 import app.db.dao.AppInfo
 import app.model.PairConsumer
-import app.scenes.model.SceneInfo
+import app.news.tabs.FragmentTabs
 import app.scenes.task.ApkListAdapter
 import app.ui.adapter.BinderRegistry
+import kotlin.reflect.KClass
 
 /**
  * 场景Fragment，展示场景说明和应用图标
@@ -43,7 +44,8 @@ class ScenesFragment : BaseUnlockFragment<ViewDataBinding>() {
     /**
      * 应用列表适配器，用于显示应用图标
      */
-    val adapter by lazy { BinderRegistry().apply { register(AppInfo::class, ApkListAdapter()) } }
+    @Suppress("UNCHECKED_CAST")
+    val adapter by lazy { BinderRegistry().apply { register(AppInfo::class as KClass<Any>, ApkListAdapter()) } }
 
     /**
      * 手指动画提示helper，引导用户点击按钮
@@ -82,15 +84,15 @@ class ScenesFragment : BaseUnlockFragment<ViewDataBinding>() {
     override fun onFirstVisible() {
         super.onFirstVisible()
         // 获取场景信息，如果不是Tab类型则直接完成回调
-        val sceneInfo = viewModel.currentScene()
-        if (sceneInfo !is SceneInfo.FragmentTabs) {
+        val sceneInfo = viewModel.sceneInfo
+        if (sceneInfo !is FragmentTabs) {
             pendingCallback?.accept(this, false)
             pendingCallback = null
         } else {
             // 设置场景描述、标题和按钮文本
-            (binding as RecyclerScreenBinding).descText.text = viewModel.currentScene().model.desc
-            (binding as RecyclerScreenBinding).titleText.text = viewModel.currentScene().model.title
-            (binding as RecyclerScreenBinding).actionButton.text = viewModel.currentScene().model.buttonText
+            (binding as RecyclerScreenBinding).descText.text = viewModel.sceneInfo.getModel().path
+            (binding as RecyclerScreenBinding).titleText.text = viewModel.sceneInfo.getModel().name
+            (binding as RecyclerScreenBinding).actionButton.text = viewModel.sceneInfo.getModel().cookie
 
             // 按钮已完成布局时直接显示手指动画，否则等待布局完成后再显示
             val actionButton = (binding as RecyclerScreenBinding).actionButton
@@ -112,7 +114,7 @@ class ScenesFragment : BaseUnlockFragment<ViewDataBinding>() {
                 if (ooOoo.OOO0.oO00ooO0.o0Ooo00.o0Ooo00.oOO0ooo(byteArrayOf(), 160, (binding as RecyclerScreenBinding).listView) == null) {
                     (binding as RecyclerScreenBinding).listView.adapter = adapter
                 }
-                adapter.setItems(dataList)
+                adapter.items = dataList
                 adapter.notifyDataSetChanged()
             }
         }

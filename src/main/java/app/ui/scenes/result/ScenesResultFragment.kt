@@ -56,10 +56,10 @@ class ScenesResultFragment : BaseUnlockFragment<ViewDataBinding>() {
             lottieView.run {
                 imageAssetsFolder = ByteStringDecoder.decode(byteArrayOf(), 86)
                 setAnimation(Base64Decrypt.decrypt(byteArrayOf(), 229))
-                O00ooo0O()
+                playAnimation()
             }
 
-            val task = viewModel.getSceneInfo().task
+            val task = viewModel.sceneInfo.getModel()
 
             etagText.text = task.etag
             messageText.text = task.message
