@@ -23,6 +23,7 @@ import app.weather.databinding.MrhtqItemWeatherHourSplitBinding;
 import app.weather.databinding.ViewWeatherBgLayoutBinding;
 import app.weather.databinding.Item15dayBrokenLineBinding;
 import app.weather.databinding.MrhtqItemHomeDayBinding;
+import app.weather.databinding.MrhtqItemWeatherDaySplitBinding;
 import app.weather.databinding.ShareBinding;
 import databinding.LinearFragmentBinding;
 import databinding.PromoCardBindingImpl;
@@ -94,6 +95,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.mrhtq_item_home_day && "layout/mrhtq_item_home_day_0".equals(tag)) {
             return new MrhtqItemHomeDayBinding(component, view);
         }
+        if (layoutId == R.layout.mrhtq_item_weather_day_split && "layout/mrhtq_item_weather_day_split_0".equals(tag)) {
+            return new MrhtqItemWeatherDaySplitBinding(component, view);
+        }
         if (layoutId == R.layout.item_15day_broken_line && "layout/item_15day_broken_line_0".equals(tag)) {
             return new Item15dayBrokenLineBinding(component, view);
         }
@@ -160,6 +164,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/mrhtq_item_home_day_0".equals(tag)) {
             return R.layout.mrhtq_item_home_day;
+        }
+        if ("layout/mrhtq_item_weather_day_split_0".equals(tag)) {
+            return R.layout.mrhtq_item_weather_day_split;
         }
         if ("layout/item_15day_broken_line_0".equals(tag)) {
             return R.layout.item_15day_broken_line;

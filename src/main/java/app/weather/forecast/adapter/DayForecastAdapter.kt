@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.view.View
 import app.feed.callback.CommonUtils
 import app.weather.R
-import app.weather.databinding.ItemDayForecastBinding
+import app.weather.databinding.MrhtqItemWeatherDaySplitBinding as ItemDayForecastBinding
 import app.weather.display.WeatherDisplayWrap
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -34,11 +34,11 @@ class DayForecastAdapter(layoutResId: Int) : BaseQuickAdapter<Any?, BaseViewHold
             binding.weatherName.setTypeface(Typeface.DEFAULT)
             binding.itemBg.setBackgroundResource(0)
         }
-        binding.time.text = weatherDisplay.getDay()
+        binding.time.text = weatherDisplay.day
         binding.week.text = weatherDisplay.dayLabel
-        binding.weatherName.text = weatherDisplay.getWeatherName()
+        binding.weatherName.text = weatherDisplay.weatherName
         // Low comes first, so 3 and 12 give "3°/12°".
-        binding.hightLowTv.text = "${weatherDisplay.getTemperatureLow()}°/${weatherDisplay.getTemperatureHigh()}°"
+        binding.hightLowTv.text = "${weatherDisplay.temperatureLow}°/${weatherDisplay.temperatureHigh}°"
         CommonUtils.bindWeatherIconBigFromCode(binding.icWeather, weatherDisplay)
     }
 }

@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.OrientationHelper
 import ui.fragment.base.BaseFragment
 import com.dn.cxs.dragonking.weather.R
-import com.dn.cxs.dragonking.weather.databinding.ItemHomeDayBinding
+import app.weather.databinding.MrhtqItemHomeDayBinding as ItemHomeDayBinding
 import app.weather.forecast.adapter.DayForecastAdapter
 import app.widget.state.WeatherBroadcastViewModel
-import com.dn.cxs.dragonking.weather.widget.WeatherDisplayWrap
+import app.weather.display.WeatherDisplayWrap
 
 class WeatherFuture15DayFragment : BaseFragment<ItemHomeDayBinding, WeatherBroadcastViewModel>() {
 
@@ -26,7 +26,7 @@ class WeatherFuture15DayFragment : BaseFragment<ItemHomeDayBinding, WeatherBroad
         // adapter.
         mModel.realtimeWeatherLive.observe(this) {
             it?.let { data ->
-                adapter.ooOO0oO(data.weatherList as MutableList<WeatherDisplayWrap>)
+                adapter.setList(data.items as MutableList<WeatherDisplayWrap>)
             }
         }
     }
