@@ -1,10 +1,15 @@
 package app.home.ui
 
+import android.Manifest
+import android.content.DialogInterface
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.city.location.CityLocationManager
+import app.locate.permission.LocatePermissionDialog
+import app.option.Option
 import app.weather.databinding.TqFragmentHomeHeaderBinding
 import app.weather.model.CityInfo
 import com.alibaba.android.arouter.launcher.ARouter
@@ -44,6 +49,34 @@ class AbsHomeFragmentTest {
         showHome(city) {
             assertEquals("120.155", city.lng)
             assertEquals("30.274", city.lat)
+        }
+    }
+
+    /** Without a current city the home asks before it requests the location: the dialog's OK requests fine location. */
+    @Test
+    fun withoutACityTheHomeAsksForTheLocation() {
+        // The weather service's address is read once per process: the stand-in must be up before any home is shown.
+        WeatherServer.shared
+        val before = CityLocationManager.currentCitySubject.value
+        CityLocationManager.currentCitySubject.value = Option.Failure("no city", null)
+        RxJavaPlugins.setErrorHandler { }
+        try {
+            val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+            val activity = controller.get()
+            val home = ARouter.getInstance().build("/weather/home/fragment").navigation() as AbsHomeFragment
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val ask = activity.supportFragmentManager.findFragmentByTag("PermissionTipFragment") as LocatePermissionDialog
+            (ask.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION),
+                shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+            assertTrue(home.autoLocateEnabled)
+            controller.pause().stop().destroy()
+        } finally {
+            CityLocationManager.currentCitySubject.value = before
+            RxJavaPlugins.setErrorHandler(null)
         }
     }
 
