@@ -10,11 +10,16 @@ import app.ui.binding4.FixItBinding;
 import app.ui.binding4.TopBinding;
 import app.res.databinding.SortItemBinding;
 import app.main.databinding.CleanupItemMenuBinding;
+import core.module.cleanup.binding.ItemChildDocumentBinding;
+import core.module.cleanup.binding.ItemJunkClassifyBinding;
+import core.module.cleanup.binding.ItemMediaCategoryBinding;
+import core.module.cleanup.binding.ItemMediaChildBinding;
 
 /**
  * The cleanup module's layouts whose bindings exist, in the generated form (layout/<name>_0 tags), until the module's
  * own mapper (com.vellafen.module.cleanup.DataBinderMapperImpl) compiles: the point page and its rows; and the media
- * clean module's sort option (cleanup_sort_item) and junk category row (cleanup_item_menu), until com.vellafen.moduleclean.DataBinderMapperImpl compiles.
+ * clean module's sort option (cleanup_sort_item), junk category rows (cleanup_item_menu, cleanup_item_junk_classify), media
+ * cells, date groups and document rows (cleanup_item_media_child, cleanup_item_media_catogry, cleanup_item_child_document), until com.vellafen.moduleclean.DataBinderMapperImpl compiles.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -32,6 +37,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SortItemBinding(component, view);
         } else if (layoutId == core.module.cleanup.LayoutIds.cleanup_item_menu) {
             return new CleanupItemMenuBinding(component, view);
+        } else if (layoutId == core.module.cleanup.LayoutIds.cleanup_item_media_child) {
+            return new ItemMediaChildBinding(component, view);
+        } else if (layoutId == core.module.cleanup.LayoutIds.cleanup_item_media_catogry) {
+            return new ItemMediaCategoryBinding(component, view);
+        } else if (layoutId == core.module.cleanup.LayoutIds.cleanup_item_junk_classify) {
+            return new ItemJunkClassifyBinding(component, view);
+        } else if (layoutId == core.module.cleanup.LayoutIds.cleanup_item_child_document) {
+            return new ItemChildDocumentBinding(component, view);
         }
         return null;
     }
@@ -48,6 +61,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/cleanup_item_point_0": return LayoutIds.cleanup_item_point;
             case "layout/cleanup_sort_item_0": return core.module.cleanup.LayoutIds.cleanup_sort_item;
             case "layout/cleanup_item_menu_0": return core.module.cleanup.LayoutIds.cleanup_item_menu;
+            case "layout/cleanup_item_media_child_0": return core.module.cleanup.LayoutIds.cleanup_item_media_child;
+            case "layout/cleanup_item_media_catogry_0": return core.module.cleanup.LayoutIds.cleanup_item_media_catogry;
+            case "layout/cleanup_item_junk_classify_0": return core.module.cleanup.LayoutIds.cleanup_item_junk_classify;
+            case "layout/cleanup_item_child_document_0": return core.module.cleanup.LayoutIds.cleanup_item_child_document;
             default: return 0;
         }
     }
