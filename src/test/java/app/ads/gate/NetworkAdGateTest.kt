@@ -4,6 +4,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
 import app.ad.slot.cache.AdSlotRegistry
 import app.config.online.SessionManager
 import app.model.Result2
@@ -26,8 +27,20 @@ import java.util.concurrent.atomic.AtomicInteger
 class NetworkAdGateTest {
     private val slots = AdSlotRegistry.getInstance().currentSlot
     private val configTime = SessionManager.lastUpdated
-    private val savedSlots = slots.value
-    private val savedConfigTime = configTime.value
+    private val saved = listOf(slots, configTime).map { SavedValue(it) }
+
+    /** A process-wide value as it was (set or never set), put back as it was after the test. */
+    private class SavedValue(val live: LiveData<*>) {
+        private val data = field("mData").get(live)
+        private val version = field("mVersion").getInt(live)
+
+        fun restore() {
+            field("mData").set(live, data)
+            field("mVersion").setInt(live, version)
+        }
+
+        private fun field(name: String) = LiveData::class.java.getDeclaredField(name).apply { isAccessible = true }
+    }
 
     @Before
     fun clearConfigs() {
@@ -41,9 +54,8 @@ class NetworkAdGateTest {
         gate.pendingNetworkTimeoutJob?.cancel()
         gate.pendingNetworkTimeoutJob = null
         gate.pendingNetworkCallback = null
-        slots.value = savedSlots
-        configTime.value = savedConfigTime
         shadowOf(Looper.getMainLooper()).idle()
+        saved.forEach { it.restore() }
     }
 
     /** Runs the splash step on a page; gives the count of the start-up work still waiting and how often it went on. */
