@@ -3,6 +3,8 @@ package social.wechat
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.mc.cpyr.wxsdk.WXManager
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.vimedia.social.SocialManager
 import core.manager.CoreManager
 import oauth.token.OAuthToken
@@ -61,6 +63,16 @@ class WeChatShareTest {
         assertEquals("更新用户信息错误，登录失败", ShadowToast.getTextOfLatestToast())
         activity.finish()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun weChatsAnswerToAShareReachesTheSharersCallback() {
+        val answers = ArrayList<Pair<Int, String>>()
+        WeChatApi.getInstance().shareCallback = WeChatApi.ShareCallback { answers.add(it.retCode to it.reason) }
+        for (code in listOf(BaseResp.ErrCode.ERR_OK, BaseResp.ErrCode.ERR_USER_CANCEL, BaseResp.ErrCode.ERR_AUTH_DENIED, -5)) {
+            WeChatRespHandler().onResp(SendMessageToWX.Resp().apply { errCode = code })
+        }
+        assertEquals(listOf(1 to "分享成功", 2 to "分享取消", 0 to "分享被拒绝", 0 to "分享失败"), answers)
     }
 
     @Test
