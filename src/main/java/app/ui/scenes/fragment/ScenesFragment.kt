@@ -15,7 +15,7 @@ import app.db.dao.AppInfo
 import app.model.PairConsumer
 import app.news.tabs.FragmentTabs
 import app.scenes.task.ApkListAdapter
-import app.ui.adapter.BinderRegistry
+import app.binder.core.BinderRegistry
 import kotlin.reflect.KClass
 
 /**
