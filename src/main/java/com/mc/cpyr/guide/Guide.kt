@@ -65,6 +65,7 @@ class Guide private constructor(
     @SuppressLint("ViewConstructor")
     private inner class GuideLayer(context: Context) : FrameLayout(context) {
         private val box = RectF()
+        private val dim = Path().apply { fillType = Path.FillType.EVEN_ODD }
         private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.argb(config.alpha, 0, 0, 0) }
         private val density = context.resources.displayMetrics.density
 
@@ -81,6 +82,12 @@ class Guide private constructor(
             box.set(at[0] - here[0] - pad, at[1] - here[1] - pad,
                 at[0] - here[0] + target.width + pad, at[1] - here[1] + target.height + pad)
             for (i in 0 until childCount) place(getChildAt(i), components[i])
+            dim.reset()
+            dim.addRect(0f, 0f, width.toFloat(), height.toFloat(), Path.Direction.CW)
+            if (!config.overlayTarget) {
+                val r = config.highlightCorner.toFloat()
+                dim.addRoundRect(box, r, r, Path.Direction.CW)
+            }
         }
 
         // Anchor (viewType): 1 left of, 2 above, 3 right of, 4 below, 5 over the box; fit (priority) along that side:
@@ -111,14 +118,6 @@ class Guide private constructor(
         }
 
         override fun dispatchDraw(canvas: Canvas) {
-            val dim = Path().apply {
-                fillType = Path.FillType.EVEN_ODD
-                addRect(0f, 0f, width.toFloat(), height.toFloat(), Path.Direction.CW)
-                if (!config.overlayTarget) {
-                    val r = config.highlightCorner.toFloat()
-                    addRoundRect(box, r, r, Path.Direction.CW)
-                }
-            }
             canvas.drawPath(dim, paint)
             super.dispatchDraw(canvas)
         }
