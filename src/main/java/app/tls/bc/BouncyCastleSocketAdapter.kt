@@ -1,7 +1,8 @@
 package app.tls.bc
 
-import network.tls.platform.BouncyCastlePlatform
-import network.tls.platform.Platform
+import okhttp3.internal.platform.BouncyCastlePlatform
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter as TlsSocketAdapter
 import okhttp3.Protocol
 import org.bouncycastle.jsse.BCSSLSocket
 import javax.net.ssl.SSLSocket
@@ -10,8 +11,7 @@ import javax.net.ssl.X509TrustManager
 
 /** A platform adapter for [BCSSLSocket]. */
 public class BouncyCastleSocketAdapter : TlsSocketAdapter {
-    override val isSupported: Boolean
-        get() = BouncyCastlePlatform.isSupported
+    override fun isSupported(): Boolean = BouncyCastlePlatform.isSupported
 
     override fun matchesSocket(sslSocket: SSLSocket): Boolean = sslSocket is BCSSLSocket
 
@@ -30,7 +30,7 @@ public class BouncyCastleSocketAdapter : TlsSocketAdapter {
         }
     }
 
-    override fun configureProtocols(
+    override fun configureTlsExtensions(
         sslSocket: SSLSocket,
         hostname: String?,
         protocols: List<Protocol>,
@@ -41,7 +41,7 @@ public class BouncyCastleSocketAdapter : TlsSocketAdapter {
             val parameters = socket.parameters
             // Only the application protocol list is replaced; all other parameters are written
             // back as read.
-            parameters.applicationProtocols = Platform.protocolNames(protocols).toTypedArray()
+            parameters.applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
             socket.parameters = parameters
         }
     }
