@@ -4,11 +4,11 @@ import android.view.View
 import app.cache.dao.KvEntity
 import app.weather.model.ForecastData
 import app.weather.model.RealtimeWeather
-import app.weather.databinding.LayoutBinding
-import app.city.ui.header.CityHeaderViewHolder
+import app.weather.databinding.LayoutCityItemBinding as LayoutBinding
+import app.city.ui.header.CityHeaderViewBinder.CityHeaderViewHolder
 import app.weather.display.WeatherIconMapper
 import app.weather.display.WeatherFormatter
-import common.util.json.JsonUtils
+import common.json.util.JsonUtils
 import kotlin.jvm.internal.Lambda
 
 // switchId 0 shows the realtime weather icon, 1 writes the forecast temperature range
@@ -37,7 +37,7 @@ class WeatherViewUpdater(
                                 weatherIcon.visibility = View.VISIBLE
                                 temperature.visibility = View.VISIBLE
 
-                                val iconRes = WeatherIconMapper.getCompactIcon(it.skyconCode)
+                                val iconRes = WeatherIconMapper.getCompactIcon(it.skycon)
                                 weatherIcon.setImageResource(iconRes)
                             }
                         }

@@ -121,7 +121,7 @@ import io.reactivex.rxjava3.core.Observable as OoooOO0_2
 
                 return OoooOO0_2.just(dbValue)
                     .observeOn(oooOo000.mainThread())
-                    .doOnSubscribe(RealtimeSuccessReporter)
+                    .doOnSubscribe(HourlyLoadingReporter)
                     .doOnNext(WeatherResultPublisher)
                     .doOnError(RealtimeErrorLogger)
             }
@@ -181,7 +181,7 @@ import io.reactivex.rxjava3.core.Observable as OoooOO0_2
 
                 return OoooOO0_2.just(dbValue)
                     .observeOn(oooOo000.mainThread())
-                    .doOnSubscribe(MinutelySuccessReporter)
+                    .doOnSubscribe(RealtimeSuccessReporter)
                     .doOnNext(ResultPostConsumer)
                     .doOnError(ErrorLogConsumerC)
             }

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 object WeatherResultPublisher : Consumer<ForecastData> {
     override fun accept(result: ForecastData) {
-        // Overwrites the Loading state that MinutelySuccessReporter posts to this holder.
+        // Overwrites the Loading state that HourlyLoadingReporter posts to this holder.
         WeatherApi.hourlyHolder.value = Option.Some(result)
     }
 }

@@ -8,6 +8,7 @@ import app.option.Option
 import app.weather.display.WeatherParser
 import android.os.Looper
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -63,6 +64,27 @@ class WeatherLocationTest {
         assertEquals(24, parser.parseHourly(hourly).items!!.size)
         assertEquals(parser.parseCurrent(realtime).weatherName, realtime.skyconText)
         assertTrue(server.requests.any { it.startsWith("weather/daily?lng=121.47&lat=31.23") })
+    }
+
+    /** An answer younger than 3 s is read from the store, and that read marks only its own kind as loading. */
+    @Test
+    fun aStoredAnswerLeavesTheOtherKindsShown() {
+        WeatherApi.getRealTimeWeather("114.1", "22.5", "440300").awaitOnMain()
+        WeatherApi.getHourlyWeather("114.1", "22.5", "440300").awaitOnMain()
+        WeatherApi.getFifteenDaysWeather("114.1", "22.5", "440300").awaitOnMain()
+        val end = System.currentTimeMillis() + 10_000
+        while ((WeatherApi.getRealTimeDataFromKV("440300").subscribeOn(Schedulers.io()).blockingFirst().text.isNullOrEmpty()
+                || WeatherApi.getHourlyDataFromKV("440300").subscribeOn(Schedulers.io()).blockingFirst().text.isNullOrEmpty())
+            && System.currentTimeMillis() < end) Thread.sleep(20)
+
+        WeatherApi.getRealTimeWeather("114.1", "22.5", "440300").awaitOnMain()
+        WeatherApi.getHourlyWeather("114.1", "22.5", "440300").awaitOnMain()
+
+        assertEquals(1, server.requests.count { it.startsWith("weather/realtime?lng=114.1") })
+        assertEquals(1, server.requests.count { it.startsWith("weather/hourly?lng=114.1") })
+        assertTrue(WeatherApi.realTimeHolder.value!!.isSome)
+        assertTrue(WeatherApi.hourlyHolder.value!!.isSome)
+        assertTrue(WeatherApi.fifteenDaysHolder.value!!.isSome)
     }
 
     @Test

@@ -13,6 +13,7 @@ import app.weather.model.CityInfo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import ui.fragment.base.BindingListAdapter
+import unnamed.WeatherViewUpdater
 
 class CityHeaderViewBinder : BindingListAdapter<CityInfo>() {
 
@@ -65,11 +66,11 @@ class CityHeaderViewBinder : BindingListAdapter<CityInfo>() {
             // Both weather fetches run again on every bind of this row.
             WeatherManager.getRealTimeDataFromKV(cityInfo.adCodeAmap)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(onNext = { })
+                .subscribeBy(onNext = WeatherViewUpdater(0, this))
 
             WeatherManager.getHourlyDataFromKV(cityInfo.adCodeAmap)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(onNext = { })
+                .subscribeBy(onNext = WeatherViewUpdater(1, this))
         }
     }
 }

@@ -1,12 +1,18 @@
 package com.dn.cxs.dragonking.weather.ui.city
 
 import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.gate.navigateWithParam
+import app.cache.dao.KvLite
 import app.city.location.CityLocationManager
 import app.container2.ContainerActivity
 import app.route.RouteTables
+import app.weather.R
 import app.weather.model.CityInfo
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -63,6 +69,37 @@ class CityManagementFragmentTest {
         row(list, "乙市").performClick()
         assertEquals("乙市", CityLocationManager.currentCitySubject.value?.value?.name)
         assertTrue(activity.isFinishing)
+    }
+
+    /** An added city's row shows the weather stored for it: the icon of its sky and its hours' low~high. */
+    @Test
+    fun anAddedCityShowsItsStoredWeather() {
+        val app = RuntimeEnvironment.getApplication()
+        RouteTables.register(app)
+        KvLite.save("api:weather:realtime:990500", """{"skycon":"CLEAR_DAY","temperature":21.0}""")
+            .subscribeOn(Schedulers.io()).blockingGet()
+        KvLite.save("api:weather:hourly:990500", """{"temperature":[{"value":12.4},{"value":18.9},{"value":15.0}]}""")
+            .subscribeOn(Schedulers.io()).blockingGet()
+        val restored = System.currentTimeMillis() + 1_500
+        while (CityLocationManager.addedCitiesSubject.value?.isSome != true && System.currentTimeMillis() < restored) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        CityLocationManager.addCity(CityInfo().apply { name = "戊市"; adCodeAmap = "990500" })
+
+        navigateWithParam(app, "/open/activity/container", "/weather/city/fragment")
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<CityManagementFragment>().single()
+        val item = row(page.mBinding.cityList, "戊市")
+        val temperature = item.findViewById<TextView>(R.id.temperature)
+        val end = System.currentTimeMillis() + 10_000
+        while (temperature.text.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        assertEquals("12~18°", temperature.text.toString())
+        assertEquals(View.VISIBLE, item.findViewById<ImageView>(R.id.weather_icon).visibility)
     }
 
     /** Saved cities are read back in the form CityInfo stores them (its own JSON names), not by its Kotlin names. */
