@@ -7,14 +7,27 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ad.databinding.DialogViewHolderImpl;
+import app.ui.binding.AdCloseBinding;
+import app.ui.binding.UnlockRedPackPlusBinding;
 
-/** The ad module's data binding mapper, in the generated form: layout open_dialog_ad binds to DialogViewHolder. */
+/**
+ * The ad module's data binding mapper, in the generated form: layout open_dialog_ad binds to DialogViewHolder,
+ * ad_fragment_red_pack to RedPackBinding (AdCloseBinding), ul__layout_unlock_red_pack_plus to RedPackBindingBase
+ * (UnlockRedPackPlusBinding).
+ */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.open_dialog_ad && "layout/open_dialog_ad_0".equals(view.getTag())) {
             return new DialogViewHolderImpl(component, view);
+        }
+        if (layoutId == R.layout.ad_fragment_red_pack && "layout/ad_fragment_red_pack_0".equals(view.getTag())) {
+            return new AdCloseBinding(component, view);
+        }
+        if (layoutId == R.layout.ul__layout_unlock_red_pack_plus
+                && "layout/ul__layout_unlock_red_pack_plus_0".equals(view.getTag())) {
+            return new UnlockRedPackPlusBinding(component, view);
         }
         return null;
     }
@@ -26,6 +39,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/ad_fragment_red_pack_0".equals(tag)) {
+            return R.layout.ad_fragment_red_pack;
+        }
+        if ("layout/ul__layout_unlock_red_pack_plus_0".equals(tag)) {
+            return R.layout.ul__layout_unlock_red_pack_plus;
+        }
         return "layout/open_dialog_ad_0".equals(tag) ? R.layout.open_dialog_ad : 0;
     }
 

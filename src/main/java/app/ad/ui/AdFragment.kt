@@ -69,7 +69,7 @@ class AdFragment : BaseUnlockFragment<ViewDataBinding>() {
             ViewGroupHostFactory.create((requireBinding() as RedPackBinding).imageLayout),
             viewLifecycleOwner,
             SingleMediaNativeAdHolder(),
-            consumer = { adResult: AdResult ->
+            consumer = { adResult ->
                 statusCallback.accept(adResult.status)
                 // These states close the hosting page
                 when (adResult.status.ordinal) {

@@ -1,10 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import app.ad.R;
 
 /**
  * Abstract base holding an image frame and a close icon.
@@ -26,5 +31,10 @@ public abstract class RedPackBinding extends ViewDataBinding {
 
         this.imageLayout = imageLayout;
         this.closeImage = closeImage;
+    }
+
+    /** Inflates layout ad_fragment_red_pack, whose binding is {@link AdCloseBinding}. */
+    public static RedPackBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.ad_fragment_red_pack, root, attachToRoot);
     }
 }

@@ -7,7 +7,7 @@ import text.cipher.StringCipher
 
 class FlowEventConsumer(private val fragment: UnlockRedPackPlusFragment) : ValueConsumer<Any?> {
     override fun accept(o: Any?) {
-        val result: AdResult = o as AdResult
+        val result: AdResult<*> = o as AdResult<*>
         val session = SessionFactory.createSecondarySession()
         val builder = StringBuilder().append(StringCipher.decode(byteArrayOf(), 41))
         val bytes = byteArrayOf()

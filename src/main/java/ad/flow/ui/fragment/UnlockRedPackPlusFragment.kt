@@ -9,16 +9,14 @@ import androidx.databinding.ViewDataBinding
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-import app.ad.api.function.AdConsumer
-import app.ad.api.render.show.AdLoader
-import app.ad.api.render.show.container.AdContainer
-import app.ad.model.option.AdOption
-import app.ad.util.view.setDebouncedClick
-import app.base.arch.ui.fragment.binding.BaseBindingFragment
-import app.scene.core.popup.view.databinding.UlLayoutUnlockRedPackPlusBinding
+import app.ad.slot.cache.AdRequester
+import app.ads.gate.setDebouncedClick
+import app.base.ui.BaseUnlockFragment
+import app.model.ValueConsumer
+import app.ui.binding.RedPackBindingBase
 import app.text.codec.string.bytes.StringDecoder
 
-class UnlockRedPackPlusFragment : BaseBindingFragment() {
+class UnlockRedPackPlusFragment : BaseUnlockFragment<ViewDataBinding>() {
 
     companion object {
         init {
@@ -33,12 +31,12 @@ class UnlockRedPackPlusFragment : BaseBindingFragment() {
     var adSlotId = ""
     var adSlotIdSecond = ""
 
-    var slotOneStatusCallback: AdConsumer<AdStatus> = AdConsumer { }
+    var slotOneStatusCallback: ValueConsumer<Any?> = ValueConsumer { }
 
-    var slotTwoStatusCallback: AdConsumer<AdStatus> = AdConsumer { }
+    var slotTwoStatusCallback: ValueConsumer<Any?> = ValueConsumer { }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        return UlLayoutUnlockRedPackPlusBinding.inflate(
+        return RedPackBindingBase.inflate(
             inflater,
             container, false
         )
@@ -46,9 +44,9 @@ class UnlockRedPackPlusFragment : BaseBindingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AdLoader.getInstance().show(adSlotId, AdContainer.of((binding as UlLayoutUnlockRedPackPlusBinding).firstAdContainer), viewLifecycleOwner, AdOption()) { slotOneStatusCallback.accept(it) }
-        AdLoader.getInstance().show(adSlotIdSecond, AdContainer.of((binding as UlLayoutUnlockRedPackPlusBinding).secondAdContainer), viewLifecycleOwner) { slotTwoStatusCallback.accept(it) }
-        (binding as UlLayoutUnlockRedPackPlusBinding).closeView.setDebouncedClick { finishActivity(this) }
+        AdRequester.getInstance().requestAdIntoView(adSlotId, (binding as RedPackBindingBase).firstAdContainer, viewLifecycleOwner) { FlowEventConsumer(this).accept(it) }
+        AdRequester.getInstance().requestAdIntoView(adSlotIdSecond, (binding as RedPackBindingBase).secondAdContainer, viewLifecycleOwner) { DismissClickListener(this).accept(it) }
+        (binding as RedPackBindingBase).closeView.setDebouncedClick(CloseClickHandler(this))
     }
 
 }
