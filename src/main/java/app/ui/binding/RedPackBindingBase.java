@@ -13,7 +13,7 @@ import app.ad.R;
 
 /**
  * The base of the red-pack unlock binding (layout ul__layout_unlock_red_pack_plus, UnlockRedPackPlusFragment's page):
- * the first ad's frame, the close button and the second ad's frame (whose background turns white once its ad is up).
+ * the first ad's frame, the close button and the second ad's frame.
  */
 public abstract class RedPackBindingBase extends ViewDataBinding {
 
