@@ -17,6 +17,13 @@ object ResourceConfig {
     @JvmStatic
     fun screenHeight(): Int = getScreenHeight()
 
+    /** The full-screen dialog's two sizes (the video preview): the screen's width across, its height down. */
+    @JvmStatic
+    fun fullHeight(): Int = getScreenWidth()
+
+    @JvmStatic
+    fun previewHeight(): Int = getScreenHeight()
+
     /** The width of the spacing between list items (the search page's hot words), 10 dp in pixels. */
     @JvmStatic
     fun decorationColor(): Int = (10 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()

@@ -4,15 +4,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapter.BinderRegistry
+import app.binder.core.BinderRegistry
 import app.base.dialog.BaseDialogFragment
 import app.base.ui.AppComponentHolder
 import app.cleanup.adapter2.BucketAdapter
 import app.cleanup.databinding.AlbumBinding
-import app.common.binder.OnItemClickListener
+import ui.fragment.base.OnItemClickListener
 import app.media.model.HeaderEntry
 import app.ui.border.SizedColorDrawable
-import app.ui.decoration.ItemSelectCallback
+import androidx.recyclerview.widget.DividerItemDecoration as ItemSelectCallback
 import app.util.reflect.ReflectCall
 
 class AlbumFragment : BaseDialogFragment() {
@@ -23,7 +23,7 @@ class AlbumFragment : BaseDialogFragment() {
     var items: MutableList<HeaderEntry> = mutableListOf()
 
 
-    var adapter: OnItemClickListener<HeaderEntry>? = null
+    var adapter: OnItemClickListener? = null
 
     private val adapterLazy: Lazy<BinderRegistry> = lazy {
 
@@ -31,7 +31,7 @@ class AlbumFragment : BaseDialogFragment() {
             register(
                 HeaderEntry::class.java,
                 BucketAdapter().apply {
-                    listener = ItemClickListener(this@AlbumFragment)
+                    itemClickListener = ItemClickListener(this@AlbumFragment)
                 }
             )
         }
@@ -49,7 +49,7 @@ class AlbumFragment : BaseDialogFragment() {
             return (ReflectCall.call(byteArrayOf(), 37, resources).density * 473f + 0.5f).toInt()
         }
 
-    private val adapter_: BinderRegistry
+    val adapter_: BinderRegistry
         get() = adapterLazy.value
 
 
@@ -62,7 +62,7 @@ class AlbumFragment : BaseDialogFragment() {
             2
         )
         binding.recyclerView.addItemDecoration(
-            ItemSelectCallback(activity, 0).apply {
+            ItemSelectCallback(requireActivity(), 0).apply {
                 // 7dp spacing between grid items
                 val resources = AppComponentHolder.baseAppComponent.context().resources
                 setDrawable(

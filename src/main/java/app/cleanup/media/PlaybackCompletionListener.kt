@@ -4,7 +4,7 @@ import android.media.MediaPlayer
 
 class PlaybackCompletionListener(private val fragment: VideoFragment) : MediaPlayer.OnCompletionListener {
     override fun onCompletion(mp: MediaPlayer) {
-        fragment.binding.player.suspend()
+        fragment.binding.videoView.suspend()
         fragment.dismiss()
     }
 }

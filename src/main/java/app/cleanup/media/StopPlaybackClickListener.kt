@@ -5,8 +5,8 @@ import android.view.View
 class StopPlaybackClickListener(private val fragment: VideoFragment) : View.OnClickListener {
     override fun onClick(v: View) {
         with(fragment.binding) {
-            player.stopPlayback()
-            player.suspend()
+            videoView.stopPlayback()
+            videoView.suspend()
         }
 
         fragment.dismiss()

@@ -10,7 +10,7 @@ import app.cleanup.databinding.VideoBinding
 class VideoFragment(
     val videoPath: String
 ) : BaseDialogFragment() {
-    companion object
+    companion object {}
 
     lateinit var binding: VideoBinding
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {

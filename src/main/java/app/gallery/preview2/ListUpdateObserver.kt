@@ -2,21 +2,23 @@ package app.gallery.preview2
 
 import androidx.lifecycle.Observer
 import app.cleanup.media.AlbumFragment
-import browse.album.main.GalleryActivity
+import app.gallery.viewer.GalleryActivity
+import app.media.model.HeaderEntry
 
-class ListUpdateObserver<T>(private val viewModel: GalleryActivity) : Observer<List<T>> {
+class ListUpdateObserver<T>(val viewModel: GalleryActivity) : Observer<List<T>> {
 
     override fun onChanged(list: List<T>) {
         if (viewModel.albumFragment == null) {
             viewModel.albumFragment = AlbumFragment()
-            viewModel.albumFragment!!.itemBinder = MediaItemBinder(this)
+            viewModel.albumFragment!!.adapter = MenuActionTwo(this)
         }
 
         viewModel.albumFragment?.apply {
             items.clear()
-            items.addAll(list)
-            adapter.setItems(items)
-            adapter.notifyDataSetChanged()
+            @Suppress("UNCHECKED_CAST")
+            items.addAll(list as List<HeaderEntry>)
+            adapter_.setData(items)
+            adapter_.notifyDataSetChanged()
         }
     }
 }

@@ -10,12 +10,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.adapter2.GalleryAdapter
+import app.cleanup.media.AlbumFragment
 import app.cleanup.adapter2.GalleryPreviewAdapter2
 import app.gallery.holder.SwipeToDeleteCallback
 import app.gallery.job.recycled.MediaRemover
 import app.gallery.preview2.CloseClickListener
 import app.gallery.preview2.DragModeLambda
 import app.gallery.preview2.GalleryItemClickListener
+import app.gallery.preview2.ListUpdateObserver
 import app.gallery.preview2.PageDataObserver
 import app.gallery.preview2.PageSelectLambda
 import app.gallery.preview2.PreviewScrollListener
@@ -28,6 +30,7 @@ import app.gallery.recycle.task.SerialTaskQueue
 import app.gallery.recycle.task.Task
 import app.gallery.repository.GalleryRepository
 import app.gallery.repository.GalleryViewModel
+import app.media.model.HeaderEntry
 import app.media.model.TrackRecord
 import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.gallery.view.GalleryLayoutManager
@@ -68,6 +71,13 @@ class GalleryActivity : AppCompatActivity() {
 
     /** The album guide shown by the guide button (the guide dialog is not in the build yet). */
     var dialogRunner: DialogFragment? = null
+
+    /** The bucket picker, made when the buckets first arrive (ListUpdateObserver). */
+    var albumFragment: AlbumFragment? = null
+
+    /** The bucket picked there (MenuActionTwo): its cover and its key, the bucket whose media [refresh] loads. */
+    var selectedId: String? = null
+    var selectedKey: String? = null
 
     /** Run when the user answers the system's request to delete a file the app does not own. */
     var resetCallback: (() -> Unit)? = null
@@ -118,6 +128,7 @@ class GalleryActivity : AppCompatActivity() {
         )
 
         viewModel.buckets.observe(this, PageDataObserver<Any>(this))
+        viewModel.mediaItems.observe(this, ListUpdateObserver<HeaderEntry>(this))
         viewModel.getBuckets(this)
         viewModel.getMediaData(this, Int.MIN_VALUE.toString(), PAGE_SIZE, 0, "")
     }
@@ -129,6 +140,11 @@ class GalleryActivity : AppCompatActivity() {
             resetCallback?.invoke()
         }
         resetCallback = null
+    }
+
+    /** Loads the media of the picked bucket ([selectedKey]; all media until one is picked). */
+    fun refresh() {
+        viewModel.getMediaData(this, selectedKey ?: Int.MIN_VALUE.toString(), PAGE_SIZE, 0, "")
     }
 
     /** Moves the swiped preview's medium into the recycle bin. */

@@ -1,0 +1,58 @@
+package app.cleanup.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import net.sandroidsh.rxctseasy.zq.R;
+
+/** The album picker (cleanupx_dialog_album): the close button and the grid of buckets. */
+public class AlbumBinding extends ViewDataBinding {
+
+    public final TextView cancelButton;
+    public final RecyclerView recyclerView;
+
+    public AlbumBinding(@Nullable DataBindingComponent component, View root) {
+        super(component, root, 0);
+        cancelButton = root.findViewById(R.id.tv_album_cancel);
+        recyclerView = root.findViewById(R.id.rv_album_buckets);
+        root.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    }
+
+    public static AlbumBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.cleanupx_dialog_album, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new AlbumBinding(null, root);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object value) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+}
