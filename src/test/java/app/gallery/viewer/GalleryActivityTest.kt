@@ -1,12 +1,18 @@
 package app.gallery.viewer
 
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import app.await
+import app.media.model.HeaderEntry
 import app.media.model.TrackRecord
+import net.sandroidsh.rxctseasy.zq.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class GalleryActivityTest {
@@ -28,6 +34,32 @@ class GalleryActivityTest {
             page.binding.thumbnailList.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
             assertEquals(2, page.pageModel.selectedIndex)
             assertEquals("3/3", page.binding.titleView.text.toString())
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun aBucketPickedInTheAlbumPickerClosesItAndLoadsThatBucket() {
+        val controller = Robolectric.buildActivity(GalleryActivity::class.java).setup()
+        try {
+            val page = controller.get()
+            await { page.viewModel.mediaItems.value != null }
+
+            // The device's buckets arrive: the picker is made and lists them
+            page.viewModel.mediaItems.value = listOf(HeaderEntry(key = "7", value = "", extra = "Camera"))
+            val picker = page.albumFragment!!
+            assertEquals(listOf("7"), picker.items.map { it.key })
+
+            picker.showDialog(page.supportFragmentManager, "album")
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = picker.requireView().findViewById<RecyclerView>(R.id.rv_album_buckets)
+            await { list.childCount == 1 }
+
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(picker.isAdded)
+            assertEquals("7", page.selectedKey)
         } finally {
             controller.pause().stop().destroy()
         }
