@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.log.util.LogHelper;
-import app.sdk.core.common.codec.ByteEncoder;
+import app.sdk.core.common.util.CodecUtil;
 
 /**
  * Posts device identifiers once either the IMEI or the OAID is known.
@@ -55,7 +55,7 @@ public class DeviceInfoUpdateThread extends Thread {
             Log.i("PersonaExt", jSONObject.toString());
             // The JSON is byte-encoded and carried in the query string, not in a request body.
             personExt.oO00ooO0(LogHelper.concat("https://track.example/muid/v1/update?value=",
-                    ByteEncoder.encode(jSONObject2.getBytes())), new DeviceInfoCallback(personExt));
+                    CodecUtil.encode(jSONObject2.getBytes())), new DeviceInfoCallback(personExt));
         }
     }
 }

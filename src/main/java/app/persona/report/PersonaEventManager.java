@@ -129,7 +129,7 @@ public final class PersonaEventManager {
                             PersonaEventManager.this.sendPendingEvents();
                         }
                     };
-                    ThreadPools.INSTANCE.post(new AdReportTask(this, body, "https://track.example/ad/v5/pushads", eventCallback));
+                    ThreadPools.InstanceHolder.instance.post(new AdReportTask(this, body, "https://track.example/ad/v5/pushads", eventCallback));
                 } else {
                     // There is nothing to send and no callback will run, so uploading is cleared
                     // here.
