@@ -14,7 +14,7 @@ import app.log.util.LogHelper
 import textutil.bytecipher.ByteStringDecoder
 
 class HighlightPopupSection : BasePage() {
-    override val iconRes: Int = DrawableIds.img_pop_phone_screen
+    override fun getIconRes(): Int = DrawableIds.img_pop_phone_screen
 
     override fun createModel(): DownloadTask {
         val fid = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 163)
@@ -26,13 +26,13 @@ class HighlightPopupSection : BasePage() {
         return DownloadTask(forwardCount, fid, "", "", etag, dateAdded, display, "", "", autoDelete).apply { lastIndex = 25 }
     }
 
-    override val listener: TaskGroup? = null
+    override fun getListener(): TaskGroup? = null
 
     override suspend fun checkEligibility(context: Any?): Boolean {
         val snapshot = ActionRouter.instance().findHandler(StringConstants.octonaryKey) as? AdRefreshTask ?: return true
         val cardSelectionCount = snapshot.failCount - 1
         val displayName = LogHelper.appendDecodedValue(byteArrayOf(), 92, StringBuilder().append(cardSelectionCount))
-        val target = model
+        val target = getModel()
         val content = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 49) + displayName + ""
         val color = Color.parseColor(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 36))
         val keys = arrayOf<String?>(displayName.toString())

@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import game.base.ui.ext.setDebouncedClick
+import app.ads.gate.setDebouncedClick
 import game.phrase.module.app.R
 import app.metrics.model.RewardOption
-import lib.base.util.image.AppUtils
+import ooOoo.oooOo000.ooOo0oOO.image.loader.ImageLoader
 
 class PhraseAnswerAdapter(var answers: List<RewardOption>?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -28,9 +28,9 @@ class PhraseAnswerAdapter(var answers: List<RewardOption>?) :
         viewHolder.text.text = option?.key
 
         if (option != null && option.enabled) {
-            AppUtils.loadImage(viewHolder.icon, R.drawable.phrase_icon_answer_sel)
+            ImageLoader.getInstance().loadImage(viewHolder.icon, R.drawable.phrase_icon_answer_sel)
         } else {
-            AppUtils.loadImage(viewHolder.icon, R.drawable.phrase_icon_answer_nor)
+            ImageLoader.getInstance().loadImage(viewHolder.icon, R.drawable.phrase_icon_answer_nor)
         }
 
     }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import game.phrase.module.app.R
 import app.metrics.model.RewardCriteria
-import lib.base.util.image.AppUtils
+import ooOoo.oooOo000.ooOo0oOO.image.loader.ImageLoader
 
 class PhraseListAdapter(var phrases: List<RewardCriteria>?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -38,7 +38,7 @@ class PhraseListAdapter(var phrases: List<RewardCriteria>?) : RecyclerView.Adapt
 
             if (criteria.strict) {
                 // Selected icon; the note is shown instead of the pattern
-                AppUtils.loadImage(viewHolder.icon, R.drawable.phrase_icon_text_sel)
+                ImageLoader.getInstance().loadImage(viewHolder.icon, R.drawable.phrase_icon_text_sel)
 
                 if (!TextUtils.isEmpty(criteria.note)) {
                     viewHolder.text.visibility = View.VISIBLE
@@ -50,7 +50,7 @@ class PhraseListAdapter(var phrases: List<RewardCriteria>?) : RecyclerView.Adapt
                 // Unselected icon with the pattern text
                 viewHolder.text.visibility = View.VISIBLE
                 viewHolder.text.text = criteria.pattern
-                AppUtils.loadImage(viewHolder.icon, R.drawable.phrase_icon_text_nor)
+                ImageLoader.getInstance().loadImage(viewHolder.icon, R.drawable.phrase_icon_text_nor)
             }
         }
     }

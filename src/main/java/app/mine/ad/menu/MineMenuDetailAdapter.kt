@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.AppComponentHolder
-import app.base.core.lib.common.image.ImageRequests
+import com.bumptech.glide.RequestManager as ImageRequests
 import ui.fragment.base.BindingListAdapter
 import app.res3.DrawableRes
 import app.feature.user.mine.LayoutRes
@@ -38,14 +38,14 @@ class MineMenuDetailAdapter : BindingListAdapter<TypedEntry>() {
                     (DecodeHelper.displayMetrics(byteArrayOf(), 37, resources).density * 60.0f + 0.5f).toInt()
                 val requests = oO0OoOO.with(iconView) as ImageRequests
                 val mineIconAvatar = DrawableRes.mine_icon_avatar
-                val request = requests.OoooOO0(o.value)
-                    .oOO0o0oo(mineIconAvatar)
-                    .oOOoO0O(mineIconAvatar)
+                val request = requests.load(o.value)
+                    .placeholder(mineIconAvatar)
+                    .error(mineIconAvatar)
                 val transformResources = AppComponentHolder.baseAppComponent.context().resources
                 val sizePx =
                     (DecodeHelper.displayMetrics(byteArrayOf(), 37, transformResources).density * 60.0f + 0.5f).toInt()
                 val options = oO00ooO0().transform(oOO0ooo_2(sizePx))
-                request.oOooOo(options).into((binding as DetailBaseBinding).iconView)
+                request.apply(options).into((binding as DetailBaseBinding).iconView)
             } else {
                 // All other rows are 48dp high
                 val resources = AppComponentHolder.baseAppComponent.context().resources

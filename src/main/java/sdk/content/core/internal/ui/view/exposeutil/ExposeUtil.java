@@ -86,20 +86,20 @@ public class ExposeUtil {
 
             if (manager instanceof GridLayoutManager) {
                 indexs = new int[]{
-                        ((GridLayoutManager) manager).oo00O0Oo(),
-                        ((GridLayoutManager) manager).o0O0OoOo()
+                        ((GridLayoutManager) manager).findFirstVisibleItemPosition(),
+                        ((GridLayoutManager) manager).findLastVisibleItemPosition()
                 };
-                spanCount = ((GridLayoutManager) manager).oOooooOO;
-                vertical = ((GridLayoutManager) manager).ooooO000;
+                spanCount = ((GridLayoutManager) manager).getSpanCount();
+                vertical = ((GridLayoutManager) manager).getOrientation();
             } else if (manager instanceof LinearLayoutManager) {
                 indexs = new int[]{
-                        ((LinearLayoutManager) manager).oo00O0Oo(),
-                        ((LinearLayoutManager) manager).o0O0OoOo()
+                        ((LinearLayoutManager) manager).findFirstVisibleItemPosition(),
+                        ((LinearLayoutManager) manager).findLastVisibleItemPosition()
                 };
-                vertical = ((LinearLayoutManager) manager).ooooO000;
+                vertical = ((LinearLayoutManager) manager).getOrientation();
             } else if (manager instanceof StaggeredGridLayoutManager) {
-                spanCount = ((StaggeredGridLayoutManager) manager).ooooO000;
-                vertical = ((StaggeredGridLayoutManager) manager).ooooOO;
+                spanCount = ((StaggeredGridLayoutManager) manager).getSpanCount();
+                vertical = ((StaggeredGridLayoutManager) manager).getOrientation();
                 indexs = getStaggeredBounds((StaggeredGridLayoutManager) manager);
             } else {
                 // With any other manager, indexs stays {0, 0}, so only position 0 is reported,
@@ -169,24 +169,24 @@ public class ExposeUtil {
      * firsts {4, 3} and lasts {9, 10} give {3, 10}. A span count of 0 makes indexs[0] throw.
      */
     public static int[] getStaggeredBounds(StaggeredGridLayoutManager manager) {
-        int[] indexs = new int[manager.ooooO000];
-        int[] lastIndexs = new int[manager.ooooO000];
+        int[] indexs = new int[manager.getSpanCount()];
+        int[] lastIndexs = new int[manager.getSpanCount()];
 
-        manager.o(indexs);
+        manager.findFirstVisibleItemPositions(indexs);
         int firstIndex = indexs[0];
 
-        manager.o0O0OoO0(lastIndexs);
+        manager.findLastVisibleItemPositions(lastIndexs);
         int lastIndex = lastIndexs[0];
 
         //最小值
-        for (int index = 1; index < manager.ooooO000; index++) {
+        for (int index = 1; index < manager.getSpanCount(); index++) {
             if (firstIndex > indexs[index]) {
                 firstIndex = indexs[index];
             }
         }
 
         //最大值
-        for (int index = 1; index < manager.ooooO000; index++) {
+        for (int index = 1; index < manager.getSpanCount(); index++) {
             if (lastIndex < lastIndexs[index]) {
                 lastIndex = lastIndexs[index];
             }

@@ -100,8 +100,8 @@ public abstract class ScrollListener extends RecyclerView.OnScrollListener {
             }
         }
 
-        int visibleItemCount = layoutManager.oOOooo00();
-        int totalItemCount = layoutManager.ooOOO00();
+        int visibleItemCount = layoutManager.getChildCount();
+        int totalItemCount = layoutManager.getItemCount();
         // state 0 is idle
         if ((visibleItemCount > 0
                 && newState == 0
@@ -113,7 +113,7 @@ public abstract class ScrollListener extends RecyclerView.OnScrollListener {
         if (newState == 0) {
             onIdle();
             if (layoutManager instanceof LinearLayoutManager) {
-                int left = ((LinearLayoutManager) layoutManager).oo00O0Oo();
+                int left = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                 firstVisible = left;
             } else if (layoutManager instanceof StaggeredGridLayoutManager) {
                 try {
@@ -130,14 +130,14 @@ public abstract class ScrollListener extends RecyclerView.OnScrollListener {
 
             // Near the end, the anchor is notified instead of checking exposure. Otherwise the
             // item on the scroll side is checked horizontally.
-            if (firstVisible + 2 != layoutManager.ooOOO00() - 1
-                    && lastVisible != layoutManager.ooOOO00() - 1) {
+            if (firstVisible + 2 != layoutManager.getItemCount() - 1
+                    && lastVisible != layoutManager.getItemCount() - 1) {
                 if (dx > 0) {
                     // diff > 0 向左滑动
-                    checkViewExpose(layoutManager.ooooOO(firstVisible+1),firstVisible+1,0);//右侧item
+                    checkViewExpose(layoutManager.findViewByPosition(firstVisible+1),firstVisible+1,0);//右侧item
                 } else {
                     // diff <= 0 向右滑动
-                    checkViewExpose(layoutManager.ooooOO(firstVisible),firstVisible,0);//左侧item
+                    checkViewExpose(layoutManager.findViewByPosition(firstVisible),firstVisible,0);//左侧item
                 }
             } else {
                 notifyAnchor(true);
@@ -161,7 +161,7 @@ public abstract class ScrollListener extends RecyclerView.OnScrollListener {
 
         // Only lastVisible is updated here; firstVisible is updated when the list goes idle.
         if (layoutManager instanceof LinearLayoutManager) {
-            int last = ((LinearLayoutManager) layoutManager).o0O0OoOo();
+            int last = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
             lastVisible = last;
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             try {
@@ -171,7 +171,7 @@ public abstract class ScrollListener extends RecyclerView.OnScrollListener {
                 // ignore
             }
         }
-        if (lastVisible == layoutManager.ooOOO00() - 1) {
+        if (lastVisible == layoutManager.getItemCount() - 1) {
             // state 2 is settling
             if (scrollState == 2 && dx > 0) {
                 return;
@@ -187,12 +187,12 @@ public abstract class ScrollListener extends RecyclerView.OnScrollListener {
     public final void notifyAnchor(boolean visible) {
 
         Rect maring = new Rect();
-        View view = layoutManager.ooooOO(lastVisible);
+        View view = layoutManager.findViewByPosition(lastVisible);
         if (view == null) {
             return;
         }
 
-        RecyclerView.getDecoratedBoundsWithMarginsInt(view, maring);
+        layoutManager.getDecoratedBoundsWithMargins(view, maring);
         onAnchorChanged(maring.left, visible);
     }
 }
