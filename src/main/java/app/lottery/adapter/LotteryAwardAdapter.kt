@@ -19,7 +19,7 @@ import codec.text.ByteStringDecoder
 class LotteryAwardAdapter(list: List<LotteryPrize>) :
     BaseQuickAdapter<LotteryPrize, BaseViewHolder>(
         LayoutIds.lottery_layout_lottery_award,
-        list
+        list as MutableList<LotteryPrize>
     ) {
 
     init {
