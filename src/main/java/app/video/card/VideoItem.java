@@ -69,8 +69,8 @@ public class VideoItem extends ItemBinder {
         if (holder == null || !(item instanceof FeedItem)) return;
         FeedItem feedItem = (FeedItem) item;
         MediaInfo mediaInfo = null;
-        if (feedItem.mediaList != null && !feedItem.mediaList.isEmpty()) {
-            mediaInfo = feedItem.mediaList.get(0);
+        if (feedItem.images != null && !feedItem.images.isEmpty()) {
+            mediaInfo = feedItem.images.get(0);
         }
         // The cover string comes from the first media entry's title and is null when there is no
         // media.
