@@ -13,7 +13,7 @@ import app.ui.binding2.SceneCardBinding
 import app.scenes.ui.ScenesViewModel
 import app.scenes.ui.ViewModelFactory
 import scenes.task.view.TaskFragment
-import app.util.text.span.style.color.SpanUtils
+import app.core.ui.widget.text.span.SpanHelper
 import com.vellafen.sceneslib.ui.LottieFragment
 import o0Ooo0O0.oo0oOoo0.o0Ooo00
 import androidx.databinding.ViewDataBinding
@@ -34,14 +34,14 @@ class CoolDownFragment: LottieFragment<ViewDataBinding, ObservableViewModel>() {
     var cancelVisibilityListener: ValueConsumer<Boolean>? = null
 
     override fun initView() {
-        val spannableTitle = SpanUtils.applyColorSpan(
+        val spannableTitle = SpanHelper.create(
             o0Ooo00.oo00ooO0(byteArrayOf(), 37),
             arrayOf(o0Ooo00.oo00ooO0(byteArrayOf(), 93)),
             Color.parseColor(EncryptInterface.decodeAndDecrypt(byteArrayOf(), 0)))
-        binding().tipBinding.tipText.text = spannableTitle
-        (mModel as ScenesViewModel).adLoadedLiveData.observe(this,
-            VisibilityObserver(this))
-        binding().headerBinding.headerRoot.setBackgroundResource(android.R.color.transparent)
+        binding().tipBinding.firstText.text = spannableTitle
+        (mModel as ScenesViewModel).adLoaded.observe(this,
+            VisibilityObserver<Boolean>(this))
+        binding().headerBinding.backgroundView.setBackgroundResource(android.R.color.transparent)
         binding().headerBinding.toolbar.title = (mModel as ScenesViewModel).getSceneConfig().title
         binding().headerBinding.toolbar.navigationIcon = null
     }
@@ -91,7 +91,7 @@ class CoolDownFragment: LottieFragment<ViewDataBinding, ObservableViewModel>() {
         return viewModelDelegate.value
     }
 
-    private fun binding(): SceneCardBinding {
+    fun binding(): SceneCardBinding {
         return mBinding as SceneCardBinding
     }
 

@@ -8,10 +8,10 @@ class VisibilityObserver<T>(val fragment: CoolDownFragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val isVisible = BooleanGuard.checkedBoolean(byteArrayOf(10, 126), 99, value as Boolean?)
         if (isVisible) {
-            fragment.requireBinding().includedBinding.textView.visibility = View.VISIBLE
+            fragment.binding().tipBinding.secondText.visibility = View.VISIBLE
         } else {
-            if (fragment.requireBinding().includedBinding.textView.visibility == View.VISIBLE) {
-                fragment.requireBinding().includedBinding.root.visibility = View.INVISIBLE
+            if (fragment.binding().tipBinding.secondText.visibility == View.VISIBLE) {
+                fragment.binding().tipBinding.root.visibility = View.INVISIBLE
             }
         }
     }

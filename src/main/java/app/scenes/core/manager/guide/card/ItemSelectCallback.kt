@@ -70,17 +70,17 @@ class ItemSelectCallback : ScenesLandingBase() {
     )
 
     override fun createState() = SceneItem(
-        sceneId = 26,
+        type = 26,
         title = StringDecoder.decode(byteArrayOf(), 246),
-        subtitle = StringDecoder.decode(byteArrayOf(), 96),
-        actionBar = StringDecoder.decode(byteArrayOf(), 15),
-        joinedTime = "",
-        description = StringDecoder.decode(byteArrayOf(), 211),
-        route = TextDecoder.decode(byteArrayOf(), 247),
-        tag = StringDecoder.decode(byteArrayOf(), 63),
-        runningTitle = StringDecoder.decode(byteArrayOf(), 171),
+        subtitleText = StringDecoder.decode(byteArrayOf(), 96),
+        description = StringDecoder.decode(byteArrayOf(), 15),
+        icon = "",
+        imgUrl = StringDecoder.decode(byteArrayOf(), 211),
+        context = TextDecoder.decode(byteArrayOf(), 247),
+        description2 = StringDecoder.decode(byteArrayOf(), 63),
+        showTag = StringDecoder.decode(byteArrayOf(), 171),
         category = SceneCategory.CLEANER,
-        requestCode = TextDecoder.decode(byteArrayOf(), 116),
+        footer = TextDecoder.decode(byteArrayOf(), 116),
     )
 
 }
