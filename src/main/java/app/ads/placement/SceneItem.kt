@@ -19,8 +19,8 @@ import text.codec.TextDecoder
  */
 class SceneItem(
     val type: Int,
-    val title: String,
-    val subtitleText: String,
+    var title: String,
+    var subtitleText: String,
     var description: String,
     var icon: String,
     var imgUrl: String,

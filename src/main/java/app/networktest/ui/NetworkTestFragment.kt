@@ -13,18 +13,18 @@ import app.network.data.NetworkData
 import app.scenes.R
 import app.ads.placement.ItemGroup
 import app.ads.placement.NamedAction
-import app.scenes.databinding.ScenesFragmentNetworkTestBinding
+import app.ui.binding2.LottieHeaderBinding
 import app.scenes.ui.ScenesViewModel
 import app.scenes.ui.ViewModelFactory
 import app.crashreport.FragmentNavigator
 import app.shell.util.Logger2
 import app.ui.toast2.ToastUtils
 import app.util.files.FileUtils
-import app.util.files.SpannableUtils
+import app.core.ui.widget.text.span.SpanHelper
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.ui.LottieFragment
 import scenes.task.view.TaskFragment
-import ui.data.ResultWrapper
+import app.network.result.ResultWrapper
 import ui.fragment.base.ObservableViewModel
 import androidx.databinding.ViewDataBinding
 
@@ -39,10 +39,10 @@ class NetworkTestFragment : LottieFragment<ViewDataBinding, ObservableViewModel>
 
     private val networkViewModel by viewModelLazy
 
-    private var finishCallback: ValueConsumer<Boolean>? = null
+    var finishCallback: ValueConsumer<Boolean>? = null
 
-    val binding: ScenesFragmentNetworkTestBinding
-        get() = mBinding as ScenesFragmentNetworkTestBinding
+    val binding: LottieHeaderBinding
+        get() = mBinding as LottieHeaderBinding
 
     override fun getLayoutId(): Int {
         return R.layout.scenes_fragment_network_test
@@ -55,12 +55,12 @@ class NetworkTestFragment : LottieFragment<ViewDataBinding, ObservableViewModel>
 
     override fun initData() {
         super.initData()
-        NetworkData.instance.loadConnectInfo()
+        NetworkData.getInstance().loadConnectInfo()
     }
 
     override fun initObserver() {
         super.initObserver()
-        NetworkData.instance.connectInfoData.observe(viewLifecycleOwner, Observer { info: ConnectInfo? ->
+        NetworkData.getInstance().connectInfoData.observe(viewLifecycleOwner, Observer { info: ConnectInfo? ->
             binding.nameText.text = info?.name ?: ""
         })
         networkViewModel.progressLiveData.observe(
@@ -70,7 +70,7 @@ class NetworkTestFragment : LottieFragment<ViewDataBinding, ObservableViewModel>
                     if (data != null) {
                         if (data.status == 0) {
                             val size: Long = data.value ?: 0
-                            val fileUtils = FileUtils.instance
+                            val fileUtils = FileUtils
                             val sizeStr = fileUtils.formatSizeValue(size)
                             val unit = fileUtils.getSizeUnit(size)
                             binding.descText.text = "$sizeStr$unit" + TextDecrypt.decrypt(byteArrayOf(), 82)
@@ -79,14 +79,14 @@ class NetworkTestFragment : LottieFragment<ViewDataBinding, ObservableViewModel>
                             val currentProgress =
                                 19 * (if (size <= 26214400) size * 1.0f / 26214400 else 1.0f) + 33
                             val progress: Float = currentProgress / 69
-                            Logger2.instance.logDebug(
+                            Logger2.logDebug(
                                 TextDecrypt.decrypt(byteArrayOf(), 5),
                                 TextDecrypt.decrypt(byteArrayOf(), 188) + currentProgress +
                                         Base64Decrypt.decrypt(byteArrayOf(), 221) + progress
                             )
-                            binding.lottieView.progress = progress
+                            binding.headerLottie.progress = progress
                         } else {
-                            ToastUtils.instance.show(Base64Decrypt.decrypt(byteArrayOf(), 5))
+                            ToastUtils.show(Base64Decrypt.decrypt(byteArrayOf(), 5))
                         }
                     }
                 }
@@ -94,21 +94,21 @@ class NetworkTestFragment : LottieFragment<ViewDataBinding, ObservableViewModel>
     }
 
     override fun initView() {
-        val fillContent = SpannableUtils.buildSpannable(
+        val fillContent = SpanHelper.create(
             Base64Decrypt.decrypt(byteArrayOf(), 115),
             arrayOf<String>(),
             Color.parseColor(Base64Decrypt.decrypt(byteArrayOf(), 121))
         )
         binding.actionText.text = Base64Decrypt.decrypt(byteArrayOf(), 121)
-        binding.headerInclude.watchTip.text = fillContent
-        (mModel as ScenesViewModel).adLoadedLiveData.observe(this, VisibilityObserver(this))
-        binding.toolbarInclude.toolbarRoot.setBackgroundResource(android.R.color.transparent)
-        val toolbar = binding.toolbarInclude.toolbar
-        toolbar.title = (mModel as ScenesViewModel).getSceneConfig().getSubtitleText()
+        binding.headerInclude.firstText.text = fillContent
+        (mModel as ScenesViewModel).adLoaded.observe(this, VisibilityObserver<Boolean>(this))
+        binding.watchTip.backgroundView.setBackgroundResource(android.R.color.transparent)
+        val toolbar = binding.watchTip.toolbar
+        toolbar.title = (mModel as ScenesViewModel).getSceneConfig().subtitleText
         toolbar.navigationIcon = null
     }
 
-    override fun observeVisibility(visibilityAction: ValueConsumer<Any>) {
+    override fun observeVisibility(visibilityAction: ValueConsumer<Boolean>) {
         visibilityAction.accept(true)
     }
 
@@ -119,15 +119,15 @@ class NetworkTestFragment : LottieFragment<ViewDataBinding, ObservableViewModel>
         super.onDestroyView()
     }
 
-    override fun observeState(callback: ValueConsumer<Any>) {
-        binding.lottieView.ooOo0oOO()
-        binding.lottieView.setMinAndMaxFrame(0, 69)
-        networkViewModel.speedProgress.setProgress(0.0f)
+    override fun observeState(callback: ValueConsumer<Boolean>) {
+        binding.headerLottie.cancelAnimation()
+        binding.headerLottie.setMinAndMaxFrame(0, 69)
+        networkViewModel.progress.setValue(0.0f)
         val coroutine3 = ItemGroup(
             TextDecrypt.decrypt(byteArrayOf(), 44), "", arrayListOf(
-                NamedAction(TextDecrypt.decrypt(byteArrayOf(), 107), TaskDataCoroutine2(networkViewModel, null)),
-                NamedAction(TextDecrypt.decrypt(byteArrayOf(), 196), TaskDataCoroutine(networkViewModel, viewLifecycleOwner, null)),
-                NamedAction(TextDecrypt.decrypt(byteArrayOf(), 240), DelayProgressCoroutine(networkViewModel, null))
+                NamedAction(TextDecrypt.decrypt(byteArrayOf(), 107), { networkViewModel.taskDataCoroutine2() }),
+                NamedAction(TextDecrypt.decrypt(byteArrayOf(), 196), { TaskDataCoroutine(networkViewModel, viewLifecycleOwner) }),
+                NamedAction(TextDecrypt.decrypt(byteArrayOf(), 240), { DelayProgressCoroutine(networkViewModel) })
             )
         )
         EventDispatcher.onNotice(TextDecrypt.decrypt(byteArrayOf(), 94))
@@ -141,7 +141,7 @@ class NetworkTestFragment : LottieFragment<ViewDataBinding, ObservableViewModel>
         )
         (mModel as ScenesViewModel).runTask(coroutine3, object : TriConsumer<Int, Int, Boolean> {
             override fun accept(max: Int, current: Int, isFinished: Boolean) {
-                Logger2.instance.logDebug(
+                Logger2.logDebug(
                     Base64Decrypt.decrypt(byteArrayOf(), 0),
                     Base64Decrypt.decrypt(byteArrayOf(), 186) + max +
                             TextDecrypt.decrypt(byteArrayOf(), 188) + current +
@@ -149,7 +149,7 @@ class NetworkTestFragment : LottieFragment<ViewDataBinding, ObservableViewModel>
                 )
                 if (current >= max - 1) {
                     (mModel as ScenesViewModel).playSceneOnceSimple(
-                        binding.lottieView,
+                        binding.headerLottie,
                         callback
                     )
                     networkViewModel.isRunning = false
@@ -159,18 +159,18 @@ class NetworkTestFragment : LottieFragment<ViewDataBinding, ObservableViewModel>
         })
     }
 
-    override fun observeProgress(callback: ValueConsumer<Any>) {
-        (mModel as ScenesViewModel).playSceneAnimation(binding.lottieView, callback)
+    override fun observeProgress(callback: ValueConsumer<Boolean>) {
+        (mModel as ScenesViewModel).playSceneAnimation(binding.headerLottie, callback)
     }
 
     override fun setPlaying(isFinish: Boolean) {
         val result = networkViewModel.progressLiveData.value
         val currentSpeed: Long = result?.value ?: 0L
-        val fileUtils = FileUtils.instance
+        val fileUtils = FileUtils
         val speedStr = fileUtils.formatSizeValue(currentSpeed)
         val unit = fileUtils.getSizeUnit(currentSpeed)
         (mModel as ScenesViewModel).getSceneConfig()
-            .setTitleText("$speedStr$unit" + Base64Decrypt.decrypt(byteArrayOf(), 183))
+            .title = "$speedStr$unit" + Base64Decrypt.decrypt(byteArrayOf(), 183)
         val level = when {
             currentSpeed < 50 * 1024 -> Base64Decrypt.decrypt(byteArrayOf(), 250)
             currentSpeed < 50 * 6 * 1024 -> Base64Decrypt.decrypt(byteArrayOf(), 251)
@@ -178,11 +178,11 @@ class NetworkTestFragment : LottieFragment<ViewDataBinding, ObservableViewModel>
             currentSpeed < 10 * 1024 * 1024 -> Base64Decrypt.decrypt(byteArrayOf(), 157)
             else -> TextDecrypt.decrypt(byteArrayOf(), 206)
         }
-        (mModel as ScenesViewModel).getSceneConfig().setSubtitleText(
+        (mModel as ScenesViewModel).getSceneConfig().subtitleText =
             TextDecrypt.decrypt(byteArrayOf(), 141) + level + TextDecrypt.decrypt(byteArrayOf(), 197)
-        )
-        (mModel as ScenesViewModel).getSceneConfig().setTitleText(currentSpeed.toString())
-        (mModel as ScenesViewModel).getSceneConfig().setSubtitleText(networkViewModel.totalLiveData.value.toString())
+
+        (mModel as ScenesViewModel).getSceneConfig().title = currentSpeed.toString()
+        (mModel as ScenesViewModel).getSceneConfig().subtitleText = networkViewModel.totalLiveData.value.toString()
         finishCallback?.accept(isFinish)
     }
 }

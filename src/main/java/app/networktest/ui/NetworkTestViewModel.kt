@@ -22,6 +22,12 @@ class NetworkTestViewModel : ViewModel() {
 
     var job: Job? = null
 
+    /** Set by the page while its steps run. */
+    var isRunning = false
+
+    /** Read into the page's result line; nothing in the sources sets it. */
+    val totalLiveData = MutableLiveData<Long>()
+
     /** The first step: reads the connection's info again (its name shows on the page). */
     fun loadTaskData() {
         NetworkData.getInstance().loadConnectInfo()

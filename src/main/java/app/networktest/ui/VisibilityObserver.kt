@@ -7,9 +7,9 @@ import app.guard.check.core.BooleanCheck
 internal class VisibilityObserver<T>(private val holder: NetworkTestFragment) : ChangeListener<Boolean> {
     override fun onChanged(value: Boolean?) {
         if (BooleanCheck.checkedBoolean(byteArrayOf(), 63, value)) {
-            holder.binding.dataBinding.messageView.visibility = View.VISIBLE
-        } else if (holder.binding.dataBinding.messageView.visibility == View.VISIBLE) {
-            holder.binding.dataBinding.root.visibility = View.INVISIBLE
+            holder.binding.headerInclude.secondText.visibility = View.VISIBLE
+        } else if (holder.binding.headerInclude.secondText.visibility == View.VISIBLE) {
+            holder.binding.headerInclude.root.visibility = View.INVISIBLE
         }
     }
 }
