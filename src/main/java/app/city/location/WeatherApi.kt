@@ -253,7 +253,7 @@ import io.reactivex.rxjava3.core.Observable as OoooOO0_2
 
                 return OoooOO0_2.just(dbValue)
                     .observeOn(oooOo000.mainThread())
-                    .doOnSubscribe(FifteenDaysCacheMapper)
+                    .doOnSubscribe(MinutelySuccessReporter)
                     .doOnNext(MinutelyContentRenderer)
                     .doOnError(ErrorLogConsumerB)
             }
