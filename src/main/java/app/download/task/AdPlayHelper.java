@@ -38,6 +38,8 @@ public class AdPlayHelper {
         public int clickType = 1;
         public String des = "";
         public String dirName;
+        // set by the notice dialog's download; the worker names the file by the URL's ending (DownloadCallback)
+        public String fileName;
         public boolean notify;
         public int notifyType = 1;
         public String url;

@@ -112,6 +112,7 @@ public class AutoGpsDialogFragment extends Dialog {
     public class DownloadHandler implements android.webkit.DownloadListener {
         public String url;
         public Dialog confirmDialog;
+        public final Context context = activity;
         @Override
         public void onDownloadStart(String url, String arg1, String arg2, String arg3, long arg4) {
             this.url = url;
@@ -137,7 +138,7 @@ public class AutoGpsDialogFragment extends Dialog {
                 confirmDialog = new AlertDialog.Builder(activity)
                         .setTitle(titleTxt)
                         .setMessage(noticeTxt)
-                        .setPositiveButton(confirmTxt, new AdConfigRoot(this))
+                        .setPositiveButton(confirmTxt, new DownloadConfirmListener(this))
                         .setNegativeButton(cancelTxt, new AdConfigItem(this))
                         .show();
                 confirmDialog.setCanceledOnTouchOutside(false);

@@ -2,16 +2,15 @@ package app.notice.dialog;
 
 import android.content.DialogInterface;
 
-import app.download.task.DownloadManager2;
+import app.download.task.AdPlayHelper;
 import app.log.util.LogHelper;
-import app.notice.im.NoticeHost;
 
 public class DownloadConfirmListener implements DialogInterface.OnClickListener
 {
 
-	public final NoticeHost.DialogStateObserver handler;
+	public final AutoGpsDialogFragment.DownloadHandler handler;
 
-	public DownloadConfirmListener(NoticeHost.DialogStateObserver handler) {
+	public DownloadConfirmListener(AutoGpsDialogFragment.DownloadHandler handler) {
 			this.handler = handler;
 	}
 
@@ -24,8 +23,8 @@ public class DownloadConfirmListener implements DialogInterface.OnClickListener
 			dirName = "Downloading";
 		}
 
-		DownloadManager2 downloadManager2 = DownloadManager2.getInstance(this.handler.context);
-		DownloadManager2.DownloadRequest request = new DownloadManager2.DownloadRequest(url);
+		AdPlayHelper downloadManager2 = AdPlayHelper.getInstance(this.handler.context);
+		AdPlayHelper.StateHolder request = new AdPlayHelper.StateHolder(url);
 		request.dirName = dirName;
 		request.fileName = LogHelper.newBuilderOf("fileName").append(System.currentTimeMillis()).toString();
 		downloadManager2.enqueue(request);
