@@ -5,7 +5,7 @@ import android.view.View;
 import app.feed.callback.CommonUtils;
 import app.news.feed.titlebar.AppIds;
 import androidx.databinding.DataBindingComponent;
-import lib.lifecycle.ObservableValue;
+import TextUtil.observable.ObservableValue;
 
 public class WebPanelBinding extends WebPanelBaseBinding {
   public static final android.util.SparseIntArray sViewsWithIds;
@@ -124,6 +124,12 @@ public class WebPanelBinding extends WebPanelBaseBinding {
         this.progressBar.setProgress(progress);
         CommonUtils.setGoneOrVisible(this.progressBar, progressVisible);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // the layout's two observed values have no setter here: no variable is set by id
+    return false;
   }
 
   @Override
