@@ -2,8 +2,8 @@ package app.analytics3
 
 import android.content.Context
 import app.base.ui.AppComponentHolder
-import app.debug.cache.ReportTarget
 import app.debug.cache.EventDispatcher
+import app.log.util.LogHelper
 import embedded.strings.StringDecoder
 
 /**
@@ -15,10 +15,10 @@ public object AnalyticsReporter {
         get() = AppComponentHolder.baseAppComponent.application
 
     public fun report(type: String?) {
-        val paramsMap = EventDispatcher.newDecodedObject(byteArrayOf(), 91, type).apply {
+        val paramsMap = LogHelper.newDecodedObject(byteArrayOf(), 91, type).apply {
             put(StringDecoder.decode(byteArrayOf(), 23), type)
         }
-        val target = ReportTarget
-        EventDispatcher.putAndClearDecoded(byteArrayOf(), 79, target, paramsMap)
+        val target = EventDispatcher
+        LogHelper.putAndClearDecoded(byteArrayOf(), 79, target, paramsMap)
     }
 }
