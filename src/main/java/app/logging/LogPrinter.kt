@@ -1,7 +1,7 @@
 package app.logging
 
 import app.base.framework.core.log.xlog.Log2
-import app.module.log.output.handler.LogHandler
+import app.log.core.LogSink as LogHandler
 import app.util.embed.codec.bytes.ByteArrayHelper
 import app.log.util.LogHelper as LogFormat
 import com.tencent.mars.xlog.Log
