@@ -6,6 +6,7 @@ import ad.view.click.AdEventLogger
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import app.ad.slot.ScreenAdaptListener
 import app.ad.slot.cache.AdRequester
 import app.ads.lifecycle.ForegroundAdCallbacks
 import app.ad.slot.cache.AdSlotRegistry
@@ -27,6 +28,7 @@ import core.manager.ConfigFlags
 import core.manager.CoreManager
 import core.manager.SdkCore
 import core.match.MatchSettings
+import me.jessyan.autosize.AutoSizeConfig
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -78,6 +80,7 @@ class AdSdkAdapter : AdSdk {
         AdSlotRegistry.getInstance()
         (context.applicationContext as Application).registerActivityLifecycleCallbacks(ActivityTracker.getInstance())
         (context.applicationContext as Application).registerActivityLifecycleCallbacks(ForegroundAdCallbacks.instance)
+        AutoSizeConfig.getInstance().setOnAdaptListener(ScreenAdaptListener())
         AdRequester.getInstance().value = AdSessionProvider()
         val debugEnabled = DebugMarker.isDebugEnabled()
         AdRequester.getInstance().shouldRetry(debugEnabled)
