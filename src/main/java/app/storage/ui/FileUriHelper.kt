@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Build
 import app.base.ui.AppComponentHolder
 import java.io.File
-import shared.content.provider.AppFileProvider
+import androidx.core.content.FileProvider as AppFileProvider
 import support.text.ByteStringDecoder
 
 object FileUriHelper {
