@@ -3,10 +3,10 @@ package app.chat.history
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.ImageView
-import app.base.image.ImageRequests
+import com.bumptech.glide.RequestManager as ImageRequests
 import app.base.image.ImageTransitions
-import app.imaging.loader.ImageLoader
-import app.imaging.loader.resource.decode.drawable.DrawableTransition
+import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as DrawableTransition
 import java.util.Objects
 
 class ImageLoadTarget(var imageUrl: String) :
@@ -21,7 +21,7 @@ class ImageLoadTarget(var imageUrl: String) :
             val transitionFactory = ImageTransitions.FACTORY
             val options = DrawableTransition()
             Objects.requireNonNull(transitionFactory, "Argument must not be null")
-            options.transitionFactory = transitionFactory
+            options.transition(transitionFactory)
             val glideRequest = requestBuilder.transition(options)
             glideRequest.placeholder(ColorDrawable(0xFFF2F2F2.toInt())).into(imageView)
         }

@@ -5,17 +5,17 @@ class ItemViewModel(
     val source: CommentItem
 ) : TabModel(id) {
 
-    override val title: CharSequence get() = source.title
+    override val subtitle: CharSequence get() = source.title
 
-    override val subtitle: CharSequence get() = source.dateText
+    override val displayName: CharSequence get() = source.dateText
 
-    override val thumbnailUrl: String get() = source.content ?: ""
+    override val badge: String get() = source.content ?: ""
 
-    override val author: CharSequence get() = source.floor
+    override val caption: CharSequence get() = source.floor
 
-    override val duration: String get() = source.userName ?: ""
+    override val hint: String get() = source.userName ?: ""
 
-    override val durationContentDescription: String get() = source.displayText ?: ""
+    override val footer: String get() = source.displayText ?: ""
 
-    override val tags: List<FeedImage> = source.tagList?.map(::ImageLoadTarget) ?: emptyList()
+    override val items: List<FeedImage> = source.tagList?.map(::ImageLoadTarget) ?: emptyList()
 }
