@@ -1,7 +1,7 @@
 // Stand-in for ByteDance's content SDK (com.bytedance.sdk.dp): its entry point. Start-up is the SDK's own start that the app
 // holds (app.session.InitHelper: settings, device id, token); DPInitProxy then tells the init listener. The news widgets show
 // the stand-in content page; a video single card loads through the app's own telratia.SingleCardPresenter, a banner
-// through its banner.presenter.BannerPresenter.
+// through its banner.presenter.BannerPresenter, the universal widget through its dp.universal.widget.UniversalPresenter.
 package com.bytedance.sdk.dp;
 
 import android.content.Context;
@@ -75,6 +75,16 @@ public final class DPSdk {
             data.requestId = "video_banner";
             data.method = state.requestId;
             ad.request.VideoApi.getInstance().requestFeed(new banner.presenter.BannerPresenter(state, callback), data, null);
+        }
+
+        @Override
+        public void loadUniversal(DPWidgetUniversalParams params, Callback callback) {
+            // The universal widget's presenter that the app holds, with the widget its answer fills.
+            dp.universal.widget.UniversalPresenter presenter = new dp.universal.widget.UniversalPresenter();
+            presenter.params = params;
+            presenter.widget = new dp.universal.widget.UniversalWidget(params == null ? null : params.mScene, params, callback);
+            presenter.widget.presenter = presenter;
+            presenter.load(callback);
         }
     };
 }

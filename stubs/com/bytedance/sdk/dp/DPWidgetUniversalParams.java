@@ -5,7 +5,7 @@ public class DPWidgetUniversalParams {
     public String mScene;
     public String mComponentPosition;
     public ArticleLevel mArticleLevel = ArticleLevel.LEVEL_1;
-    public IDPLuckListener mListener;
+    public IDPNewsListener mListener;
     public IDPAdListener mAdListener;
 
     /** How long the articles may be. */

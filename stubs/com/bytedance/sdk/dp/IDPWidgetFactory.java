@@ -18,4 +18,7 @@ public interface IDPWidgetFactory {
 
     /** Loads one video banner; the callback gets the banner's element or the error. */
     void loadBanner(DPWidgetBannerParams params, Callback callback);
+
+    /** Loads the universal widget (no view: its items as native data); the callback gets the widget or the error. */
+    void loadUniversal(DPWidgetUniversalParams params, Callback callback);
 }

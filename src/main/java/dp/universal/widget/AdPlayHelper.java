@@ -7,18 +7,18 @@ import com.bytedance.sdk.dp.IDPAdListener;
 import com.bytedance.sdk.dp.IDPNewsListener;
 import com.bytedance.sdk.dp.act.DPDrawPlayActivity;
 
-import sdk.content.main.core.internal.data.BaseAdPlayHelper;
+import app.sdk.content.core.impl.base.AppInfo;
 import ad.feed.material.FeedItem;
 import app.session.AppActivateReporter;
 import app.cache.store2.CacheManager;
 import app.util2.AppContextHolder;
-import sdk.monitor.core.event.JsonUtils;
+import app.monitor.core.stats.JsonUtils;
 import app.log.util.LogHelper;
 
 /**
  * Native data entry for one item; opening it launches the draw play activity.
  */
-public class AdPlayHelper extends BaseAdPlayHelper {
+public class AdPlayHelper extends AppInfo {
    public final DPWidgetUniversalParams params;
    public final AppActivateReporter reporter;
 
@@ -30,27 +30,27 @@ public class AdPlayHelper extends BaseAdPlayHelper {
 
    @Override
    public void enterDetail() {
-      FeedItem item = this.item;
+      FeedItem item = this.feed;
       // With no item, nothing is launched or reported.
       if (item != null) {
-         String sourceId = CacheManager.getInstance().entry.sourceId;
-         String sourceTag = CacheManager.getInstance().entry.sourceTag;
+         String sourceId = CacheManager.getInstance().entry.smallDrawCodeId;
+         String sourceTag = CacheManager.getInstance().entry.smallDrawNativeCodeId;
          String scene = this.params.mScene;
          IDPNewsListener listener = this.params.mListener;
          IDPAdListener adListener = this.params.mAdListener;
          // the play activity takes its launch arguments from static fields
-         DPDrawPlayActivity.o0o00OoO = item;
-         DPDrawPlayActivity.oooo00OO = sourceId;
-         DPDrawPlayActivity.oO0oO0oo = sourceTag;
-         DPDrawPlayActivity.ooO0O0o = scene;
-         DPDrawPlayActivity.oOOooo00 = 14;
-         DPDrawPlayActivity.O000OOOO = listener;
-         DPDrawPlayActivity.oo0oOoo0 = adListener;
+         DPDrawPlayActivity.item = item;
+         DPDrawPlayActivity.adCodeId = sourceId;
+         DPDrawPlayActivity.nativeAdCodeId = sourceTag;
+         DPDrawPlayActivity.scene = scene;
+         DPDrawPlayActivity.from = 14;
+         DPDrawPlayActivity.listener = listener;
+         DPDrawPlayActivity.adListener = adListener;
          // Android requires FLAG_ACTIVITY_NEW_TASK when an activity is started from a non-Activity
          // context.
          LogHelper.startActivity(AppContextHolder.context, DPDrawPlayActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK);
          // The click is reported only after the launch has been requested.
-         JsonUtils.reportEvent("video_universal_interface", this.params.mComponentPosition, this.params.mScene, this.item, null);
+         JsonUtils.reportEvent("video_universal_interface", this.params.mComponentPosition, this.params.mScene, this.feed, null);
          this.reporter.reportActivate(this.params.mScene);
       }
    }

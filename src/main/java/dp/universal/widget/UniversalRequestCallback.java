@@ -30,7 +30,7 @@ public class UniversalRequestCallback implements ResultCallback {
    }
 
    @Override
-   public void onDataResponse(Object arg) {
+   public void onSuccess(Object arg) {
       ListResponse response = (ListResponse)arg;
       List<FeedItem> received = response.getItems();
       // only entries with the special template are handed to the widget
@@ -74,17 +74,17 @@ public class UniversalRequestCallback implements ResultCallback {
                while(iterator.hasNext()) {
                   FeedItem entity = (FeedItem)iterator.next();
                   map.put("req_id", response.requestId);
-                  map.put("group_id", entity.timestamp);
+                  map.put("group_id", entity.groupId);
                   map.put("video_size", LogHelper.putTitleAndDuration(map, "title", entity.title, entity, "video_duration"));
-                  map.put("category", entity.sourceType);
+                  map.put("category", entity.categoryName);
                   if (entity.promoCard != null) {
                      map.put("author_name", entity.promoCard.subtitle);
                   }
 
-                  map.put("content_type", entity.getKindName());
+                  map.put("content_type", entity.getContentType());
                   map.put("is_stick", entity.expanded);
                   // stores the cover list, adds the map to items1 and hands back the map for the next entry
-                  map = LogHelper.putMultipleAdMediaListels(map, "cover_list", entity.mediaList, items1, map);
+                  map = LogHelper.putAndCollect(map, "cover_list", entity.images, items1, map);
                }
 
                this.presenter.params.mListener.onDPRequestSuccess(items1);
@@ -101,7 +101,7 @@ public class UniversalRequestCallback implements ResultCallback {
    }
 
    @Override
-   public void onDataError(int code, String message, Object arg) {
+   public void onFail(int code, String message, Object arg) {
       // arg may be null; then the listener gets no map, otherwise a map holding only req_id.
       BaseResponse response = (ListResponse)arg;
       AdLog.logDebug("UniversalPresenter", "universal interface error: " + code + ", " + message, null);

@@ -12,14 +12,14 @@ import java.util.List;
 
 import ad.feed.bridge.AdManager;
 import ad.feed.material.FeedItem;
-import sdk.content.main.core.internal.widget.BaseWidget;
-import sdk.monitor.core.event.JsonUtils;
+import app.feed.core.impl.widget.base.BaseFeedItem;
+import app.monitor.core.stats.JsonUtils;
 
 /**
  * Widget with no view of its own (getView returns null); the loaded items reach the host only as
  * native data from getApiDatas.
  */
-public class UniversalWidget extends BaseWidget {
+public class UniversalWidget extends BaseFeedItem {
    public DPWidgetUniversalParams params;
    public UniversalPresenter presenter;
    public IDPWidgetFactory.Callback callback;
@@ -35,7 +35,7 @@ public class UniversalWidget extends BaseWidget {
       if (this.params != null) {
          // The entry is keyed by the params hash code, so it is removed only while the same params
          // object is held.
-         AdManager.getInstance().remove(this.params.hashCode());
+         AdManager.getInstance().release(this.params.hashCode());
       }
 
    }
@@ -65,7 +65,7 @@ public class UniversalWidget extends BaseWidget {
    public void reportShow() {
       // Reports the first loaded item, or null when nothing is loaded yet; params must be non-null
       // here.
-      JsonUtils.reportShow("video_universal_interface", this.params.mComponentPosition, this.params.mScene, this.items == null || this.items.isEmpty() ? null : (FeedItem)this.items.get(0), null);
+      JsonUtils.reportEvent("video_universal_interface", this.params.mComponentPosition, this.params.mScene, this.items == null || this.items.isEmpty() ? null : (FeedItem)this.items.get(0), null);
    }
 
    @Override

@@ -21,6 +21,11 @@ public class DPDrawPlayActivity extends Activity {
     public static String adCodeId, nativeAdCodeId;
     /** The host's scene. */
     public static String scene;
+    /** The kind of widget that opened it (14: the universal widget). */
+    public static int from;
+    /** The host's listeners. */
+    public static IDPLuckListener listener;
+    public static IDPAdListener adListener;
 
     /** Opens the page with one item. */
     public static void oO0oO0oO(FeedItem feed, String codeId, String nativeCodeId, String sceneName,

@@ -1,12 +1,14 @@
 package app.sdk.content.core.impl.base;
 
+import com.bytedance.sdk.dp.IDPNativeData;
+
 import ad.feed.material.FeedItem;
 
 /**
  * A content element's detail opener: the item and the request it came with; enterDetail opens the
- * item's page.
+ * item's page. A widget hands these out as its native data.
  */
-public abstract class AppInfo {
+public abstract class AppInfo implements IDPNativeData {
 
     public final FeedItem feed;
 
@@ -18,4 +20,9 @@ public abstract class AppInfo {
     }
 
     public abstract void enterDetail();
+
+    @Override
+    public String getTitle() {
+        return feed == null ? "" : feed.title;
+    }
 }

@@ -1,0 +1,94 @@
+package dp.universal.widget
+
+import ad.feed.material.DynamicModel
+import android.os.Looper
+import app.await
+import app.session.DevicePrivacy
+import app.session.TokenManager
+import app.ui.activity.dpsdk.DpSdkInitializer
+import com.bytedance.sdk.dp.DPSdk
+import com.bytedance.sdk.dp.DPWidgetUniversalParams
+import com.bytedance.sdk.dp.IDPNewsListener
+import com.bytedance.sdk.dp.IDPWidgetFactory
+import com.bytedance.sdk.dp.act.DPDrawPlayActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.feed.FeedServer
+import java.time.Duration
+
+/** The universal widget (N5): the content SDK's widget factory loads it through UniversalPresenter from the feed. */
+@RunWith(RobolectricTestRunner::class)
+class UniversalWidgetTest {
+
+    private class Listener : IDPNewsListener() {
+        var items: List<Map<String, Any>>? = null
+        override fun onDPRequestSuccess(list: MutableList<out MutableMap<String, Any>>?) { items = list }
+    }
+
+    private class Callback : IDPWidgetFactory.Callback {
+        var widget: Any? = null
+        var error: Int? = null
+        override fun onSuccess(widget: Any?) { this.widget = widget }
+        override fun onError(code: Int, message: String?) { error = code }
+    }
+
+    @Before
+    fun setUp() {
+        // The content SDK's start as the app runs it, against the feed server's stand-in.
+        val server = FeedServer.start()
+        server.partners["partner-u"] = "key-u"
+        DevicePrivacy.dynamicModel = DynamicModel().apply { initPartner = "partner-u"; initSecureKey = "key-u"; initAppId = "5004" }
+        DpSdkInitializer.resultFlow.publish(false)
+        TokenManager.getInstance().prefs.preferences.edit().clear().commit()
+        DpSdkInitializer.init(RuntimeEnvironment.getApplication())
+        val end = System.currentTimeMillis() + 20_000
+        while (DpSdkInitializer.resultFlow.value != true && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        assertEquals(true, DpSdkInitializer.resultFlow.value)
+    }
+
+    private fun load(listener: Listener): Callback {
+        val callback = Callback()
+        DPSdk.factory().loadUniversal(
+            DPWidgetUniversalParams().apply { mScene = "universal_scene"; mComponentPosition = "home"; mListener = listener },
+            callback)
+        await { callback.widget != null || callback.error != null }
+        return callback
+    }
+
+    @Test
+    fun theWidgetHandsOutItsVideoItemAndOneOpensTheDrawPage() {
+        // The feed's pages alternate a video item and a text item; the widget keeps only video.
+        var listener = Listener()
+        var callback = load(listener)
+        if (callback.widget == null) {
+            listener = Listener()
+            callback = load(listener)
+        }
+        val widget = callback.widget as UniversalWidget
+        assertNull(widget.view)
+        val data = widget.apiDatas.single() as AdPlayHelper
+        assertEquals(listener.items!!.single()["title"], data.title)
+
+        data.enterDetail()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(DPDrawPlayActivity::class.java.name, opened.component!!.className)
+        assertEquals(data.feed.groupId, DPDrawPlayActivity.item.groupId)
+        assertEquals("universal_scene", DPDrawPlayActivity.scene)
+        assertEquals(listener, DPDrawPlayActivity.listener)
+
+        // The next page holds a text item only: an error for the widget, and the listener is not told.
+        val next = Listener()
+        val refused = load(next)
+        assertEquals(-3, refused.error)
+        assertNull(next.items)
+    }
+}
