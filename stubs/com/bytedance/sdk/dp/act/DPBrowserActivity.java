@@ -1,4 +1,5 @@
-// Stand-in for ByteDance's content SDK (com.bytedance.sdk.dp): its in-app browser page.
+// Stand-in for ByteDance's content SDK (com.bytedance.sdk.dp): its in-app browser page; the back key runs the app's own
+// back listener (dp.ui.activity.BrowserBackListener: back in the page, else close).
 package com.bytedance.sdk.dp.act;
 
 import android.app.Activity;
@@ -8,6 +9,8 @@ import android.os.Bundle;
 
 import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.core.web.DPWebView;
+
+import dp.ui.activity.BrowserBackListener;
 
 public class DPBrowserActivity extends Activity {
     private static final String EXTRA_URL = "url";
@@ -37,6 +40,11 @@ public class DPBrowserActivity extends Activity {
         if (O00ooo0O != null) {
             O00O00.loadUrl(O00ooo0O);
         }
+    }
+
+    @Override
+    public void onBackPressed() {
+        new BrowserBackListener(this).onClick(O00O00);
     }
 
     /** Goes back in the page; true when there is nothing to go back to. */
