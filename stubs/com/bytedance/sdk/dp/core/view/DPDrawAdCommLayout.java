@@ -1,5 +1,6 @@
 // Stand-in for ByteDance's content SDK (com.bytedance.sdk.dp.core): the avatar, like count, music disc and marquee
-// that sit over a draw-feed ad; the app's ad holders bind it (bottom offset, click listener, start and stop).
+// that sit over a draw-feed ad; the app's ad holders bind it (bottom offset, click listener, start and stop). Its like
+// button keeps the count through the app's app.draw.guide.LikeCountUpdater.
 package com.bytedance.sdk.dp.core.view;
 
 import android.content.Context;
@@ -10,9 +11,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bytedance.sdk.dp.core.view.like.DPLikeButton;
+
+import app.draw.guide.LikeCountUpdater;
+
 public class DPDrawAdCommLayout extends LinearLayout {
     public int likeCount;
     public TextView likeCountView;
+    public final DPLikeButton likeButton;
     private final DPCircleImage avatarView;
     private final ImageView musicImgView;
     private final TextView marqueeView;
@@ -28,11 +34,14 @@ public class DPDrawAdCommLayout extends LinearLayout {
         setOrientation(VERTICAL);
         setGravity(Gravity.BOTTOM);
         avatarView = new DPCircleImage(context);
+        likeButton = new DPLikeButton(context);
+        likeButton.setOnLikeListener(new LikeCountUpdater(this));
         likeCountView = new TextView(context);
         musicImgView = new ImageView(context);
         marqueeView = new TextView(context);
         marqueeView.setSingleLine(true);
         addView(avatarView);
+        addView(likeButton);
         addView(likeCountView);
         addView(musicImgView);
         addView(marqueeView);

@@ -1,4 +1,5 @@
-// Stand-in for ByteDance's content SDK (com.bytedance.sdk.dp.core): the news list's error page; a tap retries.
+// Stand-in for ByteDance's content SDK (com.bytedance.sdk.dp.core): the news list's error page; a tap retries through the app's
+// news.errorview.ErrorViewClickListener.
 package com.bytedance.sdk.dp.core.view.news;
 
 import android.content.Context;
@@ -17,11 +18,7 @@ public class DPNewsErrorView extends android.widget.TextView {
 
     {
         setText("加载失败，点击重试");
-        setOnClickListener(v -> {
-            if (O00O00 != null) {
-                O00O00.onClick(v);
-            }
-        });
+        setOnClickListener(new news.errorview.ErrorViewClickListener(this));
     }
 
     public void setRetryListener(OnClickListener listener) { O00O00 = listener; }
