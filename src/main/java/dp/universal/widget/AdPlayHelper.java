@@ -50,7 +50,7 @@ public class AdPlayHelper extends AppInfo {
          // context.
          LogHelper.startActivity(AppContextHolder.context, DPDrawPlayActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK);
          // The click is reported only after the launch has been requested.
-         JsonUtils.reportEvent("video_universal_interface", this.params.mComponentPosition, this.params.mScene, this.feed, null);
+         JsonUtils.reportClick("video_universal_interface", this.params.mComponentPosition, this.params.mScene, this.feed, null);
          this.reporter.reportActivate(this.params.mScene);
       }
    }

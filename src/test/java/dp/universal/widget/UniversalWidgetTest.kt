@@ -3,6 +3,8 @@ package dp.universal.widget
 import ad.feed.material.DynamicModel
 import android.os.Looper
 import app.await
+import app.debug.cache.EventDispatcher
+import app.sdk.core.event.DismissClickListener
 import app.session.DevicePrivacy
 import app.session.TokenManager
 import app.ui.activity.dpsdk.DpSdkInitializer
@@ -78,7 +80,18 @@ class UniversalWidgetTest {
         val data = widget.apiDatas.single() as AdPlayHelper
         assertEquals(listener.items!!.single()["title"], data.title)
 
+        val events = ArrayList<Pair<String, Map<String, String>>>()
+        val recorder = object : DismissClickListener {
+            override fun onEvent(eventPath: String, userFlags: Map<String, String>) { events.add(eventPath to userFlags) }
+            override fun onNotice(eventName: String) {}
+        }
+        EventDispatcher.listeners.add(recorder)
         data.enterDetail()
+        EventDispatcher.listeners.remove(recorder)
+        // The opened item is reported as a click of the universal widget.
+        val click = events.single { it.second["category_name"] == "video_universal_interface" }
+        assertEquals("client_click", click.first)
+        assertEquals(data.feed.groupId.toString(), click.second["group_id"])
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(DPDrawPlayActivity::class.java.name, opened.component!!.className)
         assertEquals(data.feed.groupId, DPDrawPlayActivity.item.groupId)
