@@ -19,4 +19,10 @@ public abstract class RefreshBindingBase extends ViewDataBinding {
         this.feedList = feedList;
         this.pullToRefresh = pullToRefresh;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        // The layout declares no variable that can be set by id.
+        return false;
+    }
 }
