@@ -1,11 +1,8 @@
 package telratia
 
-import ad.feed.material.DynamicModel
-import android.os.Looper
 import app.await
-import app.session.DevicePrivacy
 import app.session.TokenManager
-import app.ui.activity.dpsdk.DpSdkInitializer
+import app.ui.activity.dpsdk.startContentSdk
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPWidgetVideoSingleCardParams
 import com.bytedance.sdk.dp.IDPLuckListener
@@ -20,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.feed.FeedServer
-import java.time.Duration
 
 /** The video single card (A14): the content SDK's widget factory loads it through SingleCardPresenter from the feed. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,19 +44,7 @@ class SingleCardTest {
 
     @Before
     fun setUp() {
-        // The content SDK's start as the app runs it, against the feed server's stand-in.
-        server = FeedServer.start()
-        server.partners["partner-s"] = "key-s"
-        DevicePrivacy.dynamicModel = DynamicModel().apply { initPartner = "partner-s"; initSecureKey = "key-s"; initAppId = "5002" }
-        DpSdkInitializer.resultFlow.publish(false)
-        TokenManager.getInstance().prefs.preferences.edit().clear().commit()
-        DpSdkInitializer.init(RuntimeEnvironment.getApplication())
-        val end = System.currentTimeMillis() + 20_000
-        while (DpSdkInitializer.resultFlow.value != true && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        assertEquals(true, DpSdkInitializer.resultFlow.value)
+        server = startContentSdk("partner-s", "key-s", "5002")
     }
 
     private fun params(scene: String, listener: Listener) =

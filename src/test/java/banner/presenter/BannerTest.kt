@@ -1,11 +1,8 @@
 package banner.presenter
 
-import ad.feed.material.DynamicModel
-import android.os.Looper
 import app.await
-import app.session.DevicePrivacy
 import app.session.TokenManager
-import app.ui.activity.dpsdk.DpSdkInitializer
+import app.ui.activity.dpsdk.startContentSdk
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPWidgetBannerParams
 import com.bytedance.sdk.dp.IDPLuckListener
@@ -19,8 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.feed.FeedServer
-import java.time.Duration
 
 /** The video banner (A14): the content SDK's widget factory loads it through BannerPresenter from the feed. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,19 +39,7 @@ class BannerTest {
 
     @Before
     fun setUp() {
-        // The content SDK's start as the app runs it, against the feed server's stand-in.
-        val server = FeedServer.start()
-        server.partners["partner-b"] = "key-b"
-        DevicePrivacy.dynamicModel = DynamicModel().apply { initPartner = "partner-b"; initSecureKey = "key-b"; initAppId = "5003" }
-        DpSdkInitializer.resultFlow.publish(false)
-        TokenManager.getInstance().prefs.preferences.edit().clear().commit()
-        DpSdkInitializer.init(RuntimeEnvironment.getApplication())
-        val end = System.currentTimeMillis() + 20_000
-        while (DpSdkInitializer.resultFlow.value != true && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        assertEquals(true, DpSdkInitializer.resultFlow.value)
+        startContentSdk("partner-b", "key-b", "5003")
     }
 
     // Each test asks under its own scene: the feed stand-in numbers a scene's items on across the process.

@@ -1,13 +1,9 @@
 package dp.universal.widget
 
-import ad.feed.material.DynamicModel
-import android.os.Looper
 import app.await
 import app.debug.cache.EventDispatcher
 import app.sdk.core.event.DismissClickListener
-import app.session.DevicePrivacy
-import app.session.TokenManager
-import app.ui.activity.dpsdk.DpSdkInitializer
+import app.ui.activity.dpsdk.startContentSdk
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPWidgetUniversalParams
 import com.bytedance.sdk.dp.IDPNewsListener
@@ -21,8 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.feed.FeedServer
-import java.time.Duration
 
 /** The universal widget (N5): the content SDK's widget factory loads it through UniversalPresenter from the feed. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,19 +36,7 @@ class UniversalWidgetTest {
 
     @Before
     fun setUp() {
-        // The content SDK's start as the app runs it, against the feed server's stand-in.
-        val server = FeedServer.start()
-        server.partners["partner-u"] = "key-u"
-        DevicePrivacy.dynamicModel = DynamicModel().apply { initPartner = "partner-u"; initSecureKey = "key-u"; initAppId = "5004" }
-        DpSdkInitializer.resultFlow.publish(false)
-        TokenManager.getInstance().prefs.preferences.edit().clear().commit()
-        DpSdkInitializer.init(RuntimeEnvironment.getApplication())
-        val end = System.currentTimeMillis() + 20_000
-        while (DpSdkInitializer.resultFlow.value != true && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        assertEquals(true, DpSdkInitializer.resultFlow.value)
+        startContentSdk("partner-u", "key-u", "5004")
     }
 
     private fun load(listener: Listener): Callback {

@@ -1,0 +1,28 @@
+package app.ui.activity.dpsdk
+
+import ad.feed.material.DynamicModel
+import android.os.Looper
+import app.session.DevicePrivacy
+import app.session.TokenManager
+import org.junit.Assert.assertEquals
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.feed.FeedServer
+import java.time.Duration
+
+/** The content SDK's start as the app runs it (DpSdkInitializer.init), against the feed server's stand-in; waits until it reports started. */
+fun startContentSdk(partner: String, key: String, appId: String): FeedServer {
+    val server = FeedServer.start()
+    server.partners[partner] = key
+    DevicePrivacy.dynamicModel = DynamicModel().apply { initPartner = partner; initSecureKey = key; initAppId = appId }
+    DpSdkInitializer.resultFlow.publish(false)
+    TokenManager.getInstance().prefs.preferences.edit().clear().commit()
+    DpSdkInitializer.init(RuntimeEnvironment.getApplication())
+    val end = System.currentTimeMillis() + 20_000
+    while (DpSdkInitializer.resultFlow.value != true && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(10)
+    }
+    assertEquals(true, DpSdkInitializer.resultFlow.value)
+    return server
+}
