@@ -1,9 +1,9 @@
 package app.session
 
 import ad.feed.material.DynamicModel
-import android.os.Looper
 import app.module.ModuleRegistry
 import app.ui.activity.dpsdk.DpSdkInitializer
+import app.ui.activity.dpsdk.startAndAwaitContentSdk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -11,10 +11,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.feed.FeedServer
-import java.time.Duration
 
 /** The content SDK's start as the app runs it (DpSdkInitializer -> DPSdk.init -> InitHelper.init): settings, device id, token. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,16 +28,6 @@ class InitHelperTest {
         DpSdkInitializer.resultFlow.publish(false)
     }
 
-    private fun startAndAwait() {
-        DpSdkInitializer.init(RuntimeEnvironment.getApplication())
-        val end = System.currentTimeMillis() + 20_000
-        while (DpSdkInitializer.resultFlow.value != true && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        assertEquals(true, DpSdkInitializer.resultFlow.value)
-    }
-
     private fun registrations() = server.requests.count { it == "access_token/register/wap/v4" }
 
     @Test
@@ -48,7 +35,7 @@ class InitHelperTest {
         TokenManager.getInstance().prefs.preferences.edit().clear().commit()
         val before = registrations()
 
-        startAndAwait()
+        startAndAwaitContentSdk()
 
         assertEquals("partner-c", DevicePrivacy.partner)
         assertEquals("5001", DevicePrivacy.appId)
@@ -64,13 +51,13 @@ class InitHelperTest {
         prefs.edit().putString("tk", "stored").putLong("ti", System.currentTimeMillis() + 8 * day)
             .putString("did", "device-1").commit()
         val before = registrations()
-        startAndAwait()
+        startAndAwaitContentSdk()
         assertEquals(before, registrations())
         assertEquals("stored", TokenManager.getInstance().token)
 
         prefs.edit().putLong("ti", System.currentTimeMillis() + 3 * day).commit()
         DpSdkInitializer.resultFlow.publish(false)
-        startAndAwait()
+        startAndAwaitContentSdk()
         assertEquals(before + 1, registrations())
         assertNotEquals("stored", TokenManager.getInstance().token)
     }

@@ -10,13 +10,19 @@ import org.robolectric.Shadows.shadowOf
 import standin.feed.FeedServer
 import java.time.Duration
 
-/** The content SDK's start as the app runs it (DpSdkInitializer.init), against the feed server's stand-in; waits until it reports started. */
+/** The content SDK's start as the app runs it, against the feed server's stand-in, with the given partner and a cleared token. */
 fun startContentSdk(partner: String, key: String, appId: String): FeedServer {
     val server = FeedServer.start()
     server.partners[partner] = key
     DevicePrivacy.dynamicModel = DynamicModel().apply { initPartner = partner; initSecureKey = key; initAppId = appId }
     DpSdkInitializer.resultFlow.publish(false)
     TokenManager.getInstance().prefs.preferences.edit().clear().commit()
+    startAndAwaitContentSdk()
+    return server
+}
+
+/** Runs the app's start of the content SDK (DpSdkInitializer.init) and waits until it reports started. */
+fun startAndAwaitContentSdk() {
     DpSdkInitializer.init(RuntimeEnvironment.getApplication())
     val end = System.currentTimeMillis() + 20_000
     while (DpSdkInitializer.resultFlow.value != true && System.currentTimeMillis() < end) {
@@ -24,5 +30,4 @@ fun startContentSdk(partner: String, key: String, appId: String): FeedServer {
         Thread.sleep(10)
     }
     assertEquals(true, DpSdkInitializer.resultFlow.value)
-    return server
 }
