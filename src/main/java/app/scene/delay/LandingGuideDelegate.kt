@@ -33,10 +33,10 @@ class LandingGuideDelegate : BindingListAdapter<ScenesLandingBase>() {
         }
 
         override fun bindData(item: ScenesLandingBase) {
-            (binding as ActionValueBinding).iconImage.setImageResource(item.iconRes)
+            (binding as ActionValueBinding).iconImage.setImageResource(item.getIconRes())
             (binding as ActionValueBinding).actionButton.text = item.state.title
             (binding as ActionValueBinding).valueText.text = item.state.subtitle
-            (binding as ActionValueBinding).tipText.text = item.state.hint
+            (binding as ActionValueBinding).tipText.text = item.state.description
         }
     }
 
