@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.cleanup.media.databinding.CleanupGuideBinding;
 import app.gallery.preview2.databinding.CleanupxActivityPreviewBinding;
 import app.gallery.preview2.databinding.CleanupxFragmentRecycledBinding;
 import app.gallery.preview2.databinding.ItemGalleryBinding;
@@ -18,7 +19,7 @@ import net.sandroidsh.rxctseasy.zq.R;
 /**
  * The album browser's list items in the generated form (layout/<name>_0 tags), until the gallery module's own mapper
  * (com.vellafen.gallery.DataBinderMapperImpl) compiles: the thumbnail and the preview picture, the bucket picker's album
- * and the recycle bin's medium; the recycle bin, its tabs and its preview page.
+ * and the recycle bin's medium; the recycle bin, its tabs and its preview page; the album guide.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -42,6 +43,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemBucketBinding(component, view);
         } else if (layoutId == R.layout.cleanupx_item_recycled) {
             return new ItemRecycledBinding(component, view);
+        } else if (layoutId == R.layout.cleanupx_dialog_album_guide) {
+            return new CleanupGuideBinding(component, view);
         }
         return null;
     }
@@ -61,6 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/cleanupx_fragment_recycled_0": return R.layout.cleanupx_fragment_recycled;
             case "layout/cleanupx_item_bucket_0": return R.layout.cleanupx_item_bucket;
             case "layout/cleanupx_item_recycled_0": return R.layout.cleanupx_item_recycled;
+            case "layout/cleanupx_dialog_album_guide_0": return R.layout.cleanupx_dialog_album_guide;
             default: return 0;
         }
     }

@@ -24,6 +24,14 @@ object ResourceConfig {
     @JvmStatic
     fun previewHeight(): Int = getScreenHeight()
 
+    /** The album guide's width: the screen's width (read as the other dialogs' sizes are; a choice to check). */
+    @JvmStatic
+    fun layoutId(): Int = getScreenWidth()
+
+    /** The album guide's theme: none of its own (0, the dialog's default). */
+    @JvmStatic
+    fun themeResId(): Int = 0
+
     /** The width of the spacing between list items (the search page's hot words), 10 dp in pixels. */
     @JvmStatic
     fun decorationColor(): Int = (10 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()

@@ -67,7 +67,7 @@ class CleanupGuideDialog : BaseDialogFragment() {
         binding = DataBindingUtil.inflate(
             inflater, GalleryLayoutIds.cleanupx_dialog_album_guide, container, false
         )
-        step = CacheStore.getInstance().getInt()
+        step = CacheStore.getInstance().int
 
         binding.primaryButton.setOnClickListener(CountClickListener(this))
         binding.secondaryButton.setOnClickListener(NavigateClickListener(this))
@@ -86,8 +86,8 @@ class CleanupGuideDialog : BaseDialogFragment() {
 
     private fun startLottieAnimation() {
         val lottieAnimationView: LottieAnimationView = binding.animationView
-        if (lottieAnimationView.o0OoOo()) {
-            lottieAnimationView.ooOo0oOO()
+        if (lottieAnimationView.isAnimating) {
+            lottieAnimationView.cancelAnimation()
         }
         lottieAnimationView.repeatCount = -1
         lottieAnimationView.repeatMode = 1
@@ -95,15 +95,15 @@ class CleanupGuideDialog : BaseDialogFragment() {
         val animationListener = object : AnimatorListenerAdapter() {
             override fun onAnimationCancel(animation: Animator) {
                 super.onAnimationCancel(animation)
-                lottieAnimationView.ooOO0oO()
+                lottieAnimationView.removeAllAnimatorListeners()
             }
 
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                lottieAnimationView.ooOO0oO()
+                lottieAnimationView.removeAllAnimatorListeners()
             }
         }
-        lottieAnimationView.oooOOO00.o0OoOo.OOO0.add(animationListener)
+        lottieAnimationView.addAnimatorListener(animationListener)
 
         when (step) {
             0 -> {
@@ -115,7 +115,7 @@ class CleanupGuideDialog : BaseDialogFragment() {
                 lottieAnimationView.setAnimation(StringDecoder.decode(ByteArray(0), 74))
             }
         }
-        lottieAnimationView.O00ooo0O()
+        lottieAnimationView.playAnimation()
     }
 
     override fun getThemeResId(): Int {

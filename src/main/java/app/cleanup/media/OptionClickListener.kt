@@ -14,7 +14,7 @@ class OptionClickListener(private val dialog: CleanupGuideDialog) : View.OnClick
             .navigation()
 
         ++dialog.step
-        CacheStore.int.putInt(dialog.step)
+        CacheStore.getInstance().putInt(dialog.step)
         dialog.dismiss()
     }
 }
