@@ -1,8 +1,8 @@
 package app.storage.ui
 
-import app.analytics.event.report.EventReporter
 import app.debug.cache.EventDispatcher
 import app.embed.codec.Base64Decrypt
+import app.util.event.params.EventCalls
 import support.text.ByteStringDecoder
 
 object ChannelHelper {
@@ -18,8 +18,8 @@ object ChannelHelper {
     // Builds the parameters for the given channel and hands them to the reporter.
     fun reportChannel(channel: Int) {
         val name = channelName(channel)
-        val params = EventDispatcher.createParams(byteArrayOf(), 37, name)
+        val params = EventCalls.newParams(byteArrayOf(), 37, name)
         params.put(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 46), name)
-        EventDispatcher.dispatch(byteArrayOf(), 105, EventReporter, params)
+        EventCalls.sendEvent(byteArrayOf(), 105, EventDispatcher, params)
     }
 }
