@@ -14,7 +14,7 @@ import app.util.files.FileUtils
 import com.strings.builder.helper.MessageBuf
 import text.codec.ByteStringDecoder
 
-class JunkClassifyAdapter : BindingListAdapter<CleanupEntry?>() {
+class JunkClassifyAdapter : BindingListAdapter<CleanupEntry>() {
     override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
@@ -30,7 +30,7 @@ class JunkClassifyAdapter : BindingListAdapter<CleanupEntry?>() {
             (binding as ItemJunkClassifyBinding).checkBox.setDebouncedClick(this)
         }
 
-        override fun bindData(data: CleanupEntry?) {
+        override fun bindData(data: CleanupEntry) {
             val item = data as CleanupEntry
 
             if (item.enabled) {

@@ -69,7 +69,10 @@ class GalleryActivity : AppCompatActivity() {
 
     var dragState = GalleryDrag.NONE
 
-    /** The album guide shown by the guide button (the guide dialog is not in the build yet). */
+    /**
+     * The album guide shown by the guide button; CleanupGuideDialog is not set here, as it parses hidden colours as it
+     * opens.
+     */
     var dialogRunner: DialogFragment? = null
 
     /** The bucket picker, made when the buckets first arrive (ListUpdateObserver). */

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.AppComponentHolder
 import app.ui.border.SizedColorDrawable
 import app.binder.core.BinderRegistry
-import app.cleanup.base.util.appResources
+import app.context.getResources2 as appResources
 import app.cleanup.adapter.CleanupMenuAdapter
 import app.cleanup.adapter.JunkClassifyAdapter
 import app.cleanup.model.CleanupEntry
 import app.cleanup.model.Envelope
 import app.cleanup.model.Profile
 import app.cleanup.res.R
-import app.cleanup.res.databinding.JunkContainerBinding
+import core.module.cleanup.binding.TxJunkContainerBinding as JunkContainerBinding
 import app.model.Section
 import kotlin.properties.Delegates
 
@@ -57,11 +57,11 @@ class CleanupJunkSection(
         junkListAdapter = BinderRegistry()
         
         val expandedItemBinder = JunkClassifyAdapter()
-        expandedItemBinder.listener = ToggleListener(this)
+        expandedItemBinder.itemClickListener = ToggleListener(this)
         expandedAdapter.register(CleanupEntry::class, expandedItemBinder)
         
         val junkListItemBinder = CleanupMenuAdapter()
-        junkListItemBinder.listener = ItemClickListener(this)
+        junkListItemBinder.itemClickListener = ItemClickListener(this)
         junkListAdapter.register(Envelope::class, junkListItemBinder)
         
         setupRecycler(binding.expandedList, expandedAdapter)

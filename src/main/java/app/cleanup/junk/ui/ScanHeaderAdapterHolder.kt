@@ -7,10 +7,10 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.cleanup.module.LayoutIds
-import app.cleanup.module.databinding.ScanHeaderBinding
+import core.module.cleanup.binding.TxRecommendBinding as ScanHeaderBinding
 import app.scenes.guide.ScenesLandingBase
 import app.scene.delay.LandingGuideDelegate
-import app.widget.adapter.BinderRegistry
+import app.binder.core.BinderRegistry
 
 class ScanHeaderAdapterHolder(context: Context) : ScanHeaderHolderBase<List<ScenesLandingBase>>(context) {
     lateinit var binding: ScanHeaderBinding
@@ -26,10 +26,10 @@ class ScanHeaderAdapterHolder(context: Context) : ScanHeaderHolderBase<List<Scen
             val view = binding.recyclerView
             adapter = BinderRegistry()
             val itemDelegate = LandingGuideDelegate()
-            itemDelegate.setOnItemClickListener(ItemClickListener2(this))
+            itemDelegate.itemClickListener = ItemClickListener2(this)
             adapter.register(ScenesLandingBase::class, itemDelegate)
-            val layoutManager = LinearLayoutManager(1, false)
-            layoutManager.oO0oo0O(1)
+            val layoutManager = LinearLayoutManager(context, 1, false)
+            layoutManager.orientation = 1
             view.layoutManager = layoutManager
             view.adapter = adapter
             return rootView
@@ -39,7 +39,7 @@ class ScanHeaderAdapterHolder(context: Context) : ScanHeaderHolderBase<List<Scen
     @Suppress("UNCHECKED_CAST")
     fun updateItems(context: Context, items: Any) {
         val list = items as List<ScenesLandingBase>
-        adapter.submitList(list)
+        adapter.setData(list)
         adapter.notifyDataSetChanged()
     }
 }

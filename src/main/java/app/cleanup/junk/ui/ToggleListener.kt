@@ -2,10 +2,10 @@ package app.cleanup.junk.ui
 
 import android.view.View
 import app.cleanup.model.CleanupEntry
-import app.ui.recycler.adapter.listener.OnItemClickListener
+import ui.fragment.base.OnItemClickListener
 
 class ToggleListener(private val adapter: CleanupJunkSection) : OnItemClickListener {
-    override fun onClick(v: View, position: Int, data: Any) {
+    override fun onItemClick(v: View, position: Int, data: Any?) {
         val item = data as CleanupEntry
 
         val enable = !adapter.junkItems[position].enabled

@@ -14,12 +14,16 @@ import core.module.cleanup.binding.ItemChildDocumentBinding;
 import core.module.cleanup.binding.ItemJunkClassifyBinding;
 import core.module.cleanup.binding.ItemMediaCategoryBinding;
 import core.module.cleanup.binding.ItemMediaChildBinding;
+import core.module.cleanup.binding.TxJunkContainerBinding;
+import core.module.cleanup.binding.TxRecommendBinding;
 
 /**
  * The cleanup module's layouts whose bindings exist, in the generated form (layout/<name>_0 tags), until the module's
  * own mapper (com.vellafen.module.cleanup.DataBinderMapperImpl) compiles: the point page and its rows; and the media
  * clean module's sort option (cleanup_sort_item), junk category rows (cleanup_item_menu, cleanup_item_junk_classify), media
- * cells, date groups and document rows (cleanup_item_media_child, cleanup_item_media_catogry, cleanup_item_child_document), until com.vellafen.moduleclean.DataBinderMapperImpl compiles.
+ * cells, date groups and document rows (cleanup_item_media_child, cleanup_item_media_catogry, cleanup_item_child_document),
+ * the WeChat/QQ page's junk block and recommended scenes (cleanup_tx_junk_container, cleanup_tx_reconmend), until
+ * com.vellafen.moduleclean.DataBinderMapperImpl compiles.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -45,6 +49,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemJunkClassifyBinding(component, view);
         } else if (layoutId == core.module.cleanup.LayoutIds.cleanup_item_child_document) {
             return new ItemChildDocumentBinding(component, view);
+        } else if (layoutId == core.module.cleanup.LayoutIds.cleanup_tx_junk_container) {
+            return new TxJunkContainerBinding(component, view);
+        } else if (layoutId == core.module.cleanup.LayoutIds.cleanup_tx_reconmend) {
+            return new TxRecommendBinding(component, view);
         }
         return null;
     }
@@ -65,6 +73,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/cleanup_item_media_catogry_0": return core.module.cleanup.LayoutIds.cleanup_item_media_catogry;
             case "layout/cleanup_item_junk_classify_0": return core.module.cleanup.LayoutIds.cleanup_item_junk_classify;
             case "layout/cleanup_item_child_document_0": return core.module.cleanup.LayoutIds.cleanup_item_child_document;
+            case "layout/cleanup_tx_junk_container_0": return core.module.cleanup.LayoutIds.cleanup_tx_junk_container;
+            case "layout/cleanup_tx_reconmend_0": return core.module.cleanup.LayoutIds.cleanup_tx_reconmend;
             default: return 0;
         }
     }
