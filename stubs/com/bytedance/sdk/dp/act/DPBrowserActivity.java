@@ -1,16 +1,21 @@
 // Stand-in for ByteDance's content SDK (com.bytedance.sdk.dp): its in-app browser page; the back key runs the app's own
-// back listener (dp.ui.activity.BrowserBackListener: back in the page, else close).
+// back listener (dp.ui.activity.BrowserBackListener: back in the page, else close). A page that fails to load shows the
+// error page over it, whose retry button runs the app's own dp.ui.activity.BrowserRetryListener; a finished load hides it.
 package com.bytedance.sdk.dp.act;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.FrameLayout;
 
 import com.bytedance.sdk.dp.DPSdk;
+import com.bytedance.sdk.dp.core.view.DPErrorView;
 import com.bytedance.sdk.dp.core.web.DPWebView;
 
 import dp.ui.activity.BrowserBackListener;
+import dp.ui.activity.BrowserRetryListener;
+import standin.ErrorPageClient;
 
 public class DPBrowserActivity extends Activity {
     private static final String EXTRA_URL = "url";
@@ -20,6 +25,8 @@ public class DPBrowserActivity extends Activity {
     public DPWebView O00O00;
     /** The page's address. */
     public String O00ooo0O;
+    /** The error page over the web view. */
+    public DPErrorView errorView;
 
     /** Opens the address in the browser page. */
     public static void o0oooOO0(String url) {
@@ -36,7 +43,13 @@ public class DPBrowserActivity extends Activity {
         super.onCreate(savedInstanceState);
         O00ooo0O = getIntent().getStringExtra(EXTRA_URL);
         O00O00 = new DPWebView(this);
-        setContentView(O00O00);
+        errorView = new DPErrorView(this);
+        errorView.setRetryListener(new BrowserRetryListener(this));
+        O00O00.setWebViewClient(new ErrorPageClient(errorView));
+        FrameLayout root = new FrameLayout(this);
+        root.addView(O00O00);
+        root.addView(errorView);
+        setContentView(root);
         if (O00ooo0O != null) {
             O00O00.loadUrl(O00ooo0O);
         }

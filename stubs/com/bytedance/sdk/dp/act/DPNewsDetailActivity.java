@@ -1,7 +1,8 @@
 // Stand-in for ByteDance's content SDK (com.bytedance.sdk.dp): the news detail page a news item opens, with the item's
 // params (app.news.ad.listener.NewsAdParams) kept in a static field. Like the browser and author stand-ins it shows the
 // item's address in a web view, here inside the swipe-back frame, which the page's full-screen and reply views switch
-// off and on again (o0OOO0oo); a swipe away or the back key (the app's own dp.ui.activity.NewsDetailBackListener) closes it.
+// off and on again (o0OOO0oo); a swipe away (the app's own news.swipeback.SwipeBackCallback) or the back key (the app's own
+// dp.ui.activity.NewsDetailBackListener) closes it.
 package com.bytedance.sdk.dp.act;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import com.bytedance.sdk.dp.core.web.DPWebView;
 
 import app.news.ad.listener.NewsAdParams;
 import dp.ui.activity.NewsDetailBackListener;
+import news.swipeback.SwipeBackCallback;
 
 public class DPNewsDetailActivity extends Activity {
     /** The params of the page being opened. */
@@ -45,24 +47,7 @@ public class DPNewsDetailActivity extends Activity {
         O00O00_2 = new DPWebView(this);
         O00O00.addView(O00O00_2);
         O00O00.setContentView(O00O00_2);
-        O00O00.oooOo000(new DPSwipeBackLayout.oO0OoOO() {
-            @Override
-            public void a(int state) {
-            }
-
-            @Override
-            public void b() {
-            }
-
-            @Override
-            public void a() {
-                finish();
-            }
-
-            @Override
-            public void a(int state, float offset) {
-            }
-        });
+        O00O00.oooOo000(new SwipeBackCallback(this));
         setContentView(O00O00);
         if (O00O00oo == null || O00O00oo.feedItem == null || O00O00oo.feedItem.url == null) {
             finish();
