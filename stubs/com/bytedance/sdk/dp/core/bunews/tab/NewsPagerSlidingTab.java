@@ -1,6 +1,6 @@
 // Stand-in for ByteDance's content SDK (com.bytedance.sdk.dp.core.bunews.tab): the scrolling channel tabs
-// above the news pager. One text per page of the pager; a tap selects its page, and the indicator under the
-// selected tab can slide to the next one.
+// above the news pager. One text per page of the pager; a tap selects its page through the app's own
+// app.news.tab.click.TabClickListener, which can slide the indicator under the selected tab to the tapped one.
 package com.bytedance.sdk.dp.core.bunews.tab;
 
 import android.animation.ValueAnimator;
@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+
+import app.news.tab.click.TabClickListener;
 
 public class NewsPagerSlidingTab extends HorizontalScrollView {
     /** One channel: its shown text and its id. */
@@ -140,14 +142,7 @@ public class NewsPagerSlidingTab extends HorizontalScrollView {
             text.setText(title == null ? "" : title);
             text.setGravity(Gravity.CENTER);
             text.setPadding(24, 0, 24, 0);
-            final int position = i;
-            text.setOnClickListener(v -> {
-                if (oOOOO0OO != null) {
-                    oOOOO0OO.a(position);
-                }
-                oO00ooO0(position);
-                ooOO0oO.setCurrentItem(position, false);
-            });
+            text.setOnClickListener(new TabClickListener(this, i));
             O00ooo0O.addView(text, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         }
         oO00ooO0(ooOO0oO == null ? 0 : ooOO0oO.getCurrentItem());
