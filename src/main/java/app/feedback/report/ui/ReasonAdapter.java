@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ad.feed.material.IndexedLabel;
-import app.ui.adapter.ReasonRecyclerAdapter;
+import app.ui.reason.ReasonRecyclerAdapter;
 import app.ui.adapter2.ItemBinder;
 
 public class ReasonAdapter extends ReasonRecyclerAdapter {
