@@ -3,7 +3,8 @@ package app.ui2
 import android.os.Bundle
 import app.base.ui.MenuActionOne
 import app.lib.scenes.widget.memory.MemoryWidgetUpdater
-import app.widget.memory.WidgetPinHelper
+import app.lib.scenes.widget.memory.hasPinnedWidget
+import app.lib.scenes.widget.memory.requestPinWidget
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
@@ -37,15 +38,15 @@ class WidgetFragment : MenuActionOne() {
         super.onActivityCreated(savedInstanceState)
 
         scope.launch(oOO0o0oo.Main) {
-            if (WidgetPinHelper.hasPinnedWidget(requireActivity())) {
+            if (hasPinnedWidget(requireActivity())) {
                 showPermissionRequest()
             } else {
                 val activity = requireActivity()
 
                 // 尝试放置
-                if (!WidgetPinHelper.hasPinnedWidget(activity)) {
-                    WidgetPinHelper.requestPinWidget(activity)
-                    if (WidgetPinHelper.hasPinnedWidget(activity)) {
+                if (!hasPinnedWidget(activity)) {
+                    requestPinWidget(activity)
+                    if (hasPinnedWidget(activity)) {
                         MemoryWidgetUpdater.enabled = true
                         MemoryWidgetUpdater.scheduleUpdate(activity, 0L)
                     }
