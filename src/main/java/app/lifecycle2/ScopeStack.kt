@@ -3,7 +3,7 @@ package app.lifecycle2
 import app.embed.codec.Base64Decrypt
 import app.log.util.LogHelper
 import shared.text.ByteStringDecoder
-import worker.jobs.Job
+import kotlinx.coroutines.Job
 import java.util.Stack
 
 class ScopeStack private constructor() {

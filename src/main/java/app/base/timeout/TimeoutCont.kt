@@ -1,6 +1,6 @@
 package app.base.timeout
 
-import app.core.BrowserHolder
+import kotlinx.coroutines.CoroutineScope as BrowserHolder
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
 

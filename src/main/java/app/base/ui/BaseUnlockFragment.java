@@ -20,7 +20,8 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public abstract class BaseUnlockFragment<T extends ViewDataBinding> extends Fragment {
 
-    private T binding;
+    /** The binding while the view exists; a subclass that inflates its own view sets it. */
+    protected T viewBinding;
     private boolean firstVisibleDone;
 
     /** The screen's binding; null makes a fragment without a view. */
@@ -37,7 +38,7 @@ public abstract class BaseUnlockFragment<T extends ViewDataBinding> extends Frag
 
     /** The binding while the view exists, else null. */
     public T getBinding() {
-        return binding;
+        return viewBinding;
     }
 
     /** Work that ends with the view (the view lifecycle's scope). */
@@ -48,23 +49,23 @@ public abstract class BaseUnlockFragment<T extends ViewDataBinding> extends Frag
 
     @NonNull
     public T requireBinding() {
-        if (binding == null) {
+        if (viewBinding == null) {
             throw new IllegalStateException("Fragment " + this + " has no view binding now.");
         }
-        return binding;
+        return viewBinding;
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = createBinding(inflater, container);
+        viewBinding = createBinding(inflater, container);
         firstVisibleDone = false;
-        if (binding == null) {
+        if (viewBinding == null) {
             return null;
         }
-        binding.setLifecycleOwner(getViewLifecycleOwner());
-        return binding.getRoot();
+        viewBinding.setLifecycleOwner(getViewLifecycleOwner());
+        return viewBinding.getRoot();
     }
 
     @Override
@@ -85,9 +86,9 @@ public abstract class BaseUnlockFragment<T extends ViewDataBinding> extends Frag
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (binding != null) {
-            binding.unbind();
-            binding = null;
+        if (viewBinding != null) {
+            viewBinding.unbind();
+            viewBinding = null;
         }
     }
 }

@@ -14,7 +14,7 @@ class PopupDismissListener(private val toggleButton: ImageView) :
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
         bytes[0] = (bytes[0].toInt() xor 0xA8).toByte()
-        logger.logEvent(String(bytes, Charsets.UTF_8))
+        logger.log(String(bytes, Charsets.UTF_8))
         toggleButton.postDelayed({
             toggleButton.isEnabled = true
         }, 200)

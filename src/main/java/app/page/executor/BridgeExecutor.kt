@@ -1,6 +1,6 @@
 package app.page.executor
 
-import common.lib.core.function.MenuActionTwo
+import android.os.Handler as MenuActionTwo
 import java.util.concurrent.Executor
 
 /**

@@ -15,27 +15,27 @@ class AdConfigRoot(
 
     private val images: List<FeedImage> = item.tagList?.map { ImageLoadTarget(it) } ?: emptyList()
 
-    override fun getSubtitle(): CharSequence = item.title
+    override val subtitle: CharSequence get() = item.title
 
 
-    override fun getDisplayName(): CharSequence = item.dateText
+    override val displayName: CharSequence get() = item.dateText
 
-    override fun getItems(): List<FeedImage> {
+    override val items: List<FeedImage> get() {
         return images
     }
 
-    override fun getBadge(): String = item.content ?: ""
+    override val badge: String get() = item.content ?: ""
 
-    override fun getCaption(): CharSequence {
+    override val caption: CharSequence get() {
         return item.floor
 
     }
 
-    override fun getHint(): String {
+    override val hint: String get() {
         return item.userName ?: ""
     }
 
-    override fun getFooter(): String {
+    override val footer: String get() {
         return item.displayText ?: ""
     }
 

@@ -19,7 +19,7 @@ class DialogStateObserver(private val next: ViewBinder?) : ViewBinder {
             }
         }
         val item = when (box) {
-            is ItemViewModel<*> -> box.source
+            is ItemViewModel -> box.source
             is AdConfigRoot -> box.item
             else -> null
         }

@@ -3,7 +3,7 @@ package app.main.home.content.feed.cpu
 import android.view.View
 import app.chat.history.CommentItem
 import com.baidu.mobads.sdk.api.IBasicCPUData
-import common.func.callback.ClickCallback
+import io.reactivex.rxjava3.functions.Consumer as ClickCallback
 
 class DismissClickListener : CommentItem() {
     var clickCallback: ClickCallback<View>? = null
