@@ -23,6 +23,7 @@ object KvLite {
 
     private val database: KvDatabase by lazy {
         Room.databaseBuilder(AppProxy.context()!!, KvDatabase::class.java, "kvlite.db")
+            .addMigrations(KvLiteMigration1To2())
             .fallbackToDestructiveMigration()
             .build()
     }
