@@ -92,14 +92,16 @@ class CityManagementFragmentTest {
         val page = activity.supportFragmentManager.fragments.filterIsInstance<CityManagementFragment>().single()
         val item = row(page.mBinding.cityList, "戊市")
         val temperature = item.findViewById<TextView>(R.id.temperature)
+        val icon = item.findViewById<ImageView>(R.id.weather_icon)
+        // the sky and the hours are two loads that land in either order: wait for both
         val end = System.currentTimeMillis() + 10_000
-        while (temperature.text.isEmpty() && System.currentTimeMillis() < end) {
+        while ((temperature.text.isEmpty() || icon.visibility != View.VISIBLE) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
 
         assertEquals("12~18°", temperature.text.toString())
-        assertEquals(View.VISIBLE, item.findViewById<ImageView>(R.id.weather_icon).visibility)
+        assertEquals(View.VISIBLE, icon.visibility)
     }
 
     /** Saved cities are read back in the form CityInfo stores them (its own JSON names), not by its Kotlin names. */
