@@ -2,7 +2,7 @@ package app.ui.header.listeners
 
 import android.animation.ValueAnimator
 import app.embed.codec.Base64Decrypt
-import ooOoo.o0o00OoO.o0Ooo00.oO0OoOO.zoom.FormatUtils
+import ooOoo.o0o00OoO.o0Ooo00.oO0OoOO.zoom.formatFloat
 import com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView
 
 class WalletBalanceListener(
@@ -17,7 +17,7 @@ class WalletBalanceListener(
         val value = animatedValue as Float
         val binding = walletView.binding
         // _刷新金额视图显示保留两位小数
-        val amountView = binding.amountView
-        amountView.setText(FormatUtils.formatFloat(value, 2))
+        val amountView = binding.goldView
+        amountView.setText(formatFloat(value, 2))
     }
 }

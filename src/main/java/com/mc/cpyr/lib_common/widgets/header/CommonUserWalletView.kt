@@ -19,7 +19,7 @@ import support.cipher.ByteStringDecoder
 
 class CommonUserWalletView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
-    private val binding: CommonUserWalletViewBinding
+    val binding: CommonUserWalletViewBinding
     private var walletColor: String
 
     init {
