@@ -203,6 +203,17 @@ import io.reactivex.rxjava3.core.Observable as OoooOO0_2
 
 
     /**
+     * 分钟级降水: the stored entry under "api:weather:minutely:" (what WeatherMinutelyConsumer saves) or, when it is
+     * missing or older than three seconds, the network (MinutelyWeatherFetcher).
+     */
+    fun getMinutelyWeather(longitude: String, latitude: String, adCode: String): OoooOO0_2<PrecipitationDetail> {
+        return KvLite.async.getKvRaw("api:weather:minutely:${adCode}")
+            .defaultIfEmpty(KvEntity(""))
+            .toObservable()
+            .flatMap(MinutelyWeatherFetcher(longitude, latitude, adCode), false, Int.MAX_VALUE)
+    }
+
+    /**
      * 获取15天天气数据
      *
      */

@@ -13,8 +13,12 @@ import app.option.Option
 import app.weather.databinding.TqFragmentAbsHomeBinding
 import app.weather.model.CityInfo
 import app.widget.state.ItemSyncLambda
+import app.widget.state.ScrollEventLambda
+import app.widget.state.StateChangeLambda
+import app.widget.state.StateMapper
 import app.widget.state.WeatherBroadcastViewModel
 import app.widget.state.WeatherRefreshLambda
+import app.widget.state.WorkerInfoMapper
 import app.weather.repository.GeoLocationByIdCollector
 import app.weather.repository.WeatherRepositoryImp
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -75,7 +79,8 @@ open class AbsHomeFragment : BaseUnlockFragment<TqFragmentAbsHomeBinding>() {
     }
 
     /**
-     * Loads the city's current weather and its 15 days into the shared weather model; a city without coordinates
+     * Loads the city's current weather, its 15 days, its hours (their outlook joins the current weather) and its
+     * next two hours' rain (the now-card's ticker) into the shared weather model; a city without coordinates
      * (a hot city: adcode and name) gets them first from [CityLocationMapper].
      */
     fun loadCityWeather(cityInfo: CityInfo) {
@@ -90,8 +95,9 @@ open class AbsHomeFragment : BaseUnlockFragment<TqFragmentAbsHomeBinding>() {
         val model = homeViewModel
         loads.add(
             WeatherApi.getRealTimeWeather(cityInfo.lng, cityInfo.lat, cityInfo.adCodeAmap)
+                .map(WorkerInfoMapper<Any, Any>(model))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ WeatherRefreshLambda(model)(model.weatherRepository.parseCurrent(it)) },
+                .subscribe({ WeatherRefreshLambda(model)(it) },
                     { binding?.refreshing?.isRefreshing = false },
                     { binding?.refreshing?.isRefreshing = false })
         )
@@ -99,6 +105,17 @@ open class AbsHomeFragment : BaseUnlockFragment<TqFragmentAbsHomeBinding>() {
             WeatherApi.getFifteenDaysWeather(cityInfo.lng, cityInfo.lat, cityInfo.adCodeAmap)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ ItemSyncLambda(model)(it) }, {})
+        )
+        loads.add(
+            WeatherApi.getHourlyWeather(cityInfo.lng, cityInfo.lat, cityInfo.adCodeAmap)
+                .map(StateMapper<Any, Any>(model))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ StateChangeLambda(model)(it) }, {})
+        )
+        loads.add(
+            WeatherApi.getMinutelyWeather(cityInfo.lng, cityInfo.lat, cityInfo.adCodeAmap)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ ScrollEventLambda(model)(it) }, {})
         )
     }
 

@@ -8,16 +8,17 @@ import androidx.fragment.app.FragmentActivity
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.city.location.CityLocationManager
+import app.city.location.WeatherApi
 import app.locate.permission.LocatePermissionDialog
 import app.option.Option
 import app.weather.databinding.TqFragmentHomeHeaderBinding
 import app.weather.model.CityInfo
+import app.widget.state.WeatherBroadcastViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import ooOoo.weather.ui.tqcontent.TqContentFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,23 @@ class AbsHomeFragmentTest {
             assertTrue(home.childFragmentManager.fragments.any { it is TqContentFragment })
             val header = home.headerFragment as HomeFragment2
             assertEquals(city.getShowLocationName(), (header.binding as TqFragmentHomeHeaderBinding).selectedLocation.text.toString())
+        }
+    }
+
+    /**
+     * The home's load also brings the city's hours, whose outlook joins the current weather, and its next two hours'
+     * rain, the now-card's second ticker.
+     */
+    @Test
+    fun theHomeLoadsTheHoursAndTheNextTwoHoursRain() {
+        val city = CityInfo().apply { name = "上海市"; lng = "121.47"; lat = "31.23" }
+        showHome(city, until = { model ->
+            model.realtimeWeather.value?.futureAlert?.isNotEmpty() == true && model.dailyWeather.value != null
+        }) { home ->
+            val model = home.homeViewModel
+            assertEquals(model.manyHourWeather.value!!.getText(), model.realtimeWeather.value!!.futureAlert)
+            assertTrue(model.dailyWeather.value!!.description!!.startsWith("未来两小时"))
+            assertEquals(model.dailyWeather.value!!.description, WeatherApi.weatherStoreHolder.value!!.value!!.description)
         }
     }
 
@@ -80,7 +98,11 @@ class AbsHomeFragmentTest {
         }
     }
 
-    private fun showHome(city: CityInfo, check: (AbsHomeFragment) -> Unit) {
+    private fun showHome(
+        city: CityInfo,
+        until: (WeatherBroadcastViewModel) -> Boolean = { it.realtimeWeather.value != null },
+        check: (AbsHomeFragment) -> Unit
+    ) {
         WeatherServer.shared
         val app = RuntimeEnvironment.getApplication()
         if (runCatching { WorkManager.getInstance(app) }.isFailure) WorkManager.initialize(app, Configuration.Builder().build())
@@ -94,11 +116,11 @@ class AbsHomeFragmentTest {
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
 
             val end = System.currentTimeMillis() + 20_000
-            while (home.homeViewModel.realtimeWeather.value == null && System.currentTimeMillis() < end) {
+            while (!until(home.homeViewModel) && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)
             }
-            assertNotNull(home.homeViewModel.realtimeWeather.value)
+            assertTrue(until(home.homeViewModel))
             check(home)
             // The home reloads the weather of each new current city into the process-wide holders until it is gone.
             controller.pause().stop().destroy()
