@@ -67,7 +67,8 @@ open class AbsHomeFragment : BaseUnlockFragment<TqFragmentAbsHomeBinding>() {
         binding.newsState.scrollListener = HeaderScrollListener(this)
         val refresh = HomeRefreshLambda(this)
         binding.refreshing.setOnRefreshListener { refresh(0) }
-        CityLocationManager.currentCitySubject.observe(viewLifecycleOwner, LocationRefreshObserver<Any>(this))
+        // The spinner and the notification refresh follow the composite of the three weather loads, which also queues the widget refresh.
+        homeViewModel.dailyBlock.observe(viewLifecycleOwner, LocationRefreshObserver<Any>(this))
         CityLocationManager.currentCitySubject.observe(viewLifecycleOwner) { refresh(0) }
         binding.root.post(NewsFragmentRunnable(this))
     }

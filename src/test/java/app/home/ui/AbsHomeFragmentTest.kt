@@ -60,6 +60,17 @@ class AbsHomeFragmentTest {
         }
     }
 
+    /** Once the city's current, hourly and 15-day weather are in, the home queues the widget and notification refreshes. */
+    @Test
+    fun theLoadedWeatherQueuesTheWidgetAndNotificationRefreshes() {
+        val city = CityInfo().apply { name = "深圳市"; lng = "114.1"; lat = "22.5" }
+        val works = { name: String -> WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork(name).get() }
+        showHome(city, until = { works("upt:widget").isNotEmpty() && works("upt:notify").isNotEmpty() }) {
+            assertTrue("com.mc.cpyr.mrhtq.work.WidgetUpdaterWork" in works("upt:widget").single().tags)
+            assertTrue(WeatherApi.hourlyHolder.value!!.isSome && WeatherApi.fifteenDaysHolder.value!!.isSome)
+        }
+    }
+
     /** A hot city comes with its adcode and name only: the home geocodes the adcode for its coordinates, then loads its weather. */
     @Test
     fun aCityWithoutCoordinatesIsGeocodedBeforeItsWeatherLoads() {
