@@ -1,7 +1,7 @@
 package ad.loader.callback
 
-import ad.sdk.api.base.log.logInfo
-import ad.sdk.api.base.slot.AdPlacement
+import app.log.core.logInfo
+import app.ad.slot.cache.DefaultPlacement
 import ad.source.config.AdEntry
 import ad.source.config.AdKey
 import app.model.PairConsumer
@@ -28,25 +28,25 @@ class AdLoadTask(override val adSlot: AdEntry,
     override fun load() {
         scheduleTimeout(adSlot.timestamp)
         // 加入等待队列并触发加载
-        val preloader = AdPreloader.instance
+        val preloader = AdPreloader.getInstance()
         notifyStatus(AdStatus.LOAD_START)
-        preloader.waitingList.items.add(this)
-        preloader.processQueue()
+        preloader.notLoaded.queue.add(this)
+        preloader.notifyToReady()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         cancelTimeout()
-        val preloader = AdPreloader.instance
-        preloader.waitingList.items.remove(this)
-        val group = preloader.findGroup(this)
+        val preloader = AdPreloader.getInstance()
+        preloader.notLoaded.queue.remove(this)
+        val group = preloader.cache[adSlotGroup.tag]
         if (group != null) {
-            group.waitingList.items.remove(this)
+            group.adCache.queue.remove(this)
         }
     }
 
     override fun onStatusChanged(result: AdStatus, desc: String) {
-        AdPlacement.DefaultPlacement.logInfo(
+        DefaultPlacement.logInfo(
             logTag,
             ooOoo.OOO0.oO00ooO0.o0Ooo00.o0Ooo00.oOOO0ooo(
                 byteArrayOf(), 96,
@@ -67,7 +67,7 @@ class AdLoadTask(override val adSlot: AdEntry,
         var loadSlotDesc = ""
 
         if(adData == null){
-            val adCache = AdCacheManager.instance.pickBest(adSlotGroup)
+            val adCache = AdCacheManager.getInstance().pickBest(adSlotGroup)
             if(adCache == null){
                 success = false
                 loadSlotDesc = if(result != AdStatus.LOAD_FAILED) "" else ooOoo.OOO0.oO00ooO0.o0Ooo00.o0Ooo00.oo000o(
@@ -82,7 +82,7 @@ class AdLoadTask(override val adSlot: AdEntry,
             }
         }
 
-        AdPlacement.DefaultPlacement.logInfo(
+        DefaultPlacement.logInfo(
             logTag,
             o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 156) + success +
                 ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 219) + loadSlotDesc
