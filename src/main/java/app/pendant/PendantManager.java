@@ -6,7 +6,7 @@ import app.log.util.LogHelper;
 
 /**
  * Singleton that forwards to delegate; while delegate is null, every getter returns null and
- * isEnabled returns false.
+ * isDebug returns false.
  */
 public class PendantManager implements AdapterConfigSource {
     /**
@@ -18,58 +18,58 @@ public class PendantManager implements AdapterConfigSource {
 
 
     @Override
-    public String getConfig() {
+    public String getConfigName2() {
         if (delegate == null) {
             return null;
         }
         LogHelper.e("manager", "config");
-        return delegate.getConfig();
+        return delegate.getConfigName2();
     }
 
     @Override
-    public String getId() {
+    public String getAppId() {
         if (delegate == null) {
             return null;
         }
         LogHelper.e("manager", "id0");
-        return delegate.getId();
+        return delegate.getAppId();
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isDebug() {
         if (delegate == null) {
             return false;
         }
         LogHelper.e("manager", "is");
-        return delegate.isEnabled();
+        return delegate.isDebug();
     }
 
     @Override
-    public String getName() {
+    public String getProcessName() {
         if (delegate == null) {
             return null;
         }
-        return delegate.getName();
+        return delegate.getProcessName();
     }
 
     @Override
-    public String getKey() {
+    public String getSecureKey() {
         if (delegate == null) {
             return null;
         }
-        return delegate.getKey();
+        return delegate.getSecureKey();
     }
 
     @Override
-    public String getExtra() {
+    public String getPartner() {
         if (delegate == null) {
             return null;
         }
-        return delegate.getExtra();
+        return delegate.getPartner();
     }
 
     @Override
-    public DPSdkConfig.InitListener getInitListener() {
+    public DPSdkConfig.InitListener createInitListener() {
         // Logs even when no delegate is set, unlike the other getters.
         LogHelper.e("manager", "listener start");
         if (delegate == null) {
@@ -77,6 +77,6 @@ public class PendantManager implements AdapterConfigSource {
             return null;
         }
         LogHelper.e("manager", "listener end");
-        return delegate.getInitListener();
+        return delegate.createInitListener();
     }
 }
