@@ -1,6 +1,6 @@
 package app.clean.media.ui
 
-import app.clean.data.model.MediaItem
+import app.model.MediaItem2 as MediaItem
 
 object ClearStatusAction : (MediaItem) -> Unit {
     override fun invoke(item: MediaItem) {
