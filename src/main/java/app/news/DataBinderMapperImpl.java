@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.news.reader.ui.databinding.FileEntry;
+import app.news.reader.ui.databinding.ItemSelectCallback;
 import app.ui.databinding2.ArticleItemTextBinding;
 import app.ui.databinding2.ItemImageTextBinding;
 import app.ui.databinding2.ItemImageTextSimpleBinding;
@@ -16,8 +17,8 @@ import app.titlebar.databinding.TextScaleSeekBarBindingImpl;
 import net.sandroidsh.rxctseasy.zq.R;
 
 /**
- * The news module's data binding mapper, in the generated form (layout/<name>_0 tags): the news page's frame, its tab
- * pager and list pages, the list's error view and its text and image rows, and the text scale panel, each to the binding
+ * The news module's data binding mapper, in the generated form (layout/<name>_0 tags): the news page's frame, the
+ * content SDK's news page, its tab pager and list pages, the list's error view and its text and image rows, and the text scale panel, each to the binding
  * that maps its views.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -30,6 +31,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.news_fragment_container) {
             return new FileEntry(component, view);
+        } else if (layoutId == R.layout.news_fragment_tt) {
+            return new ItemSelectCallback(component, view);
         } else if (layoutId == R.layout.news_fragment_news_multi) {
             return new TabPagerLoadingBinding(component, view);
         } else if (layoutId == R.layout.news_fragment_news_single) {
@@ -55,6 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         switch (tag) {
             case "layout/news_fragment_container_0": return R.layout.news_fragment_container;
+            case "layout/news_fragment_tt_0": return R.layout.news_fragment_tt;
             case "layout/news_fragment_news_multi_0": return R.layout.news_fragment_news_multi;
             case "layout/news_fragment_news_single_0": return R.layout.news_fragment_news_single;
             case "layout/news_layout_error_0": return R.layout.news_layout_error;

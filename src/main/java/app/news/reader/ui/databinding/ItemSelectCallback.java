@@ -27,7 +27,10 @@ public class ItemSelectCallback extends LoadingStateBinding {
 
     public ItemSelectCallback(DataBindingComponent component, View rootView) {
         // Three slots: root and two mapped views. The count must match viewIdMap.
-        Object[] mapBind = ViewDataBinding.mapBindings(component, rootView, 3, null, viewIdMap);
+        this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 3, null, viewIdMap));
+    }
+
+    private ItemSelectCallback(DataBindingComponent component, View rootView, Object[] mapBind) {
         super(component, rootView, 0, (FrameLayout) mapBind[1], (ProgressBar) mapBind[2], (ConstraintLayout) mapBind[0]);
         this.rootLayout.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
@@ -63,6 +66,11 @@ public class ItemSelectCallback extends LoadingStateBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }
