@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.news.reader.ui.databinding.AutoGpsDialogFragment;
 import app.news.reader.ui.databinding.FileEntry;
 import app.news.reader.ui.databinding.ItemSelectCallback;
 import app.ui.databinding2.ArticleItemTextBinding;
@@ -18,8 +19,8 @@ import net.sandroidsh.rxctseasy.zq.R;
 
 /**
  * The news module's data binding mapper, in the generated form (layout/<name>_0 tags): the news page's frame, the
- * content SDK's news page, its tab pager and list pages, the list's error view and its text and image rows, and the text scale panel, each to the binding
- * that maps its views.
+ * content SDK's news page, its tab pager and list pages, the list's error view, its text and image rows and its
+ * picture ad card, and the text scale panel, each to the binding that maps its views.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -43,6 +44,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ArticleItemTextBinding(component, view);
         } else if (layoutId == R.layout.news_item_news_image) {
             return new ItemImageTextBinding(component, view);
+        } else if (layoutId == R.layout.news_ad_tmpl_media_pic) {
+            return new AutoGpsDialogFragment(component, view);
         } else if (layoutId == R.layout.text_scale_seek_bar) {
             return new TextScaleSeekBarBindingImpl(component, view);
         }
@@ -64,6 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/news_layout_error_0": return R.layout.news_layout_error;
             case "layout/news_item_news_text_0": return R.layout.news_item_news_text;
             case "layout/news_item_news_image_0": return R.layout.news_item_news_image;
+            case "layout/news_ad_tmpl_media_pic_0": return R.layout.news_ad_tmpl_media_pic;
             case "layout/text_scale_seek_bar_0": return R.layout.text_scale_seek_bar;
             default: return 0;
         }

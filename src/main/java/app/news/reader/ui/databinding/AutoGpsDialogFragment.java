@@ -5,13 +5,16 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.fontscale.FontScaleButton;
-import androidx.appcompat.widget.fontscale.FontScaleTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.library.R;
+import com.tz.gg.kits.textscale.TextScaleButton;
+import com.tz.gg.kits.textscale.TextScaleTextView;
+
 import app.ui.activity.ViewIds;
+import app.ui.databinding2.AdCardBinding;
 
 public class AutoGpsDialogFragment extends AdCardBinding {
 
@@ -38,8 +41,11 @@ public class AutoGpsDialogFragment extends AdCardBinding {
     public AutoGpsDialogFragment(DataBindingComponent component, View rootView) {
         // Five slots: the root plus the four mapped views. This count must grow whenever viewIdMap
         // does.
-        Object[] mapBind = ViewDataBinding.mapBindings(component, rootView, 5, null, viewIdMap);
-        super(component, rootView, 0, (ImageView) mapBind[4], (FontScaleButton) mapBind[2], (FrameLayout) mapBind[1], (FontScaleTextView) mapBind[3]);
+        this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 5, null, viewIdMap));
+    }
+
+    private AutoGpsDialogFragment(DataBindingComponent component, View rootView, Object[] mapBind) {
+        super(component, rootView, 0, (ImageView) mapBind[4], (TextScaleButton) mapBind[2], (FrameLayout) mapBind[1], (TextScaleTextView) mapBind[3]);
         this.rootLayout = (ConstraintLayout) mapBind[0];
         this.rootLayout.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding so it can be found from the
@@ -77,6 +83,11 @@ public class AutoGpsDialogFragment extends AdCardBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }
