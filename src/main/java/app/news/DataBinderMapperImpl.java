@@ -6,7 +6,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.news.reader.ui.databinding.AutoGpsDialogFragment;
 import app.news.reader.ui.databinding.FileEntry;
+import app.news.reader.ui.databinding.ItemSelectCallback;
 import app.ui.databinding2.ArticleItemTextBinding;
 import app.ui.databinding2.ItemImageTextBinding;
 import app.ui.databinding2.ItemImageTextSimpleBinding;
@@ -16,9 +18,9 @@ import app.titlebar.databinding.TextScaleSeekBarBindingImpl;
 import net.sandroidsh.rxctseasy.zq.R;
 
 /**
- * The news module's data binding mapper, in the generated form (layout/<name>_0 tags): the news page's frame, its tab
- * pager and list pages, the list's error view and its text and image rows, and the text scale panel, each to the binding
- * that maps its views.
+ * The news module's data binding mapper, in the generated form (layout/<name>_0 tags): the news page's frame, the
+ * content SDK's news page, its tab pager and list pages, the list's error view, its text and image rows and its
+ * picture ad card, and the text scale panel, each to the binding that maps its views.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -30,6 +32,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.news_fragment_container) {
             return new FileEntry(component, view);
+        } else if (layoutId == R.layout.news_fragment_tt) {
+            return new ItemSelectCallback(component, view);
         } else if (layoutId == R.layout.news_fragment_news_multi) {
             return new TabPagerLoadingBinding(component, view);
         } else if (layoutId == R.layout.news_fragment_news_single) {
@@ -40,6 +44,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ArticleItemTextBinding(component, view);
         } else if (layoutId == R.layout.news_item_news_image) {
             return new ItemImageTextBinding(component, view);
+        } else if (layoutId == R.layout.news_ad_tmpl_media_pic) {
+            return new AutoGpsDialogFragment(component, view);
         } else if (layoutId == R.layout.text_scale_seek_bar) {
             return new TextScaleSeekBarBindingImpl(component, view);
         }
@@ -55,11 +61,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         switch (tag) {
             case "layout/news_fragment_container_0": return R.layout.news_fragment_container;
+            case "layout/news_fragment_tt_0": return R.layout.news_fragment_tt;
             case "layout/news_fragment_news_multi_0": return R.layout.news_fragment_news_multi;
             case "layout/news_fragment_news_single_0": return R.layout.news_fragment_news_single;
             case "layout/news_layout_error_0": return R.layout.news_layout_error;
             case "layout/news_item_news_text_0": return R.layout.news_item_news_text;
             case "layout/news_item_news_image_0": return R.layout.news_item_news_image;
+            case "layout/news_ad_tmpl_media_pic_0": return R.layout.news_ad_tmpl_media_pic;
             case "layout/text_scale_seek_bar_0": return R.layout.text_scale_seek_bar;
             default: return 0;
         }
