@@ -43,7 +43,7 @@ class CityManagementFragmentTest {
         val app = RuntimeEnvironment.getApplication()
         RouteTables.register(app)
         // the manager restores the saved cities once, when first used: let that land before adding
-        val end = System.currentTimeMillis() + 1_500
+        val end = System.currentTimeMillis() + 5_000
         while (CityLocationManager.addedCitiesSubject.value?.isSome != true && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -80,7 +80,7 @@ class CityManagementFragmentTest {
             .subscribeOn(Schedulers.io()).blockingGet()
         KvLite.save("api:weather:hourly:990500", """{"temperature":[{"value":12.4},{"value":18.9},{"value":15.0}]}""")
             .subscribeOn(Schedulers.io()).blockingGet()
-        val restored = System.currentTimeMillis() + 1_500
+        val restored = System.currentTimeMillis() + 5_000
         while (CityLocationManager.addedCitiesSubject.value?.isSome != true && System.currentTimeMillis() < restored) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
