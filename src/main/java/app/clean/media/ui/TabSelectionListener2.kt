@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout
  */
 internal class TabSelectionListener2 : TabLayout.OnTabSelectedListener {
     override fun onTabReselected(tab: TabLayout.Tab?) {
-        (tab?.customView as TabView).refresh()
+        (tab?.customView as TabView).showPopup()
     }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {}
