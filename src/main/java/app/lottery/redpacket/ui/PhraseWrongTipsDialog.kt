@@ -11,7 +11,7 @@ import app.debug.cache.EventDispatcher
 import app.embed.codec.text.impl.StringDecoder
 import app.lottery.redpacket.common.R
 import ad.fullscreen.listener.AdManager
-import app.lottery.redpacket.common.databinding.JunkContainerBinding
+import app.module.common.main.databinding.FragmentPhraseWrongTipsDialogBinding as JunkContainerBinding
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -24,7 +24,7 @@ import o0Ooo0O0.oo0oOoo0.o0Ooo00
 /**
  * 口令错误提示弹窗
  */
-class PhraseWrongTipsDialog : BaseBindingDialogFragment<ViewDataBinding>() {
+class PhraseWrongTipsDialog : BaseBindingDialogFragment<JunkContainerBinding>() {
     private var countdownDisposable: CompositeDisposable? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -40,15 +40,15 @@ class PhraseWrongTipsDialog : BaseBindingDialogFragment<ViewDataBinding>() {
                 .observeOn(AndroidSchedulers.mainThread())
             add(countdown.subscribeBy(onNext = CountdownLabelUpdater(this@PhraseWrongTipsDialog, 4L)))
         }
-        EventDispatcher.dispatch(
+        EventDispatcher.dispatchEvent(
             o0Ooo00.oo00ooO0(byteArrayOf(), 66),
             mapOf(Pair(StringDecoder.decode(byteArrayOf(), 69), o0Ooo00.oo00ooO0(byteArrayOf(), 131)))
         )
-        AdManager.instance.showAd(o0Ooo00.oo00ooO0(byteArrayOf(), 95),
+        AdManager.showAd(o0Ooo00.oo00ooO0(byteArrayOf(), 95),
             binding.adContainer, lifecycleOwner = this,
-            listener = AdStatusHandler)
+            adCallback = AdStatusHandler)
         binding.closeView.setOnClickListener {
-            EventDispatcher.dispatch(
+            EventDispatcher.dispatchEvent(
                 o0Ooo00.oo00ooO0(byteArrayOf(), 210),
                 mapOf(Pair(StringDecoder.decode(byteArrayOf(), 41), StringDecoder.decode(byteArrayOf(), 30)))
             )
@@ -56,7 +56,7 @@ class PhraseWrongTipsDialog : BaseBindingDialogFragment<ViewDataBinding>() {
             dismissAllowingStateLoss()
         }
         binding.confirmView.setOnClickListener {
-            EventDispatcher.dispatch(
+            EventDispatcher.dispatchEvent(
                 o0Ooo00.oo00ooO0(byteArrayOf(), 72),
                 mapOf(Pair(StringDecoder.decode(byteArrayOf(), 92), StringDecoder.decode(byteArrayOf(), 106)))
             )
@@ -81,7 +81,7 @@ class PhraseWrongTipsDialog : BaseBindingDialogFragment<ViewDataBinding>() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewDataBinding {
+    ): JunkContainerBinding {
         val binding =
             DataBindingUtil.inflate<JunkContainerBinding>(
                 inflater,
@@ -97,7 +97,7 @@ class PhraseWrongTipsDialog : BaseBindingDialogFragment<ViewDataBinding>() {
     private object AdStatusHandler : (AdStatus) -> Unit {
         override fun invoke(status: AdStatus) {
             when (status.ordinal) {
-                3 -> EventDispatcher.dispatch(
+                3 -> EventDispatcher.dispatchEvent(
                     StringDecoder.decode(byteArrayOf(), 53),
                     mapOf(Pair(o0Ooo00.oo00ooO0(byteArrayOf(), 67), StringDecoder.decode(byteArrayOf(), 133)))
                 )

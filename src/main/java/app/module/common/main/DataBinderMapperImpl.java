@@ -11,6 +11,7 @@ import app.module.common.main.databinding.DialogRedPacketBinding;
 import app.module.common.main.databinding.DialogWithdrawCashBinding;
 import app.module.common.main.databinding.FragmentLotteryRedPacketBinding;
 import app.module.common.main.databinding.FragmentLotteryRedPacketSucBinding;
+import app.module.common.main.databinding.FragmentPhraseWrongTipsDialogBinding;
 import app.module.common.main.databinding.LayoutCashProgressBinding;
 import app.module.common.main.databinding.ViewToolbarBinding;
 import app.module.common.main.databinding.ViewUserWalletBinding;
@@ -20,7 +21,8 @@ import app.ui.databinding.ScratchLayoutBindingImpl;
 /**
  * The common module's layouts whose bindings exist, in the generated form (layout/<name>_0 tags), until the module's
  * own mapper (com.mc.cpyr.lib_common.DataBinderMapperImpl) compiles: the header toolbar and its wallet, the lottery's
- * red packet and the red packet won, the red-packet award, cash task and withdraw dialogs and their cash progress; and the scratch game's page
+ * red packet and the red packet won, the red-packet award, cash task and withdraw dialogs and their cash progress, the
+ * phrase game's wrong-answer tips; and the scratch game's page
  * (activity_scratch, the toolbar over the included scratch_layout_mirorio).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -47,6 +49,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogWithdrawCashBinding(component, view);
         } else if (layoutId == LayoutResourceIds.libcommon_layout_cash_progress) {
             return new LayoutCashProgressBinding(component, view);
+        } else if (layoutId == LayoutResourceIds.libcommon_fragment_phrase_wrong_tips_dialog) {
+            return new FragmentPhraseWrongTipsDialogBinding(component, view);
         } else if (layoutId == LayoutResourceIds.activity_scratch) {
             return new ActivityScratchBindingImpl(component, view);
         } else if (layoutId == LayoutResourceIds.scratch_layout_mirorio) {
@@ -71,6 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/libcommon_dialog_money_task_0": return LayoutResourceIds.libcommon_dialog_money_task;
             case "layout/libcommon_dialog_withdraw_cash_0": return LayoutResourceIds.libcommon_dialog_withdraw_cash;
             case "layout/libcommon_layout_cash_progress_0": return LayoutResourceIds.libcommon_layout_cash_progress;
+            case "layout/libcommon_fragment_phrase_wrong_tips_dialog_0": return LayoutResourceIds.libcommon_fragment_phrase_wrong_tips_dialog;
             case "layout/activity_scratch_0": return LayoutResourceIds.activity_scratch;
             case "layout/scratch_layout_mirorio_0": return LayoutResourceIds.scratch_layout_mirorio;
             default: return 0;

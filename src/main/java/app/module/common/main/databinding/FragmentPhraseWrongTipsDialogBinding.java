@@ -1,0 +1,78 @@
+package app.module.common.main.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.mc.cpyr.lib_common.R;
+
+/**
+ * Binding of libcommon_fragment_phrase_wrong_tips_dialog, the wrong-answer tips (PhraseWrongTipsDialog): the close
+ * view, the ad slot, the confirm button, the countdown text and the icon shown when it ends. No variables.
+ */
+public class FragmentPhraseWrongTipsDialogBinding extends ViewDataBinding {
+
+    private static final SparseIntArray viewIdIndexMap = new SparseIntArray();
+
+    static {
+        viewIdIndexMap.put(R.id.close_view, 1);
+        viewIdIndexMap.put(R.id.ad_container, 2);
+        viewIdIndexMap.put(R.id.confirm_view, 3);
+        viewIdIndexMap.put(R.id.exit_view, 4);
+        viewIdIndexMap.put(R.id.iv_icon, 5);
+    }
+
+    public final View closeView;
+    public final FrameLayout adContainer;
+    public final View confirmView;
+    public final TextView exitView;
+    public final View ivIcon;
+
+    public FragmentPhraseWrongTipsDialogBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdIndexMap));
+    }
+
+    private FragmentPhraseWrongTipsDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.closeView = (View) bindings[1];
+        this.adContainer = (FrameLayout) bindings[2];
+        this.confirmView = (View) bindings[3];
+        this.exitView = (TextView) bindings[4];
+        this.ivIcon = (View) bindings[5];
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    }
+
+    public static FragmentPhraseWrongTipsDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.libcommon_fragment_phrase_wrong_tips_dialog, root, attachToRoot);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+}
