@@ -1,8 +1,8 @@
 package app.home.weather.item
 
 import android.view.View
-import app.ui.recycler.adapter.BaseAdapter
-import app.ui.recycler.holder.BaseHolder
+import app.ui.toast2.BaseAdapter2 as BaseAdapter
+import app.ui.toast2.BaseViewHolder2 as BaseHolder
 
 class MenuAdapter(layoutId: Int) : BaseAdapter<MenuItem>(layoutId) {
     /**

@@ -1,7 +1,7 @@
 package app.home.weather.item
 
 import app.R
-import app.adapter.registry.BinderRegistry
+import app.adapter.binder.BinderRegistry
 
 object MenuFactory : () -> Any {
     /**
@@ -9,7 +9,7 @@ object MenuFactory : () -> Any {
      */
     override fun invoke(): Any {
         val registry = BinderRegistry()
-        registry.bind(
+        registry.addItemBinder(
             MenuItem::class.java,
             MenuAdapter(R.layout.mrhtq_item_menu)
         )

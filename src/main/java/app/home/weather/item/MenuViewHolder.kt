@@ -1,10 +1,10 @@
 package app.home.weather.item
 
 import android.view.View
-import app.ui.recycler.holder.BaseViewHolder2
-import app.weather.databinding.MenuBinding
+import app.ui.toast2.BindingViewHolder as BaseViewHolder2
+import app.weather.databinding.MrhtqItemMenuBinding as MenuBinding
 
-class MenuViewHolder(view: View) : BaseViewHolder2(view) {
+class MenuViewHolder(view: View) : BaseViewHolder2<MenuItem>(view) {
 
     override fun bindingData(data: Any) {
         // The casts throw ClassCastException unless the adapter supplies a MenuItem and a
