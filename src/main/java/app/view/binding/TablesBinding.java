@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.debug.cache.ListBase;
-import app.guard.task.CursorColumns.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class TablesBinding extends TitledListBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -58,6 +58,16 @@ public class TablesBinding extends TitledListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 18 is the id setTitle notifies.
+        if (variableId == 18) {
+            setTitle((CharSequence) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -67,7 +77,7 @@ public class TablesBinding extends TitledListBinding {
         CharSequence title = this.title;
 
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 
