@@ -69,9 +69,10 @@ class WeatherLocationTest {
     /** An answer younger than 3 s is read from the store, and that read marks only its own kind as loading. */
     @Test
     fun aStoredAnswerLeavesTheOtherKindsShown() {
+        // The 15 days first: the stored answers read again below are then as young as can be.
+        WeatherApi.getFifteenDaysWeather("114.1", "22.5", "440300").awaitOnMain()
         WeatherApi.getRealTimeWeather("114.1", "22.5", "440300").awaitOnMain()
         WeatherApi.getHourlyWeather("114.1", "22.5", "440300").awaitOnMain()
-        WeatherApi.getFifteenDaysWeather("114.1", "22.5", "440300").awaitOnMain()
         val end = System.currentTimeMillis() + 10_000
         while ((WeatherApi.getRealTimeDataFromKV("440300").subscribeOn(Schedulers.io()).blockingFirst().text.isNullOrEmpty()
                 || WeatherApi.getHourlyDataFromKV("440300").subscribeOn(Schedulers.io()).blockingFirst().text.isNullOrEmpty())

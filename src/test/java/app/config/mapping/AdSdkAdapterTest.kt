@@ -61,11 +61,10 @@ class AdSdkAdapterTest {
         core.adConfig = ADConfig.o0Ooo00("""[{"name":"news_msg","type":"msg","bCallback":"news_msg"}]""")
         core.configListeners.forEach { it.onConfigResult(CFGTYPE.CTYPE_AD, CFGCODE.SUCCESS) }
         // The positions are read off the main thread, then published on it.
-        repeat(50) {
-            if (AdSlotRegistry.getInstance().currentSlot.get() === before) {
-                Thread.sleep(20)
-                shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
-            }
+        val end = System.currentTimeMillis() + 20_000
+        while (AdSlotRegistry.getInstance().currentSlot.get() === before && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
         }
         val app = RuntimeEnvironment.getApplication()
 

@@ -35,7 +35,8 @@ class AbsHomeFragmentTest {
     @Test
     fun theHomeShowsTheCityAndLoadsItsWeather() {
         val city = CityInfo().apply { name = "广州市"; lng = "113.3"; lat = "23.1" }
-        showHome(city) { home ->
+        // The spinner follows the composite of the three loads: wait for it as well as for the current weather.
+        showHome(city, until = { it.realtimeWeather.value != null && it.dailyBlock.value?.isSome == true }) { home ->
             assertFalse(home.binding.refreshing.isRefreshing)
             assertTrue(home.childFragmentManager.fragments.any { it is TqContentFragment })
             val header = home.headerFragment as HomeFragment2

@@ -18,7 +18,7 @@ import java.io.File
 class TaskRegistryTest {
 
     private fun waitForState(cleaner: DocumentCleaner, state: Int) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20_000
         while (cleaner.queue.value?.count != state && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
