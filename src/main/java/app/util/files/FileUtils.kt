@@ -9,15 +9,16 @@ object FileUtils {
         return delete(toFile(path))
     }
 
-    private val archiveTypes = setOf("zip", "rar", "7z", "tar", "gz")
-    private val documentTypes = setOf("doc", "docx", "xls", "xlsx", "ppt", "pptx", "pdf", "txt")
-    private val imageTypes = setOf("jpg", "jpeg", "png", "gif", "bmp", "webp")
-    private val audioTypes = setOf("mp3", "wav", "aac", "flac", "m4a", "ogg", "amr")
-    private val videoTypes = setOf("mp4", "3gp", "mkv", "avi", "mov", "flv", "wmv")
+    // The document list picks the doc, ppt, xls, pdf and txt icons by these five checks in turn, and its filter tabs go
+    // by them too: each check holds the extensions of the icon it picks.
+    private val archiveTypes = setOf("doc", "docx")
+    private val documentTypes = setOf("ppt", "pptx")
+    private val imageTypes = setOf("xls", "xlsx")
+    private val audioTypes = setOf("pdf")
+    private val videoTypes = setOf("txt")
 
     private fun extensionOf(path: String?): String = path.orEmpty().substringAfterLast('.', "").lowercase(Locale.ROOT)
 
-    /** Whether the file's name ends with an archive's extension (the document list's file kinds go by extension). */
     fun isArchiveFile(path: String?): Boolean = extensionOf(path) in archiveTypes
 
     fun isDocumentFile(path: String?): Boolean = extensionOf(path) in documentTypes

@@ -100,23 +100,23 @@ class MediaCleanRowsTest {
     @Test
     fun aDocumentRowShowsItsKindPicksItsFileAndOpensItsPath() {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        val archive = MediaItem2(title = "a.zip", artist = "/sdcard/a.ZIP", mimeType = "application/zip", description = "/sdcard/a.ZIP")
+        val pdf = MediaItem2(title = "a.pdf", artist = "/sdcard/a.PDF", mimeType = "application/pdf", description = "/sdcard/a.PDF")
         val other = MediaItem2(title = "b.bin", artist = "/sdcard/b.bin", mimeType = "application/octet-stream", description = "/sdcard/b.bin")
         try {
             val activity = controller.get()
             val opened = ArrayList<String>()
             val list = RecyclerView(activity).apply {
                 layoutManager = LinearLayoutManager(activity)
-                adapter = MultiTypeAdapter(listOf(archive, other)).apply { register(MediaItem2::class.java, DocumentAdapter { opened.add(it) }) }
+                adapter = MultiTypeAdapter(listOf(pdf, other)).apply { register(MediaItem2::class.java, DocumentAdapter { opened.add(it) }) }
             }
             activity.setContentView(list)
             list.layOut()
 
             fun row(position: Int) = list.findViewHolderForAdapterPosition(position) as DocumentAdapter.DocumentViewHolder
             fun binding(position: Int) = row(position).binding as ItemChildDocumentBinding
-            assertEquals(R.drawable.cleanup_icon_doc, shadowOf(binding(0).ObjectFinder.background).createdFromResId)
+            assertEquals(R.drawable.cleanup_icon_pdf, shadowOf(binding(0).ObjectFinder.background).createdFromResId)
             assertEquals(R.drawable.cleanup_icon_other, shadowOf(binding(1).ObjectFinder.background).createdFromResId)
-            assertEquals("application/zip", binding(0).BrowserPresenter.text.toString())
+            assertEquals("application/pdf", binding(0).BrowserPresenter.text.toString())
             assertEquals(R.drawable.cleanup_box_round_nor, shadowOf(binding(1).checkBox.background).createdFromResId)
 
             binding(1).selectBox.performClick()
@@ -125,7 +125,7 @@ class MediaCleanRowsTest {
             assertEquals(R.drawable.cleanup_box_round_sel, shadowOf(binding(1).checkBox.background).createdFromResId)
 
             row(0).itemView.performClick()
-            assertEquals(listOf("/sdcard/a.ZIP"), opened)
+            assertEquals(listOf("/sdcard/a.PDF"), opened)
         } finally {
             SelectionManager.getInstance().clear()
             controller.pause().stop().destroy()
