@@ -4,25 +4,19 @@ import android.app.Application
 import android.util.Log
 import app.log.core.LogDispatcher
 import app.logging.LogPrinter
-import java.io.File
 
 /**
  * The logging set-up of the start (BaseStartup.preAttach): the log tag of this process, the level (verbose when
- * debugging, info otherwise) and the folder the log files go to (filesDir/log, which AppLifecycleCallbacks copies
- * out). Logger2 keeps the task that ran. The log facade's dispatcher (LogDispatcher, which the ad code writes to) prints
- * through the xlog printer, LogPrinter.
+ * debugging, info otherwise). Logger2 keeps the task that ran. The log facade's dispatcher (LogDispatcher, which the
+ * ad code writes to) prints through the xlog printer, LogPrinter.
  */
 class StartupTask(val app: Application, val tag: String, val debug: Boolean) {
 
     var level: Int = Log.INFO
         private set
 
-    var logDir: File? = null
-        private set
-
     fun run() {
         level = if (debug) Log.VERBOSE else Log.INFO
-        logDir = File(app.filesDir, "log").apply { mkdirs() }
         LogDispatcher.instance.value = LogPrinter()
     }
 
