@@ -11,23 +11,23 @@ object FileUtils {
 
     // The document list picks the doc, ppt, xls, pdf and txt icons by these five checks in turn, and its filter tabs go
     // by them too: each check holds the extensions of the icon it picks.
-    private val archiveTypes = setOf("doc", "docx")
-    private val documentTypes = setOf("ppt", "pptx")
-    private val imageTypes = setOf("xls", "xlsx")
-    private val audioTypes = setOf("pdf")
-    private val videoTypes = setOf("txt")
+    private val docTypes = setOf("doc", "docx")
+    private val pptTypes = setOf("ppt", "pptx")
+    private val xlsTypes = setOf("xls", "xlsx")
+    private val pdfTypes = setOf("pdf")
+    private val txtTypes = setOf("txt")
 
     private fun extensionOf(path: String?): String = path.orEmpty().substringAfterLast('.', "").lowercase(Locale.ROOT)
 
-    fun isArchiveFile(path: String?): Boolean = extensionOf(path) in archiveTypes
+    fun isArchiveFile(path: String?): Boolean = extensionOf(path) in docTypes
 
-    fun isDocumentFile(path: String?): Boolean = extensionOf(path) in documentTypes
+    fun isDocumentFile(path: String?): Boolean = extensionOf(path) in pptTypes
 
-    fun isImageFile(path: String?): Boolean = extensionOf(path) in imageTypes
+    fun isImageFile(path: String?): Boolean = extensionOf(path) in xlsTypes
 
-    fun isAudioFile(path: String?): Boolean = extensionOf(path) in audioTypes
+    fun isAudioFile(path: String?): Boolean = extensionOf(path) in pdfTypes
 
-    fun isVideoFile(path: String?): Boolean = extensionOf(path) in videoTypes
+    fun isVideoFile(path: String?): Boolean = extensionOf(path) in txtTypes
 
     fun deleteRecursively(file: File): Boolean {
         // A missing target counts as deleted; a plain file returns false, since only delete(File)
