@@ -27,6 +27,8 @@ public class AdAgentState {
 
     public JalsaVoDialog jalsaVoDialog;
     public boolean isLoading = false;
+    // 激励视频已播完（关闭时据此报告成功或失败）
+    public boolean rewarded = false;
     // GDT 插屏广告及其是否已展示
     public SparseArray<com.qq.e.ads.interstitial2.UnifiedInterstitialAD> ads = new SparseArray<com.qq.e.ads.interstitial2.UnifiedInterstitialAD>();
     public SparseArray<Boolean> openStates = new SparseArray<Boolean>();

@@ -3,7 +3,7 @@ package app.ad.interstitial;
 import android.util.Log;
 import android.view.View;
 
-import app.agent.core.NewAgent;
+import app.mediation.agent.PlaqueShowCallback;
 
 // 关闭按钮点击处理逻辑
 public class CloseClickListener implements View.OnClickListener {
@@ -16,14 +16,14 @@ public class CloseClickListener implements View.OnClickListener {
     }
 
     /**
-     * The listener must be a NewAgent or the cast throws. The show is reported as a success before
+     * The listener must be a PlaqueShowCallback or the cast throws. The show is reported as a success before
      * the status becomes closed.
      */
     @Override
     public void onClick(View v) {
         this.holder.dialog.cancel();
-        ((NewAgent) listener).state.openSuccess();
-        ((NewAgent) listener).state.setStatusClosed();
+        ((PlaqueShowCallback) listener).adParam.openSuccess();
+        ((PlaqueShowCallback) listener).adParam.setStatusClosed();
         Log.i("VigameNewAgent", "Plaque onAdClose");
     }
 }
