@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ui.fragment.base.BaseFragment
 import ui.fragment.base.ObservableViewModel
 import app.model.MediaItem2
-import app.clean.common.util.FileTypeUtils
+import app.util.files.FileUtils as FileTypeUtils
 import app.clean.main.LayoutIds
-import app.clean.main.databinding.FragmentDocumentSortCleanBinding
+import core.module.cleanup.binding.FragmentDocumentSortCleanBinding
 import app.cleanup.adapter.DocumentAdapter
 import app.cleanup.adapter.MediaCategoryAdapter
 import app.cleanup.model.Batch
@@ -17,9 +17,8 @@ import app.viewmodel.ContentViewModel
 import app.embed.codec.text.cipher.StringDecoder
 import com.drakeet.multitype.MultiTypeAdapter
 import o0Ooo0O0.oo0oOoo0.o0Ooo00
-import androidx.databinding.ViewDataBinding
 
-class DocumentSortFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
+class DocumentSortFragment : BaseFragment<FragmentDocumentSortCleanBinding, ObservableViewModel>() {
 
     @JvmField
     var documentIds: ArrayList<Int> = arrayListOf()
@@ -57,8 +56,8 @@ class DocumentSortFragment : BaseFragment<ViewDataBinding, ObservableViewModel>(
             // 0 shows everything, 1..8 sort, 16..512 filter by file type.
             val filtered = when (type) {
                 0 -> items
-                1 -> items?.sortedBy { it.size }
-                2 -> items?.sortedByDescending { it.size }
+                1 -> items?.sortedBy { it.sizeBytes }
+                2 -> items?.sortedByDescending { it.sizeBytes }
                 4 -> items?.sortedBy { it.durationMs }
                 8 -> items?.sortedByDescending { it.durationMs }
                 16 -> items?.filter { FileTypeUtils.isArchiveFile(it.artist) }
@@ -117,11 +116,11 @@ class DocumentSortFragment : BaseFragment<ViewDataBinding, ObservableViewModel>(
 
         val viewModel = mModel as ContentViewModel
         viewModel.pageNumber.observe(requireActivity(), SelectionObserver(this))
-        viewModel.items.observe(requireActivity(), EmptyStateObserver(this))
+        viewModel.items.observe(requireActivity(), EmptyStateObserver<Any>(this))
 
-        SelectionManager.getInstance().liveItems.observe(this, ListCountObserver(this))
+        SelectionManager.getInstance().liveItems.observe(this, ListCountObserver<Any>(this))
 
-        viewModel.items.ooOO0oO(viewModel.repository)
+        viewModel.items.postValue(viewModel.repository)
     }
 
     override fun initView() {

@@ -6,6 +6,7 @@ import app.model.Section
 import app.events.AnalyticsTracker
 import app.viewmodel.ContentViewModel
 import app.embed.codec.text.decode.ByteArrayHelper
+import app.clean.media.ui.DocumentSortFragment.Companion.applyFilter
 
 class EmptyStateObserver<T>(private val presenter: DocumentSortFragment) : Observer<Any?> {
     override fun onChanged(sectionItem: Any?) {
@@ -26,6 +27,6 @@ class EmptyStateObserver<T>(private val presenter: DocumentSortFragment) : Obser
             presenter.mBinding.contentView.visibility = View.VISIBLE
             presenter.mBinding.errorView.visibility = View.VISIBLE
         }
-        DocumentSortFragment.applyFilter(presenter, presenter.documentIds.get(0) as Int)
+        presenter.applyFilter(presenter.documentIds.get(0) as Int)
     }
 }

@@ -3,7 +3,7 @@ package app.clean.media.ui
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.webkit.MimeTypeMap
-import app.clean.base.file.browser.FileBrowserFragment
+import app.clean.media.ui.DocumentSortFragment as FileBrowserFragment
 import app.ui.toast2.ToastUtils
 import app.storage.ui.FileUriHelper
 import app.viewmodel.ContentViewModel

@@ -1,6 +1,7 @@
 package app.clean.media.ui
 
 import androidx.lifecycle.Observer as ChangeListener
+import app.clean.media.ui.DocumentSortFragment.Companion.applyFilter
 
 class SelectionObserver<T>(
     val viewModel: DocumentSortFragment
@@ -9,7 +10,7 @@ class SelectionObserver<T>(
     override fun onChanged(value: T) {
         val id = value as Int
         if (id in viewModel.documentIds) {
-            DocumentSortFragment.applyFilter(viewModel, id)
+            viewModel.applyFilter(id)
         }
     }
 }

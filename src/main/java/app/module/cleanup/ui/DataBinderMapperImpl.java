@@ -10,6 +10,7 @@ import app.ui.binding4.FixItBinding;
 import app.ui.binding4.TopBinding;
 import app.res.databinding.SortItemBinding;
 import app.main.databinding.CleanupItemMenuBinding;
+import core.module.cleanup.binding.FragmentDocumentSortCleanBinding;
 import core.module.cleanup.binding.ItemChildDocumentBinding;
 import core.module.cleanup.binding.ItemJunkClassifyBinding;
 import core.module.cleanup.binding.ItemMediaCategoryBinding;
@@ -22,6 +23,7 @@ import core.module.cleanup.binding.TxRecommendBinding;
  * own mapper (com.vellafen.module.cleanup.DataBinderMapperImpl) compiles: the point page and its rows; and the media
  * clean module's sort option (cleanup_sort_item), junk category rows (cleanup_item_menu, cleanup_item_junk_classify), media
  * cells, date groups and document rows (cleanup_item_media_child, cleanup_item_media_catogry, cleanup_item_child_document),
+ * a documents page (cleanup_fragment_document_sort_clean),
  * the WeChat/QQ page's junk block and recommended scenes (cleanup_tx_junk_container, cleanup_tx_reconmend), until
  * com.vellafen.moduleclean.DataBinderMapperImpl compiles.
  */
@@ -49,6 +51,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemJunkClassifyBinding(component, view);
         } else if (layoutId == core.module.cleanup.LayoutIds.cleanup_item_child_document) {
             return new ItemChildDocumentBinding(component, view);
+        } else if (layoutId == core.module.cleanup.LayoutIds.cleanup_fragment_document_sort_clean) {
+            return new FragmentDocumentSortCleanBinding(component, view);
         } else if (layoutId == core.module.cleanup.LayoutIds.cleanup_tx_junk_container) {
             return new TxJunkContainerBinding(component, view);
         } else if (layoutId == core.module.cleanup.LayoutIds.cleanup_tx_reconmend) {
@@ -73,6 +77,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/cleanup_item_media_catogry_0": return core.module.cleanup.LayoutIds.cleanup_item_media_catogry;
             case "layout/cleanup_item_junk_classify_0": return core.module.cleanup.LayoutIds.cleanup_item_junk_classify;
             case "layout/cleanup_item_child_document_0": return core.module.cleanup.LayoutIds.cleanup_item_child_document;
+            case "layout/cleanup_fragment_document_sort_clean_0": return core.module.cleanup.LayoutIds.cleanup_fragment_document_sort_clean;
             case "layout/cleanup_tx_junk_container_0": return core.module.cleanup.LayoutIds.cleanup_tx_junk_container;
             case "layout/cleanup_tx_reconmend_0": return core.module.cleanup.LayoutIds.cleanup_tx_reconmend;
             default: return 0;
