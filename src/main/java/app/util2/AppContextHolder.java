@@ -9,6 +9,7 @@ import android.util.Log;
 import com.bytedance.sdk.dp.IDPLuckListener;
 
 import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.Map;
 
 /**
@@ -91,6 +92,14 @@ public class AppContextHolder {
             default:
                 return "mobile";
         }
+    }
+
+    /**
+     * The network type as a number, as the network receiver compares them: 0 without a network, else one code for
+     * each of getNetworkType's names (wifi 1, 2g 2, 3g 3, 4g 4, 5g 5, mobile 6).
+     */
+    public static int getNetworkTypeCode(Context ctx) {
+        return Arrays.asList("unknown", "wifi", "2g", "3g", "4g", "5g", "mobile").indexOf(getNetworkType(ctx));
     }
 
     /** The access type of the news API: the same names as getNetworkType. */

@@ -50,7 +50,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (android.net.ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
             int last = lastNetworkType;
-            int now = AppContextHolder.getNetworkType(AppContextHolder.context);
+            int now = AppContextHolder.getNetworkTypeCode(AppContextHolder.context);
             // Recovery runs only for a positive network type and never on the first broadcast
             // received.
             if (now > 0 && !isFirstReceive.get()) {
