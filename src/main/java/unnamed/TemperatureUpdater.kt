@@ -4,11 +4,11 @@ import android.view.View
 import app.cache.dao.KvEntity
 import app.weather.model.ForecastData
 import app.weather.model.RealtimeWeather
-import app.weather.databinding.WeatherBinding
-import app.city.ui.header.CityHeaderViewHolder
+import app.weather.databinding.LayoutCityHeaderItemBinding as WeatherBinding
+import app.city.ui.header.CityHeaderViewBinder2.CityHeaderViewHolder
 import app.weather.display.WeatherIconMapper
 import app.weather.display.WeatherFormatter
-import common.util.json.JsonUtils
+import common.json.util.JsonUtils
 import kotlin.jvm.internal.Lambda
 
 // switchId 0 shows the realtime weather icon, 1 writes the forecast temperature range
@@ -36,7 +36,7 @@ class TemperatureUpdater(
                                 // case 1 writes the temperature text.
                                 temperature.visibility = View.VISIBLE
                                 weatherIcon.visibility = View.VISIBLE
-                                val iconRes = WeatherIconMapper.getSmallIcon(it.skyconCode)
+                                val iconRes = WeatherIconMapper.getSmallIcon(it.skycon)
                                 weatherIcon.setImageResource(iconRes)
                             }
                         }

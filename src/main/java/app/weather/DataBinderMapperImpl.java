@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.weather.databinding.FragmentCityInfoBinding;
 import app.weather.databinding.FragmentWeatherCityBinding;
+import app.weather.databinding.LayoutCityHeaderItemBinding;
 import app.weather.databinding.LayoutCityItemBinding;
 import app.weather.databinding.LayoutDelCityHeaderItemBinding;
 import app.weather.databinding.LayoutDelCityItemBinding;
@@ -73,6 +74,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.fragment_weather_city && "layout/fragment_weather_city_0".equals(tag)) {
             return new FragmentWeatherCityBinding(component, view);
+        }
+        if (layoutId == R.layout.layout_city_header_item && "layout/layout_city_header_item_0".equals(tag)) {
+            return new LayoutCityHeaderItemBinding(component, view);
         }
         if (layoutId == R.layout.layout_city_item && "layout/layout_city_item_0".equals(tag)) {
             return new LayoutCityItemBinding(component, view);
@@ -143,6 +147,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/fragment_weather_city_0".equals(tag)) {
             return R.layout.fragment_weather_city;
+        }
+        if ("layout/layout_city_header_item_0".equals(tag)) {
+            return R.layout.layout_city_header_item;
         }
         if ("layout/layout_city_item_0".equals(tag)) {
             return R.layout.layout_city_item;

@@ -19,8 +19,8 @@ class CityHeaderLongClickListener : View.OnLongClickListener {
             if (null == cityListener) return true
             val i: Int = viewHolder.layoutPosition
             // Throws ClassCastException if the item at this position is not a CityHeaderBean.
-            val cityHeaderBean: CityHeaderBean = viewHolder.outer.getAdapter().getItems().get(i) as CityHeaderBean
-            cityListener.onCityLongClick(view, i, cityHeaderBean)
+            val cityHeaderBean: CityHeaderBean = viewHolder.outer.adapter.items.get(i) as CityHeaderBean
+            cityListener.onItemLongClick(view, i, cityHeaderBean)
         }
         // Always consumes the long press, so no click follows it.
         return true

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 
 import ui.fragment.base.BindingListAdapter
 import app.ads.gate.setDebouncedClick
-import com.example.app.client.data.manager.WeatherManager
+import app.city.location.WeatherApi as WeatherManager
 import com.example.app.client.weather.DrawableIds
 import com.example.app.client.weather.LayoutIds
-import app.weather.databinding.WeatherBinding
+import app.weather.databinding.LayoutCityHeaderItemBinding as WeatherBinding
 import app.io.filter.Logger2
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -33,6 +33,8 @@ class CityHeaderViewBinder2 : BindingListAdapter<CityHeaderBean>() {
     }
 
     inner class CityHeaderViewHolder(itemView: View) : BindingViewHolder(itemView) {
+        val outer: CityHeaderViewBinder2 get() = this@CityHeaderViewBinder2
+
         init {
             // Registered once per holder, so the position and item are read at click time and
             // follow whatever is bound now.
@@ -52,8 +54,8 @@ class CityHeaderViewBinder2 : BindingListAdapter<CityHeaderBean>() {
                 binding.cityName.setText(item.cityInfo.name)
                 // A non-empty display name replaces the name set just above; otherwise the name
                 // stays.
-                if (item.cityInfo.displayName.length > 0) {
-                    binding.cityName.setText(item.cityInfo.displayName)
+                if (item.cityInfo.formatAddress.length > 0) {
+                    binding.cityName.setText(item.cityInfo.formatAddress)
                 } else {
                     binding.cityName.setText(item.cityInfo.name)
                 }
@@ -61,16 +63,16 @@ class CityHeaderViewBinder2 : BindingListAdapter<CityHeaderBean>() {
                 // recycled holder keeps the previous row's values.
                 val padding: Int = o0Ooo00.oOO0OO(binding.weatherIcon.getContext(), 0)
                 binding.weatherIcon.setPadding(padding, padding, padding, padding)
-                Logger2.log("------itemheader--->" + item.cityInfo.province + "----" + item.cityInfo.district)
+                Logger2.log("------itemheader--->" + item.cityInfo.name + "----" + item.cityInfo.district)
 
                 // 0: real-time data, 1: hourly data
-                WeatherManager.getRealTimeData(item.cityInfo.code).observeOn(AndroidSchedulers.mainThread()).subscribeBy(
+                WeatherManager.getRealTimeDataFromKV(item.cityInfo.adCodeAmap).observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                     onNext = TemperatureUpdater(
                         0, this@CityHeaderViewHolder
                     )
                 )
 
-                WeatherManager.getHourlyData(item.cityInfo.code).observeOn(
+                WeatherManager.getHourlyDataFromKV(item.cityInfo.adCodeAmap).observeOn(
                     AndroidSchedulers.mainThread()
                 ).subscribeBy(onNext = TemperatureUpdater(1, this@CityHeaderViewHolder))
 

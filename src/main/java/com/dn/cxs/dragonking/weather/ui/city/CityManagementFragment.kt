@@ -15,6 +15,7 @@ import app.city.ui.DismissClickListener
 import app.city.ui.header.CityBinder
 import app.city.ui.header.CityHeaderAdapter
 import app.city.ui.header.CityHeaderBean
+import app.city.ui.header.CityHeaderViewBinder2
 import app.city.ui.header.CityHeaderViewBinder
 import app.feed.callback.CommonUtils
 import app.weather.R
@@ -28,8 +29,9 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import ui.fragment.base.BaseFragment
 
 /**
- * City management: the located city on top (tap to locate, or to make it current), then the added cities (tap to
- * make one current). A long press turns on edit mode, where a tap on a city other than the current one removes it.
+ * City management: the located city on top with its stored weather (tap to locate, or to make it current), then the
+ * added cities (tap to make one current). A long press turns on edit mode, where a tap on a city other than the current
+ * one removes it. Each mode has its own header and row binders (layout_city_* and layout_del_city_*).
  */
 @Route(path = "/weather/city/fragment")
 class CityManagementFragment : BaseFragment<FragmentWeatherCityBinding, CityViewModel>() {
@@ -47,16 +49,23 @@ class CityManagementFragment : BaseFragment<FragmentWeatherCityBinding, CityView
         itemClickListener = CityAddedListener()
     }
 
+    private val headerBinder = CityHeaderViewBinder2().apply {
+        itemClickListener = CityManagementItemClickListener(this@CityManagementFragment)
+        cityClickListener = DismissClickListener(this@CityManagementFragment)
+    }
+
+    private val editHeaderBinder = CityHeaderAdapter().apply {
+        itemClickListener = CityManagementItemClickListener(this@CityManagementFragment)
+        cityClickListener = DismissClickListener(this@CityManagementFragment)
+    }
+
     override fun getLayoutId() = R.layout.fragment_weather_city
 
     override fun getViewModel(): CityViewModel =
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(CityViewModel::class.java)
 
     override fun initView() {
-        adapter.register(CityHeaderBean::class.java, CityHeaderAdapter().apply {
-            itemClickListener = CityManagementItemClickListener(this@CityManagementFragment)
-            cityClickListener = DismissClickListener(this@CityManagementFragment)
-        })
+        adapter.register(CityHeaderBean::class.java, headerBinder)
         adapter.register(CityInfo::class.java, cityBinder)
         mBinding.cityList.layoutManager = LinearLayoutManager(requireContext())
         mBinding.cityList.adapter = adapter
@@ -79,9 +88,10 @@ class CityManagementFragment : BaseFragment<FragmentWeatherCityBinding, CityView
         adapter.notifyDataSetChanged()
     }
 
-    /** Edit mode binds the added cities as removable rows. */
+    /** Edit mode binds the located city without its weather and the added cities as removable rows. */
     fun setEditMode(edit: Boolean) {
         editing = edit
+        adapter.register(CityHeaderBean::class.java, if (edit) editHeaderBinder else headerBinder)
         adapter.register(CityInfo::class.java, if (edit) editBinder else cityBinder)
         // The binder keeps the view type, so the list is set again to drop the holders of the other binder.
         mBinding.cityList.adapter = adapter

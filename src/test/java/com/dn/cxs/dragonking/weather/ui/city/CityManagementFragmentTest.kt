@@ -104,6 +104,50 @@ class CityManagementFragmentTest {
         assertEquals(View.VISIBLE, icon.visibility)
     }
 
+    /** The located city's header shows the weather stored for it; edit mode swaps in the header without weather. */
+    @Test
+    fun theLocatedCityHeaderShowsItsStoredWeather() {
+        val app = RuntimeEnvironment.getApplication()
+        RouteTables.register(app)
+        KvLite.save("api:weather:realtime:990700", """{"skycon":"LIGHT_RAIN","temperature":5.0}""")
+            .subscribeOn(Schedulers.io()).blockingGet()
+        KvLite.save("api:weather:hourly:990700", """{"temperature":[{"value":3.2},{"value":9.8},{"value":6.0}]}""")
+            .subscribeOn(Schedulers.io()).blockingGet()
+        val restored = System.currentTimeMillis() + 5_000
+        while (CityLocationManager.addedCitiesSubject.value?.isSome != true && System.currentTimeMillis() < restored) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        CityLocationManager.updateLocatedCity(CityInfo().apply { name = "己市"; adCodeAmap = "990700" })
+
+        navigateWithParam(app, "/open/activity/container", "/weather/city/fragment")
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<CityManagementFragment>().single()
+        val list = page.mBinding.cityList
+        shadowOf(Looper.getMainLooper()).idle()
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val header = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val temperature = header.findViewById<TextView>(R.id.temperature)
+        val icon = header.findViewById<ImageView>(R.id.weather_icon)
+        // the sky and the hours are two loads that land in either order: wait for both
+        val end = System.currentTimeMillis() + 10_000
+        while ((temperature.text.isEmpty() || icon.drawable == null) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        assertEquals("己市", header.findViewById<TextView>(R.id.city_name).text.toString())
+        assertEquals("3~9°", temperature.text.toString())
+        assertEquals(View.VISIBLE, icon.visibility)
+
+        assertTrue(header.performLongClick())
+        shadowOf(Looper.getMainLooper()).idle()
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        assertEquals(null, list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.temperature))
+    }
+
     /** Saved cities are read back in the form CityInfo stores them (its own JSON names), not by its Kotlin names. */
     @Test
     fun theSavedCurrentCityReadsBackWithItsNameAndCode() {
