@@ -51,7 +51,7 @@ class WeatherParser {
             day.windLv = getBeaufortLevel(raw.wind!![i].wind!!.speed)
             day.windDirect = getWindDirectionName(raw.wind!![i].wind!!.direction)
 
-            // Air quality is filled only when precipitation items exist. That list must then cover
+            // Air quality is filled only when air-quality items exist. That list must then cover
             // every index, and each entry needs a non-null airQuality.
             raw.airQuality?.items?.let {
                 day.airQualityLv = roundValue(it[i].airQuality!!.value)
