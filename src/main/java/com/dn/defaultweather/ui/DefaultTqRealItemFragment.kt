@@ -217,12 +217,12 @@ class DefaultTqRealItemFragment : BaseFragment<PromoCardBinding, WeatherBroadcas
         val holder = WeatherApi.weatherStoreHolder
         holder.observe(this){
             if (it.isSome){
-                // Only a present, non-null value replaces the status text; otherwise the marquee
-                // keeps the last status.
+                // Only a present, non-null value replaces the rain text; otherwise the marquee
+                // keeps the last one.
                 if (it.value != null){
                     mBinding.marqueeText2.stopAnimation()
                     mBinding.marqueeText2.clear()
-                    mBinding.marqueeText2.setVerticalList(mutableListOf(it.value!!.status), 3, 3000)
+                    mBinding.marqueeText2.setVerticalList(mutableListOf(it.value!!.description.orEmpty()), 3, 3000)
                 }
             }
         }

@@ -73,6 +73,10 @@ class TqContentFragmentTest {
         val days = model.weatherList.value!!
         assertEquals("${days[0].temperatureHigh}°~${days[0].temperatureLow}°", nowCard.mrhtqNowTempRangTv.text.toString())
         assertEquals("${days[1].temperatureHigh}°~${days[1].temperatureLow}°", nowCard.mrhtqNowTempRangTv2.text.toString())
+        // Its second ticker tells the next two hours' rain (the forecast's description, not its status "ok").
+        val rain = WeatherApi.getMinutelyWeather("113.3", "23.1", "").awaitOnMain()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(rain.description, nowCard.marqueeText2.text.toString())
 
         val dayList = (cards[3] as WeatherFuture15V2DayFragment).mBinding.dayList
         assertEquals(days.size, dayList.adapter!!.itemCount)
