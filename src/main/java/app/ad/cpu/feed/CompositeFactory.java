@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-public final class CompositeFactory implements Provider<BaiduNewsCompatLoader> {
+public final class CompositeFactory implements Provider<LocationViewModelFactory> {
 
     public final Provider<String> firstProvider;
 
@@ -19,11 +19,11 @@ public final class CompositeFactory implements Provider<BaiduNewsCompatLoader> {
     }
 
     @Override
-    public BaiduNewsCompatLoader get() {
+    public LocationViewModelFactory get() {
         String firstToken = firstProvider.get();
         Context context = contextProvider.get();
         String secondToken = secondProvider.get();
-        return new BaiduNewsCompatLoader(firstToken, context, secondToken);
+        return new LocationViewModelFactory(firstToken, context, secondToken);
     }
 
 }
