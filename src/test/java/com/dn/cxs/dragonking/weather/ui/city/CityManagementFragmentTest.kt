@@ -27,34 +27,52 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CityManagementFragmentTest {
 
-    private fun row(list: RecyclerView, name: String): android.view.View {
+    private fun layOut(list: RecyclerView) {
         shadowOf(Looper.getMainLooper()).idle()
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
+    }
+
+    private fun row(list: RecyclerView, name: String): android.view.View {
+        layOut(list)
         val adapter = list.adapter as com.drakeet.multitype.MultiTypeAdapter
         val position = adapter.items.indexOfFirst { it is CityInfo && it.name == name }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The manager restores the saved cities once, when first used: let that land before a city is added. */
+    private fun awaitRestoredCities() {
+        val end = System.currentTimeMillis() + 5_000
+        while (CityLocationManager.addedCitiesSubject.value?.isSome != true && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun storeWeather(code: String, realtime: String, hourly: String) {
+        KvLite.save("api:weather:realtime:$code", realtime).subscribeOn(Schedulers.io()).blockingGet()
+        KvLite.save("api:weather:hourly:$code", hourly).subscribeOn(Schedulers.io()).blockingGet()
+    }
+
+    /** Opens the page by its route in the container activity. */
+    private fun openPage(): CityManagementFragment {
+        val app = RuntimeEnvironment.getApplication()
+        RouteTables.register(app)
+        navigateWithParam(app, "/open/activity/container", "/weather/city/fragment")
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        return activity.supportFragmentManager.fragments.filterIsInstance<CityManagementFragment>().single()
     }
 
     private fun added() = CityLocationManager.addedCitiesSubject.value?.value.orEmpty().map { it.name }
 
     @Test
     fun editModeRemovesACityAndATapMakesOneCurrent() {
-        val app = RuntimeEnvironment.getApplication()
-        RouteTables.register(app)
-        // the manager restores the saved cities once, when first used: let that land before adding
-        val end = System.currentTimeMillis() + 5_000
-        while (CityLocationManager.addedCitiesSubject.value?.isSome != true && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        awaitRestoredCities()
         CityLocationManager.addCity(CityInfo().apply { name = "甲市"; adCodeAmap = "990100" })
         CityLocationManager.addCity(CityInfo().apply { name = "乙市"; adCodeAmap = "990200" })
         CityLocationManager.addCity(CityInfo().apply { name = "丙市"; adCodeAmap = "990300" })
 
-        navigateWithParam(app, "/open/activity/container", "/weather/city/fragment")
-        val activity = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<CityManagementFragment>().single()
+        val page = openPage()
         val list = page.mBinding.cityList
 
         assertTrue(row(list, "甲市").performLongClick())
@@ -68,28 +86,18 @@ class CityManagementFragmentTest {
         page.mBinding.cityEdit.performClick()
         row(list, "乙市").performClick()
         assertEquals("乙市", CityLocationManager.currentCitySubject.value?.value?.name)
-        assertTrue(activity.isFinishing)
+        assertTrue(page.requireActivity().isFinishing)
     }
 
     /** An added city's row shows the weather stored for it: the icon of its sky and its hours' low~high. */
     @Test
     fun anAddedCityShowsItsStoredWeather() {
-        val app = RuntimeEnvironment.getApplication()
-        RouteTables.register(app)
-        KvLite.save("api:weather:realtime:990500", """{"skycon":"CLEAR_DAY","temperature":21.0}""")
-            .subscribeOn(Schedulers.io()).blockingGet()
-        KvLite.save("api:weather:hourly:990500", """{"temperature":[{"value":12.4},{"value":18.9},{"value":15.0}]}""")
-            .subscribeOn(Schedulers.io()).blockingGet()
-        val restored = System.currentTimeMillis() + 5_000
-        while (CityLocationManager.addedCitiesSubject.value?.isSome != true && System.currentTimeMillis() < restored) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        storeWeather("990500", """{"skycon":"CLEAR_DAY","temperature":21.0}""",
+            """{"temperature":[{"value":12.4},{"value":18.9},{"value":15.0}]}""")
+        awaitRestoredCities()
         CityLocationManager.addCity(CityInfo().apply { name = "戊市"; adCodeAmap = "990500" })
 
-        navigateWithParam(app, "/open/activity/container", "/weather/city/fragment")
-        val activity = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<CityManagementFragment>().single()
+        val page = openPage()
         val item = row(page.mBinding.cityList, "戊市")
         val temperature = item.findViewById<TextView>(R.id.temperature)
         val icon = item.findViewById<ImageView>(R.id.weather_icon)
@@ -107,26 +115,14 @@ class CityManagementFragmentTest {
     /** The located city's header shows the weather stored for it; edit mode swaps in the header without weather. */
     @Test
     fun theLocatedCityHeaderShowsItsStoredWeather() {
-        val app = RuntimeEnvironment.getApplication()
-        RouteTables.register(app)
-        KvLite.save("api:weather:realtime:990700", """{"skycon":"LIGHT_RAIN","temperature":5.0}""")
-            .subscribeOn(Schedulers.io()).blockingGet()
-        KvLite.save("api:weather:hourly:990700", """{"temperature":[{"value":3.2},{"value":9.8},{"value":6.0}]}""")
-            .subscribeOn(Schedulers.io()).blockingGet()
-        val restored = System.currentTimeMillis() + 5_000
-        while (CityLocationManager.addedCitiesSubject.value?.isSome != true && System.currentTimeMillis() < restored) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        storeWeather("990700", """{"skycon":"LIGHT_RAIN","temperature":5.0}""",
+            """{"temperature":[{"value":3.2},{"value":9.8},{"value":6.0}]}""")
+        awaitRestoredCities()
         CityLocationManager.updateLocatedCity(CityInfo().apply { name = "己市"; adCodeAmap = "990700" })
 
-        navigateWithParam(app, "/open/activity/container", "/weather/city/fragment")
-        val activity = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<CityManagementFragment>().single()
+        val page = openPage()
         val list = page.mBinding.cityList
-        shadowOf(Looper.getMainLooper()).idle()
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
+        layOut(list)
         val header = list.findViewHolderForAdapterPosition(0)!!.itemView
         val temperature = header.findViewById<TextView>(R.id.temperature)
         val icon = header.findViewById<ImageView>(R.id.weather_icon)
@@ -142,9 +138,7 @@ class CityManagementFragmentTest {
         assertEquals(View.VISIBLE, icon.visibility)
 
         assertTrue(header.performLongClick())
-        shadowOf(Looper.getMainLooper()).idle()
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
+        layOut(list)
         assertEquals(null, list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.temperature))
     }
 
