@@ -6,4 +6,7 @@ import android.view.View
 abstract class FeedImage(val source: Any?) {
 
     abstract fun bind(view: View)
+
+    /** The feed adapters' name for [bind]. */
+    fun load(view: View) = bind(view)
 }

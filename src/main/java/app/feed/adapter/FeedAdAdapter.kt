@@ -24,14 +24,14 @@ class FeedAdAdapter(@JvmField val listener: VideoItemClickListener): oO0OoOO<Any
         val index = getPosition(holder)
         if (index == -1) return
 
-        trace.bindView(holder.itemView)
+        trace.onSelected(holder.itemView)
 
         holder.tag = trace
-        holder.titleView.text = trace.getSubtitle()
+        holder.titleView.text = trace.subtitle
         holder.sourceView.text = StringCipher.decrypt(byteArrayOf(), 228)
         holder.dateView.text = TextDecoder.decode(byteArrayOf(), 199)
         
-        val imageList = trace.getResourceMeta()
+        val imageList = trace.items
         holder.imageView.visibility = View.VISIBLE
         if (imageList.isNotEmpty()) {
             imageList[0].load(holder.imageView)

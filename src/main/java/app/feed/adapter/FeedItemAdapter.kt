@@ -25,14 +25,14 @@ class FeedItemAdapter(@JvmField val listener: VideoItemClickListener): oO0OoOO<A
         val index = getPosition(holder)
         if (index == -1) return
 
-        trace.bindView(holder.itemView)
+        trace.onSelected(holder.itemView)
 
         holder.tag = trace
-        holder.titleView.text = trace.getSubtitle()
-        holder.sourceView.text = trace.getCaption()
-        holder.dateView.text = trace.getDisplayName()
+        holder.titleView.text = trace.subtitle
+        holder.sourceView.text = trace.caption
+        holder.dateView.text = trace.displayName
 
-        val imageList = trace.getResourceMeta()
+        val imageList = trace.items
         holder.imageView.visibility = View.VISIBLE
         if (imageList.isNotEmpty()) {
             imageList[0].load(holder.imageView)
