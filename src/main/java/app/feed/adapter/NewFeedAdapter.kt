@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.adapter.BaseFeedAdapter
-import app.common.device.display.screen.util.ScreenUtils
+import app.base.ui.ResourceConfig as ScreenUtils
 import app.chat.history.LayoutIds
 import app.chat.history.ResourceIds
 import app.chat.history.TabModel
