@@ -10,9 +10,9 @@ import com.baidu.mobads.sdk.api.MobadsPermissionSettings
 import com.baidu.mobads.sdk.api.NativeCPUManager
 import com.tz.gg.zz.nfs.baidu.api.BaiduAdException
 import common.cipher.ByteStringDecoder
-import vendor.rx.core.disposable.AbstractDisposable
-import vendor.rx.core.stream.FragmentProvider
-import vendor.rx.core.stream.MenuActionOne
+import io.reactivex.rxjava3.android.MainThreadDisposable as AbstractDisposable
+import io.reactivex.rxjava3.core.Observable as FragmentProvider
+import io.reactivex.rxjava3.core.Observer as MenuActionOne
 import java.util.LinkedList
 
 class CpuAdLoader(val context: Context, val placementId: String) {
