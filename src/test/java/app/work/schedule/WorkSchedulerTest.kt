@@ -1,26 +1,25 @@
 package app.work.schedule
 
+import android.app.Activity
 import android.app.Application
-import android.content.Context
 import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import app.base.env.AppComponent
 import app.base.ui.AppComponentHolder
-import app.config.online.ConfigPollTask
-import com.google.gson.Gson
+import app.base.ui.AppInitializer
 import com.tz.gg.appproxy.wk.AliveStWork
 import com.tz.gg.appproxy.wk.OlCfgUpdateWork
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** W15: the app's background work is queued through WorkScheduler (the start's ConfigPollTask among its callers). */
+/** W15: the app's background work is queued through WorkScheduler (the resume's ConfigPollTask among its callers). */
 @RunWith(RobolectricTestRunner::class)
 class WorkSchedulerTest {
 
@@ -29,14 +28,9 @@ class WorkSchedulerTest {
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
-        val context = app
-        AppComponentHolder.appComponent = object : AppComponent {
-            override fun getAppStatus() = null
-            override fun getContext(): Context = context
-            override fun getGson() = Gson()
-            override fun getApplication(): Application = context
-            override fun getBaseApp() = null
-        }
+        // The app's component for this test's application, as its start publishes it (not an earlier test's).
+        AppComponentHolder.appComponent = null
+        AppInitializer(app).attachBaseContext(null)
         if (runCatching { WorkManager.getInstance(app) }.isFailure) WorkManager.initialize(app, Configuration.Builder().build())
         // WorkManager lives as long as the test JVM: work that other tests queued is cancelled first.
         WorkManager.getInstance(app).cancelAllWork()
@@ -55,14 +49,16 @@ class WorkSchedulerTest {
 
     @Test
     fun resumePollQueuesTheConfigUpdateOnlyOnceIn15Minutes() {
-        val poll = ConfigPollTask()
-        poll.run()
-        assertEquals(WorkInfo.State.ENQUEUED, worksTagged(OlCfgUpdateWork::class.java.name, 1).single().state)
+        // Each page the app resumes runs its config poll (the ConfigPollTask of MainApplication's AppLifecycleCallbacks).
+        Robolectric.buildActivity(Activity::class.java).setup()
+        val first = worksTagged(OlCfgUpdateWork::class.java.name, 1).single()
+        assertEquals(WorkInfo.State.ENQUEUED, first.state)
 
-        // A second resume within 15 minutes replaces nothing: the first work stays the only one.
-        poll.run()
+        // A second resume within 15 minutes replaces nothing: the first work stays the only one (a queued work
+        // would replace it, so the one left is checked by its id).
+        Robolectric.buildActivity(Activity::class.java).setup()
         Thread.sleep(300)
-        assertEquals(1, worksTagged(OlCfgUpdateWork::class.java.name, 2).size)
+        assertEquals(listOf(first.id), worksTagged(OlCfgUpdateWork::class.java.name, 2).map { it.id })
     }
 
     @Test

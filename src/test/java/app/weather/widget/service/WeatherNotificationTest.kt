@@ -7,8 +7,8 @@ import android.content.Context
 import android.os.Bundle
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.base.env.AppComponent
 import app.base.ui.AppComponentHolder
+import app.base.ui.AppInitializer
 import app.city.location.CityLocationManager
 import app.city.location.WeatherApi
 import app.idleUntil
@@ -16,7 +16,6 @@ import app.option.Option
 import app.weather.R
 import app.weather.display.WeatherIconMapper
 import app.weather.model.CityInfo
-import com.google.gson.Gson
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -45,14 +44,9 @@ class WeatherNotificationTest {
     fun setUp() {
         server.requests.clear()
         app = RuntimeEnvironment.getApplication()
-        val context = app
-        AppComponentHolder.appComponent = object : AppComponent {
-            override fun getAppStatus() = null
-            override fun getContext(): Context = context
-            override fun getGson() = Gson()
-            override fun getApplication(): Application = context
-            override fun getBaseApp() = null
-        }
+        // The app's component for this test's application, as its start publishes it (not an earlier test's).
+        AppComponentHolder.appComponent = null
+        AppInitializer(app).attachBaseContext(null)
     }
 
     private fun <T : Any> Observable<T>.await() {
