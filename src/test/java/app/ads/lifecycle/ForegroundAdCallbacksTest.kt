@@ -34,16 +34,16 @@ class ForegroundAdCallbacksTest {
                     drawn.add(f)
                 }
             }, false)
-        // No process of the app in the foreground: the stop sends the app to the background.
+        // No process of the app in the foreground: the page's stop sends the app to the background, as the callbacks
+        // that the start registers (AdSdkAdapter.init) see it.
         val activityManager = controller.get().getSystemService(ActivityManager::class.java)
         shadowOf(activityManager).setProcesses(emptyList())
-        val callbacks = ForegroundAdCallbacks()
-        callbacks.onActivityStopped(controller.get())
+        controller.pause().stop()
         // The time of the last stop, moved back by the time spent in the background.
         val field = ForegroundAdCallbacks::class.java.getDeclaredField("lastOnStopTime")
         field.isAccessible = true
-        field.setLong(callbacks, System.currentTimeMillis() - millis)
-        callbacks.onActivityResumed(controller.get())
+        field.setLong(ForegroundAdCallbacks.instance, System.currentTimeMillis() - millis)
+        controller.start().resume()
         shadowOf(Looper.getMainLooper()).idle()
         return drawn
     }
