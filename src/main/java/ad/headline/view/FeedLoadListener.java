@@ -28,11 +28,11 @@ import app.feed.callback.CommonUtils;
  * Builds a native banner from the first feed ad and attaches it when dislike is enabled.
  */
 public class FeedLoadListener implements TTAdNative.FeedAdListener {
-    public final FeedAdManager feedAdManager;
+    public final NativeAdCache feedAdManager;
     public final ADParam adParam;
     public final AdActivityProvider containerListener;
 
-    public FeedLoadListener(FeedAdManager feedAdManager, ADParam adParam, AdActivityProvider containerListener) {
+    public FeedLoadListener(NativeAdCache feedAdManager, ADParam adParam, AdActivityProvider containerListener) {
         this.feedAdManager = feedAdManager;
         this.adParam = adParam;
         this.containerListener = containerListener;
@@ -100,8 +100,8 @@ public class FeedLoadListener implements TTAdNative.FeedAdListener {
             }
         };
         Log.d(HeadlineAdapter.TAG, "HeadlineMessageNative    ad.getButtonText()");
-        // With dislike disabled, nothing is attached and no open result is reported.
-        if (feedAdManager.dislikeEnabled) {
+        // Once a banner was disliked (clearAd) the cache is inactive: nothing is attached and no open result is reported.
+        if (feedAdManager.active) {
             NativeBannerView bannerView = new NativeBannerView(AppContextHolder.getInstance().appContext);
             bannerView.bindData(adViewData, false, false);
             TTAdDislike dislike = ad.getDislikeDialog(containerListener.getActivity());
@@ -112,7 +112,7 @@ public class FeedLoadListener implements TTAdNative.FeedAdListener {
                 }
                 @Override
                 public void onSelected(int position, String value, boolean enforce) {
-                    feedAdManager.handleDislike(adParam);
+                    feedAdManager.clearAd(adParam);
                 }
                 @Override
                 public void onCancel() {
@@ -139,7 +139,7 @@ public class FeedLoadListener implements TTAdNative.FeedAdListener {
             // Views are registered after attaching. Only the banner itself is clickable.
             adViewData.registerClickViews(bannerView, clickViews, bannerParams);
             // The container is stored by ad id so it can be found and removed later.
-            feedAdManager.layoutMap.put(adParam.getId(), frameLayout);
+            feedAdManager.containers.put(adParam.getId(), frameLayout);
             adParam.openSuccess();
         }
     }
