@@ -25,7 +25,7 @@ public class AdCloseListener implements BaseAdView.CloseListener {
     /** 处理广告关闭，从已加载列表中移除 */
     @Override
     public void onClose() {
-        // Only the entry keyed by this ad's id is removed from loadedAds.
-        this.manager.loadedAds.remove(this.adParam.getId());
+        // Only the entry keyed by this ad's id is removed from the loaded ads (nativeDataMap).
+        this.manager.nativeDataMap.remove(this.adParam.getId());
     }
 }

@@ -11,13 +11,13 @@ import java.net.URL;
  */
 public class ReportPostTask implements Runnable {
     /** 发起上报的所属对象 */
-    public final ItemSelectCallback manager;
+    public final AppContextHolder manager;
     /** 上报目标 URL */
     public final String url;
     /** 上报请求体内容 */
     public final String body;
 
-    public ReportPostTask(ItemSelectCallback manager, String url, String body) {
+    public ReportPostTask(AppContextHolder manager, String url, String body) {
         this.manager = manager;
         this.url = url;
         this.body = body;
