@@ -27,17 +27,11 @@ object Logger2 {
             Log.d(tag, message.toString())
         }
 
-        fun i(message: String?) {
-            Log.i(tag, message.toString())
-        }
+        fun i(message: String?) = info(message)
 
-        fun w(message: String?) {
-            Log.w(tag, message.toString())
-        }
+        fun w(message: String?) = warn(message)
 
-        fun e(message: String?) {
-            Log.e(tag, message.toString())
-        }
+        fun e(message: String?) = error(message)
 
         fun debug(message: String?) {
             Log.d(tag, message.toString())
