@@ -33,7 +33,10 @@ class AppAliveWorkTest {
         val notices = ArrayList<String>()
         val recorder = object : DismissClickListener {
             override fun onEvent(eventPath: String, userFlags: Map<String, String>) {}
-            override fun onNotice(eventName: String) { if (Thread.currentThread().name.startsWith("DefaultDispatcher")) notices.add(eventName) }
+            // The event names are hidden strings: the work's own events are told apart by the caller.
+            override fun onNotice(eventName: String) {
+                if (Throwable().stackTrace.any { it.className.startsWith(AppAliveWork::class.java.name) }) notices.add(eventName)
+            }
         }
         EventDispatcher.listeners.add(recorder)
         try {
