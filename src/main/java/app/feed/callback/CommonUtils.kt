@@ -35,6 +35,7 @@ import androidx.lifecycle.LifecycleOwner
 import ad.feed.material.VideoInfo
 import app.debug.cache.AppProxy
 import app.log.util.LogHelper
+import app.model.response.BaseResponse
 import app.model.response.ItemResponse
 import app.monitor.core.json.JsonUtils
 import app.session.DevicePrivacy
@@ -262,6 +263,10 @@ object CommonUtils {
             "signature" to ApiKeyUtil.sign(nonce, DevicePrivacy.secureKey, timestamp),
             "partner" to DevicePrivacy.partner, "access_token" to TokenManager.getInstance().getToken())
     }
+
+    /** An answer's envelope alone (ret, msg, req_id, extra), for replies whose body nobody reads. */
+    @JvmStatic
+    fun parseApiResponse(json: JSONObject): BaseResponse<Any> = BaseResponse<Any>().apply { parseJson(json) }
 
     /** A /data/video/model answer: the envelope and the video of its "data". */
     @JvmStatic
