@@ -5,6 +5,7 @@ import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.abtest.match.AbInitializer
+import app.base.ui.callback.AppRegistry
 import app.crashreport.CrashHandler
 import com.tz.gg.appproxy.online.OnlineTimeWork
 import org.junit.Assert.assertSame
@@ -26,8 +27,8 @@ class OnlineAppCallbackTest {
         if (runCatching { WorkManager.getInstance(app) }.isFailure) WorkManager.initialize(app, Configuration.Builder().build())
         val previous = Thread.getDefaultUncaughtExceptionHandler()
         try {
-            OnlineAppCallback().onCreate(app)
-
+            // The application's start made the plug-in from the manifest's meta-data and ran it.
+            assertTrue(AppRegistry.getInstance().callbacks!!.any { it is OnlineAppCallback })
             assertSame(CrashHandler, Thread.getDefaultUncaughtExceptionHandler())
             assertTrue(TaskRegistry.tasks.values.any { it is AbInitializer })
             // The work's unique name is a hidden string (empty here), so it is found by its worker class's tag.
