@@ -25,7 +25,7 @@ class ActionReceiverTest {
         AppInitializer(app).attachBaseContext(null)
         val click = shadowOf(WidgetFactory.createBroadcastIntent(app, ActionReceiver.ACTION_SCENES)).savedIntent
         assertEquals(ActionReceiver::class.java.name, click.component!!.className)
-        ActionReceiver().onReceive(app, click)
+        app.sendBroadcast(click)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(CGdb::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }

@@ -1,5 +1,8 @@
 package app.weather.widget.service
 
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Intent
 import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.WorkInfo
@@ -21,7 +24,8 @@ class WeatherWidgetProviderTest {
         val app = RuntimeEnvironment.getApplication()
         if (runCatching { WorkManager.getInstance(app) }.isFailure) WorkManager.initialize(app, Configuration.Builder().build())
 
-        WeatherWidgetProvider().onEnabled(app)
+        // What the launcher's host sends the manifest's provider when its first widget is placed.
+        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setComponent(ComponentName(app, WeatherWidgetProvider::class.java)))
 
         var works = emptyList<WorkInfo>()
         val end = System.currentTimeMillis() + 10_000

@@ -1,6 +1,7 @@
 package com.vellafen.sceneslib.desktopTools.memory
 
 import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import androidx.work.Configuration
@@ -25,6 +26,13 @@ class MemoryWidgetProviderTest {
         return WorkManager.getInstance(app).getWorkInfosByTag(MemoryWidgetUpdaterWork::class.java.name).get()
     }
 
+    /** What the launcher's host sends the manifest's provider when its first widget is placed or its last one removed. */
+    private fun send(action: String) {
+        val app = RuntimeEnvironment.getApplication()
+        app.sendBroadcast(Intent(action).setComponent(ComponentName(app, MemoryWidgetProvider::class.java)))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun enablingQueuesTheUpdateAndDisablingStopsIt() {
         val app = RuntimeEnvironment.getApplication()
@@ -32,13 +40,13 @@ class MemoryWidgetProviderTest {
         WorkManager.getInstance(app).cancelAllWork().result.get()
         WorkManager.getInstance(app).pruneWork().result.get()
 
-        MemoryWidgetProvider().onReceive(app, Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED))
+        send(AppWidgetManager.ACTION_APPWIDGET_ENABLED)
         var queued = works()
         val end = System.currentTimeMillis() + 10_000
         while (queued.isEmpty() && System.currentTimeMillis() < end) queued = works()
         assertTrue(queued.isNotEmpty())
 
-        MemoryWidgetProvider().onReceive(app, Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED))
+        send(AppWidgetManager.ACTION_APPWIDGET_DISABLED)
         WorkManager.getInstance(app).cancelAllWork().result.get()
         WorkManager.getInstance(app).pruneWork().result.get()
         MemoryWidgetUpdater.scheduleUpdate(app, 5L)
