@@ -54,7 +54,10 @@ class LauncherTest {
     fun firstLaunchAsksConsentThenRunsTheSplashAndOpensTheMainScreen() {
         // A first launch: SplashPrefs keeps its store for the whole JVM, and other tests' splash steps write to it.
         SplashPrefs.instance.setLastLaunchTime(0L)
-        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        // The launcher's intent, as the home screen sends it, names the splash page.
+        val launch = RuntimeEnvironment.getApplication().let { it.packageManager.getLaunchIntentForPackage(it.packageName)!! }
+        assertEquals(SplashActivity::class.java.name, launch.component!!.className)
+        val activity = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         val consent = activity.supportFragmentManager.findFragmentByTag(SimpleStartupActivity.TAG_CONSENT) as DialogFragment
