@@ -127,7 +127,7 @@ object WeatherFormatter {
         // When isFirstMerge is false, the label is always the weekday.
         if (isFirstMerge) {
             // 计算与今天的日偏移量（-1=昨天, 0=今天, 1=明天, 2=后天, ...）
-            val dayOffset = (calendar.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR))
+            val dayOffset = (localDay(calendar) - localDay(today)).toInt()
 
             when (dayOffset) {
                 -1 -> return "昨天"
@@ -150,6 +150,10 @@ object WeatherFormatter {
             else -> "~"
         }
     }
+    /** The local calendar day counted from 1970-01-01: unlike the day of the year, it goes on across New Year. */
+    private fun localDay(calendar: Calendar): Long =
+        (calendar.timeInMillis + calendar.timeZone.getOffset(calendar.timeInMillis)).floorDiv(24L * 3600 * 1000)
+
     fun formatHourLabel(date: Date): String {
         // "HH" is zero-padded 00..23, and toInt drops the padding, so 09 becomes "9点".
         val hour = formatDate(date, "HH")
