@@ -1,5 +1,6 @@
 package ad.video.download
 
+import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import com.sun.net.httpserver.HttpServer
@@ -17,7 +18,8 @@ import java.io.File
 import java.net.InetSocketAddress
 import java.util.concurrent.atomic.AtomicInteger
 
-/** A12: the ad downloader fetches a video ad's file once, answers later requests from it, and reports a failed fetch. */
+/** A12: the ad downloader fetches a video ad's file once, answers later requests from it, hands a fetched app package to
+ * the installer, and reports a failed fetch. */
 @RunWith(RobolectricTestRunner::class)
 class NativeDownloaderTest {
     private lateinit var server: HttpServer
@@ -31,6 +33,10 @@ class NativeDownloaderTest {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/ad.mp4") { exchange ->
             hits.incrementAndGet()
+            exchange.sendResponseHeaders(200, video.size.toLong())
+            exchange.responseBody.use { it.write(video) }
+        }
+        server.createContext("/app.apk") { exchange ->
             exchange.sendResponseHeaders(200, video.size.toLong())
             exchange.responseBody.use { it.write(video) }
         }
@@ -88,6 +94,26 @@ class NativeDownloaderTest {
         awaitResult(second)
         assertEquals(listOf("done $path"), second.results)
         assertEquals(1, hits.get())
+    }
+
+    @Test
+    fun anAppsPackageIsFetchedThenHandedToTheInstallerThroughTheAppsFileProvider() {
+        val context = RuntimeEnvironment.getApplication()
+        val url = url("/app.apk")
+        val recorder = Recorder()
+
+        NativeDownloader.getInstance().startDownload(context, url, 1, recorder)
+        awaitResult(recorder)
+
+        val path = recorder.results.single().removePrefix("done ")
+        assertArrayEquals(video, File(path).readBytes())
+        assertEquals(2, NativeDownloader.getInstance().findTaskByUrl(url).state)
+        val install = shadowOf(context).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals("${context.packageName}.fileprovider", install.data!!.authority)
+        // The provider's paths (res/xml/ad_download_paths) name the app's download folder "downloads".
+        assertEquals("/downloads/${File(path).name}", install.data!!.path)
     }
 
     @Test
