@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData
 import app.ad.slot.cache.AdSlotRegistry
 import app.config.online.SessionManager
 import app.model.Result2
+import app.settings.SplashPrefs
 import app.splash.SplashAdLauncher
 import com.vellafen.openlib.ui.SimpleStartupActivity
 import org.junit.After
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
 /** A5: the splash ad waits until both the ad slots and the online config are in, or the gate's timeout (none offline). */
@@ -83,6 +85,27 @@ class NetworkAdGateTest {
 
         configTime.value = System.currentTimeMillis()
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, released.get())
+        assertEquals(0, pending.get())
+        controller.destroy()
+    }
+
+    @Test
+    fun onlineAFirstStartWaitsTenSecondsAtMostForSlotsAndConfig() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+        // No earlier start has gone through the gate (an earlier one shortens the wait to 3 s).
+        SplashPrefs.instance.mmkv.clearAll()
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val pending = AtomicInteger(1)
+        val released = AtomicInteger()
+        launch(controller.get(), pending, released)
+
+        shadowOf(Looper.getMainLooper()).idleFor(9_900, TimeUnit.MILLISECONDS)
+        assertEquals(0, released.get())
+        shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS)
         assertEquals(1, released.get())
         assertEquals(0, pending.get())
         controller.destroy()
