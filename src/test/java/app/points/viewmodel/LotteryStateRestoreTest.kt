@@ -6,6 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
 /** N9: the lottery's stored state is kept on the day it was saved, with its cooldown; otherwise the defaults, 30 s. */
@@ -28,6 +29,11 @@ class LotteryStateRestoreTest {
         assertEquals(12, viewModel.retryDelay.value)
 
         restore.accept(Gson().toJson(today.copy(lastTime = today.lastTime - TimeUnit.DAYS.toMillis(2))))
+        assertDefaults()
+
+        // The same day of the year, four years back, is not today either
+        val sameDay = Calendar.getInstance().apply { add(Calendar.YEAR, -4) }
+        restore.accept(Gson().toJson(today.copy(lastTime = sameDay.timeInMillis)))
         assertDefaults()
 
         viewModel.statusData.value = today
