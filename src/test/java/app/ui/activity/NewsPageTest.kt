@@ -9,7 +9,9 @@ import app.event.bridge.NameValuePair
 import app.log.fragment.LogConfig
 import app.log.fragment.LogFragment
 import app.model.Result2
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout.LoadState
 import app.news.NewsWebActivity
+import app.news.cache.CacheKey
 import app.news.container.NewsFragment
 import app.news.list.ui.NewsSingleFragment
 import app.news.manager.NewsCacheManager
@@ -75,6 +77,18 @@ class NewsPageTest {
         val news = page.multiTypeViewModel.dataList.filterIsInstance<MediaItem2>()
         assertEquals((0 until 10).map { "tech news $it" }, news.map { it.name })
         assertEquals("tech news 0", firstTitle.text.toString())
+    }
+
+    @Test
+    fun theListsEndLoadsTheNextPageAndItsAdRowsKeepTheirSpacing() {
+        FeedServer.start().newsChannels["Sport"] = "sport"
+        val (page, _) = listPage(NameValuePair("Sport", "sport"))
+        (page.binding as BaseRefreshBinding).refreshLayout.setLoadState(LoadState.LOADING)
+        val rows = page.multiTypeViewModel.dataList
+        await { rows.count { it is MediaItem2 } == 20 && rows.count { it is CacheKey } == 7 }
+        assertEquals((0 until 20).map { "sport news $it" }, rows.filterIsInstance<MediaItem2>().map { it.name })
+        // An ad row after the first news, then one after every three news, across the page break
+        assertEquals(listOf(1, 5, 9, 13, 17, 21, 25), rows.indices.filter { rows[it] is CacheKey })
     }
 
     @Test
