@@ -34,7 +34,7 @@ public final class PlainResponseHandler extends app.net.callback.ResultCallback<
         try {
             BaseResponse response;
             JSONObject object = JsonUtils.parseObject(holder.value);
-            response = AutoGpsDialogFragment.parseResponse(object);
+            response = CommonUtils.parseApiResponse(object);
             if (response.isSuccess()) {
                 if (callback != null) {
                     callback.onSuccess(response);
