@@ -73,18 +73,18 @@ object WeatherFormatter {
     }
     // 风力等级定义
     fun getBeaufortLevel(speedKph: Float): Int = when {
-        speedKph < 0.3f  -> 0  // 无风
-        speedKph < 1.6f  -> 1  // 软风
-        speedKph < 3.4f  -> 2  // 轻风
-        speedKph < 5.5f  -> 3  // 微风
-        speedKph < 8.0f  -> 4  // 和风
-        speedKph < 10.8f -> 5  // 劲风
-        speedKph < 13.9f -> 6  // 强风
-        speedKph < 17.2f -> 7  // 疾风
-        speedKph < 20.8f -> 8  // 大风
-        speedKph < 24.5f -> 9  // 烈风
-        speedKph < 28.5f -> 10 // 狂风
-        speedKph < 32.7f -> 11 // 暴风
+        speedKph < 1f    -> 0  // 无风
+        speedKph < 6f    -> 1  // 软风
+        speedKph < 12f   -> 2  // 轻风
+        speedKph < 20f   -> 3  // 微风
+        speedKph < 29f   -> 4  // 和风
+        speedKph < 39f   -> 5  // 劲风
+        speedKph < 50f   -> 6  // 强风
+        speedKph < 62f   -> 7  // 疾风
+        speedKph < 75f   -> 8  // 大风
+        speedKph < 89f   -> 9  // 烈风
+        speedKph < 103f  -> 10 // 狂风
+        speedKph < 118f  -> 11 // 暴风
         else             -> 12 // 飓风
     }
     // 风力等级名称映射
