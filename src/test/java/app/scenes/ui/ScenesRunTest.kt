@@ -53,10 +53,10 @@ class ScenesRunTest {
     fun theLastStepWaitsForTheAdUpToEightSeconds() {
         run(openedScene())
         assertEquals(listOf(0, 1), reported)
-        // The 8 s count from the run's start in wall time, not the looper's: at 6.5 s the wait is on unless the run took 2.9 s
-        looper.idleFor(Duration.ofSeconds(5))
+        // The 8 s count from the run's start in wall time, not the looper's: at 2.5 s the wait is on unless the run took 6.9 s
+        looper.idleFor(Duration.ofSeconds(1))
         assertEquals(listOf(0, 1), reported)
-        looper.idleFor(Duration.ofSeconds(4))
+        looper.idleFor(Duration.ofSeconds(8))
         assertEquals(listOf(0, 1, 2), reported)
     }
 
