@@ -11,7 +11,8 @@ object DateFormatter {
             val today = Calendar.getInstance()
             val compareDate = Calendar.getInstance()
             compareDate.timeInMillis = it
-            return today.get(Calendar.DAY_OF_YEAR) != compareDate.get(Calendar.DAY_OF_YEAR)
+            return today.get(Calendar.YEAR) != compareDate.get(Calendar.YEAR) ||
+                today.get(Calendar.DAY_OF_YEAR) != compareDate.get(Calendar.DAY_OF_YEAR)
         }
         return false
     }
