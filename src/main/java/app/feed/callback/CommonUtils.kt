@@ -236,10 +236,11 @@ object CommonUtils {
     fun getOrCreateLifeQueue(owner: LifecycleOwner): LifeQueue =
         synchronized(lifeQueues) { lifeQueues.getOrPut(owner) { LifeQueue(owner) } }
 
+    /** The big icon of a forecast day's daytime sky ([WeatherDisplayWrap2.weatherCode]) or of its night's ([WeatherDisplayWrap2.warningName]). */
     @JvmStatic
     fun bindWeatherIconBig(view: ImageView, day: WeatherDisplayWrap2?, daytime: Boolean) {
-        val code = day?.weatherCode?.toString() ?: ""
-        view.setImageResource(WeatherIconMapper.getBigIcon(if (daytime) code else code.replace("_DAY", "_NIGHT")))
+        val code = (if (daytime) day?.weatherCode else day?.warningName)?.toString() ?: ""
+        view.setImageResource(WeatherIconMapper.getBigIcon(code))
     }
 
     @JvmStatic
