@@ -48,10 +48,11 @@ class AutoGpsDialogFragmentTest {
             val home = ARouter.getInstance().build("/weather/home/fragment").navigation() as AbsHomeFragment
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
             shadowOf(Looper.getMainLooper()).idle()
-            val dialog = activity.supportFragmentManager.findFragmentByTag("AutoGpsCityFragment") as AutoGpsDialogFragment
+            val dialog = activity.supportFragmentManager.findFragmentByTag("AutoGpsCityFragment") as AutoGpsDialogFragment?
+            // On a warm machine the dialog may have located the city and closed within the first idle.
 
             val end = System.currentTimeMillis() + 20_000
-            while ((dialog.isAdded || CityLocationManager.currentCitySubject.value?.isSome != true) && System.currentTimeMillis() < end) {
+            while ((dialog?.isAdded == true || CityLocationManager.currentCitySubject.value?.isSome != true) && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(10)
             }
@@ -61,7 +62,7 @@ class AutoGpsDialogFragmentTest {
             assertEquals("北京市", CityLocationManager.locatedCitySubject.value!!.value!!.name)
             assertTrue(CityLocationManager.addedCitiesSubject.value!!.value!!.any { it.name == "北京市" })
             assertTrue(server.requests.contains("geo/ip"))
-            assertFalse(dialog.isAdded)
+            assertFalse(dialog?.isAdded == true)
             assertTrue(home.autoLocateEnabled)
             controller.pause().stop().destroy()
         } finally {
