@@ -36,6 +36,10 @@ class VideoApiTest {
         DevicePrivacy.secureKey = "key-a"
         server.partners["partner-a"] = "key-a"
         TokenManager.getInstance().token = null
+        // Process-wide too: the token an earlier test stored, and the refresh guard it used up or left held.
+        TokenManager.getInstance().prefs.preferences.edit().clear().commit()
+        CallbackState.loadingFlag.set(false)
+        CallbackState.requestCounter.set(0)
 
         val first = Result()
         VideoApi.getInstance().requestFeed(first, request(), null)
