@@ -36,9 +36,6 @@ class AdSdkAdapterTest {
 
     @After
     fun removeCrashHandler() {
-        // The parsed ad config is process-wide: left set, later tests' loads of other positions would fail.
-        CoreManager.instance().adConfig = null
-        ADConfig.current = null
         Thread.setDefaultUncaughtExceptionHandler(null)
         CrashHandler::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(CrashHandler, false)
     }

@@ -12,7 +12,6 @@ import com.vimedia.core.kinetic.api.Constant.CFGCODE
 import com.vimedia.core.kinetic.api.Constant.CFGTYPE
 import com.vimedia.core.kinetic.config.ADConfig
 import core.manager.CoreManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -23,13 +22,6 @@ import org.robolectric.RobolectricTestRunner
 /** N1: an ad row of the news list (NewsContainerAdapter) drawn by the picture card (NewsAdMediaPicHolder). */
 @RunWith(RobolectricTestRunner::class)
 class NewsAdCardTest {
-
-    /** The parsed ad config is process-wide: left set, later tests' loads of other positions would fail. */
-    @After
-    fun clearAdConfig() {
-        CoreManager.instance().adConfig = null
-        ADConfig.current = null
-    }
 
     @Test
     fun thePictureCardShowsTheLoadedAdInItsFrame() {
