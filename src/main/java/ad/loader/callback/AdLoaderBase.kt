@@ -28,7 +28,7 @@ abstract class AdLoaderBase(open val adSlot: AdEntry, open val adSlotGroup: AdKe
             if (adParam != null) {
                 val source = AdHelper.getAdSource(adParam)
                 slot.source = source
-                slot.ecpm = adParam.ecpm
+                slot.flags = adParam.ecpm
                 val extras = slot.extras
                 if (extras != null) {
                     for ((key, value) in extras) {

@@ -22,7 +22,6 @@ class AdEntry(
     var weight: Int = 0
     var extras: HashMap<String, String>? = null
     var source: AdSource = AdSource.UNKNOWN
-    var ecpm: Int = 0
 
     fun putExtra(key: String, value: String) {
         if (extras == null) {

@@ -170,9 +170,6 @@ class OpenAdDialog : BaseDialogFragment() {
         var loading: Boolean = false
         var title: String? = null
         var message: String? = null
-        var contentHidden: Boolean = false
-        var extraKey: String? = null
-        var extraValue: String? = null
         override fun equals(other: Any?): Boolean {
             if (this === other) return true;
             if (other !is DialogArgs) return false;

@@ -43,7 +43,7 @@ class DialogStateObserver<T>(private val dialog: OpenAdDialog) : ValueConsumer<T
         when (adResult.status.ordinal) {
             3 -> {
                 d.binding.contentView.visibility = View.GONE
-                d.args.contentHidden = true
+                d.args.loading = true
                 d.binding.closeButton.setOnClickListener(DismissClickListener(d))
             }
             4 -> {

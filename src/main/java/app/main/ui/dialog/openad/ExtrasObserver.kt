@@ -13,8 +13,8 @@ class ExtrasObserver<T>(private val dialog: OpenAdDialog) : ValueConsumer<T> {
         entry.fallback = LottieNativeAdHolder()
 
         // 添加自定义参数
-        val key = dialog.args.extraKey
-        val value = dialog.args.extraValue
+        val key = dialog.args.title
+        val value = dialog.args.message
         if (!key.isNullOrEmpty() && !value.isNullOrEmpty()) {
             entry.putExtra(key, value)
         }

@@ -87,6 +87,8 @@ class OpenAdDialogTest {
         assertNotNull(fake.entry!!.fallback)
         val dialog = dialogs(activity).single()
         assertEquals(View.GONE, dialog.binding.contentView.visibility)
+        // ... and marks it in the flag that the dismiss reads to pick its error message.
+        assertTrue(dialog.args.loading)
 
         dialog.binding.closeButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
