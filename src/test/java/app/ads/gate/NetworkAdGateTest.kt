@@ -60,6 +60,14 @@ class NetworkAdGateTest {
         saved.forEach { it.restore() }
     }
 
+    /** The active network is a Wi-Fi one. */
+    private fun online() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+    }
+
     /** Runs the splash step on a page; gives the count of the start-up work still waiting and how often it went on. */
     private fun launch(page: FragmentActivity, pending: AtomicInteger, released: AtomicInteger) {
         SplashAdLauncher(SimpleStartupActivity.DismissClickListener(page, SimpleStartupActivity.Source.COLD), pending,
@@ -69,10 +77,7 @@ class NetworkAdGateTest {
 
     @Test
     fun onlineTheSplashWaitsForSlotsAndConfig() {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val wifi = ShadowNetworkCapabilities.newInstance()
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+        online()
         val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         val pending = AtomicInteger(1)
         val released = AtomicInteger()
@@ -92,10 +97,7 @@ class NetworkAdGateTest {
 
     @Test
     fun onlineAFirstStartWaitsTenSecondsAtMostForSlotsAndConfig() {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val wifi = ShadowNetworkCapabilities.newInstance()
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+        online()
         // No earlier start has gone through the gate (an earlier one shortens the wait to 3 s).
         SplashPrefs.instance.mmkv.clearAll()
         val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()

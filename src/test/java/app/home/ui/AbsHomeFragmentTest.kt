@@ -11,6 +11,7 @@ import app.city.location.CityLocationManager
 import app.city.location.WeatherApi
 import app.locate.permission.LocatePermissionDialog
 import app.option.Option
+import app.weather.mapper.AutoGpsDialogFragment
 import app.weather.databinding.TqFragmentHomeHeaderBinding
 import app.weather.model.CityInfo
 import app.widget.state.WeatherBroadcastViewModel
@@ -85,10 +86,52 @@ class AbsHomeFragmentTest {
     /** Without a current city the home asks before it requests the location: the dialog's OK requests fine location. */
     @Test
     fun withoutACityTheHomeAsksForTheLocation() {
+        showHomeWithoutACity { activity, home ->
+            val ask = activity.supportFragmentManager.findFragmentByTag("PermissionTipFragment") as LocatePermissionDialog
+            (ask.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION),
+                shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+            assertTrue(home.autoLocateEnabled)
+        }
+    }
+
+    /**
+     * W9: without a current city, location allowed, the home opens the locating dialog; it finds the city (here from the
+     * IP location), makes it the current, located and added city, and closes.
+     */
+    @Test
+    fun withLocationAllowedTheHomeLocatesTheCityThroughTheDialog() {
+        WeatherServer.shared.requests.clear()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        showHomeWithoutACity { activity, home ->
+            // On a warm machine the dialog may have located the city and closed within the first idle.
+            val dialog = activity.supportFragmentManager.findFragmentByTag("AutoGpsCityFragment") as AutoGpsDialogFragment?
+            val end = System.currentTimeMillis() + 20_000
+            while ((dialog?.isAdded == true || CityLocationManager.currentCitySubject.value?.isSome != true) && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertEquals("北京市", CityLocationManager.currentCitySubject.value!!.value!!.name)
+            assertEquals("北京市", CityLocationManager.locatedCitySubject.value!!.value!!.name)
+            assertTrue(CityLocationManager.addedCitiesSubject.value!!.value!!.any { it.name == "北京市" })
+            assertTrue(WeatherServer.shared.requests.contains("geo/ip"))
+            assertFalse(dialog?.isAdded == true)
+            assertTrue(home.autoLocateEnabled)
+        }
+    }
+
+    /** Opens the home by its route with no current city; the city before is put back unless the home found one. */
+    private fun showHomeWithoutACity(check: (FragmentActivity, AbsHomeFragment) -> Unit) {
         // The weather service's address is read once per process: the stand-in must be up before any home is shown.
         WeatherServer.shared
+        val app = RuntimeEnvironment.getApplication()
+        if (runCatching { WorkManager.getInstance(app) }.isFailure) WorkManager.initialize(app, Configuration.Builder().build())
         val before = CityLocationManager.currentCitySubject.value
         CityLocationManager.currentCitySubject.value = Option.Failure("no city", null)
+        // The now-card's news ticker has no error handler for the feed stand-in's empty page (see TqContentFragmentTest).
         RxJavaPlugins.setErrorHandler { }
         try {
             val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
@@ -96,16 +139,10 @@ class AbsHomeFragmentTest {
             val home = ARouter.getInstance().build("/weather/home/fragment").navigation() as AbsHomeFragment
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
             shadowOf(Looper.getMainLooper()).idle()
-
-            val ask = activity.supportFragmentManager.findFragmentByTag("PermissionTipFragment") as LocatePermissionDialog
-            (ask.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
-            assertTrue(home.autoLocateEnabled)
+            check(activity, home)
             controller.pause().stop().destroy()
         } finally {
-            CityLocationManager.currentCitySubject.value = before
+            if (CityLocationManager.currentCitySubject.value?.isSome != true) CityLocationManager.currentCitySubject.value = before
             RxJavaPlugins.setErrorHandler(null)
         }
     }
