@@ -31,12 +31,15 @@ import org.robolectric.Shadows.shadowOf
 class AppInitCallbackTest {
 
     private val app = RuntimeEnvironment.getApplication()
+    private val slots = AdSlotRegistry.getInstance().currentSlot.get()
 
+    /** The switches and the registry are process-wide: as they were. */
     @After
     fun tearDown() {
         AppProxy.featureEnabled = false
         AppProxy.gateEnabled = false
         AdSlotRegistry.getInstance().filters.clear()
+        if (slots != null) AdSlotRegistry.getInstance().currentSlot.value = slots
         Thread.setDefaultUncaughtExceptionHandler(null)
         CrashHandler::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(CrashHandler, false)
     }
