@@ -2,6 +2,7 @@ package app.delegate
 
 import androidx.fragment.app.FragmentActivity
 import app.await
+import app.base.ui.AppComponentHolder
 import app.crashreport.CrashHandler
 import java.io.File
 import org.junit.After
@@ -10,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** S1: when the app's last activity goes, the start's lifecycle monitor copies the log files to the external cache's logs. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,8 +24,9 @@ class LogFlushTest {
 
     @Test
     fun destroyingTheLastActivityCopiesTheLogFiles() {
-        val app = RuntimeEnvironment.getApplication()
-        File(app.filesDir, "app.xlog").writeText("log line")
+        // The app's component is published once per process: the monitor copies the files of the application it holds.
+        val app = AppComponentHolder.baseAppComponent.application
+        File(app.filesDir.apply { mkdirs() }, "app.xlog").writeText("log line")
         // The tracker is one per process: earlier tests' activities were never stopped.
         ActivityTracker.INSTANCE.startedCount = 0
         Robolectric.buildActivity(FragmentActivity::class.java).setup().pause().stop().destroy()
