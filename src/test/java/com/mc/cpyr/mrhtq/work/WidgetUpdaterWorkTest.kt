@@ -1,0 +1,60 @@
+package com.mc.cpyr.mrhtq.work
+
+import android.app.NotificationManager
+import android.content.Context
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.work.Configuration
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.await
+import app.base.ui.AppComponentHolder
+import app.base.ui.AppInitializer
+import java.util.UUID
+import java.util.concurrent.Executors
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** W12: the widget refresh that the provider queues brings the weather notification up to date and queues its next run at the next full minute. */
+@RunWith(RobolectricTestRunner::class)
+class WidgetUpdaterWorkTest {
+
+    @Test
+    fun aRunRefreshesTheNotificationAndQueuesTheNextRun() {
+        val app = RuntimeEnvironment.getApplication()
+        // The app's component for this test's application, as its start publishes it (not an earlier test's).
+        AppComponentHolder.appComponent = null
+        AppInitializer(app).attachBaseContext(null)
+        if (runCatching { WorkManager.getInstance(app) }.isFailure) WorkManager.initialize(app, Configuration.Builder().build())
+        val works = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("upt:widget").get() }
+        val before = works().map { it.id }.toSet()
+
+        val executor = Executors.newSingleThreadExecutor()
+        val done = CallbackToFutureAdapter.getFuture<Void> { it.set(null) }
+        val parameters = WorkerParameters(
+            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
+            WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(), { _, _, _ -> done }, { _, _, _ -> done }
+        )
+        val result = WidgetUpdaterWork(app, parameters).startWork()
+        await { result.isDone }
+        assertEquals(ListenableWorker.Result.success(), result.get())
+
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertNotNull(shadowOf(manager).getNotification(23841))
+        await { works().any { it.id !in before && it.state == WorkInfo.State.ENQUEUED } }
+        val next = works().single { it.id !in before && it.state == WorkInfo.State.ENQUEUED }
+        assertTrue(WidgetUpdaterWork::class.java.name in next.tags)
+        assertTrue(next.initialDelayMillis.toString(), next.initialDelayMillis in 1_000L..60_000L)
+        executor.shutdown()
+    }
+}
