@@ -1,0 +1,99 @@
+package app.download.task
+
+import android.app.Activity
+import android.content.DialogInterface
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.work.Configuration
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import androidx.work.WorkManager
+import app.await
+import app.idleUntil
+import app.core.notification.NotificationHelper
+import app.notice.dialog.AutoGpsDialogFragment
+import com.sun.net.httpserver.HttpServer
+import com.vimedia.core.common.download.DownWorker
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import java.io.File
+import java.net.InetSocketAddress
+import java.util.UUID
+import java.util.concurrent.Executors
+
+/**
+ * I11: a download confirmed in the notice dialog (W19; nothing in the sources opens it) is queued as a unique work; the
+ * ad SDK's download worker fetches it through the app's DownloadStarter into the external cache's download/apk folder
+ * and the finished event reaches the download's listener.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AdPlayHelperTest {
+    private lateinit var server: HttpServer
+    private val apk = ByteArray(5000) { (it % 199).toByte() }
+
+    @Before
+    fun setUp() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/game.apk") { exchange ->
+            exchange.sendResponseHeaders(200, apk.size.toLong())
+            exchange.responseBody.use { it.write(apk) }
+        }
+        server.start()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop(0)
+    }
+
+    @Test
+    fun aConfirmedDownloadIsFetchedIntoTheApkFolderAndReportedToItsListener() {
+        val app = RuntimeEnvironment.getApplication()
+        if (runCatching { WorkManager.getInstance(app) }.isFailure) WorkManager.initialize(app, Configuration.Builder().build())
+        val url = "http://127.0.0.1:${server.address.port}/game.apk"
+        // The download's id is the url's hash, as the helper makes it.
+        val id = NotificationHelper.getInstance(app).hash(url.toByteArray()).toInt().toLong()
+        val events = ArrayList<DownloadEvent>()
+        AdPlayHelper.getInstance(app).listeners[id] = AdPlayHelper.DownloadListener2 { events.add(it) }
+
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val dialog = AutoGpsDialogFragment(activity, "http://127.0.0.1:1/notice.html")
+        dialog.show()
+        shadowOf(dialog.webView).downloadListener.onDownloadStart(url, "", "", "", 0)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        // The work waits for a network, which the host never reports: it is run here with the input it was queued with.
+        idleUntil { WorkManager.getInstance(app).getWorkInfosForUniqueWork(id.toString()).get().isNotEmpty() }
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork(id.toString()).get().single()
+        assertTrue(DownWorker::class.java.name in work.tags)
+        val executor = Executors.newSingleThreadExecutor()
+        val input = executor.submit<Data> { WorkManagerImpl.getInstance(app).workDatabase.workSpecDao().getWorkSpec(work.id.toString())!!.input }.get()
+        val done = CallbackToFutureAdapter.getFuture<Void> { it.set(null) }
+        val parameters = WorkerParameters(
+            UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
+            WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(), { _, _, _ -> done }, { _, _, _ -> done }
+        )
+        val result = DownWorker(app, parameters).startWork()
+        await { result.isDone && events.any { it.type == 2 } }
+        assertEquals(ListenableWorker.Result.success(), result.get())
+        executor.shutdown()
+        val path = events.single { it.type == 2 }.path
+        // The folder is the dialog's ("Downloading" outside a Chinese locale); the file is named by the url's ending.
+        assertEquals(File(app.externalCacheDir, "download/apk/Downloading/.apk").path, path)
+        assertArrayEquals(apk, File(path).readBytes())
+        assertEquals(listOf(0, 1, 2), events.map { it.type }.distinct())
+    }
+}
