@@ -2,7 +2,7 @@ package app.news.binder;
 
 import java.util.Map;
 
-import app.news.sdk.feed.core.tracker.AdEventTracker;
+import ad.event.AdEventTracker;
 
 public class FeedLoadReporter {
     public String categoryName;
@@ -30,10 +30,10 @@ public class FeedLoadReporter {
         AdEventTracker tracker = new AdEventTracker(categoryName, "feed_load", source, extras);
         tracker.putString("category_name", categoryName);
         tracker.putString("enter_from", enterFromOf(categoryName));
-        tracker.putNumber("cost_time", costTime);
-        tracker.putNumber("action_type", action);
+        tracker.putLong("cost_time", costTime);
+        tracker.putLong("action_type", action);
         tracker.putInt("page_type", pageType);
         tracker.putInt("status", status);
-        tracker.report();
+        tracker.send();
     }
 }
