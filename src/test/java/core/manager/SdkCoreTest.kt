@@ -1,0 +1,48 @@
+package core.manager
+
+import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import org.json.JSONArray
+import org.junit.After
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * C18: the ad SDK's start (SdkCore.onApplicationCreate, run by the app's AppInitializer) hands the SDK each activity's
+ * lifecycle: a resumed activity becomes the SDK's current one (the recommended-apps dialog and the WeChat calls take
+ * it from CoreManager); an activity on the SDK's exclusion list is not handed on.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SdkCoreTest {
+
+    private val before = CoreManager.instance().currentActivity
+
+    @After
+    fun restore() {
+        SdkCore.activityWhitelist = null
+        CoreManager.instance().currentActivity = before
+    }
+
+    @Test
+    fun theSdksStartHandsItEachActivitysLifecycleButNotAnExcludedOnes() {
+        // The start runs once per process: this JVM's first application had it, so it runs again for this test's one.
+        SdkCore.applicationCreated = false
+        SdkCore.onApplicationCreate(RuntimeEnvironment.getApplication())
+        assertTrue(SdkCore.initialized)
+
+        val shown = Robolectric.buildActivity(Activity::class.java).setup()
+        assertSame(shown.get(), CoreManager.instance().getActivity())
+
+        SdkCore.activityWhitelist = JSONArray(listOf("FragmentActivity"))
+        val excluded = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        assertSame(shown.get(), CoreManager.instance().getActivity())
+
+        excluded.pause().stop().destroy()
+        shown.pause().stop().destroy()
+    }
+}
