@@ -15,6 +15,7 @@ import com.vellafen.apiimpl.ad.AdSession
 import com.vimedia.ad.common.ADManager
 import com.vimedia.ad.common.ADParam
 import com.vimedia.core.kinetic.common.param.Utils
+import com.vimedia.core.kinetic.config.ADConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -34,14 +35,21 @@ class AdEngineTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
+    /** The SDK keeps its last ad config for the process; other tests' configs name other positions. */
+    private val configBefore = ADConfig.current
+
     @Before
     fun setUp() = AppContextHolder.getInstance().register(app)
 
     @After
-    fun tearDown() = AdSlotRegistry.getInstance().filters.clear()
+    fun tearDown() {
+        AdSlotRegistry.getInstance().filters.clear()
+        ADConfig.current = configBefore
+    }
 
     @Test
     fun aSlotLoadGoesThroughThePlatformsAdapterAndItsMaterialIsKeptById() {
+        ADConfig.o0Ooo00("""[{"name":"engine_msg","type":"msg","bCallback":"engine_msg"}]""")
         val key = AdKey("engine_msg", "", "engine_msg")
         AdSlotRegistry.getInstance().currentSlot.set(Result2(0, null, AdItemList(listOf(key))))
         val statuses = ArrayList<AdStatus>()
