@@ -1,6 +1,7 @@
 package app.start
 
 import android.content.Context
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -57,6 +58,8 @@ class LauncherTest {
         // The launcher's intent, as the home screen sends it, names the splash page.
         val launch = RuntimeEnvironment.getApplication().let { it.packageManager.getLaunchIntentForPackage(it.packageName)!! }
         assertEquals(SplashActivity::class.java.name, launch.component!!.className)
+        // S3: a launch that carries data hands it on to the main screen (IntentRouter.onStart).
+        launch.data = Uri.parse("app://open/weather")
         val activity = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -76,6 +79,7 @@ class LauncherTest {
         assertTrue(SplashPrefs.instance.getLastLaunchTime() > 0L)
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertEquals(launch.data, next.data)
         assertTrue(activity.isFinishing)
         // The ad SDK's module managers were made and handed the app's attach (SdkCore.attachBaseContext, from the delegate).
         assertSame(ADManager.getInstance(), SdkCore.adManager)
