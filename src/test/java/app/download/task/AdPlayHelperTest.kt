@@ -2,16 +2,13 @@ package app.download.task
 
 import android.app.Activity
 import android.content.DialogInterface
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.Configuration
 import androidx.work.Data
 import androidx.work.ListenableWorker
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.WorkManager
 import app.await
+import app.workerParameters
 import app.idleUntil
 import app.core.notification.NotificationHelper
 import app.notice.dialog.AutoGpsDialogFragment
@@ -31,7 +28,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 import java.net.InetSocketAddress
-import java.util.UUID
 import java.util.concurrent.Executors
 
 /**
@@ -81,11 +77,7 @@ class AdPlayHelperTest {
         assertTrue(DownWorker::class.java.name in work.tags)
         val executor = Executors.newSingleThreadExecutor()
         val input = executor.submit<Data> { WorkManagerImpl.getInstance(app).workDatabase.workSpecDao().getWorkSpec(work.id.toString())!!.input }.get()
-        val done = CallbackToFutureAdapter.getFuture<Void> { it.set(null) }
-        val parameters = WorkerParameters(
-            UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
-            WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(), { _, _, _ -> done }, { _, _, _ -> done }
-        )
+        val parameters = workerParameters(executor, input)
         val result = DownWorker(app, parameters).startWork()
         await { result.isDone && events.any { it.type == 2 } }
         assertEquals(ListenableWorker.Result.success(), result.get())

@@ -2,19 +2,14 @@ package com.mc.cpyr.mrhtq.work
 
 import android.app.NotificationManager
 import android.content.Context
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.Configuration
-import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.await
+import app.workerParameters
 import app.base.ui.AppComponentHolder
 import app.base.ui.AppInitializer
-import java.util.UUID
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -40,11 +35,7 @@ class WidgetUpdaterWorkTest {
         val before = works().map { it.id }.toSet()
 
         val executor = Executors.newSingleThreadExecutor()
-        val done = CallbackToFutureAdapter.getFuture<Void> { it.set(null) }
-        val parameters = WorkerParameters(
-            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
-            WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(), { _, _, _ -> done }, { _, _, _ -> done }
-        )
+        val parameters = workerParameters(executor)
         val result = WidgetUpdaterWork(app, parameters).startWork()
         await { result.isDone }
         assertEquals(ListenableWorker.Result.success(), result.get())

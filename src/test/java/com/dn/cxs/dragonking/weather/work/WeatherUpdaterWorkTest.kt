@@ -1,19 +1,14 @@
 package com.dn.cxs.dragonking.weather.work
 
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.Configuration
-import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.await
+import app.workerParameters
 import app.city.location.CityLocationManager
 import app.weather.model.CityInfo
 import com.mc.cpyr.mrhtq.work.WidgetUpdaterWork
-import java.util.UUID
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,11 +34,7 @@ class WeatherUpdaterWorkTest {
         CityLocationManager.notifyCurrentCity(CityInfo().apply { name = "广州市"; lng = "113.3"; lat = "23.1" })
 
         val executor = Executors.newSingleThreadExecutor()
-        val done = CallbackToFutureAdapter.getFuture<Void> { it.set(null) }
-        val parameters = WorkerParameters(
-            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
-            WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(), { _, _, _ -> done }, { _, _, _ -> done }
-        )
+        val parameters = workerParameters(executor)
         // The weather API hands its answers over on the main thread: run it while the work waits.
         val result = WeatherUpdaterWork(app, parameters).startWork()
         await { result.isDone }

@@ -1,0 +1,18 @@
+package app
+
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.work.Data
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import java.util.UUID
+import java.util.concurrent.ExecutorService
+
+/** The parameters WorkManager hands a worker that it runs on [executor] with [input]. */
+fun workerParameters(executor: ExecutorService, input: Data = Data.EMPTY): WorkerParameters {
+    val done = CallbackToFutureAdapter.getFuture<Void> { it.set(null) }
+    return WorkerParameters(
+        UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
+        WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(), { _, _, _ -> done }, { _, _, _ -> done }
+    )
+}
