@@ -96,6 +96,22 @@ class NetworkAdGateTest {
     }
 
     @Test
+    fun onlineSlotsArrivingAfterTheConfigLetTheSplashGoOn() {
+        online()
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val released = AtomicInteger()
+        launch(controller.get(), AtomicInteger(1), released)
+        configTime.value = System.currentTimeMillis()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, released.get())
+
+        slots.value = Result2(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, released.get())
+        controller.destroy()
+    }
+
+    @Test
     fun onlineAFirstStartWaitsTenSecondsAtMostForSlotsAndConfig() {
         online()
         // No earlier start has gone through the gate (an earlier one shortens the wait to 3 s).
