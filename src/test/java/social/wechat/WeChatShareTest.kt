@@ -7,6 +7,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.vimedia.social.SocialManager
 import core.manager.CoreManager
+import core.manager.SdkCore
 import oauth.token.OAuthToken
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,7 +44,9 @@ class WeChatShareTest {
         val context = CoreManager.instance().getContext() ?: RuntimeEnvironment.getApplication()
         context.getSharedPreferences("libSocialPrefsFile", 0).edit().putString("WeChatApi", config).commit()
         WeChatApi.instance = null
-        SocialManager.getInstance().init()
+        // the ad SDK's start (SdkCore.init2, as AdSdkAdapter runs it) starts the social SDK; it runs once per process
+        SdkCore.initialized = false
+        SdkCore.init2(context, null)
         val wechat = WeChatApi.getInstance()
         assertEquals("wx1", WeChatApi.appId)
         assertTrue(wechat.sharingReady && wechat.wxInitialized)
