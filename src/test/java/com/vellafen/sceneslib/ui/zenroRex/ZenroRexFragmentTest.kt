@@ -5,8 +5,10 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.ads.placement.ApiResult
 import app.ads.placement.ToggleState
 import app.base.timeout.TimedCache
+import app.cooling.card.GarbageCleanLandingScene
 import app.model.MediaItem2
 import app.model.Section
 import app.ui.binding2.CleanupExpandBinding
@@ -14,6 +16,8 @@ import app.ui.binding2.CleanupItemBinding
 import app.ui.binding2.ZenroRexBinding
 import app.util.files.FileUtils
 import com.alibaba.android.arouter.launcher.ARouter
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import mh.w.rmv.CGdb
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -80,9 +84,18 @@ class ZenroRexFragmentTest {
         list.settle()
         assertEquals(FileUtils.formatSize(1500), binding.button.text.toString())
 
-        binding.button.performClick()
-        list.settle()
-        assertEquals(listOf(cacheA, cacheB), TimedCache.getInstance().get(""))
-        assertTrue(controller.get().isFinishing)
+        val garbageClean = GarbageCleanLandingScene()
+        ScenesManager.getInstance().register(garbageClean)
+        try {
+            binding.button.performClick()
+            list.settle()
+            assertEquals(listOf(cacheA, cacheB), TimedCache.getInstance().get(""))
+            val opened = shadowOf(controller.get()).nextStartedActivity
+            assertEquals(10, (opened.getSerializableExtra(CGdb.EXTRA_PARAMS) as ApiResult).type)
+            assertTrue(controller.get().isFinishing)
+        } finally {
+            // Left registered, the card would be among the scenes later tests' pages recommend.
+            garbageClean.dismissed = true
+        }
     }
 }
