@@ -1,5 +1,6 @@
 package app.ui.selection
 
+import androidx.lifecycle.Observer
 import app.model.MediaItem2
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,11 +20,18 @@ class SelectionManagerTest {
 
     @Test
     fun toggleSelectsThenUnselectsAndPublishesTheList() {
+        // Observers (the media-clean screens) hear each change, not only a later reader of the value.
+        val heard = ArrayList<List<MediaItem2>>()
+        val observer = Observer<List<MediaItem2>> { heard.add(it.toList()) }
+        manager.liveItems.observeForever(observer)
+        heard.clear()
         manager.toggle(photo)
         assertEquals(listOf(photo), manager.liveItems.value)
 
         manager.toggle(photo)
         assertEquals(emptyList<MediaItem2>(), manager.liveItems.value)
+        manager.liveItems.removeObserver(observer)
+        assertEquals(listOf(listOf(photo), emptyList<MediaItem2>()), heard)
     }
 
     @Test
