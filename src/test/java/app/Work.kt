@@ -1,7 +1,10 @@
 package app
 
+import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.work.Configuration
 import androidx.work.Data
+import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
@@ -15,4 +18,9 @@ fun workerParameters(executor: ExecutorService, input: Data = Data.EMPTY): Worke
         UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
         WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(), { _, _, _ -> done }, { _, _, _ -> done }
     )
+}
+
+/** Starts WorkManager for [context] with the default configuration, once per process (tests share one JVM). */
+fun startWorkManager(context: Context) {
+    if (runCatching { WorkManager.getInstance(context) }.isFailure) WorkManager.initialize(context, Configuration.Builder().build())
 }

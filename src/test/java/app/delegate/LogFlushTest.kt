@@ -3,7 +3,7 @@ package app.delegate
 import androidx.fragment.app.FragmentActivity
 import app.await
 import app.base.ui.AppComponentHolder
-import app.crashreport.CrashHandler
+import app.uninstallCrashHandler
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,8 +18,7 @@ class LogFlushTest {
 
     @After
     fun removeCrashHandler() {
-        Thread.setDefaultUncaughtExceptionHandler(null)
-        CrashHandler::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(CrashHandler, false)
+        uninstallCrashHandler()
     }
 
     @Test

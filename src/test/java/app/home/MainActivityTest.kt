@@ -1,7 +1,7 @@
 package app.home
 
 import android.os.Looper
-import app.crashreport.CrashHandler
+import app.uninstallCrashHandler
 import app.kit.core.ui.tabs.adapter.TabsAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,8 +22,7 @@ class MainActivityTest {
     /** The crash handler the start installs ends the process; the other tests share this JVM. */
     @After
     fun removeCrashHandler() {
-        Thread.setDefaultUncaughtExceptionHandler(null)
-        CrashHandler::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(CrashHandler, false)
+        uninstallCrashHandler()
     }
 
     @Test

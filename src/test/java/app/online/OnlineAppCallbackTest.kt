@@ -1,12 +1,12 @@
 package app.online
 
 import android.os.Looper
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.abtest.match.AbInitializer
 import app.base.ui.callback.AppRegistry
 import app.crashreport.CrashHandler
+import app.startWorkManager
 import com.tz.gg.appproxy.online.OnlineTimeWork
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -24,7 +24,7 @@ class OnlineAppCallbackTest {
     fun startQueuesTheOnlineTimeWorkAndInstallsTheCrashHandler() {
         val app = RuntimeEnvironment.getApplication()
         // On a device androidx.startup (the manifest's InitializationProvider) starts WorkManager; the host doesn't run it.
-        if (runCatching { WorkManager.getInstance(app) }.isFailure) WorkManager.initialize(app, Configuration.Builder().build())
+        startWorkManager(app)
         val previous = Thread.getDefaultUncaughtExceptionHandler()
         try {
             // The application's start made the plug-in from the manifest's meta-data and ran it.

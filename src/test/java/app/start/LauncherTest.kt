@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import app.crashreport.CrashHandler
+import app.uninstallCrashHandler
 import app.home.MainActivity
 import app.main.MainApplication
 import app.settings.SplashPrefs
@@ -47,8 +47,7 @@ class LauncherTest {
     /** The application's start-up installs a process-wide crash handler (it ends the process); the other tests share this JVM. */
     @After
     fun removeCrashHandler() {
-        Thread.setDefaultUncaughtExceptionHandler(null)
-        CrashHandler::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(CrashHandler, false)
+        uninstallCrashHandler()
     }
 
     @Test

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import app.ad.slot.cache.AdSlotRegistry
 import app.ad.slot.cache.model.AdResult
 import app.base.ui.callback.AppRegistry
-import app.crashreport.CrashHandler
+import app.uninstallCrashHandler
 import app.debug.cache.AppProxy
 import app.model.Result2
 import app.model.ValueConsumer
@@ -40,8 +40,7 @@ class AppInitCallbackTest {
         AppProxy.gateEnabled = false
         AdSlotRegistry.getInstance().filters.clear()
         if (slots != null) AdSlotRegistry.getInstance().currentSlot.value = slots
-        Thread.setDefaultUncaughtExceptionHandler(null)
-        CrashHandler::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(CrashHandler, false)
+        uninstallCrashHandler()
     }
 
     private fun load(key: AdKey): List<AdStatus> {

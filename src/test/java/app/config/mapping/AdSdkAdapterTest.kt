@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.ad.slot.cache.AdRequester
 import app.ad.slot.cache.AdSlotRegistry
 import app.ad.slot.cache.model.AdResult
-import app.crashreport.CrashHandler
+import app.uninstallCrashHandler
 import app.main.MainApplication
 import app.model.ValueConsumer
 import app.ui.hostimpl.ViewGroupHost
@@ -36,8 +36,7 @@ class AdSdkAdapterTest {
 
     @After
     fun removeCrashHandler() {
-        Thread.setDefaultUncaughtExceptionHandler(null)
-        CrashHandler::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(CrashHandler, false)
+        uninstallCrashHandler()
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -2,12 +2,12 @@ package app.download.task
 
 import android.app.Activity
 import android.content.DialogInterface
-import androidx.work.Configuration
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.WorkManager
 import app.await
+import app.startWorkManager
 import app.workerParameters
 import app.idleUntil
 import app.core.notification.NotificationHelper
@@ -58,7 +58,7 @@ class AdPlayHelperTest {
     @Test
     fun aConfirmedDownloadIsFetchedIntoTheApkFolderAndReportedToItsListener() {
         val app = RuntimeEnvironment.getApplication()
-        if (runCatching { WorkManager.getInstance(app) }.isFailure) WorkManager.initialize(app, Configuration.Builder().build())
+        startWorkManager(app)
         val url = "http://127.0.0.1:${server.address.port}/game.apk"
         // The download's id is the url's hash, as the helper makes it.
         val id = NotificationHelper.getInstance(app).hash(url.toByteArray()).toInt().toLong()

@@ -5,12 +5,14 @@ import android.content.DialogInterface
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
-import androidx.work.Configuration
 import androidx.work.WorkManager
+import app.await
 import app.city.location.CityLocationManager
 import app.city.location.WeatherApi
+import app.idleUntil
 import app.locate.permission.LocatePermissionDialog
 import app.option.Option
+import app.startWorkManager
 import app.weather.mapper.AutoGpsDialogFragment
 import app.weather.databinding.TqFragmentHomeHeaderBinding
 import app.weather.model.CityInfo
@@ -107,12 +109,7 @@ class AbsHomeFragmentTest {
         showHomeWithoutACity { activity, home ->
             // On a warm machine the dialog may have located the city and closed within the first idle.
             val dialog = activity.supportFragmentManager.findFragmentByTag("AutoGpsCityFragment") as AutoGpsDialogFragment?
-            val end = System.currentTimeMillis() + 20_000
-            while ((dialog?.isAdded == true || CityLocationManager.currentCitySubject.value?.isSome != true) && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
-            shadowOf(Looper.getMainLooper()).idle()
+            idleUntil { dialog?.isAdded != true && CityLocationManager.currentCitySubject.value?.isSome == true }
 
             assertEquals("北京市", CityLocationManager.currentCitySubject.value!!.value!!.name)
             assertEquals("北京市", CityLocationManager.locatedCitySubject.value!!.value!!.name)
@@ -128,7 +125,7 @@ class AbsHomeFragmentTest {
         // The weather service's address is read once per process: the stand-in must be up before any home is shown.
         WeatherServer.shared
         val app = RuntimeEnvironment.getApplication()
-        if (runCatching { WorkManager.getInstance(app) }.isFailure) WorkManager.initialize(app, Configuration.Builder().build())
+        startWorkManager(app)
         val before = CityLocationManager.currentCitySubject.value
         CityLocationManager.currentCitySubject.value = Option.Failure("no city", null)
         // The now-card's news ticker has no error handler for the feed stand-in's empty page (see TqContentFragmentTest).
@@ -154,7 +151,7 @@ class AbsHomeFragmentTest {
     ) {
         WeatherServer.shared
         val app = RuntimeEnvironment.getApplication()
-        if (runCatching { WorkManager.getInstance(app) }.isFailure) WorkManager.initialize(app, Configuration.Builder().build())
+        startWorkManager(app)
         // The now-card's news ticker has no error handler for the feed stand-in's empty page (see TqContentFragmentTest).
         RxJavaPlugins.setErrorHandler { }
         try {
@@ -164,12 +161,7 @@ class AbsHomeFragmentTest {
             val home = ARouter.getInstance().build("/weather/home/fragment").navigation() as AbsHomeFragment
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
 
-            val end = System.currentTimeMillis() + 20_000
-            while (!until(home.homeViewModel) && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
-            assertTrue(until(home.homeViewModel))
+            await { until(home.homeViewModel) }
             check(home)
             // The home reloads the weather of each new current city into the process-wide holders until it is gone.
             controller.pause().stop().destroy()

@@ -3,7 +3,7 @@ package app.ui.permission
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import app.crashreport.CrashHandler
+import app.uninstallCrashHandler
 import app.home.MainActivity
 import app.main.MainApplication
 import app.settings.SplashPrefs
@@ -45,8 +45,7 @@ class WelcomeConfirmDialogTest {
     fun tearDown() {
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
-        Thread.setDefaultUncaughtExceptionHandler(null)
-        CrashHandler::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(CrashHandler, false)
+        uninstallCrashHandler()
     }
 
     private fun click(tag: String, id: Int) {

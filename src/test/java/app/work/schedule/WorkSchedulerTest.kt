@@ -3,11 +3,11 @@ package app.work.schedule
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.base.ui.AppComponentHolder
 import app.base.ui.AppInitializer
+import app.startWorkManager
 import com.tz.gg.appproxy.wk.AliveStWork
 import com.tz.gg.appproxy.wk.OlCfgUpdateWork
 import org.junit.Assert.assertEquals
@@ -31,7 +31,7 @@ class WorkSchedulerTest {
         // The app's component for this test's application, as its start publishes it (not an earlier test's).
         AppComponentHolder.appComponent = null
         AppInitializer(app).attachBaseContext(null)
-        if (runCatching { WorkManager.getInstance(app) }.isFailure) WorkManager.initialize(app, Configuration.Builder().build())
+        startWorkManager(app)
         // WorkManager lives as long as the test JVM: work that other tests queued is cancelled first.
         WorkManager.getInstance(app).cancelAllWork()
     }

@@ -4,9 +4,9 @@ import android.app.AlarmManager
 import android.content.Context
 import android.os.Looper
 import android.os.SystemClock
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import app.startWorkManager
 import com.dn.cxs.dragonking.weather.work.OneTimeWork
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -25,7 +25,7 @@ class WeatherServiceTest {
     @Test
     fun aStartQueuesTheRefreshAndTheNextStart() {
         val app = RuntimeEnvironment.getApplication()
-        if (runCatching { WorkManager.getInstance(app) }.isFailure) WorkManager.initialize(app, Configuration.Builder().build())
+        startWorkManager(app)
         val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
 
         Robolectric.buildService(WeatherService::class.java).create().startCommand(0, 1)

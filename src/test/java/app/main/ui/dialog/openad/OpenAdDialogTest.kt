@@ -9,7 +9,7 @@ import app.ad.dialog.OpenAdDialog
 import app.ad.slot.cache.AdRequester
 import app.ad.slot.cache.AdSource2
 import app.ad.slot.cache.model.AdResult
-import app.crashreport.CrashHandler
+import app.uninstallCrashHandler
 import app.main.MainApplication
 import app.model.ValueConsumer
 import app.ui.host.Presenter
@@ -37,8 +37,7 @@ class OpenAdDialogTest {
     @After
     fun tearDown() {
         AdRequester.getInstance().value = source
-        Thread.setDefaultUncaughtExceptionHandler(null)
-        CrashHandler::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(CrashHandler, false)
+        uninstallCrashHandler()
     }
 
     private fun dialogs(activity: FragmentActivity) =

@@ -2,11 +2,11 @@ package com.mc.cpyr.mrhtq.work
 
 import android.app.NotificationManager
 import android.content.Context
-import androidx.work.Configuration
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.await
+import app.startWorkManager
 import app.workerParameters
 import app.base.ui.AppComponentHolder
 import app.base.ui.AppInitializer
@@ -30,7 +30,7 @@ class WidgetUpdaterWorkTest {
         // The app's component for this test's application, as its start publishes it (not an earlier test's).
         AppComponentHolder.appComponent = null
         AppInitializer(app).attachBaseContext(null)
-        if (runCatching { WorkManager.getInstance(app) }.isFailure) WorkManager.initialize(app, Configuration.Builder().build())
+        startWorkManager(app)
         val works = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("upt:widget").get() }
         val before = works().map { it.id }.toSet()
 

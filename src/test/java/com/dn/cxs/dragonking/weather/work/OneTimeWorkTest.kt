@@ -1,10 +1,10 @@
 package com.dn.cxs.dragonking.weather.work
 
 import android.os.Looper
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.base.core.widget.weather.scheduler.WeatherUpdater
+import app.startWorkManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +21,7 @@ class OneTimeWorkTest {
     @Test
     fun aNewRefreshReplacesTheWaitingOne() {
         val app = RuntimeEnvironment.getApplication()
-        if (runCatching { WorkManager.getInstance(app) }.isFailure) WorkManager.initialize(app, Configuration.Builder().build())
+        startWorkManager(app)
         val workManager = WorkManager.getInstance(app)
 
         fun works(count: Int): List<WorkInfo> {

@@ -1,10 +1,10 @@
 package com.dn.cxs.dragonking.weather.work
 
-import androidx.work.Configuration
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.await
+import app.startWorkManager
 import app.workerParameters
 import app.city.location.CityLocationManager
 import app.weather.model.CityInfo
@@ -26,7 +26,7 @@ class WeatherUpdaterWorkTest {
     fun aRunLoadsTheWeatherAndQueuesTheNextRunAndTheWidgets() {
         WeatherServer.shared
         val app = RuntimeEnvironment.getApplication()
-        if (runCatching { WorkManager.getInstance(app) }.isFailure) WorkManager.initialize(app, Configuration.Builder().build())
+        startWorkManager(app)
         val works = { name: String -> WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get() }
         val queued = { name: String -> works(name).filter { it.state == WorkInfo.State.ENQUEUED }.map { it.id }.toSet() }
         val weatherBefore = queued(OneTimeWork.WEATHER_AUTO_UPDATE)
