@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * S17: a popup's scene page opens its pre-popup (BasePage's default page): the scene's icon is shown, and once the
  * popup config's delay has passed the pre-popup hands the page's result to the popup's listener, once; a pre-popup
- * whose view is gone by then (detached, the fragment kept) answers nothing.
+ * whose view is gone by then (detached, the fragment kept) answers nothing. Its button answers at once, and only once.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScenesPreFragmentTest {
@@ -69,6 +69,28 @@ class ScenesPreFragmentTest {
         activity.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
         looper.idleFor(Duration.ofSeconds(3))
         assertTrue(answers.isEmpty())
+
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theButtonAnswersThePagesResultAtOnceAndTheDelayAddsNothing() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = controller.get()
+        val page = NewsPopupSection()
+        val popup = ViewModelProvider(activity)[PopupViewModel::class.java]
+        popup.sceneInfo = page
+        popup.popupConfig = PopupViewModel.PopupConfig().apply { delaySeconds = 2 }
+        val answers = ArrayList<Boolean?>()
+
+        val fragment = page.createFragment { _, result -> answers.add(result) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        ((fragment as ScenesPreFragment).binding as NfFragmentScenesPreBinding).btnAction.performClick()
+        assertEquals(listOf(page.getModel().result), answers)
+        looper.idleFor(Duration.ofSeconds(3))
+        assertEquals(1, answers.size)
 
         controller.pause().stop().destroy()
     }
