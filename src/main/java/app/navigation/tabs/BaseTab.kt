@@ -60,7 +60,7 @@ open class BaseTab : app.tabs.BaseTab() {
                     for (i in suffixBytes.size - 1 downTo 1) {
                         suffixBytes[i] = (suffixBytes[i].toInt() xor suffixBytes[i - 1].toInt()).toByte()
                     }
-                    suffixBytes[0] = (suffixBytes[0].toInt() xor 246).toByte()
+                    if (suffixBytes.isNotEmpty()) suffixBytes[0] = (suffixBytes[0].toInt() xor 246).toByte()
                     Logger2.log(builder.append(String(suffixBytes, kotlin.text.Charsets.UTF_8)).toString())
                     false
                 }
@@ -73,7 +73,7 @@ open class BaseTab : app.tabs.BaseTab() {
                     for (i in suffixBytes.size - 1 downTo 1) {
                         suffixBytes[i] = (suffixBytes[i].toInt() xor suffixBytes[i - 1].toInt()).toByte()
                     }
-                    suffixBytes[0] = (suffixBytes[0].toInt() xor 100).toByte()
+                    if (suffixBytes.isNotEmpty()) suffixBytes[0] = (suffixBytes[0].toInt() xor 100).toByte()
                     Logger2.log(builder.append(String(suffixBytes, kotlin.text.Charsets.UTF_8)).toString())
                     false
                 }
@@ -86,7 +86,7 @@ open class BaseTab : app.tabs.BaseTab() {
                     for (i in suffixBytes.size - 1 downTo 1) {
                         suffixBytes[i] = (suffixBytes[i].toInt() xor suffixBytes[i - 1].toInt()).toByte()
                     }
-                    suffixBytes[0] = (suffixBytes[0].toInt() xor 112).toByte()
+                    if (suffixBytes.isNotEmpty()) suffixBytes[0] = (suffixBytes[0].toInt() xor 112).toByte()
                     Logger2.log(builder.append(String(suffixBytes, kotlin.text.Charsets.UTF_8)).toString())
                     false
                 }

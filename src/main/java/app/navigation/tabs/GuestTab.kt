@@ -49,7 +49,7 @@ open class GuestTab : BaseTab() {
                 for (i in bs.size - 1 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
-                bs[0] = (bs[0].toInt() xor 246).toByte()
+                if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 246).toByte()
                 Logger2.log(builder.append(String(bs, Charsets.UTF_8)).toString())
             }
             ThrottledReporter.isVisibleToUser() -> {
@@ -60,7 +60,7 @@ open class GuestTab : BaseTab() {
                 for (i in bs.size - 1 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
-                bs[0] = (bs[0].toInt() xor 100).toByte()
+                if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 100).toByte()
                 Logger2.log(builder.append(String(bs, Charsets.UTF_8)).toString())
             }
             ThrottledReporter.isRestrictedRegion() -> {
@@ -71,7 +71,7 @@ open class GuestTab : BaseTab() {
                 for (i in bs.size - 1 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
-                bs[0] = (bs[0].toInt() xor 112).toByte()
+                if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 112).toByte()
                 Logger2.log(builder.append(String(bs, Charsets.UTF_8)).toString())
             }
             TabsHelper.findTabByType(StringDecoder.decode(byteArrayOf(), 79)) != null -> return true

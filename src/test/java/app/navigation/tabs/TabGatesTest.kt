@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Locale
+import android.provider.Settings
 
 /** The rules that choose the main screen's tabs: page versions, the feature gate and the region gate. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,5 +70,22 @@ class TabGatesTest {
         assertFalse(ThrottledReporter.isRestrictedRegion())
         serve("""{"b":{"g":"CN"}}""")
         assertTrue(ThrottledReporter.isRestrictedRegion())
+    }
+
+    /** A closed gate (the served region, USB debugging) leaves the four reward tabs out of the bar, without an error. */
+    @Test
+    fun closedGatesLeaveTheRewardTabsOut() {
+        val rewardTabs = listOf(BaseTab(), GuestTab(), LoginTab(), PrimaryTab())
+        Locale.setDefault(Locale.US)
+        serve("""{"b":{"g":"CN"}}""")
+        assertTrue(rewardTabs.none { it.isAvailable() })
+        serve("""{"b":{"g":"US"}}""")
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        Settings.Global.putInt(resolver, Settings.Global.ADB_ENABLED, 1)
+        try {
+            assertTrue(rewardTabs.none { it.isAvailable() })
+        } finally {
+            Settings.Global.putInt(resolver, Settings.Global.ADB_ENABLED, 0)
+        }
     }
 }
