@@ -62,7 +62,7 @@ class WeatherServer private constructor(private val server: HttpServer) {
                 else nearest(lng, lat).let { c ->
                     wrap(mapOf("status" to 1, "info" to "OK", "infocode" to "10000", "regeocode" to mapOf(
                         "formatted_address" to c.province + c.name,
-                        "addressComponent" to mapOf("province" to c.province, "city" to c.name, "district" to c.name,
+                        "addressComponent" to mapOf("province" to c.province, "city" to c.name, "district" to c.name.removeSuffix("市") + "城区",
                             "adcode" to c.adcode, "township" to c.name + "街道"),
                         "pois" to emptyList<Any>())))
                 }

@@ -114,6 +114,7 @@ class WeatherLocationTest {
         val city = CityLocationManager.requestLocation(app).timeout(20, TimeUnit.SECONDS).blockingFirst()
 
         assertEquals("广州市", city.name)
+        assertEquals("广州城区", city.district)
         assertEquals("440100", city.adCodeAmap)
         assertEquals("113.3", city.lng)
         assertTrue(server.requests.any { it.startsWith("geo/regeo?location=113.3") })

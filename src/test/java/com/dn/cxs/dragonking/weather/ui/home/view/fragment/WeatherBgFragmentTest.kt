@@ -37,7 +37,7 @@ class WeatherBgFragmentTest {
 
         page.updateBgView(WeatherDisplayWrap(weatherCode = "FOG"))
         assertEquals("cloudy", view.tag)
-        assertEquals(activity.getDrawable(app.weather.R.drawable.mrhtq_weather_bg_cloudy)!!.javaClass, view.drawable.javaClass)
+        assertEquals(app.weather.R.drawable.mrhtq_weather_bg_cloudy, shadowOf(view.drawable).createdFromResId)
 
         // A sky the page doesn't list gets the clear-sky animation.
         page.updateBgView(WeatherDisplayWrap(weatherCode = "HAIL"))
