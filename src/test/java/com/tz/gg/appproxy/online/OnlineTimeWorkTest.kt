@@ -1,0 +1,48 @@
+package com.tz.gg.appproxy.online
+
+import androidx.work.ListenableWorker
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.await
+import app.base.ui.AppComponentHolder
+import app.base.ui.AppInitializer
+import app.online.Task
+import app.online.TaskRegistry
+import app.startWorkManager
+import app.workerParameters
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicInteger
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** N17: a run of the online-time work runs the registered online tasks and queues its next run in 10 s. */
+@RunWith(RobolectricTestRunner::class)
+class OnlineTimeWorkTest {
+
+    @Test
+    fun aRunRunsTheOnlineTasksAndQueuesTheNextRunIn10Seconds() {
+        val app = RuntimeEnvironment.getApplication()
+        // The app's component for this test's application, as its start publishes it (not an earlier test's).
+        AppComponentHolder.appComponent = null
+        AppInitializer(app).attachBaseContext(null)
+        startWorkManager(app)
+        val tag = OnlineTimeWork::class.java.name
+        WorkManager.getInstance(app).cancelAllWorkByTag(tag).result.get()
+        val runs = AtomicInteger()
+        TaskRegistry.register("test", object : Task { override fun run() { runs.incrementAndGet() } })
+        val executor = Executors.newSingleThreadExecutor()
+        try {
+            assertEquals(ListenableWorker.Result.success(), OnlineTimeWork(app, workerParameters(executor)).doWork())
+            await { runs.get() == 1 }
+            val queued = { WorkManager.getInstance(app).getWorkInfosByTag(tag).get().filter { it.state == WorkInfo.State.ENQUEUED } }
+            await { queued().isNotEmpty() }
+            assertEquals(10_000L, queued().single().initialDelayMillis)
+        } finally {
+            TaskRegistry.unregister("test")
+            executor.shutdown()
+        }
+    }
+}
