@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** N20: the main screen's tab bar draws each shown tab through the kits tab binding (kits_item_tab). */
+/** N20/U18: the main screen's tab bar draws each shown tab through the kits tab binding (kits_item_tab). */
 @RunWith(RobolectricTestRunner::class)
 class TabsManagerTest {
 
@@ -48,5 +48,7 @@ class TabsManagerTest {
         val binding = DataBindingUtil.getBinding<ItemTabBindingImpl>(tabView.getChildAt(0))!!
         assertEquals(tab.title, binding.titleView.text.toString())
         assertEquals(tab.title, tabView.findViewById<TextView>(R.id.kits_tab_title).text.toString())
+        // The title is a hidden string (""): the tab's icon tells that the tab's own look was bound.
+        assertEquals(tab.iconRes, shadowOf(binding.iconView.drawable).createdFromResId)
     }
 }
