@@ -6,6 +6,8 @@ import androidx.work.WorkManager
 import app.await
 import app.base.ui.AppComponentHolder
 import app.base.ui.AppInitializer
+import app.cache.dao.KvSpStore
+import app.embed.codec.Base64Decrypt
 import app.online.Task
 import app.online.TaskRegistry
 import app.startWorkManager
@@ -32,6 +34,9 @@ class OnlineTimeWorkTest {
         val tag = OnlineTimeWork::class.java.name
         WorkManager.getInstance(app).cancelAllWorkByTag(tag).result.get()
         val runs = AtomicInteger()
+        // The online-time cache reads a long under a hidden key ("" here, as every hidden key): an earlier test's
+        // value of another type under that key would stop its first read.
+        KvSpStore.instance.delete(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 105))
         TaskRegistry.register("test", object : Task { override fun run() { runs.incrementAndGet() } })
         val executor = Executors.newSingleThreadExecutor()
         try {
