@@ -63,7 +63,7 @@ class WeatherServer private constructor(private val server: HttpServer) {
                     wrap(mapOf("status" to 1, "info" to "OK", "infocode" to "10000", "regeocode" to mapOf(
                         "formatted_address" to c.province + c.name,
                         "addressComponent" to mapOf("province" to c.province, "city" to c.name, "district" to c.name.removeSuffix("市") + "城区",
-                            "adcode" to c.adcode, "township" to c.name + "街道"),
+                            "adcode" to c.adcode.take(4) + "01", "township" to c.name + "街道"),
                         "pois" to emptyList<Any>())))
                 }
             }
@@ -163,8 +163,9 @@ class WeatherServer private constructor(private val server: HttpServer) {
             lists.getValue("astro").add(mapOf("date" to date, "sunrise" to mapOf("time" to "06:%02d".format(Locale.ROOT, 10 + (c.lng.toInt() % 40))),
                 "sunset" to mapOf("time" to "18:%02d".format(Locale.ROOT, 20 + (c.lat.toInt() % 30)))))
             lists.getValue("aqi").add(mapOf("date" to date, "avg" to mapOf("chn" to aqi(c, cal), "usa" to aqi(c, cal))))
-            for (index in listOf("ultraviolet", "carWashing", "dressing", "comfort", "coldRisk")) {
-                lists.getValue(index).add(mapOf("date" to date, "index" to "3", "desc" to if (base > 20) "适宜" else "较适宜"))
+            // Each index has its own words, warm (over 20°) or not.
+            for ((index, desc) in LIFE_INDEX_DESC) {
+                lists.getValue(index).add(mapOf("date" to date, "index" to "3", "desc" to if (base > 20) desc.first else desc.second))
             }
             cal.add(Calendar.DAY_OF_YEAR, 1)
         }
@@ -197,6 +198,8 @@ class WeatherServer private constructor(private val server: HttpServer) {
         private val TIME_ZONE: TimeZone = TimeZone.getTimeZone("Asia/Shanghai")
         private val gson = Gson()
         private val SKYCONS = listOf("CLEAR_DAY", "PARTLY_CLOUDY_DAY", "CLOUDY", "LIGHT_RAIN", "MODERATE_RAIN", "LIGHT_HAZE", "LIGHT_SNOW")
+        private val LIFE_INDEX_DESC = listOf("ultraviolet" to ("强" to "弱"), "carWashing" to ("适宜" to "较适宜"),
+            "dressing" to ("热" to "冷"), "comfort" to ("舒适" to "较舒适"), "coldRisk" to ("少发" to "较易发"))
 
         val CITIES = listOf(
             City("北京市", "北京市", "110100", 116.407, 39.904),
