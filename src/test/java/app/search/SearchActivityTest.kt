@@ -6,6 +6,7 @@ import app.cache.dao.KvEntity
 import app.cache.dao.KvLite
 import app.route.RouteTables
 import app.search.viewmodel.SearchFragment
+import app.search.viewmodel.SearchResultFragment
 import app.titlebar.databinding.SearchBaseBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.After
@@ -40,8 +41,8 @@ class SearchActivityTest {
         offMain { KvLite.kvDao().findByKey(cacheKey)?.let { KvLite.kvDao().delete(it) } }
     }
 
-    /** Opens the search route and gives the hot words the page lists. */
-    private fun hotWordsShown(): List<String> {
+    /** Opens the search route and gives the hot words the page lists; [then] runs on the open page. */
+    private fun hotWordsShown(then: (SearchActivity, List<TextView>) -> Unit = { _, _ -> }): List<String> {
         RouteTables.register(app)
         ARouter.getInstance().build("/dazibao/page/searching").navigation(app)
         val intent = shadowOf(app).nextStartedActivity
@@ -52,7 +53,9 @@ class SearchActivityTest {
             val fragment = controller.get().supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
             val list = (fragment.getBinding() as SearchBaseBinding).resultList
             await { list.childCount == 2 }
-            return (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
+            val words = (0 until list.childCount).map { list.getChildAt(it) as TextView }
+            then(controller.get(), words)
+            return words.map { it.text.toString() }
         } finally {
             controller.pause().stop().destroy()
         }
@@ -62,7 +65,13 @@ class SearchActivityTest {
     fun searchRouteShowsTheCachedHotWords() {
         // Written now, the entry is fresh for an hour, so no request goes out
         offMain { KvLite.kvDao().putString(cacheKey, cachedWords) }
-        assertEquals(listOf("typhoon", "heat wave"), hotWordsShown())
+        assertEquals(listOf("typhoon", "heat wave"), hotWordsShown { activity, words ->
+            // A word opens the results page for it
+            words[1].performClick()
+            activity.supportFragmentManager.executePendingTransactions()
+            val results = activity.supportFragmentManager.fragments.filterIsInstance<SearchResultFragment>().single()
+            assertEquals("heat wave", (results.view as TextView).text.toString())
+        })
     }
 
     @Test
