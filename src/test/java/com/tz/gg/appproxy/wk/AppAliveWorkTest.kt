@@ -1,17 +1,11 @@
 package com.tz.gg.appproxy.wk
 
-import androidx.work.Data
-import androidx.work.ForegroundUpdater
-import androidx.work.ProgressUpdater
-import androidx.work.WorkerFactory
-import androidx.work.impl.utils.futures.SettableFuture
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.ListenableWorker
-import androidx.work.WorkerParameters
 import app.cache.dao.KvEntity
 import app.cache.dao.KvLite
 import app.debug.cache.EventDispatcher
 import app.sdk.core.event.DismissClickListener
+import app.workerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -19,8 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.util.UUID
-import java.util.concurrent.Executor
+import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 /** N17: the daily alive work (queued at start-up) sends the alive event once a day: again only after the next day's 01:00. */
@@ -39,15 +32,13 @@ class AppAliveWorkTest {
             }
         }
         EventDispatcher.listeners.add(recorder)
+        val executor = Executors.newSingleThreadExecutor()
         try {
-            val direct = Executor { it.run() }
-            val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
-                direct, WorkManagerTaskExecutor(direct), WorkerFactory.getDefaultWorkerFactory(),
-                ProgressUpdater { _, _, _ -> SettableFuture.create() }, ForegroundUpdater { _, _, _ -> SettableFuture.create() })
             assertEquals(ListenableWorker.Result.success(),
-                AppAliveWork(RuntimeEnvironment.getApplication(), params).startWork().get(10, TimeUnit.SECONDS))
+                AppAliveWork(RuntimeEnvironment.getApplication(), workerParameters(executor)).startWork().get(10, TimeUnit.SECONDS))
         } finally {
             EventDispatcher.listeners.remove(recorder)
+            executor.shutdown()
         }
         return notices.size
     }
