@@ -13,7 +13,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** C19: the recommended-apps dialog as the icon ad's click opens it: its row from "mini_dialog", a download of another ad leaves its bar alone, close dismisses. */
+/**
+ * C19: the recommended-apps dialog as the icon ad's click opens it: its row from "mini_dialog", a download of another ad
+ * leaves its bar alone, its own ad's download moves the bar and, finished, arms the bar's install; close dismisses.
+ */
 @RunWith(RobolectricTestRunner::class)
 class JalsaVoDialogTest {
 
@@ -34,6 +37,18 @@ class JalsaVoDialogTest {
         assertEquals(0, dialog.progressBar.progress)
         assertEquals("0%", dialog.progressText.text.toString())
         assertEquals("", dialog.apkUrl)
+
+        // The SDK's ad carries its app's url (the stand-in has no setter for it).
+        val url = "https://example.invalid/jalsaVo.apk"
+        NativeData::class.java.getDeclaredField("apkUrl").apply { isAccessible = true }.set(ad, url)
+        listener.onDownloadProgress(40, url)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(40, dialog.progressBar.progress)
+        assertEquals("40%", dialog.progressText.text.toString())
+        listener.onDownloadFinish(url)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(100, dialog.progressBar.progress)
+        assertEquals(url, dialog.apkUrl)
 
         dialog.closeButton.performClick()
         assertFalse(dialog.isShowing)
