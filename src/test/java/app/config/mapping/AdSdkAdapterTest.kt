@@ -21,6 +21,7 @@ import core.manager.CoreManager
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,6 +66,9 @@ class AdSdkAdapterTest {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
         }
+        // The slots served are the config's, published by the start's config listener.
+        assertNotSame(before, AdSlotRegistry.getInstance().currentSlot.get())
+        assertEquals(listOf("news_msg" to "msg"), AdSlotRegistry.getInstance().currentEntry()!!.list.map { it.name to it.type })
         val app = RuntimeEnvironment.getApplication()
 
         val container = FrameLayout(app)
