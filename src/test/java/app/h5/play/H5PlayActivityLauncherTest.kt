@@ -12,6 +12,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.content.Intent
 import p.fwe.j.qwul
+import app.debug.router.ProviderRegistry
+import app.route.RouteTables
+import com.tz.gg.pipe.h5.H5Play
 
 /** N15: the /h5/play service opens the H5 game page. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,7 +23,9 @@ class H5PlayActivityLauncherTest {
     @Test
     fun playOpensTheGamePageFromAnActivity() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        assertTrue(H5PlayActivityLauncher().play(activity))
+        // As the weather home's header asks for it: the service behind the route
+        RouteTables.register(RuntimeEnvironment.getApplication())
+        assertTrue((ProviderRegistry.navigateRouteTo("/h5/play") as H5Play).play(activity))
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(qwul::class.java.name, started.component!!.className)
         assertEquals(0, started.flags and Intent.FLAG_ACTIVITY_NEW_TASK)
