@@ -95,9 +95,12 @@ class CityPickerActivityTest {
             scroll.onScrollStateChanged(list.recyclerView, RecyclerView.SCROLL_STATE_IDLE)
             assertTrue(list.loadMoreEnabled)
 
-            // the pull's end (the page reloads its cities) lets the next stop ask: the page has no more
+            // a pull lets a list that had no more ask again; at its end (the page reloads its cities) the next
+            // stop asks: the page has no more
+            list.loadMoreEnabled = false
             RefreshListener(list).onRefresh()
             assertFalse(list.refreshing)
+            assertTrue(list.loadMoreEnabled)
             scroll.onScrollStateChanged(list.recyclerView, RecyclerView.SCROLL_STATE_IDLE)
             assertFalse(list.loadMoreEnabled)
         } finally {

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import app.cache.dao.KvLite
 import app.option.Option
 import app.weather.display.WeatherParser
 import android.os.Looper
@@ -75,14 +76,17 @@ class WeatherLocationTest {
         WeatherApi.getHourlyWeather("114.1", "22.5", "440300").awaitOnMain()
         val end = System.currentTimeMillis() + 10_000
         while ((WeatherApi.getRealTimeDataFromKV("440300").subscribeOn(Schedulers.io()).blockingFirst().text.isNullOrEmpty()
-                || WeatherApi.getHourlyDataFromKV("440300").subscribeOn(Schedulers.io()).blockingFirst().text.isNullOrEmpty())
+                || WeatherApi.getHourlyDataFromKV("440300").subscribeOn(Schedulers.io()).blockingFirst().text.isNullOrEmpty()
+                || KvLite.async.getKvRaw("api:weather:fifteendays:440300").subscribeOn(Schedulers.io()).blockingGet() == null)
             && System.currentTimeMillis() < end) Thread.sleep(20)
 
+        WeatherApi.getFifteenDaysWeather("114.1", "22.5", "440300").awaitOnMain()
         WeatherApi.getRealTimeWeather("114.1", "22.5", "440300").awaitOnMain()
         WeatherApi.getHourlyWeather("114.1", "22.5", "440300").awaitOnMain()
 
         assertEquals(1, server.requests.count { it.startsWith("weather/realtime?lng=114.1") })
         assertEquals(1, server.requests.count { it.startsWith("weather/hourly?lng=114.1") })
+        assertEquals(1, server.requests.count { it.startsWith("weather/daily?lng=114.1") })
         assertTrue(WeatherApi.realTimeHolder.value!!.isSome)
         assertTrue(WeatherApi.hourlyHolder.value!!.isSome)
         assertTrue(WeatherApi.fifteenDaysHolder.value!!.isSome)
