@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * S17: a popup's scene page opens its pre-popup (BasePage's default page): the scene's icon is shown, and once the
@@ -27,16 +28,8 @@ class ScenesPreFragmentTest {
 
     @Test
     fun thePrePopupShowsTheScenesIconAndAnswersThePagesResultAfterTheConfiguredDelay() {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        val activity = controller.get()
-        val page = NewsPopupSection()
-        val popup = ViewModelProvider(activity)[PopupViewModel::class.java]
-        popup.sceneInfo = page
-        popup.popupConfig = PopupViewModel.PopupConfig().apply { delaySeconds = 2 }
         val answers = ArrayList<Pair<Fragment?, Boolean?>>()
-
-        val fragment = page.createFragment { shown, result -> answers.add(shown to result) }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val (controller, page, fragment) = showPrePopup { shown, result -> answers.add(shown to result) }
         val looper = shadowOf(Looper.getMainLooper())
         looper.idle()
 
@@ -54,19 +47,11 @@ class ScenesPreFragmentTest {
 
     @Test
     fun aPrePopupWhoseViewGoesBeforeTheDelayAnswersNothing() {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        val activity = controller.get()
-        val page = NewsPopupSection()
-        val popup = ViewModelProvider(activity)[PopupViewModel::class.java]
-        popup.sceneInfo = page
-        popup.popupConfig = PopupViewModel.PopupConfig().apply { delaySeconds = 2 }
         val answers = ArrayList<Boolean?>()
-
-        val fragment = page.createFragment { _, result -> answers.add(result) }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val (controller, page, fragment) = showPrePopup { _, result -> answers.add(result) }
         val looper = shadowOf(Looper.getMainLooper())
         looper.idleFor(Duration.ofMillis(500))
-        activity.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        controller.get().supportFragmentManager.beginTransaction().detach(fragment).commitNow()
         looper.idleFor(Duration.ofSeconds(3))
         assertTrue(answers.isEmpty())
 
@@ -75,16 +60,8 @@ class ScenesPreFragmentTest {
 
     @Test
     fun theButtonAnswersThePagesResultAtOnceAndTheDelayAddsNothing() {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        val activity = controller.get()
-        val page = NewsPopupSection()
-        val popup = ViewModelProvider(activity)[PopupViewModel::class.java]
-        popup.sceneInfo = page
-        popup.popupConfig = PopupViewModel.PopupConfig().apply { delaySeconds = 2 }
         val answers = ArrayList<Boolean?>()
-
-        val fragment = page.createFragment { _, result -> answers.add(result) }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val (controller, page, fragment) = showPrePopup { _, result -> answers.add(result) }
         val looper = shadowOf(Looper.getMainLooper())
         looper.idle()
         ((fragment as ScenesPreFragment).binding as NfFragmentScenesPreBinding).btnAction.performClick()
@@ -93,5 +70,18 @@ class ScenesPreFragmentTest {
         assertEquals(1, answers.size)
 
         controller.pause().stop().destroy()
+    }
+
+    /** A popup's scene page (2 s delay) opens its pre-popup in an activity; [answer] gets each answer. */
+    private fun showPrePopup(answer: (Fragment?, Boolean?) -> Unit): Triple<ActivityController<FragmentActivity>, NewsPopupSection, Fragment> {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = controller.get()
+        val page = NewsPopupSection()
+        val popup = ViewModelProvider(activity)[PopupViewModel::class.java]
+        popup.sceneInfo = page
+        popup.popupConfig = PopupViewModel.PopupConfig().apply { delaySeconds = 2 }
+        val fragment = page.createFragment { shown, result -> answer(shown, result) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return Triple(controller, page, fragment)
     }
 }
