@@ -7,7 +7,7 @@ import app.model.media.SectionBundle
 import app.reader.model.store.PageDataSource
 import kotlinx.coroutines.rx3.await as o0OOO0oo
 
-class HomeRepository(private val dataSource: PageDataSource) {
+class HomeRepository(val dataSource: PageDataSource) {
 
     suspend fun getHomeMenuData(): SectionBundle {
 
@@ -43,10 +43,10 @@ class HomeRepository(private val dataSource: PageDataSource) {
         while (iterator.hasNext()) {
             val item = iterator.next()
             when {
-                item.isAutoCollect && AppProxy.FeatureGate.isFilterEnabled() -> {
+                item.autoCollect && AppProxy.FeatureGate.isFilterEnabled() -> {
                     iterator.remove()
                 }
-                item.isRewardAvailable -> {
+                item.rewardAvailable -> {
                     val dialog = DialogStateObserver.dialog
                     var diff = dialog.daysSince(item.updateTime)
                     item.pendingSync = diff >= 1

@@ -7,11 +7,11 @@ import app.embed.codec.Base64Decrypt
 import app.log.util.LogHelper
 
 class SectionBundle(
-    var primaryItems: List<SimpleParcelable>?,
-    var leftEntries: MutableList<DefaultParcelable>?,
-    var rightEntries: MutableList<DefaultParcelable>?,
-    var secondaryItems: List<SimpleParcelable>?,
-    var sections: MutableList<UpdateRecord>?,
+    var primaryItems: List<UpdateRecord>?,
+    var leftEntries: List<DefaultParcelable>?,
+    var rightEntries: List<DefaultParcelable>?,
+    var secondaryItems: List<UpdateRecord>?,
+    var sections: List<SimpleParcelable>?,
     val version: Int
 ) {
 

@@ -7,4 +7,7 @@ import ui.state.LoadingState
 abstract class ObservableViewModel : RxViewModel() {
     val finishEvent = oOOOO0OO<Boolean>()
     val loadingEvent = oOOOO0OO<LoadingState>()
+
+    /** A model's first load (the home list's model overrides it). */
+    open fun initData() {}
 }

@@ -1,5 +1,5 @@
 package app.home.viewmodel.task
 
 internal suspend fun HomeViewModel.loadHomeData()  {
-    homeData.value = dataSource.loadData()
+    homeData.value = dataSource.getHomeMenuData()
 }
