@@ -16,14 +16,14 @@ import java.util.Set;
 import app.cache.dao2.CacheDao;
 import app.cache.dao2.RewardProvider;
 import app.embed.codec.Base64Decrypt;
-import lib.sql.support.ResultCache;
-import lib.sql.support.SqlDatabase;
-import lib.storage.ApiResult;
-import lib.storage.ItemSelectCallback;
-import lib.storage.MenuActionOne;
-import lib.storage.schema.DismissClickListener;
-import lib.storage.schema.LocationViewModelFactory;
-import lib.storage.schema.SchemaUtil;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.ViewInfo;
+import androidx.room.util.TableInfo;
+import androidx.room.util.DBUtil;
 import lib.text.ByteStringDecoder;
 
 public final class PhraseDatabase_Impl extends PhraseDatabase {
@@ -35,77 +35,77 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
   }
 
   @Override
-  public ResultCache createOpenHelper(final ApiResult config) {
-    final MenuActionOne _openCallback = new MenuActionOne(config, new MenuActionOne.Delegate(1) {
+  public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public MenuActionOne.ValidationResult onValidateSchema(SqlDatabase _db) {
-        HashMap<String, LocationViewModelFactory.Column> _columnsPhrase = new HashMap<String, LocationViewModelFactory.Column>(7);
-        _columnsPhrase.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 174), new LocationViewModelFactory.Column(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 249), ByteStringDecoder.decode(new byte[]{}, 49), true, 1, null, 1));
-        _columnsPhrase.put(ByteStringDecoder.decode(new byte[]{}, 49), new LocationViewModelFactory.Column(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 212), ByteStringDecoder.decode(new byte[]{}, 138), true, 0, null, 1));
-        _columnsPhrase.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 240), new LocationViewModelFactory.Column(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 101), ByteStringDecoder.decode(new byte[]{}, 180), true, 0, null, 1));
-        _columnsPhrase.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 100), new LocationViewModelFactory.Column(ByteStringDecoder.decode(new byte[]{}, 45), Base64Decrypt.decodeAndDecrypt(new byte[]{}, 66), true, 0, null, 1));
-        _columnsPhrase.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 116), new LocationViewModelFactory.Column(ByteStringDecoder.decode(new byte[]{}, 100), Base64Decrypt.decodeAndDecrypt(new byte[]{}, 18), true, 0, null, 1));
-        _columnsPhrase.put(ByteStringDecoder.decode(new byte[]{}, 7), new LocationViewModelFactory.Column(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 222), ByteStringDecoder.decode(new byte[]{}, 122), true, 0, null, 1));
-        _columnsPhrase.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 15), new LocationViewModelFactory.Column(ByteStringDecoder.decode(new byte[]{}, 173), Base64Decrypt.decodeAndDecrypt(new byte[]{}, 204), false, 0, null, 1));
-        final HashSet<LocationViewModelFactory.ForeignKey> _foreignKeysPhrase = new HashSet<LocationViewModelFactory.ForeignKey>(0);
-        final HashSet<LocationViewModelFactory.Index> _indicesPhrase = new HashSet<LocationViewModelFactory.Index>(4);
-        _indicesPhrase.add(new LocationViewModelFactory.Index(ByteStringDecoder.decode(new byte[]{}, 113), false, Arrays.asList(new String[]{ByteStringDecoder.decode(new byte[]{}, 122)})));
-        _indicesPhrase.add(new LocationViewModelFactory.Index(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 217), false, Arrays.asList(new String[]{})));
-        _indicesPhrase.add(new LocationViewModelFactory.Index(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 153), false, Arrays.asList(new String[]{})));
-        _indicesPhrase.add(new LocationViewModelFactory.Index(ByteStringDecoder.decode(new byte[]{}, 131), false, Arrays.asList(new String[]{ByteStringDecoder.decode(new byte[]{}, 21)})));
-        final LocationViewModelFactory _infoPhrase = new LocationViewModelFactory(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 186), _columnsPhrase, _foreignKeysPhrase, _indicesPhrase);
-        final LocationViewModelFactory _existingPhrase = LocationViewModelFactory.read(_db, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 227));
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+        HashMap<String, TableInfo.Column> _columnsPhrase = new HashMap<String, TableInfo.Column>(7);
+        _columnsPhrase.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 174), new TableInfo.Column(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 249), ByteStringDecoder.decode(new byte[]{}, 49), true, 1, null, 1));
+        _columnsPhrase.put(ByteStringDecoder.decode(new byte[]{}, 49), new TableInfo.Column(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 212), ByteStringDecoder.decode(new byte[]{}, 138), true, 0, null, 1));
+        _columnsPhrase.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 240), new TableInfo.Column(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 101), ByteStringDecoder.decode(new byte[]{}, 180), true, 0, null, 1));
+        _columnsPhrase.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 100), new TableInfo.Column(ByteStringDecoder.decode(new byte[]{}, 45), Base64Decrypt.decodeAndDecrypt(new byte[]{}, 66), true, 0, null, 1));
+        _columnsPhrase.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 116), new TableInfo.Column(ByteStringDecoder.decode(new byte[]{}, 100), Base64Decrypt.decodeAndDecrypt(new byte[]{}, 18), true, 0, null, 1));
+        _columnsPhrase.put(ByteStringDecoder.decode(new byte[]{}, 7), new TableInfo.Column(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 222), ByteStringDecoder.decode(new byte[]{}, 122), true, 0, null, 1));
+        _columnsPhrase.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 15), new TableInfo.Column(ByteStringDecoder.decode(new byte[]{}, 173), Base64Decrypt.decodeAndDecrypt(new byte[]{}, 204), false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPhrase = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesPhrase = new HashSet<TableInfo.Index>(4);
+        _indicesPhrase.add(new TableInfo.Index(ByteStringDecoder.decode(new byte[]{}, 113), false, Arrays.asList(new String[]{ByteStringDecoder.decode(new byte[]{}, 122)})));
+        _indicesPhrase.add(new TableInfo.Index(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 217), false, Arrays.asList(new String[]{})));
+        _indicesPhrase.add(new TableInfo.Index(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 153), false, Arrays.asList(new String[]{})));
+        _indicesPhrase.add(new TableInfo.Index(ByteStringDecoder.decode(new byte[]{}, 131), false, Arrays.asList(new String[]{ByteStringDecoder.decode(new byte[]{}, 21)})));
+        final TableInfo _infoPhrase = new TableInfo(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 186), _columnsPhrase, _foreignKeysPhrase, _indicesPhrase);
+        final TableInfo _existingPhrase = TableInfo.read(_db, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 227));
         if (! _infoPhrase.equals(_existingPhrase)) {
-          return new MenuActionOne.ValidationResult(false, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 154) + _infoPhrase + ByteStringDecoder.decode(new byte[]{}, 127) + _existingPhrase);
+          return new RoomOpenHelper.ValidationResult(false, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 154) + _infoPhrase + ByteStringDecoder.decode(new byte[]{}, 127) + _existingPhrase);
         }
-        final DismissClickListener _infoRecords = new DismissClickListener(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 130), Base64Decrypt.decodeAndDecrypt(new byte[]{}, 80));
-        final DismissClickListener _existingRecords = DismissClickListener.read(_db, ByteStringDecoder.decode(new byte[]{}, 222));
+        final ViewInfo _infoRecords = new ViewInfo(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 130), Base64Decrypt.decodeAndDecrypt(new byte[]{}, 80));
+        final ViewInfo _existingRecords = ViewInfo.read(_db, ByteStringDecoder.decode(new byte[]{}, 222));
         if (! _infoRecords.equals(_existingRecords)) {
-          return new MenuActionOne.ValidationResult(false, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 204) + _infoRecords + Base64Decrypt.decodeAndDecrypt(new byte[]{}, 20) + _existingRecords);
+          return new RoomOpenHelper.ValidationResult(false, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 204) + _infoRecords + Base64Decrypt.decodeAndDecrypt(new byte[]{}, 20) + _existingRecords);
         }
-        final DismissClickListener _infoRecords1 = new DismissClickListener(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 166), Base64Decrypt.decodeAndDecrypt(new byte[]{}, 244));
-        final DismissClickListener _existingRecords1 = DismissClickListener.read(_db, ByteStringDecoder.decode(new byte[]{}, 180));
+        final ViewInfo _infoRecords1 = new ViewInfo(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 166), Base64Decrypt.decodeAndDecrypt(new byte[]{}, 244));
+        final ViewInfo _existingRecords1 = ViewInfo.read(_db, ByteStringDecoder.decode(new byte[]{}, 180));
         if (! _infoRecords1.equals(_existingRecords1)) {
-          return new MenuActionOne.ValidationResult(false, ByteStringDecoder.decode(new byte[]{}, 192) + _infoRecords1 + ByteStringDecoder.decode(new byte[]{}, 177) + _existingRecords1);
+          return new RoomOpenHelper.ValidationResult(false, ByteStringDecoder.decode(new byte[]{}, 192) + _infoRecords1 + ByteStringDecoder.decode(new byte[]{}, 177) + _existingRecords1);
         }
-        final DismissClickListener _infoRecords2 = new DismissClickListener(ByteStringDecoder.decode(new byte[]{}, 60), Base64Decrypt.decodeAndDecrypt(new byte[]{}, 205));
-        final DismissClickListener _existingRecords2 = DismissClickListener.read(_db, ByteStringDecoder.decode(new byte[]{}, 248));
+        final ViewInfo _infoRecords2 = new ViewInfo(ByteStringDecoder.decode(new byte[]{}, 60), Base64Decrypt.decodeAndDecrypt(new byte[]{}, 205));
+        final ViewInfo _existingRecords2 = ViewInfo.read(_db, ByteStringDecoder.decode(new byte[]{}, 248));
         if (! _infoRecords2.equals(_existingRecords2)) {
-          return new MenuActionOne.ValidationResult(false, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 182) + _infoRecords2 + Base64Decrypt.decodeAndDecrypt(new byte[]{}, 91) + _existingRecords2);
+          return new RoomOpenHelper.ValidationResult(false, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 182) + _infoRecords2 + Base64Decrypt.decodeAndDecrypt(new byte[]{}, 91) + _existingRecords2);
         }
-        final DismissClickListener _infoRecords3 = new DismissClickListener(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 82), Base64Decrypt.decodeAndDecrypt(new byte[]{}, 53));
-        final DismissClickListener _existingRecords3 = DismissClickListener.read(_db, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 144));
+        final ViewInfo _infoRecords3 = new ViewInfo(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 82), Base64Decrypt.decodeAndDecrypt(new byte[]{}, 53));
+        final ViewInfo _existingRecords3 = ViewInfo.read(_db, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 144));
         if (! _infoRecords3.equals(_existingRecords3)) {
-          return new MenuActionOne.ValidationResult(false, ByteStringDecoder.decode(new byte[]{}, 39) + _infoRecords3 + Base64Decrypt.decodeAndDecrypt(new byte[]{}, 24) + _existingRecords3);
+          return new RoomOpenHelper.ValidationResult(false, ByteStringDecoder.decode(new byte[]{}, 39) + _infoRecords3 + Base64Decrypt.decodeAndDecrypt(new byte[]{}, 24) + _existingRecords3);
         }
-        return new MenuActionOne.ValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
 
       @Override
-      public void createAllTables(SqlDatabase _db) {
-        _db.execSql(ByteStringDecoder.decode(new byte[]{}, 115));
-        _db.execSql(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 116));
-        _db.execSql(ByteStringDecoder.decode(new byte[]{}, 163));
-        _db.execSql(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 127));
-        _db.execSql(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 51));
-        _db.execSql(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 225));
-        _db.execSql(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 170));
-        _db.execSql(ByteStringDecoder.decode(new byte[]{}, 174));
-        _db.execSql(ByteStringDecoder.decode(new byte[]{}, 20));
-        _db.execSql(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 15));
-        _db.execSql(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 184));
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL(ByteStringDecoder.decode(new byte[]{}, 115));
+        _db.execSQL(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 116));
+        _db.execSQL(ByteStringDecoder.decode(new byte[]{}, 163));
+        _db.execSQL(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 127));
+        _db.execSQL(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 51));
+        _db.execSQL(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 225));
+        _db.execSQL(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 170));
+        _db.execSQL(ByteStringDecoder.decode(new byte[]{}, 174));
+        _db.execSQL(ByteStringDecoder.decode(new byte[]{}, 20));
+        _db.execSQL(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 15));
+        _db.execSQL(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 184));
       }
 
       @Override
-      public void dropAllTables(SqlDatabase _db) {
-        _db.execSql(ByteStringDecoder.decode(new byte[]{}, 46));
-        _db.execSql(ByteStringDecoder.decode(new byte[]{}, 172));
-        _db.execSql(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 20));
-        _db.execSql(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 247));
-        _db.execSql(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 219));
-        RoomDatabase _database = PhraseDatabase_Impl.this;
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL(ByteStringDecoder.decode(new byte[]{}, 46));
+        _db.execSQL(ByteStringDecoder.decode(new byte[]{}, 172));
+        _db.execSQL(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 20));
+        _db.execSQL(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 247));
+        _db.execSQL(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 219));
+        PhraseDatabase_Impl _database = PhraseDatabase_Impl.this;
         int _reserved = PhraseDatabase_Impl.RESERVED;
-        final List<RoomDatabase.Callback> _callbacks = _database.mCallbacks;
+        final List<? extends RoomDatabase.Callback> _callbacks = _database.mCallbacks;
         if (_callbacks != null) {
           int _size = _callbacks.size();
           for (int _i = 0; _i < _size; _i++) {
@@ -115,10 +115,10 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
       }
 
       @Override
-      public void onCreate(SqlDatabase _db) {
-        RoomDatabase _database = PhraseDatabase_Impl.this;
+      public void onCreate(SupportSQLiteDatabase _db) {
+        PhraseDatabase_Impl _database = PhraseDatabase_Impl.this;
         int _reserved = PhraseDatabase_Impl.RESERVED;
-        final List<RoomDatabase.Callback> _callbacks = _database.mCallbacks;
+        final List<? extends RoomDatabase.Callback> _callbacks = _database.mCallbacks;
         if (_callbacks != null) {
           int _size = _callbacks.size();
           for (int _i = 0; _i < _size; _i++) {
@@ -128,27 +128,27 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
       }
 
       @Override
-      public void onOpen(SqlDatabase _db) {
-        RoomDatabase _database = PhraseDatabase_Impl.this;
+      public void onOpen(SupportSQLiteDatabase _db) {
+        PhraseDatabase_Impl _database = PhraseDatabase_Impl.this;
         int _reserved = PhraseDatabase_Impl.RESERVED;
         _database.mDatabase = _db;
         PhraseDatabase_Impl.this.internalInitInvalidationTracker(_db);
-        final List<RoomDatabase.Callback> _callbacks = PhraseDatabase_Impl.this.mCallbacks;
+        final List<? extends RoomDatabase.Callback> _callbacks = PhraseDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           int _size = _callbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            PhraseDatabase_Impl.this.mCallbacks.get(_i).o0Ooo00(_db);
+            PhraseDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void onPreMigrate(SqlDatabase _db) {
-        SchemaUtil.prepareMigration(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void onPostMigrate(SqlDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
     }, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 193), ByteStringDecoder.decode(new byte[]{}, 178));
     final Context _context = config.context;
@@ -156,13 +156,13 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final ResultCache.SQLiteConfig _sqliteConfig = new ResultCache.SQLiteConfig(_context, _name, _openCallback, false);
-    final ResultCache _helper = config.openHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public ItemSelectCallback createInvalidationTracker() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(4);
     final HashSet<String> _refsPhrase = new HashSet<String>(1);
@@ -177,7 +177,21 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
     final HashSet<String> _refsRecords2 = new HashSet<String>(1);
     _refsRecords2.add(ByteStringDecoder.decode(new byte[]{}, 174));
     _viewTables.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 254), _refsRecords2);
-    return new ItemSelectCallback(this, _shadowTablesMap, _viewTables, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 146));
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 146));
+  }
+
+  /** RoomDatabase asks for this: it empties the one table that the schema check reads (the others are views). */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `" + Base64Decrypt.decodeAndDecrypt(new byte[]{}, 186) + "`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
   }
 
   @Override
