@@ -1,10 +1,9 @@
 package app.receiver2
 
+import app.publishAppComponent
 import android.app.Application
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
-import app.base.ui.AppComponentHolder
-import app.base.ui.AppInitializer
 import app.director.widget.WidgetFactory
 import mh.w.rmv.CGdb
 import org.junit.Assert.assertEquals
@@ -21,8 +20,7 @@ class ActionReceiverTest {
     fun widgetSceneButtonOpensTheSpeedScenePage() {
         val app: Application = RuntimeEnvironment.getApplication()
         // The receiver opens the scene from the published component's application: this test's, not an earlier test's.
-        AppComponentHolder.appComponent = null
-        AppInitializer(app).attachBaseContext(null)
+        publishAppComponent(app)
         val click = shadowOf(WidgetFactory.createBroadcastIntent(app, ActionReceiver.ACTION_SCENES)).savedIntent
         assertEquals(ActionReceiver::class.java.name, click.component!!.className)
         app.sendBroadcast(click)

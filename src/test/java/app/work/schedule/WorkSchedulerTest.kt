@@ -1,12 +1,11 @@
 package app.work.schedule
 
+import app.publishAppComponent
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import app.base.ui.AppComponentHolder
-import app.base.ui.AppInitializer
 import app.startWorkManager
 import com.tz.gg.appproxy.wk.AliveStWork
 import com.tz.gg.appproxy.wk.OlCfgUpdateWork
@@ -28,9 +27,7 @@ class WorkSchedulerTest {
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
-        // The app's component for this test's application, as its start publishes it (not an earlier test's).
-        AppComponentHolder.appComponent = null
-        AppInitializer(app).attachBaseContext(null)
+        publishAppComponent(app)
         startWorkManager(app)
         // WorkManager lives as long as the test JVM: work that other tests queued is cancelled first.
         WorkManager.getInstance(app).cancelAllWork()

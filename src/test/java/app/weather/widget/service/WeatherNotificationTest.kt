@@ -1,5 +1,6 @@
 package app.weather.widget.service
 
+import app.publishAppComponent
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
@@ -7,8 +8,6 @@ import android.content.Context
 import android.os.Bundle
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.base.ui.AppComponentHolder
-import app.base.ui.AppInitializer
 import app.city.location.CityLocationManager
 import app.city.location.WeatherApi
 import app.idleUntil
@@ -44,9 +43,7 @@ class WeatherNotificationTest {
     fun setUp() {
         server.requests.clear()
         app = RuntimeEnvironment.getApplication()
-        // The app's component for this test's application, as its start publishes it (not an earlier test's).
-        AppComponentHolder.appComponent = null
-        AppInitializer(app).attachBaseContext(null)
+        publishAppComponent(app)
     }
 
     private fun <T : Any> Observable<T>.await() {

@@ -1,5 +1,6 @@
 package com.mc.cpyr.mrhtq.work
 
+import app.publishAppComponent
 import android.app.NotificationManager
 import android.content.Context
 import androidx.work.ListenableWorker
@@ -8,8 +9,6 @@ import androidx.work.WorkManager
 import app.await
 import app.startWorkManager
 import app.workerParameters
-import app.base.ui.AppComponentHolder
-import app.base.ui.AppInitializer
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -27,9 +26,7 @@ class WidgetUpdaterWorkTest {
     @Test
     fun aRunRefreshesTheNotificationAndQueuesTheNextRun() {
         val app = RuntimeEnvironment.getApplication()
-        // The app's component for this test's application, as its start publishes it (not an earlier test's).
-        AppComponentHolder.appComponent = null
-        AppInitializer(app).attachBaseContext(null)
+        publishAppComponent(app)
         startWorkManager(app)
         val works = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("upt:widget").get() }
         val before = works().map { it.id }.toSet()

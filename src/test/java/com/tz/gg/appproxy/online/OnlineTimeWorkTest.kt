@@ -1,11 +1,10 @@
 package com.tz.gg.appproxy.online
 
+import app.publishAppComponent
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.await
-import app.base.ui.AppComponentHolder
-import app.base.ui.AppInitializer
 import app.cache.dao.KvSpStore
 import app.embed.codec.Base64Decrypt
 import app.online.Task
@@ -27,9 +26,7 @@ class OnlineTimeWorkTest {
     @Test
     fun aRunRunsTheOnlineTasksAndQueuesTheNextRunIn10Seconds() {
         val app = RuntimeEnvironment.getApplication()
-        // The app's component for this test's application, as its start publishes it (not an earlier test's).
-        AppComponentHolder.appComponent = null
-        AppInitializer(app).attachBaseContext(null)
+        publishAppComponent(app)
         startWorkManager(app)
         val tag = OnlineTimeWork::class.java.name
         WorkManager.getInstance(app).cancelAllWorkByTag(tag).result.get()
