@@ -1,7 +1,8 @@
 // Stand-in for ByteDance's content SDK (com.bytedance.sdk.dp): its entry point. Start-up is the SDK's own start that the app
 // holds (app.session.InitHelper: settings, device id, token); DPInitProxy then tells the init listener. The news widgets show
 // the stand-in content page; a video single card loads through the app's own telratia.SingleCardPresenter, a banner
-// through its banner.presenter.BannerPresenter, the universal widget through its dp.universal.widget.UniversalPresenter.
+// through its banner.presenter.BannerPresenter, the universal widget through its dp.universal.widget.UniversalPresenter,
+// the text chain through its app.dp.textchain.AdPlayHelper.
 package com.bytedance.sdk.dp;
 
 import android.content.Context;
@@ -84,6 +85,16 @@ public final class DPSdk {
             presenter.params = params;
             presenter.widget = new dp.universal.widget.UniversalWidget(params == null ? null : params.mScene, params, callback);
             presenter.widget.presenter = presenter;
+            presenter.load(callback);
+        }
+
+        @Override
+        public void loadTextChain(DPWidgetTextChainParams params, Callback callback) {
+            // The text chain's presenter that the app holds (app.dp.textchain.AdPlayHelper), with the widget it fills.
+            app.dp.textchain.AdPlayHelper presenter = new app.dp.textchain.AdPlayHelper();
+            presenter.textChainParams = params;
+            presenter.textChainWidget = new app.dp.textchain.TextLinkWidget(params == null ? null : params.mScene, params, callback);
+            presenter.textChainWidget.presenter = presenter;
             presenter.load(callback);
         }
     };

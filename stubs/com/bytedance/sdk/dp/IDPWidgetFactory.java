@@ -21,4 +21,7 @@ public interface IDPWidgetFactory {
 
     /** Loads the universal widget (no view: its items as native data); the callback gets the widget or the error. */
     void loadUniversal(DPWidgetUniversalParams params, Callback callback);
+
+    /** Loads the text chain widget (its items' titles in turn); the callback gets the widget or the error. */
+    void loadTextChain(DPWidgetTextChainParams params, Callback callback);
 }

@@ -89,6 +89,11 @@ public class FeedItem {
         return hasVideo;
     }
 
+    /** An item the text chain can show: a video (it opens in the draw play page) with a title. */
+    public boolean isValid() {
+        return hasVideo && title != null && !title.isEmpty();
+    }
+
     public boolean isTemplate1871() {
         return templateId == 1871;
     }

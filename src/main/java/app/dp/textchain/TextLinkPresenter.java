@@ -31,7 +31,7 @@ public class TextLinkPresenter implements ResultCallback {
     }
 
     @Override
-    public void onResponse(Object data) {
+    public void onSuccess(Object data) {
         ListResponse resp = (ListResponse) data;
         List<FeedItem> allItems = resp.getItems();
         List<FeedItem> data2 = new ArrayList<>();
@@ -81,13 +81,13 @@ public class TextLinkPresenter implements ResultCallback {
             map.put("group_id", item.groupId);
             // puts "title" and "video_duration" and yields the value for "video_size"
             map.put("video_size", LogHelper.putTitleAndDuration(map, "title", item.title, item, "video_duration"));
-            map.put("category", item.sourceType);
+            map.put("category", item.categoryName);
             if (item.promoCard != null) {
                 map.put("author_name", item.promoCard.subtitle);
             }
-            map.put("content_type", item.getKindName());
+            map.put("content_type", item.getContentType());
             map.put("is_stick", item.expanded);
-            map.put("cover_list", item.mediaList);
+            map.put("cover_list", item.images);
             parentArrayList.add(map);
 
             // Each item needs its own map. Reusing one would make every list entry point at the

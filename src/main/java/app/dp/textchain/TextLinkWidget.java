@@ -11,15 +11,15 @@ import java.util.List;
 
 import ad.feed.bridge.AdManager;
 import ad.feed.material.FeedItem;
-import app.dp.widget.WidgetBase;
-import app.monitor.core.report.JsonUtils;
+import app.feed.core.impl.widget.base.BaseFeedItem;
+import app.monitor.core.stats.JsonUtils;
 import app.util2.AppContextHolder;
 
 /**
  * Holds the params, the latest items and a view created on first use. Items are filled in by
  * TextLinkPresenter.
  */
-public class TextLinkWidget extends WidgetBase {
+public class TextLinkWidget extends BaseFeedItem {
     public IDPWidgetFactory.Callback callback;
 
     public DPWidgetTextChainParams chainParams;
@@ -40,7 +40,7 @@ public class TextLinkWidget extends WidgetBase {
         if (chainParams != null) {
             // Release is keyed by the params' hash code. Nothing is released when chainParams is
             // null.
-            AdManager.getPlayHelperFactory().release(chainParams.hashCode());
+            AdManager.getInstance().release(chainParams.hashCode());
         }
     }
 

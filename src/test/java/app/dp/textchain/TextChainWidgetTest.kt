@@ -1,0 +1,85 @@
+package app.dp.textchain
+
+import android.widget.TextView
+import app.await
+import app.debug.cache.EventDispatcher
+import app.sdk.core.event.DismissClickListener
+import app.ui.activity.dpsdk.startContentSdk
+import com.bytedance.sdk.dp.DPSdk
+import com.bytedance.sdk.dp.DPWidgetTextChainParams
+import com.bytedance.sdk.dp.IDPNewsListener
+import com.bytedance.sdk.dp.IDPWidgetFactory
+import com.bytedance.sdk.dp.act.DPDrawPlayActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The text chain widget (N5): the content SDK's widget factory loads it through its presenter from the feed. */
+@RunWith(RobolectricTestRunner::class)
+class TextChainWidgetTest {
+
+    private class Listener : IDPNewsListener() {
+        var items: List<Map<String, Any>>? = null
+        override fun onDPRequestSuccess(list: MutableList<out MutableMap<String, Any>>?) { items = list }
+    }
+
+    private class Callback : IDPWidgetFactory.Callback {
+        var widget: Any? = null
+        var error: Int? = null
+        override fun onSuccess(widget: Any?) { this.widget = widget }
+        override fun onError(code: Int, message: String?) { error = code }
+    }
+
+    @Before
+    fun setUp() {
+        startContentSdk("partner-t", "key-t", "5005")
+    }
+
+    private fun load(listener: Listener): Callback {
+        val callback = Callback()
+        DPSdk.factory().loadTextChain(
+            DPWidgetTextChainParams().apply { mScene = "chain_scene"; mComponentPosition = "home"; mListener = listener },
+            callback)
+        await { callback.widget != null || callback.error != null }
+        return callback
+    }
+
+    @Test
+    fun theChainShowsItsVideoTitleAndATapOpensTheDrawPage() {
+        // The feed's pages alternate a video item and a text item; the chain keeps only video.
+        var listener = Listener()
+        var callback = load(listener)
+        if (callback.widget == null) {
+            listener = Listener()
+            callback = load(listener)
+        }
+        val widget = callback.widget as TextLinkWidget
+        val title = (widget.getView() as TextLinkView).getChildAt(0) as TextView
+        assertEquals(listener.items!!.single()["title"], title.text.toString())
+
+        val events = ArrayList<Pair<String, Map<String, String>>>()
+        val recorder = object : DismissClickListener {
+            override fun onEvent(eventPath: String, userFlags: Map<String, String>) { events.add(eventPath to userFlags) }
+            override fun onNotice(eventName: String) {}
+        }
+        EventDispatcher.listeners.add(recorder)
+        title.performClick()
+        EventDispatcher.listeners.remove(recorder)
+        val click = events.single { it.second["category_name"] == "video_text_chain" }
+        assertEquals("client_click", click.first)
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(DPDrawPlayActivity::class.java.name, opened.component!!.className)
+        assertEquals(widget.items.single().groupId, DPDrawPlayActivity.item.groupId)
+        assertEquals("chain_scene", DPDrawPlayActivity.scene)
+
+        // The next page holds a text item only: an error for the widget, and the listener is not told.
+        val next = Listener()
+        assertEquals(-3, load(next).error)
+        assertNull(next.items)
+    }
+}
