@@ -24,8 +24,10 @@ class AppProxy private constructor() {
     /** Activities started and not stopped yet: the count that the start's ActivityTracker keeps. */
     val startedCount: AtomicInteger get() = AtomicInteger(app.delegate.ActivityTracker.INSTANCE.startedCount)
 
-    /** True once openFeature() ran (the storage of the feature switches is open). */
-    var isFeatureEnabled = false
+    /** True once openFeature() ran (the storage of the feature switches is open): the switch [featureEnabled]. */
+    var isFeatureEnabled: Boolean
+        get() = featureEnabled
+        set(value) { featureEnabled = value }
 
     var network: String = ""
     var placement: String = ""
@@ -192,7 +194,7 @@ class AppProxy private constructor() {
         @JvmStatic
         var initialized = false
 
-        /** The online config's master switch for the gated start-up steps. */
+        /** The master switch of the gated steps (the config update work, the ad-key filter): opened by openFeature() at the start. */
         var featureEnabled = false
 
         @JvmStatic

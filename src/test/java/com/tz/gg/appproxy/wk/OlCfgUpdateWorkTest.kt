@@ -1,0 +1,48 @@
+package com.tz.gg.appproxy.wk
+
+import app.publishAppComponent
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.await
+import app.config.online.SessionManager
+import app.debug.cache.AppProxy
+import app.startWorkManager
+import app.workerParameters
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.config.ConfigServer
+
+/** N17: once the start opened the feature switch, a run of the config update work fetches the online config and queues its next run 2 h on. */
+@RunWith(RobolectricTestRunner::class)
+class OlCfgUpdateWorkTest {
+
+    @Test
+    fun aRunFetchesTheConfigAndQueuesTheNextRunIn2Hours() {
+        val app = RuntimeEnvironment.getApplication()
+        publishAppComponent(app)
+        startWorkManager(app)
+        val tag = OlCfgUpdateWork::class.java.name
+        WorkManager.getInstance(app).cancelAllWorkByTag(tag).result.get()
+        AppProxy.instance.openFeature()
+        SessionManager.storeSession(SessionManager.emptySession)
+        val server = ConfigServer.start()
+        val executor = Executors.newSingleThreadExecutor()
+        try {
+            SessionManager.baseUrl = server.baseUrl
+            OlCfgUpdateWork(app, workerParameters(executor)).startWork().get(20, TimeUnit.SECONDS)
+            await { server.requests.any { it.startsWith("appCfg/v31?value=") } }
+            val queued = { WorkManager.getInstance(app).getWorkInfosByTag(tag).get().filter { it.state == WorkInfo.State.ENQUEUED } }
+            await { queued().isNotEmpty() }
+            assertEquals(TimeUnit.HOURS.toMillis(2), queued().single().initialDelayMillis)
+        } finally {
+            AppProxy.featureEnabled = false
+            server.stop()
+            executor.shutdown()
+        }
+    }
+}
