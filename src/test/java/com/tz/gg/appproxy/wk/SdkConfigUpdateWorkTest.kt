@@ -1,0 +1,44 @@
+package com.tz.gg.appproxy.wk
+
+import app.publishAppComponent
+import androidx.work.ListenableWorker
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.await
+import app.startWorkManager
+import app.workerParameters
+import com.tz.gg.appproxy.AppCfgState
+import core.sdk.SdkManager
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** N17: while the ad SDK's config has not loaded (none cached), a run of the SDK config update queues its next run 15 s on. */
+@RunWith(RobolectricTestRunner::class)
+class SdkConfigUpdateWorkTest {
+
+    @Test
+    fun whileTheConfigIsPendingARunQueuesTheNextIn15Seconds() {
+        val app = RuntimeEnvironment.getApplication()
+        publishAppComponent(app)
+        startWorkManager(app)
+        val tag = SdkConfigUpdateWork::class.java.name
+        WorkManager.getInstance(app).cancelAllWorkByTag(tag).result.get()
+        SdkManager.instance.configState = AppCfgState.PENDING
+        val executor = Executors.newSingleThreadExecutor()
+        try {
+            // It waits 10 s for the SDK, then polls the state once a second for 10 s.
+            val result = SdkConfigUpdateWork(app, workerParameters(executor)).startWork().get(40, TimeUnit.SECONDS)
+            assertEquals(ListenableWorker.Result.success(), result)
+            val queued = { WorkManager.getInstance(app).getWorkInfosByTag(tag).get().filter { it.state == WorkInfo.State.ENQUEUED } }
+            await { queued().isNotEmpty() }
+            assertEquals(15_000L, queued().single().initialDelayMillis)
+        } finally {
+            executor.shutdown()
+        }
+    }
+}
