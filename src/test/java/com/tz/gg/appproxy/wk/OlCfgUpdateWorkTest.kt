@@ -4,12 +4,15 @@ import app.publishAppComponent
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.await
+import app.cache.dao.KvLite
+import app.config.online.OnlinePersistence
 import app.config.online.SessionManager
 import app.debug.cache.AppProxy
 import app.startWorkManager
 import app.workerParameters
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +32,9 @@ class OlCfgUpdateWorkTest {
         val tag = OlCfgUpdateWork::class.java.name
         WorkManager.getInstance(app).cancelAllWorkByTag(tag).result.get()
         AppProxy.instance.openFeature()
+        // An earlier fetch stored its time under a hidden key ("" here, as is the key the work reads the last answer's
+        // time under): it is dropped, so the last answer's time is unknown, as before any fetch.
+        thread { KvLite.kvDao().findByKey(OnlinePersistence.updateTimeKey)?.let { KvLite.kvDao().delete(it) } }.join()
         SessionManager.storeSession(SessionManager.emptySession)
         val server = ConfigServer.start()
         val executor = Executors.newSingleThreadExecutor()
