@@ -36,7 +36,8 @@ class OlCfgUpdateWorkTest {
         // time under): it is dropped, so the last answer's time is unknown, as before any fetch.
         thread { KvLite.kvDao().findByKey(OnlinePersistence.updateTimeKey)?.let { KvLite.kvDao().delete(it) } }.join()
         SessionManager.storeSession(SessionManager.emptySession)
-        val server = ConfigServer.start()
+        // The config client is built once per process: the server stays up for later tests, its requests are this test's.
+        val server = ConfigServer.start().apply { requests.clear() }
         val executor = Executors.newSingleThreadExecutor()
         try {
             SessionManager.baseUrl = server.baseUrl
@@ -47,7 +48,6 @@ class OlCfgUpdateWorkTest {
             assertEquals(TimeUnit.HOURS.toMillis(2), queued().single().initialDelayMillis)
         } finally {
             AppProxy.featureEnabled = false
-            server.stop()
             executor.shutdown()
         }
     }
