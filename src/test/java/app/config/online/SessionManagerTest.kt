@@ -51,19 +51,22 @@ class SessionManagerTest {
         assertFalse(RemoteConfig.isPrimaryOnline())
         assertEquals("", SessionManager.getHeader("channel"))
 
-        // The config client is built once per process: the server stays up for later tests.
         val server = ConfigServer.start()
-        SessionManager.baseUrl = server.baseUrl
-        SessionManager.refreshSession()
-        val session = awaitSession(server)
+        try {
+            SessionManager.baseUrl = server.baseUrl
+            SessionManager.refreshSession()
+            val session = awaitSession(server)
 
-        assertEquals("weather", session.cConfig?.tab1?.type)
-        assertEquals("news", TabsHelper.findTabByType("news")?.type)
-        assertNull(TabsHelper.findTabByType("shop"))
-        assertTrue(RemoteConfig.isPrimaryOnline())
-        // The short keys of the app settings are read through the config's naming strategy.
-        assertEquals(2, session.bConfig?.infoSlots?.size)
-        assertNotNull(SessionManager.lastUpdated.value)
+            assertEquals("weather", session.cConfig?.tab1?.type)
+            assertEquals("news", TabsHelper.findTabByType("news")?.type)
+            assertNull(TabsHelper.findTabByType("shop"))
+            assertTrue(RemoteConfig.isPrimaryOnline())
+            // The short keys of the app settings are read through the config's naming strategy.
+            assertEquals(2, session.bConfig?.infoSlots?.size)
+            assertNotNull(SessionManager.lastUpdated.value)
+        } finally {
+            server.stop()
+        }
     }
 
     @Test

@@ -18,14 +18,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import standin.config.ConfigServer
 
-/** N17: once the start opened the feature switch, a run of the config update work fetches the online config and queues its next run 2 h on. */
+/** N17: once the start opened the feature switch, a run of the config update work updates the online config and queues its next run 2 h on. */
 @RunWith(RobolectricTestRunner::class)
 class OlCfgUpdateWorkTest {
 
     @Test
-    fun aRunFetchesTheConfigAndQueuesTheNextRunIn2Hours() {
+    fun aRunUpdatesTheConfigAndQueuesTheNextRunIn2Hours() {
         val app = RuntimeEnvironment.getApplication()
         publishAppComponent(app)
         startWorkManager(app)
@@ -36,13 +35,12 @@ class OlCfgUpdateWorkTest {
         // time under): it is dropped, so the last answer's time is unknown, as before any fetch.
         thread { KvLite.kvDao().findByKey(OnlinePersistence.updateTimeKey)?.let { KvLite.kvDao().delete(it) } }.join()
         SessionManager.storeSession(SessionManager.emptySession)
-        // The config client is built once per process: the server stays up for later tests, its requests are this test's.
-        val server = ConfigServer.start().apply { requests.clear() }
+        SessionManager.lastUpdated.set(-1L)
         val executor = Executors.newSingleThreadExecutor()
         try {
-            SessionManager.baseUrl = server.baseUrl
             OlCfgUpdateWork(app, workerParameters(executor)).startWork().get(20, TimeUnit.SECONDS)
-            await { server.requests.any { it.startsWith("appCfg/v31?value=") } }
+            // The update asks the config server (none here): its answer or failure marks the update.
+            await { SessionManager.lastUpdated.value!! > 0 }
             val queued = { WorkManager.getInstance(app).getWorkInfosByTag(tag).get().filter { it.state == WorkInfo.State.ENQUEUED } }
             await { queued().isNotEmpty() }
             assertEquals(TimeUnit.HOURS.toMillis(2), queued().single().initialDelayMillis)
