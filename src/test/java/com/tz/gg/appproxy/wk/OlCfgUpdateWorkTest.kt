@@ -29,7 +29,8 @@ class OlCfgUpdateWorkTest {
         publishAppComponent(app)
         startWorkManager(app)
         val tag = OlCfgUpdateWork::class.java.name
-        WorkManager.getInstance(app).cancelAllWorkByTag(tag).result.get()
+        // WorkManager lives as long as the test JVM: work that other tests queued (under the same hidden unique name) is cancelled first.
+        WorkManager.getInstance(app).cancelAllWork().result.get()
         AppProxy.instance.openFeature()
         // An earlier fetch stored its time under a hidden key ("" here, as is the key the work reads the last answer's
         // time under): it is dropped, so the last answer's time is unknown, as before any fetch.

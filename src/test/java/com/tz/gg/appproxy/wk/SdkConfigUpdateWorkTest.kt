@@ -27,7 +27,8 @@ class SdkConfigUpdateWorkTest {
         publishAppComponent(app)
         startWorkManager(app)
         val tag = SdkConfigUpdateWork::class.java.name
-        WorkManager.getInstance(app).cancelAllWorkByTag(tag).result.get()
+        // WorkManager lives as long as the test JVM: work that other tests queued (under the same hidden unique name) is cancelled first.
+        WorkManager.getInstance(app).cancelAllWork().result.get()
         SdkManager.instance.configState = AppCfgState.PENDING
         val executor = Executors.newSingleThreadExecutor()
         try {
