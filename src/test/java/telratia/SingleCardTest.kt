@@ -2,11 +2,11 @@ package telratia
 
 import app.await
 import app.session.TokenManager
+import app.ui.activity.dpsdk.WidgetLoadCallback
 import app.ui.activity.dpsdk.startContentSdk
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPWidgetVideoSingleCardParams
 import com.bytedance.sdk.dp.IDPLuckListener
-import com.bytedance.sdk.dp.IDPWidgetFactory
 import com.bytedance.sdk.dp.act.DPDrawPlayActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,13 +35,6 @@ class SingleCardTest {
         override fun onDPClick(params: MutableMap<String, Any>?) { clicked = params }
     }
 
-    private class Callback : IDPWidgetFactory.Callback {
-        var element: Any? = null
-        var error: Int? = null
-        override fun onSuccess(widget: Any?) { element = widget }
-        override fun onError(code: Int, message: String?) { error = code }
-    }
-
     @Before
     fun setUp() {
         server = startContentSdk("partner-s", "key-s", "5002")
@@ -53,11 +46,11 @@ class SingleCardTest {
     @Test
     fun aLoadedCardShowsTheFirstItemAndItsClickOpensTheDrawPage() {
         val listener = Listener()
-        val callback = Callback()
+        val callback = WidgetLoadCallback()
         DPSdk.factory().loadVideoSingleCard(params("card_scene", listener), callback)
-        await { callback.element != null }
+        await { callback.widget != null }
 
-        val card = callback.element as SingleCardItem
+        val card = callback.widget as SingleCardItem
         assertTrue(listener.started)
         assertEquals("card_scene 0", card.title)
         assertEquals(listOf("card_scene 0"), listener.items!!.map { it["title"] })
@@ -74,19 +67,19 @@ class SingleCardTest {
 
     @Test
     fun aSceneWithoutNameLoadsTheDefaultCardSceneAndARefusedRequestReportsItsCode() {
-        val callback = Callback()
+        val callback = WidgetLoadCallback()
         DPSdk.factory().loadVideoSingleCard(params("", Listener()), callback)
-        await { callback.element != null }
-        assertTrue((callback.element as SingleCardItem).title.startsWith("open_sv_daoliu_card "))
+        await { callback.widget != null }
+        assertTrue((callback.widget as SingleCardItem).title.startsWith("open_sv_daoliu_card "))
 
         // A token the server does not know: the request is refused with ret 1.
         TokenManager.getInstance().token = "unknown"
         val listener = Listener()
-        val refused = Callback()
+        val refused = WidgetLoadCallback()
         DPSdk.factory().loadVideoSingleCard(params("card_scene", listener), refused)
         await { refused.error != null }
         assertEquals(1, refused.error)
         assertEquals(1, listener.failCode)
-        assertEquals(null, refused.element)
+        assertEquals(null, refused.widget)
     }
 }

@@ -2,11 +2,11 @@ package banner.presenter
 
 import app.await
 import app.session.TokenManager
+import app.ui.activity.dpsdk.WidgetLoadCallback
 import app.ui.activity.dpsdk.startContentSdk
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPWidgetBannerParams
 import com.bytedance.sdk.dp.IDPLuckListener
-import com.bytedance.sdk.dp.IDPWidgetFactory
 import com.bytedance.sdk.dp.act.DPDrawPlayActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -30,13 +30,6 @@ class BannerTest {
         override fun onDPClick(params: MutableMap<String, Any>?) { clicked = params }
     }
 
-    private class Callback : IDPWidgetFactory.Callback {
-        var element: Any? = null
-        var error: Int? = null
-        override fun onSuccess(widget: Any?) { element = widget }
-        override fun onError(code: Int, message: String?) { error = code }
-    }
-
     @Before
     fun setUp() {
         startContentSdk("partner-b", "key-b", "5003")
@@ -49,12 +42,12 @@ class BannerTest {
     @Test
     fun aBannerShowsTheFirstVideoItemAndItsClickOpensTheDrawPage() {
         val listener = Listener()
-        val callback = Callback()
+        val callback = WidgetLoadCallback()
         DPSdk.factory().loadBanner(params(listener, "banner_scene"), callback)
-        await { callback.element != null }
+        await { callback.widget != null }
 
         // The banner shows the page's video item; the listener hears of the page's items.
-        val element = callback.element as BannerElement
+        val element = callback.widget as BannerElement
         assertEquals("banner_scene 0", element.title)
         assertEquals(listOf("video"), listener.items!!.map { it["content_type"] })
         val card = element.view as BannerCard
@@ -70,16 +63,16 @@ class BannerTest {
 
     @Test
     fun aPageWithoutVideoIsAnErrorForTheWidgetOnly() {
-        val first = Callback()
+        val first = WidgetLoadCallback()
         DPSdk.factory().loadBanner(params(Listener(), "banner_text"), first)
-        await { first.element != null }
+        await { first.widget != null }
         // The scene's next page holds a text item only: no banner, error -3, and the listener is not told.
         val listener = Listener()
-        val callback = Callback()
+        val callback = WidgetLoadCallback()
         DPSdk.factory().loadBanner(params(listener, "banner_text"), callback)
         await { callback.error != null }
         assertEquals(-3, callback.error)
-        assertNull(callback.element)
+        assertNull(callback.widget)
         assertNull(listener.items)
         assertNull(listener.failCode)
     }
@@ -89,11 +82,11 @@ class BannerTest {
         // A token the server does not know: the request is refused with ret 1.
         TokenManager.getInstance().token = "unknown"
         val listener = Listener()
-        val callback = Callback()
+        val callback = WidgetLoadCallback()
         DPSdk.factory().loadBanner(params(listener, "banner_refused"), callback)
         await { callback.error != null }
         assertEquals(1, callback.error)
         assertEquals(1, listener.failCode)
-        assertNull(callback.element)
+        assertNull(callback.widget)
     }
 }

@@ -4,11 +4,11 @@ import android.widget.TextView
 import app.await
 import app.debug.cache.EventDispatcher
 import app.sdk.core.event.DismissClickListener
+import app.ui.activity.dpsdk.WidgetItemsListener
+import app.ui.activity.dpsdk.WidgetLoadCallback
 import app.ui.activity.dpsdk.startContentSdk
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPWidgetTextChainParams
-import com.bytedance.sdk.dp.IDPNewsListener
-import com.bytedance.sdk.dp.IDPWidgetFactory
 import com.bytedance.sdk.dp.act.DPDrawPlayActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -23,25 +23,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class TextChainWidgetTest {
 
-    private class Listener : IDPNewsListener() {
-        var items: List<Map<String, Any>>? = null
-        override fun onDPRequestSuccess(list: MutableList<out MutableMap<String, Any>>?) { items = list }
-    }
-
-    private class Callback : IDPWidgetFactory.Callback {
-        var widget: Any? = null
-        var error: Int? = null
-        override fun onSuccess(widget: Any?) { this.widget = widget }
-        override fun onError(code: Int, message: String?) { error = code }
-    }
-
     @Before
     fun setUp() {
         startContentSdk("partner-t", "key-t", "5005")
     }
 
-    private fun load(listener: Listener): Callback {
-        val callback = Callback()
+    private fun load(listener: WidgetItemsListener): WidgetLoadCallback {
+        val callback = WidgetLoadCallback()
         DPSdk.factory().loadTextChain(
             DPWidgetTextChainParams().apply { mScene = "chain_scene"; mComponentPosition = "home"; mListener = listener },
             callback)
@@ -52,10 +40,10 @@ class TextChainWidgetTest {
     @Test
     fun theChainShowsItsVideoTitleAndATapOpensTheDrawPage() {
         // The feed's pages alternate a video item and a text item; the chain keeps only video.
-        var listener = Listener()
+        var listener = WidgetItemsListener()
         var callback = load(listener)
         if (callback.widget == null) {
-            listener = Listener()
+            listener = WidgetItemsListener()
             callback = load(listener)
         }
         val widget = callback.widget as TextLinkWidget
@@ -78,7 +66,7 @@ class TextChainWidgetTest {
         assertEquals("chain_scene", DPDrawPlayActivity.scene)
 
         // The next page holds a text item only: an error for the widget, and the listener is not told.
-        val next = Listener()
+        val next = WidgetItemsListener()
         assertEquals(-3, load(next).error)
         assertNull(next.items)
     }

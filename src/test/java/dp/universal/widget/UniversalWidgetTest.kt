@@ -3,11 +3,11 @@ package dp.universal.widget
 import app.await
 import app.debug.cache.EventDispatcher
 import app.sdk.core.event.DismissClickListener
+import app.ui.activity.dpsdk.WidgetItemsListener
+import app.ui.activity.dpsdk.WidgetLoadCallback
 import app.ui.activity.dpsdk.startContentSdk
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPWidgetUniversalParams
-import com.bytedance.sdk.dp.IDPNewsListener
-import com.bytedance.sdk.dp.IDPWidgetFactory
 import com.bytedance.sdk.dp.act.DPDrawPlayActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -22,25 +22,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class UniversalWidgetTest {
 
-    private class Listener : IDPNewsListener() {
-        var items: List<Map<String, Any>>? = null
-        override fun onDPRequestSuccess(list: MutableList<out MutableMap<String, Any>>?) { items = list }
-    }
-
-    private class Callback : IDPWidgetFactory.Callback {
-        var widget: Any? = null
-        var error: Int? = null
-        override fun onSuccess(widget: Any?) { this.widget = widget }
-        override fun onError(code: Int, message: String?) { error = code }
-    }
-
     @Before
     fun setUp() {
         startContentSdk("partner-u", "key-u", "5004")
     }
 
-    private fun load(listener: Listener): Callback {
-        val callback = Callback()
+    private fun load(listener: WidgetItemsListener): WidgetLoadCallback {
+        val callback = WidgetLoadCallback()
         DPSdk.factory().loadUniversal(
             DPWidgetUniversalParams().apply { mScene = "universal_scene"; mComponentPosition = "home"; mListener = listener },
             callback)
@@ -51,10 +39,10 @@ class UniversalWidgetTest {
     @Test
     fun theWidgetHandsOutItsVideoItemAndOneOpensTheDrawPage() {
         // The feed's pages alternate a video item and a text item; the widget keeps only video.
-        var listener = Listener()
+        var listener = WidgetItemsListener()
         var callback = load(listener)
         if (callback.widget == null) {
-            listener = Listener()
+            listener = WidgetItemsListener()
             callback = load(listener)
         }
         val widget = callback.widget as UniversalWidget
@@ -81,7 +69,7 @@ class UniversalWidgetTest {
         assertEquals(listener, DPDrawPlayActivity.listener)
 
         // The next page holds a text item only: an error for the widget, and the listener is not told.
-        val next = Listener()
+        val next = WidgetItemsListener()
         val refused = load(next)
         assertEquals(-3, refused.error)
         assertNull(next.items)

@@ -4,6 +4,8 @@ import ad.feed.material.DynamicModel
 import android.os.Looper
 import app.session.DevicePrivacy
 import app.session.TokenManager
+import com.bytedance.sdk.dp.IDPNewsListener
+import com.bytedance.sdk.dp.IDPWidgetFactory
 import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,4 +32,18 @@ fun startAndAwaitContentSdk() {
         Thread.sleep(10)
     }
     assertEquals(true, DpSdkInitializer.resultFlow.value)
+}
+
+/** A widget load's listener that keeps the items the widget reported. */
+class WidgetItemsListener : IDPNewsListener() {
+    var items: List<Map<String, Any>>? = null
+    override fun onDPRequestSuccess(list: MutableList<out MutableMap<String, Any>>?) { items = list }
+}
+
+/** A widget load's callback that keeps the widget or the error code. */
+class WidgetLoadCallback : IDPWidgetFactory.Callback {
+    var widget: Any? = null
+    var error: Int? = null
+    override fun onSuccess(widget: Any?) { this.widget = widget }
+    override fun onError(code: Int, message: String?) { error = code }
 }
