@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.Configuration
 import androidx.work.Data
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
@@ -23,4 +24,11 @@ fun workerParameters(executor: ExecutorService, input: Data = Data.EMPTY): Worke
 /** Starts WorkManager for [context] with the default configuration, once per process (tests share one JVM). */
 fun startWorkManager(context: Context) {
     if (runCatching { WorkManager.getInstance(context) }.isFailure) WorkManager.initialize(context, Configuration.Builder().build())
+}
+
+/** The initial delay of the one run queued under [tag], once WorkManager holds it (20 s at most). */
+fun queuedDelayMillis(context: Context, tag: String): Long {
+    val queued = { WorkManager.getInstance(context).getWorkInfosByTag(tag).get().filter { it.state == WorkInfo.State.ENQUEUED } }
+    await { queued().isNotEmpty() }
+    return queued().single().initialDelayMillis
 }

@@ -2,13 +2,13 @@ package com.tz.gg.appproxy.online
 
 import app.publishAppComponent
 import androidx.work.ListenableWorker
-import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.await
 import app.cache.dao.KvSpStore
 import app.embed.codec.Base64Decrypt
 import app.online.Task
 import app.online.TaskRegistry
+import app.queuedDelayMillis
 import app.startWorkManager
 import app.workerParameters
 import java.util.concurrent.Executors
@@ -39,9 +39,7 @@ class OnlineTimeWorkTest {
         try {
             assertEquals(ListenableWorker.Result.success(), OnlineTimeWork(app, workerParameters(executor)).doWork())
             await { runs.get() == 1 }
-            val queued = { WorkManager.getInstance(app).getWorkInfosByTag(tag).get().filter { it.state == WorkInfo.State.ENQUEUED } }
-            await { queued().isNotEmpty() }
-            assertEquals(10_000L, queued().single().initialDelayMillis)
+            assertEquals(10_000L, queuedDelayMillis(app, tag))
         } finally {
             TaskRegistry.unregister("test")
             executor.shutdown()

@@ -1,13 +1,13 @@
 package com.tz.gg.appproxy.wk
 
 import app.publishAppComponent
-import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.await
 import app.cache.dao.KvLite
 import app.config.online.OnlinePersistence
 import app.config.online.SessionManager
 import app.debug.cache.AppProxy
+import app.queuedDelayMillis
 import app.startWorkManager
 import app.workerParameters
 import java.util.concurrent.Executors
@@ -42,9 +42,7 @@ class OlCfgUpdateWorkTest {
             OlCfgUpdateWork(app, workerParameters(executor)).startWork().get(20, TimeUnit.SECONDS)
             // The update asks the config server (none here): its answer or failure marks the update.
             await { SessionManager.lastUpdated.value!! > 0 }
-            val queued = { WorkManager.getInstance(app).getWorkInfosByTag(tag).get().filter { it.state == WorkInfo.State.ENQUEUED } }
-            await { queued().isNotEmpty() }
-            assertEquals(TimeUnit.HOURS.toMillis(2), queued().single().initialDelayMillis)
+            assertEquals(TimeUnit.HOURS.toMillis(2), queuedDelayMillis(app, tag))
         } finally {
             AppProxy.featureEnabled = false
             executor.shutdown()

@@ -2,9 +2,8 @@ package com.tz.gg.appproxy.wk
 
 import app.publishAppComponent
 import androidx.work.ListenableWorker
-import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import app.await
+import app.queuedDelayMillis
 import app.startWorkManager
 import app.workerParameters
 import com.tz.gg.appproxy.AppCfgState
@@ -35,9 +34,7 @@ class SdkConfigUpdateWorkTest {
             // It waits 10 s for the SDK, then polls the state once a second for 10 s.
             val result = SdkConfigUpdateWork(app, workerParameters(executor)).startWork().get(40, TimeUnit.SECONDS)
             assertEquals(ListenableWorker.Result.success(), result)
-            val queued = { WorkManager.getInstance(app).getWorkInfosByTag(tag).get().filter { it.state == WorkInfo.State.ENQUEUED } }
-            await { queued().isNotEmpty() }
-            assertEquals(15_000L, queued().single().initialDelayMillis)
+            assertEquals(15_000L, queuedDelayMillis(app, tag))
         } finally {
             executor.shutdown()
         }
