@@ -18,6 +18,11 @@ import app.model.ValueConsumer
 import app.ui.hostimpl.ViewGroupHost
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vellafen.apiimpl.ad.AdSession
+import com.vimedia.ad.common.ADManager
+import com.vimedia.ad.common.ADParam
+import com.vimedia.ad.common.BaseAdapter
+import com.vimedia.core.kinetic.config.ADConfig
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,10 +55,16 @@ class AdLoaderTest {
     }
 
     private fun load(key: AdKey, container: ViewGroup): List<AdStatus> {
+        val statuses = start(key, container)
+        shadowOf(Looper.getMainLooper()).idle()
+        return statuses
+    }
+
+    /** Asks for [key] into [container]; the statuses come as the main thread runs. */
+    private fun start(key: AdKey, container: ViewGroup): List<AdStatus> {
         val statuses = ArrayList<AdStatus>()
         AdSession(AdEntry(key.name), key, ValueConsumer<AdResult<AdEntry>> { statuses.add(it.status) })
             .attach(ViewGroupHost(container), null)
-        shadowOf(Looper.getMainLooper()).idle()
         return statuses
     }
 
@@ -102,5 +113,49 @@ class AdLoaderTest {
 
         assertEquals(null, presenter)
         assertEquals(listOf(AdStatus.ERROR), results)
+    }
+
+    @Test
+    fun aSecondRequestWhileTheSlotLoadsWaitsAndIsServedAfterIt() {
+        val key = AdKey("queued_msg", "", "queued_msg")
+        publishSlots(key)
+        val first = FrameLayout(app)
+        val second = FrameLayout(app)
+
+        val firstStatuses = start(key, first)
+        val secondStatuses = start(key, second)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(AdStatus.LOAD_SUCCESS, AdStatus.LOAD_END), firstStatuses)
+        assertEquals(listOf(AdStatus.LOAD_SUCCESS, AdStatus.LOAD_END), secondStatuses)
+        assertEquals(1, second.childCount)
+    }
+
+    @Test
+    fun aPlatformThatNeverAnswersEndsTheRequestAfterThirtySecondsAndFreesTheSlot() {
+        val configBefore = ADConfig.current
+        ADConfig.o0Ooo00("""[{"name":"silent_msg","type":"msg","bCallback":"silent_msg"}]""")
+        AppContextHolder.getInstance().addAdapter(ADManager.PLATFORM, object : BaseAdapter() {
+            override fun loadAD(param: ADParam) {}
+        })
+        try {
+            val key = AdKey("silent_msg", "", "silent_msg")
+            publishSlots(key)
+            val statuses = start(key, FrameLayout(app))
+
+            shadowOf(Looper.getMainLooper()).idleFor(29, TimeUnit.SECONDS)
+            assertEquals(emptyList<AdStatus>(), statuses)
+            shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+            assertEquals(listOf(AdStatus.ERROR, AdStatus.LOAD_END), statuses)
+
+            // The slot's loader is free again: the next request loads once the platform answers.
+            AppContextHolder.getInstance().addAdapter(ADManager.PLATFORM, BaseAdapter())
+            val container = FrameLayout(app)
+            assertEquals(listOf(AdStatus.LOAD_SUCCESS, AdStatus.LOAD_END), load(key, container))
+            assertEquals(1, container.childCount)
+        } finally {
+            AppContextHolder.getInstance().addAdapter(ADManager.PLATFORM, BaseAdapter())
+            ADConfig.current = configBefore
+        }
     }
 }

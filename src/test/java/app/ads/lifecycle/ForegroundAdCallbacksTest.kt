@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** A3: coming back to the app after more than 20 s in the background opens the open-ad dialog over the host page. */
@@ -25,8 +26,12 @@ class ForegroundAdCallbacksTest {
     class HostActivity : FragmentActivity(), DismissClickListener
 
     /** The fragments whose views were drawn after the app came back from [millis] in the background. */
-    private fun backgroundedFor(millis: Long): List<Fragment> {
-        val controller = Robolectric.buildActivity(HostActivity::class.java).setup()
+    private fun backgroundedFor(
+        millis: Long,
+        page: Class<out FragmentActivity> = HostActivity::class.java,
+        appInFront: Boolean = false
+    ): List<Fragment> {
+        val controller = Robolectric.buildActivity(page).setup()
         val drawn = ArrayList<Fragment>()
         controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(
             object : FragmentManager.FragmentLifecycleCallbacks() {
@@ -37,7 +42,7 @@ class ForegroundAdCallbacksTest {
         // No process of the app in the foreground: the page's stop sends the app to the background, as the callbacks
         // that the start registers (AdSdkAdapter.init) see it.
         val activityManager = controller.get().getSystemService(ActivityManager::class.java)
-        shadowOf(activityManager).setProcesses(emptyList())
+        shadowOf(activityManager).setProcesses(if (appInFront) listOf(foregroundProcess()) else emptyList())
         controller.pause().stop()
         // The time of the last stop, moved back by the time spent in the background.
         val field = ForegroundAdCallbacks::class.java.getDeclaredField("lastOnStopTime")
@@ -48,6 +53,12 @@ class ForegroundAdCallbacksTest {
         return drawn
     }
 
+    /** The app's own process, shown in front (another page of the app stays started). */
+    private fun foregroundProcess() = ActivityManager.RunningAppProcessInfo().apply {
+        importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+        pkgList = arrayOf(RuntimeEnvironment.getApplication().packageName)
+    }
+
     @Test
     fun longAbsenceShowsTheOpenAd() {
         assertTrue(backgroundedFor(25_000L).any { it is OpenAdDialog })
@@ -56,5 +67,11 @@ class ForegroundAdCallbacksTest {
     @Test
     fun shortAbsenceShowsNothing() {
         assertFalse(backgroundedFor(5_000L).any { it is OpenAdDialog })
+    }
+
+    @Test
+    fun aLongStopShowsNothingOnAPageThatIsNoHostOrWhileTheAppStayedInFront() {
+        assertFalse(backgroundedFor(25_000L, page = FragmentActivity::class.java).any { it is OpenAdDialog })
+        assertFalse(backgroundedFor(25_000L, appInFront = true).any { it is OpenAdDialog })
     }
 }
