@@ -1,6 +1,7 @@
 package ad.load.session
 
 import ad.manager.AppContextHolder
+import ad.session.report.AdSessionProvider
 import ad.source.config.AdEntry
 import ad.source.config.AdItemList
 import ad.source.config.AdKey
@@ -39,16 +40,27 @@ class AdLoaderTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
+    /** The SDK keeps its last ad config for the process; with none, it loads any position. */
+    private val configBefore = ADConfig.current
+
     @Before
     fun setUp() {
         AppContextHolder.getInstance().register(app)
+        ADConfig.current = null
     }
 
     @After
     fun tearDown() {
         AdSlotRegistry.getInstance().filters.clear()
         AdRequester.getInstance().value = null
+        AppContextHolder.getInstance().addAdapter(ADManager.PLATFORM, BaseAdapter())
+        ADConfig.current = configBefore
     }
+
+    /** The SDK's platform from now on takes loads and never answers. */
+    private fun silentPlatform() = AppContextHolder.getInstance().addAdapter(ADManager.PLATFORM, object : BaseAdapter() {
+        override fun loadAD(param: ADParam) {}
+    })
 
     private fun publishSlots(vararg keys: AdKey) {
         AdSlotRegistry.getInstance().currentSlot.set(Result2(0, null, AdItemList(keys.toList())))
@@ -133,29 +145,35 @@ class AdLoaderTest {
 
     @Test
     fun aPlatformThatNeverAnswersEndsTheRequestAfterThirtySecondsAndFreesTheSlot() {
-        val configBefore = ADConfig.current
-        ADConfig.o0Ooo00("""[{"name":"silent_msg","type":"msg","bCallback":"silent_msg"}]""")
-        AppContextHolder.getInstance().addAdapter(ADManager.PLATFORM, object : BaseAdapter() {
-            override fun loadAD(param: ADParam) {}
-        })
-        try {
-            val key = AdKey("silent_msg", "", "silent_msg")
-            publishSlots(key)
-            val statuses = start(key, FrameLayout(app))
+        silentPlatform()
+        val key = AdKey("silent_msg", "", "silent_msg")
+        publishSlots(key)
+        val statuses = start(key, FrameLayout(app))
 
-            shadowOf(Looper.getMainLooper()).idleFor(29, TimeUnit.SECONDS)
-            assertEquals(emptyList<AdStatus>(), statuses)
-            shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
-            assertEquals(listOf(AdStatus.ERROR, AdStatus.LOAD_END), statuses)
+        shadowOf(Looper.getMainLooper()).idleFor(29, TimeUnit.SECONDS)
+        assertEquals(emptyList<AdStatus>(), statuses)
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        assertEquals(listOf(AdStatus.ERROR, AdStatus.LOAD_END), statuses)
 
-            // The slot's loader is free again: the next request loads once the platform answers.
-            AppContextHolder.getInstance().addAdapter(ADManager.PLATFORM, BaseAdapter())
-            val container = FrameLayout(app)
-            assertEquals(listOf(AdStatus.LOAD_SUCCESS, AdStatus.LOAD_END), load(key, container))
-            assertEquals(1, container.childCount)
-        } finally {
-            AppContextHolder.getInstance().addAdapter(ADManager.PLATFORM, BaseAdapter())
-            ADConfig.current = configBefore
-        }
+        // The slot's loader is free again: the next request loads once the platform answers.
+        AppContextHolder.getInstance().addAdapter(ADManager.PLATFORM, BaseAdapter())
+        val container = FrameLayout(app)
+        assertEquals(listOf(AdStatus.LOAD_SUCCESS, AdStatus.LOAD_END), load(key, container))
+        assertEquals(1, container.childCount)
+    }
+
+    @Test
+    fun aSlotPreloadedThroughTheRequesterIsServedFromTheCacheWithoutANewLoad() {
+        val key = AdKey("cached_msg", "", "cached_msg")
+        publishSlots(key)
+        AdRequester.getInstance().value = AdSessionProvider()
+        assertTrue(AdRequester.getInstance().loadCachedAd("cached_msg"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // A new load would never end now.
+        silentPlatform()
+        val container = FrameLayout(app)
+        assertEquals(listOf(AdStatus.LOAD_SUCCESS, AdStatus.LOAD_END), load(key, container))
+        assertEquals(1, container.childCount)
     }
 }

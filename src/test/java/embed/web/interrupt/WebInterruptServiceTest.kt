@@ -71,11 +71,16 @@ class WebInterruptServiceTest {
         // Closing the inner ad takes the page's container away.
         shown[1].second!!.close()
         assertTrue(shadowOf(webView).lastLoadedUrl.contains("adph-ads"))
+        // The page moves its container: the earlier frame gives way, one frame stays in the web view.
+        bridge.displayNativeAd("{\"top\":80,\"left\":8}")
+        await { shown.size == 3 }
+        assertEquals(1, webView.childCount)
+        assertSame(webView.getChildAt(0), shown[2].first)
 
         // A container on the page's top edge: the frame goes, no ad.
         bridge.displayNativeAd("{\"top\":0,\"left\":0}")
         await { webView.childCount == 0 }
-        assertEquals(2, shown.size)
+        assertEquals(3, shown.size)
         controller.pause().stop().destroy()
         // With no activity left started, the end of this one starts the app's log flush on an IO thread
         // (AppLifecycleCallbacks): its last step logs "[<ms>"; the test ends after it.
