@@ -8,6 +8,11 @@ import ad.view.click.AdRecord
 import app.ad.dialog.OpenAdDialog
 import app.ad.loader.AdLoadTask
 import app.ad.slot.cache.AdRequester
+import app.ad.slot.cache.AdSource2
+import app.ad.slot.cache.model.AdResult
+import app.model.ValueConsumer
+import app.ui.host.Presenter
+import app.ui.host.ViewHost
 import app.debug.cache.AppProxy
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vimedia.ad.common.ADParam
@@ -33,6 +38,31 @@ class AdManagerTest {
     @Test
     fun featureGateGrantsTheRewardWithoutAnAd() {
         AppProxy.FeatureGate.enabled = true
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val statuses = ArrayList<AdStatus>()
+
+        AdManager.loadAd("reward_video", activity.supportFragmentManager) { statuses.add(it) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(AdStatus.REWARD, AdStatus.CLOSE), statuses)
+        assertTrue(activity.supportFragmentManager.fragments.none { it is OpenAdDialog })
+    }
+
+    /** An ad source whose video pays out and closes, as a rewarded video does once watched. */
+    private class WatchedVideoSource : AdSource2 {
+        override fun shouldRetry(error: Boolean) = false
+        override fun containsEntry(s: String, callback: ValueConsumer<AdResult<AdEntry>>) = false
+        override fun isBlocked(excluded: String) = true
+        override fun createRequest(key: AdEntry, host: ViewHost, callback: ValueConsumer<AdResult<AdEntry>>): Presenter? {
+            callback.accept(AdResult(key, AdStatus.REWARD, ""))
+            callback.accept(AdResult(key, AdStatus.CLOSE, ""))
+            return null
+        }
+    }
+
+    @Test
+    fun aWatchedVideoGivesTheGameItsRewardThenTheCloseAndNoError() {
+        AdRequester.getInstance().value = WatchedVideoSource()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val statuses = ArrayList<AdStatus>()
 
