@@ -144,6 +144,17 @@ class AdLoaderTest {
     }
 
     @Test
+    fun aSlotTheSdksConfigDoesNotHoldEndsInAnErrorAtOnce() {
+        ADConfig.o0Ooo00("""[{"name":"other_msg","type":"msg","bCallback":"other_msg"}]""")
+        val key = AdKey("unlisted_msg", "", "unlisted_msg")
+        publishSlots(key)
+        val container = FrameLayout(app)
+
+        assertEquals(listOf(AdStatus.ERROR, AdStatus.LOAD_END), load(key, container))
+        assertEquals(0, container.childCount)
+    }
+
+    @Test
     fun aPlatformThatNeverAnswersEndsTheRequestAfterThirtySecondsAndFreesTheSlot() {
         silentPlatform()
         val key = AdKey("silent_msg", "", "silent_msg")

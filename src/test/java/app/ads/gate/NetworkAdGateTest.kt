@@ -92,6 +92,12 @@ class NetworkAdGateTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, released.get())
         assertEquals(0, pending.get())
+
+        // Once only: later slots and the gate's time limit let nothing go on again.
+        slots.value = Result2(0)
+        shadowOf(Looper.getMainLooper()).idleFor(11_000, TimeUnit.MILLISECONDS)
+        assertEquals(1, released.get())
+        assertEquals(0, pending.get())
         controller.destroy()
     }
 
@@ -140,5 +146,19 @@ class NetworkAdGateTest {
         assertEquals(1, released.get())
         assertEquals(0, pending.get())
         controller.destroy()
+    }
+
+    @Test
+    fun aSecondTapWithinHalfASecondIsIgnored() {
+        val view = android.view.View(RuntimeEnvironment.getApplication())
+        val taps = AtomicInteger()
+        view.setDebouncedClick { taps.incrementAndGet() }
+
+        view.performClick()
+        view.performClick()
+        assertEquals(1, taps.get())
+        Thread.sleep(600)
+        view.performClick()
+        assertEquals(2, taps.get())
     }
 }
