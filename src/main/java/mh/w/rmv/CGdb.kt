@@ -48,7 +48,8 @@ class CGdb : AppCompatActivity() {
         setContentView(container)
         viewModel.finishEvent.observe(this) { if (it == true) finish() }
         viewModel.setSceneParams(intent.getSerializableExtra(EXTRA_PARAMS) as? ApiResult)
-        if (isFinishing || savedInstanceState != null) return
+        // The finish observer is not active before the page starts: a scene not found has set the event already.
+        if (isFinishing || viewModel.finishEvent.value == true || savedInstanceState != null) return
         viewModel.loadAd()
         val holder = ZenroRexHolder(this)
         lifecycleScope.launch {

@@ -1,8 +1,10 @@
 package mh.w.rmv
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.ViewGroup
+import app.ads.placement.ApiResult
 import app.cooling.card.OneKeySpeedScenes
 import app.crashreport.FragmentNavigator
 import app.landing.content.NewsContentFragment
@@ -26,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
  * C9/C10: the scene page a card opens draws the scene's landing (header, the scene's header and content pages). The
  * run before it (ScenesAnimFragment) starts with Color.parseColor of a hidden colour, which can't run here, so the
  * page is taken as restored after the run (CGdb skips the run then) and the landing put in as CGdb does after it.
+ * A page for a scene the registry doesn't hold (as after the process was restarted) closes at once.
  */
 @RunWith(RobolectricTestRunner::class)
 class CGdbTest {
@@ -62,6 +65,15 @@ class CGdbTest {
         assertTrue(content is NewsContentFragment && content.requireView().isShown)
         assertEquals(27, activity.viewModel.sceneConfig.type)
         // The landing's news page observes the process-wide news slot until its view is gone.
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aPageForASceneNotRegisteredClosesAtOnce() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CGdb::class.java)
+            .putExtra(CGdb.EXTRA_PARAMS, ApiResult(999, emptyList(), "", "", ""))
+        val controller = Robolectric.buildActivity(CGdb::class.java, intent).setup()
+        assertTrue(controller.get().isFinishing)
         controller.pause().stop().destroy()
     }
 }
