@@ -4,6 +4,8 @@ import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import org.json.JSONArray
 import org.junit.After
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,7 +17,8 @@ import org.robolectric.RuntimeEnvironment
 /**
  * C18: the ad SDK's start (SdkCore.onApplicationCreate, run by the app's AppInitializer) hands the SDK each activity's
  * lifecycle: a resumed activity becomes the SDK's current one (the recommended-apps dialog and the WeChat calls take
- * it from CoreManager); an activity on the SDK's exclusion list is not handed on.
+ * it from CoreManager); an activity on the SDK's exclusion list is not handed on. One resumed before the SDK's init
+ * (init2, run once the user agreed) is kept and handed on by the init.
  */
 @RunWith(RobolectricTestRunner::class)
 class SdkCoreTest {
@@ -44,5 +47,23 @@ class SdkCoreTest {
 
         excluded.pause().stop().destroy()
         shown.pause().stop().destroy()
+    }
+
+    @Test
+    fun anActivityResumedBeforeTheSdksInitIsHandedOnByIt() {
+        SdkCore.applicationCreated = false
+        SdkCore.onApplicationCreate(RuntimeEnvironment.getApplication())
+        SdkCore.initialized = false
+        val early = Robolectric.buildActivity(Activity::class.java).setup()
+        try {
+            assertNotSame(early.get(), CoreManager.instance().getActivity())
+
+            SdkCore.init2(RuntimeEnvironment.getApplication(), SdkCore.callback)
+            assertSame(early.get(), CoreManager.instance().getActivity())
+            assertNull(SdkCore.currentActivity)
+        } finally {
+            SdkCore.initialized = true
+            early.pause().stop().destroy()
+        }
     }
 }

@@ -20,9 +20,14 @@ import java.io.File
 import java.net.InetSocketAddress
 import java.net.ServerSocket
 import java.util.Base64
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
-/** C20: the ad image loader downloads a picture once, keeps it on disk and serves it from there. */
+/**
+ * C20: the ad image loader downloads a picture once, keeps it on disk and serves it from there; callers asking for a
+ * picture while it downloads wait for that download.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PictureFacadeTest {
 
@@ -31,6 +36,7 @@ class PictureFacadeTest {
     private val hits = AtomicInteger()
     private lateinit var server: HttpServer
     private val context: Context = RuntimeEnvironment.getApplication()
+    private val release = CountDownLatch(1)
 
     private class Result : PictureFacade.FacadeCallback {
         var bitmap: Bitmap? = null
@@ -55,11 +61,18 @@ class PictureFacadeTest {
             exchange.sendResponseHeaders(200, png.size.toLong())
             exchange.responseBody.use { it.write(png) }
         }
+        server.createContext("/slow.png") { exchange ->
+            hits.incrementAndGet()
+            release.await(10, TimeUnit.SECONDS)
+            exchange.sendResponseHeaders(200, png.size.toLong())
+            exchange.responseBody.use { it.write(png) }
+        }
         server.start()
     }
 
     @After
     fun stopServer() {
+        release.countDown()
         server.stop(0)
     }
 
@@ -87,6 +100,26 @@ class PictureFacadeTest {
         val saved = File(PictureLoader.getShared().pathCache.get(url))
         assertEquals(File(context.getExternalFilesDir("VigameBitmaps"), saved.name), saved)
         assertTrue(png.contentEquals(saved.readBytes()))
+    }
+
+    @Test
+    fun callersDuringADownloadShareIt() {
+        val url = "http://127.0.0.1:${server.address.port}/slow.png"
+        val first = Result()
+        val second = Result()
+
+        PictureFacade.getShared().loadBitmap(context, url, first)
+        PictureFacade.getShared().loadBitmap(context, url, second)
+        release.countDown()
+        val end = System.currentTimeMillis() + 10_000
+        while (!(first.done && second.done) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        assertNotNull(first.bitmap)
+        assertNotNull(second.bitmap)
+        assertEquals(1, hits.get())
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import mh.w.rmv.CGdb
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * C8: the junk detail page opened by its route groups the scan's junk by kind, a row per kind with its sections under
  * it; checking and unchecking sets the size to clean, and the clean button hands the checked files on and closes the
- * page. The page's cache keys are hidden strings, which read as "".
+ * page. With nothing checked the button only closes the page. The page's cache keys are hidden strings, which read as "".
  */
 @RunWith(RobolectricTestRunner::class)
 class ZenroRexFragmentTest {
@@ -95,6 +96,32 @@ class ZenroRexFragmentTest {
             assertTrue(controller.get().isFinishing)
         } finally {
             // Left registered, the card would be among the scenes later tests' pages recommend.
+            garbageClean.dismissed = true
+        }
+    }
+
+    @Test
+    fun withNothingCheckedTheButtonOnlyClosesThePage() {
+        val junk = MediaItem2(title = "cache", width = 1, sizeBytes = 1000)
+        TimedCache.getInstance().put("", mutableListOf(Section(1, "App cache", "cache", null, 1000, null, mutableListOf(junk))))
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val page = ARouter.getInstance().build("/scene/fragment/junk_detail").navigation() as ZenroRexFragment
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val binding = page.mBinding as ZenroRexBinding
+        binding.listView.settle()
+        DataBindingUtil.getBinding<CleanupExpandBinding>(binding.listView.row(0))!!.iconView.performClick()
+        binding.listView.settle()
+        assertEquals(FileUtils.formatSize(0), binding.button.text.toString())
+
+        val garbageClean = GarbageCleanLandingScene()
+        ScenesManager.getInstance().register(garbageClean)
+        try {
+            binding.button.performClick()
+            binding.listView.settle()
+            assertNull(shadowOf(controller.get()).nextStartedActivity)
+            assertNull(TimedCache.getInstance().get(""))
+            assertTrue(controller.get().isFinishing)
+        } finally {
             garbageClean.dismissed = true
         }
     }
