@@ -1,5 +1,7 @@
 package ad.request
 
+import android.net.ConnectivityManager
+import android.os.Looper
 import app.await
 import app.feed.callback.ResponseData
 import app.model.response.ListResponse
@@ -7,11 +9,14 @@ import app.session.DevicePrivacy
 import app.session.TokenManager
 import app.util2.AppContextHolder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import standin.feed.FeedServer
 
 /** The content feed's request path: VideoApi's stream request, its answer parsed into feed items, the token refresh on ret 1. */
@@ -54,5 +59,22 @@ class VideoApiTest {
         assertEquals(listOf("news_hot 0", "news_hot 1", "news_hot 2", "news_hot 3", "news_hot 4"), items.map { it.title })
         assertEquals(5000L, items[0].groupId)
         assertTrue(second.success!!.hasMore)
+    }
+
+    @Test
+    fun withoutANetworkNothingIsSentAndTheFailureComesHalfASecondLater() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.setContext(app)
+        val server = FeedServer.start()
+        val sent = server.requests.size
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+
+        val result = Result()
+        VideoApi.getInstance().requestFeed(result, request(), null)
+        assertNull(result.failCode)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(-4, result.failCode)
+        assertNull(result.success)
+        assertEquals(sent, server.requests.size)
     }
 }

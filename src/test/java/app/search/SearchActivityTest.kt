@@ -1,5 +1,6 @@
 package app.search
 
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import app.await
 import app.cache.dao.KvEntity
@@ -11,6 +12,7 @@ import app.titlebar.databinding.SearchBaseBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -72,6 +74,26 @@ class SearchActivityTest {
             val results = activity.supportFragmentManager.fragments.filterIsInstance<SearchResultFragment>().single()
             assertEquals("heat wave", (results.view as TextView).text.toString())
         })
+    }
+
+    @Test
+    fun theTypedWordIsSearchedTrimmedAndABlankOneIsNot() {
+        offMain { KvLite.kvDao().putString(cacheKey, cachedWords) }
+        hotWordsShown { activity, _ ->
+            val pages = activity.supportFragmentManager
+            val search = pages.fragments.filterIsInstance<SearchFragment>().single().getBinding() as SearchBaseBinding
+            search.searchEditText.setText("   ")
+            search.searchButton.performClick()
+            pages.executePendingTransactions()
+            assertTrue(pages.fragments.none { it is SearchResultFragment })
+
+            // The keyboard's search key searches too
+            search.searchEditText.setText("  storm ")
+            search.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            pages.executePendingTransactions()
+            val results = pages.fragments.filterIsInstance<SearchResultFragment>().single()
+            assertEquals("storm", (results.view as TextView).text.toString())
+        }
     }
 
     @Test

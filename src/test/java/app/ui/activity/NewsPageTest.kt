@@ -1,6 +1,7 @@
 package app.ui.activity
 
 import androidx.fragment.app.FragmentActivity
+import android.view.View
 import android.widget.TextView
 import app.await
 import app.event.bridge.AdSlot
@@ -17,6 +18,7 @@ import app.news.list.ui.NewsSingleFragment
 import app.news.manager.NewsCacheManager
 import app.ui.databinding2.BaseRefreshBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -55,6 +57,41 @@ class NewsPageTest {
         assertEquals(listOf("Top", "Tech"), manager.cachedTabs!!.map { it.key })
         assertEquals("top", manager.cachedKey)
         assertTrue(manager.cachedNews!!.all { it.name!!.startsWith("top news ") })
+
+        // Asked again within the refresh interval, for the same source: nothing is loaded again, and that is the answer.
+        var again: Boolean? = null
+        await { if (again == null) LogFragment.instance.observeEnabled { again = it }; again != null }
+        assertEquals(false, again)
+        // The first channel's list page takes the loaded first page, once, instead of asking the server.
+        val loaded = manager.cachedNews!!.map { it.name }
+        val (page, _) = listPage(NameValuePair("Top", "top"))
+        assertEquals(loaded, page.multiTypeViewModel.dataList.filterIsInstance<MediaItem2>().map { it.name })
+        assertNull(manager.cachedNews)
+    }
+
+    @Test
+    fun aFailedFirstPageShowsTheChannelsSavedPageOrElseTheEmptyView() {
+        val world = NameValuePair("World", "world")
+        // Not on offer and never loaded: the empty view, no rows
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = NewsSingleFragment.newInstance(world)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val binding = page.binding as BaseRefreshBinding
+        await { !binding.refreshLayout.isRefreshing }
+        assertEquals(View.VISIBLE, binding.toolbarBinding.emptyView.visibility)
+        assertTrue(page.multiTypeViewModel.dataList.isEmpty())
+
+        // On offer: its first page is shown and saved; taken off again, the saved page is shown
+        FeedServer.start().newsChannels["World"] = "world"
+        val saved = listPage(world).first.multiTypeViewModel.dataList.filterIsInstance<MediaItem2>().map { it.name }
+        FeedServer.start().newsChannels.remove("World")
+        val (again, _) = listPage(world)
+        assertEquals((0 until 10).map { "world news $it" }, saved)
+        assertEquals(saved, again.multiTypeViewModel.dataList.filterIsInstance<MediaItem2>().map { it.name })
+        // Its next page can't be had either: the list ends there
+        val layout = (again.binding as BaseRefreshBinding).refreshLayout
+        layout.setLoadState(LoadState.LOADING)
+        await { layout.getLoadState() == LoadState.NO_MORE }
     }
 
     /** Hosts the list page of [channel] and waits for its first page; gives the page and the first news row's title view. */
