@@ -2,10 +2,17 @@ package app.config.online
 
 import android.os.Looper
 import app.config4.AnnotationFieldNamingStrategy
+import app.await
+import app.cache.dao.KvEntity
+import app.cache.dao.KvLite
 import app.tabs.TabsHelper
+import com.google.gson.Gson
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 import com.google.gson.GsonBuilder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -67,6 +74,33 @@ class SessionManagerTest {
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    fun aStoredConfigIsTakenWhileYoungerThan45MinutesAndFetchedAgainWhenOlder() {
+        // update() reads the last fetched config under a hidden key ("" here); a served config is stored there as its fetch does.
+        val key = ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 64)
+        val stored = GsonBuilder().setFieldNamingStrategy(AnnotationFieldNamingStrategy()).create()
+            .fromJson("""{"b":{"g":"XX"}}""", RemoteConfig::class.java)
+        fun storeAged(minutes: Long) = thread {
+            KvLite.kvDao().findByKey(key)?.let { KvLite.kvDao().delete(it) }
+            val at = System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(minutes)
+            KvLite.kvDao().save(KvEntity(key, text = Gson().toJson(stored), updatedAt = at))
+        }.join()
+
+        storeAged(44)
+        SessionManager.storeSession(SessionManager.emptySession)
+        SessionManager.update(false)
+        await { SessionManager.getSession().hasAnyConfig() }
+        assertEquals("XX", SessionManager.getSession().bConfig?.regionCode)
+
+        // Older than 45 minutes: the config is fetched again (no config server here: its failure marks the update).
+        storeAged(46)
+        SessionManager.storeSession(SessionManager.emptySession)
+        SessionManager.lastUpdated.set(-1L)
+        SessionManager.update(false)
+        await { SessionManager.lastUpdated.value!! > 0 }
+        assertNotEquals("XX", SessionManager.getSession().bConfig?.regionCode)
     }
 
     @Test
