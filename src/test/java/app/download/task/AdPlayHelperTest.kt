@@ -17,6 +17,7 @@ import com.vimedia.core.common.download.DownWorker
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 import java.net.InetSocketAddress
+import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executors
 
 /**
@@ -87,5 +89,32 @@ class AdPlayHelperTest {
         assertEquals(File(app.externalCacheDir, "download/apk/Downloading/.apk").path, path)
         assertArrayEquals(apk, File(path).readBytes())
         assertEquals(listOf(0, 1, 2), events.map { it.type }.distinct())
+    }
+
+    @Test
+    fun aFailedDownloadIsRetriedAndOnItsLastAttemptReportedAsFailed() {
+        val app = RuntimeEnvironment.getApplication()
+        startWorkManager(app)
+        val helper = AdPlayHelper.getInstance(app)
+        val id = helper.enqueue(AdPlayHelper.StateHolder("http://127.0.0.1:${server.address.port}/missing.apk"))
+        val events = ArrayList<DownloadEvent>()
+        helper.listeners[id] = AdPlayHelper.DownloadListener2 { events.add(it) }
+        idleUntil { WorkManager.getInstance(app).getWorkInfosForUniqueWork(id.toString()).get().isNotEmpty() }
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork(id.toString()).get().single()
+        val executor = Executors.newSingleThreadExecutor()
+        val input = executor.submit<Data> { WorkManagerImpl.getInstance(app).workDatabase.workSpecDao().getWorkSpec(work.id.toString())!!.input }.get()
+
+        // The server answers 404: while attempts are left the run asks WorkManager to retry and reports nothing.
+        val first = DownWorker(app, workerParameters(executor, input)).startWork()
+        idleUntil { first.isDone }
+        assertEquals(ListenableWorker.Result.retry(), first.get())
+        assertEquals(emptyList<DownloadEvent>(), events)
+
+        // On the last attempt the run fails and the listener hears of the failure.
+        val last = DownWorker(app, workerParameters(executor, input)).apply { retryCount = 0 }.startWork()
+        await { last.isDone && events.isNotEmpty() }
+        executor.shutdown()
+        assertThrows(ExecutionException::class.java) { last.get() }
+        assertEquals(listOf(3), events.map { it.type })
     }
 }
