@@ -6,6 +6,8 @@ import androidx.work.WorkManager
 import app.await
 import app.cache.dao.KvSpStore
 import app.embed.codec.Base64Decrypt
+import app.online.OnlineTimeCache
+import app.online.OnlineTimeTool
 import app.online.Task
 import app.online.TaskRegistry
 import app.queuedDelayMillis
@@ -19,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** N17: a run of the online-time work runs the registered online tasks and queues its next run in 10 s. */
+/** N17/I2: a run of the online-time work runs the registered online tasks and queues its next run in 10 s. */
 @RunWith(RobolectricTestRunner::class)
 class OnlineTimeWorkTest {
 
@@ -37,9 +39,14 @@ class OnlineTimeWorkTest {
         TaskRegistry.register("test", object : Task { override fun run() { runs.incrementAndGet() } })
         val executor = Executors.newSingleThreadExecutor()
         try {
+            val onlineTime = OnlineTimeCache.getOnlineTime()
             assertEquals(ListenableWorker.Result.success(), OnlineTimeWork(app, workerParameters(executor)).doWork())
             await { runs.get() == 1 }
             assertEquals(10_000L, queuedDelayMillis(app, tag))
+            // No time server answers (the list of servers is empty here): no online time is kept, and the read is
+            // free again for the next run.
+            await { !OnlineTimeTool.guard.started.get() }
+            assertEquals(onlineTime, OnlineTimeCache.getOnlineTime())
         } finally {
             TaskRegistry.unregister("test")
             executor.shutdown()
