@@ -3,10 +3,12 @@ package app.download
 import android.app.DownloadManager
 import android.content.Intent
 import app.await
+import app.embed.codec.Base64Decrypt
 import app.route.RouteTables
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.pipe.web.IDownloader
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,5 +46,12 @@ class DownloaderServiceTest {
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(1L, opened.data!!.lastPathSegment!!.toLong())
         assertEquals(2, manager.requestCount)
+
+        // The manager's completion broadcast for it (its action and id extra are hidden strings, "" here) opens the file
+        // too, once: the service was started twice (by the route and above), its receiver registered once.
+        app.sendBroadcast(Intent(Base64Decrypt.decrypt(byteArrayOf(), 56)).putExtra(Base64Decrypt.decrypt(byteArrayOf(), 217), 1L))
+        await { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(opened.data, shadowOf(app).nextStartedActivity.data)
+        assertNull(shadowOf(app).peekNextStartedActivity())
     }
 }
