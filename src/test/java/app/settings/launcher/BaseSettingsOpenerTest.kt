@@ -2,6 +2,7 @@ package app.settings.launcher
 
 import android.app.Dialog
 import androidx.appcompat.app.AppCompatActivity
+import app.settings.launcher2.VendorSettingsOpener
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -31,5 +32,13 @@ class BaseSettingsOpenerTest {
         assertFalse(BaseSettingsOpener().openAutoStart(activity))
         val dialog: Dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
+    }
+
+    /** S14: a maker's own page that the system lacks falls back to the plain page's path, here its failure dialog. */
+    @Test
+    fun aMakersPageThatCannotOpenFallsBackToThePlainOpener() {
+        shadowOf(activity.application).checkActivities(true)
+        assertFalse(VendorSettingsOpener().openAutoStart(activity))
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 }

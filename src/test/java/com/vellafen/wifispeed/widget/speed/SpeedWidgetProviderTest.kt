@@ -4,17 +4,26 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import app.queuedDelayMillis
 import app.startWorkManager
+import app.workerParameters
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** S15: placing the first net-speed widget reaches the manifest's provider, which queues the widget's updater work. */
+/**
+ * S15: placing the first net-speed widget reaches the manifest's provider, which queues the widget's updater work; each run
+ * of it queues the next 3 s on while a widget is placed, and none once the last one is removed.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SpeedWidgetProviderTest {
 
@@ -34,5 +43,37 @@ class SpeedWidgetProviderTest {
             works = WorkManager.getInstance(app).getWorkInfosByTag(SpeedWidgetUpdaterWork::class.java.name).get()
         }
         assertEquals(1, works.size)
+    }
+
+    @Test
+    fun eachRunQueuesTheNextUntilTheLastWidgetIsRemoved() {
+        val app = RuntimeEnvironment.getApplication()
+        startWorkManager(app)
+        val workManager = WorkManager.getInstance(app)
+        val tag = SpeedWidgetUpdaterWork::class.java.name
+        val provider = ComponentName(app, SpeedWidgetProvider::class.java)
+        val executor = Executors.newSingleThreadExecutor()
+        fun run() = assertEquals(
+            ListenableWorker.Result.success(),
+            SpeedWidgetUpdaterWork(app, workerParameters(executor)).startWork().get(20, TimeUnit.SECONDS)
+        )
+        try {
+            app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setComponent(provider))
+            shadowOf(Looper.getMainLooper()).idle()
+            workManager.cancelAllWork().result.get()
+            run()
+            assertEquals(3_000L, queuedDelayMillis(app, tag))
+
+            // What the host sends when the last widget is removed.
+            app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED).setComponent(provider))
+            shadowOf(Looper.getMainLooper()).idle()
+            workManager.cancelAllWork().result.get()
+            run()
+            assertTrue(workManager.getWorkInfosByTag(tag).get().none { it.state == WorkInfo.State.ENQUEUED })
+        } finally {
+            executor.shutdown()
+            // The other test counts the works under the tag: the cancelled ones go.
+            workManager.pruneWork().result.get()
+        }
     }
 }
