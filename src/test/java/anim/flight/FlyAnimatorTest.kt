@@ -10,14 +10,19 @@ import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The reward coin flight: coins fly one after another from the source view to the target and are removed on landing. */
+/**
+ * S11: the reward coin flight: coins fly one after another from the source view to the target and are removed on landing;
+ * the reward toast: a new one takes the place of the one still showing.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FlyAnimatorTest {
 
@@ -60,5 +65,14 @@ class FlyAnimatorTest {
         assertEquals(1.0f, progress.last(), 0f)
         assertTrue(path.toString(), path.any { it > 0f && it < 200f } && path.last() > 150f)
         assertEquals(2, root.childCount)
+    }
+
+    @Test
+    fun aNewRewardToastCancelsTheOneStillShowing() {
+        ToastHelper.showToast("first")
+        ToastHelper.showToast("second")
+        val (first, second) = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.takeLast(2)
+        assertTrue(shadowOf(first).isCancelled)
+        assertFalse(shadowOf(second).isCancelled)
     }
 }
