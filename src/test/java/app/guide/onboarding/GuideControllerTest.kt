@@ -126,6 +126,19 @@ class GuideControllerTest {
     }
 
     @Test
+    fun withoutTheNewsSdkThePermissionGuideStaysAway() {
+        SessionManager.storeSession(SessionManager.emptySession)
+        idle()
+        LogConfig.instance.listeners.add(Result2(-1))
+        val screen = Screen()
+        GuidePermissionAction(screen.guides, screen.anchor, screen.activity)()
+        idle()
+        assertNull(screen.guides.guide)
+        assertNull(screen.layer())
+        screen.close()
+    }
+
+    @Test
     fun theFingerGuideGoesAwayAfterFiveSeconds() {
         val screen = Screen()
         assertTrue(GuideLifecycleAction(screen.guides, screen.anchor, screen.activity)())
