@@ -9,6 +9,8 @@ import app.workerParameters
 import app.city.location.CityLocationManager
 import app.weather.model.CityInfo
 import com.mc.cpyr.mrhtq.work.WidgetUpdaterWork
+import java.util.SimpleTimeZone
+import java.util.TimeZone
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,5 +48,33 @@ class WeatherUpdaterWorkTest {
         val widgets = works("upt:widget").single { it.id !in widgetsBefore && it.state == WorkInfo.State.ENQUEUED }
         assertTrue(WidgetUpdaterWork::class.java.name in widgets.tags)
         executor.shutdown()
+    }
+
+    /** The next run waits by the hour of the day: 17 min early in the morning, 1 h by day, 2 h at evening, until 06:00 at night; each plus up to 59 s. */
+    @Test
+    fun theNextRunWaitsByTheHourOfTheDay() {
+        WeatherServer.shared
+        val app = RuntimeEnvironment.getApplication()
+        startWorkManager(app)
+        val works = { WorkManager.getInstance(app).getWorkInfosForUniqueWork(OneTimeWork.WEATHER_AUTO_UPDATE).get() }
+        CityLocationManager.notifyCurrentCity(CityInfo().apply { name = "广州市"; lng = "113.3"; lat = "23.1" })
+        val zone = TimeZone.getDefault()
+        val executor = Executors.newSingleThreadExecutor()
+        try {
+            // Local times of 07:20, 12:20, 20:20 and 03:20 (2 h 40 min before 06:00), set by the zone's offset.
+            for ((hour, wait) in listOf(7 to 1020L, 12 to 3600L, 20 to 7200L, 3 to 9600L)) {
+                val offset = ((hour * 60 + 20) * 60_000L - System.currentTimeMillis() % 86_400_000L + 86_400_000L + 43_200_000L) % 86_400_000L - 43_200_000L
+                TimeZone.setDefault(SimpleTimeZone(offset.toInt(), "test"))
+                val before = works().map { it.id }.toSet()
+                val result = WeatherUpdaterWork(app, workerParameters(executor)).startWork()
+                await { result.isDone }
+                await { works().any { it.id !in before && it.state == WorkInfo.State.ENQUEUED } }
+                val delay = works().single { it.id !in before && it.state == WorkInfo.State.ENQUEUED }.initialDelayMillis / 1000
+                assertTrue("$hour h: $delay s", delay in wait..wait + 59)
+            }
+        } finally {
+            TimeZone.setDefault(zone)
+            executor.shutdown()
+        }
     }
 }
