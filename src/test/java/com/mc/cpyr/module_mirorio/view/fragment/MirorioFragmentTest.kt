@@ -1,6 +1,8 @@
 package com.mc.cpyr.module_mirorio.view.fragment
 
 import app.await
+import app.cache.dao.KvLite
+import app.model.config.AnimationSettings
 import app.route.RouteTables
 import app.ui.award.viewmodel.AwardViewModel
 import com.alibaba.android.arouter.launcher.ARouter
@@ -42,5 +44,24 @@ class MirorioFragmentTest {
         assertNull(model.gemReward.value)
         model.applyAward(GameAwardType.REDPACKET)
         assertNotNull(model.gemReward.value)
+    }
+
+    /** Stored settings give the card count of the day; stored on an earlier day, the count starts again at 50. */
+    @Test
+    fun storedSettingsKeepTheirCardCountForTheDayOnly() {
+        fun modelWith(stored: AnimationSettings): AwardViewModel {
+            // The settings' key is a hidden string (""), here as where the view model reads it.
+            KvLite.saveObject("", stored).blockingGet()
+            return AwardViewModel().also { model -> await { model.isEnabled.value != null } }
+        }
+        try {
+            val today = modelWith(AnimationSettings(12, false))
+            assertEquals(12, today.awardLimit)
+            assertEquals(false, today.isEnabled.value)
+            val yesterday = modelWith(AnimationSettings(12, false).apply { timeMillis -= 86_400_000L })
+            assertEquals(50, yesterday.awardLimit)
+        } finally {
+            Thread { KvLite.kvDao().findByKey("")?.let { KvLite.kvDao().delete(it) } }.apply { start() }.join()
+        }
     }
 }
