@@ -11,8 +11,11 @@ import app.container2.ContainerActivity
 import app.idleUntil
 import app.weather.R as WeatherR
 import app.route.RouteTables
+import app.weather.gps.viewmodel.NetworkStatus
 import app.weather.model.CityInfo
+import app.option.Option
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,5 +64,29 @@ class SelectCityFragmentTest {
         assertEquals("上海市", CityLocationManager.currentCitySubject.value?.value?.name)
         assertTrue(CityLocationManager.addedCitiesSubject.value!!.value!!.any { it.name == "上海市" })
         assertTrue(activity.isFinishing)
+    }
+
+    /** The page locates the device as it opens and keeps nothing; the relocate button keeps the city as the located one and closes the page. */
+    @Test
+    fun onlyARelocateKeepsTheLocatedCity() {
+        WeatherServer.shared
+        val app = RuntimeEnvironment.getApplication()
+        RouteTables.register(app)
+        shadowOf(Looper.getMainLooper()).idle()
+        // Both are process-wide: an earlier pick leaves the page-closing flag set.
+        NetworkStatus.isOnline.value = false
+        CityLocationManager.locatedCitySubject.value = Option.Failure("error", null)
+
+        navigateWithParam(app, "/open/activity/container", "/weather/selectCity/fragment")
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<SelectCityFragment>().single()
+        idleUntil { page.mBinding.selectLocationTv.text.toString() != "正在定位中..." }
+        assertTrue(CityLocationManager.locatedCitySubject.value!!.isFailure)
+        assertFalse(activity.isFinishing)
+
+        page.mBinding.selectRelocateBtn.performClick()
+        idleUntil { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+        assertEquals("北京市", CityLocationManager.locatedCitySubject.value?.value?.name)
     }
 }
