@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import app.cache.dao.KvEntity
 import app.cache.dao.KvLite
 import app.option.Option
 import app.weather.display.WeatherParser
@@ -90,6 +91,27 @@ class WeatherLocationTest {
         assertTrue(WeatherApi.realTimeHolder.value!!.isSome)
         assertTrue(WeatherApi.hourlyHolder.value!!.isSome)
         assertTrue(WeatherApi.fifteenDaysHolder.value!!.isSome)
+    }
+
+    /** A stored answer 3 s old or older is fetched again. */
+    @Test
+    fun aStaleStoredAnswerIsFetchedAgain() {
+        WeatherApi.getRealTimeWeather("112.9", "28.2", "430100").awaitOnMain()
+        val key = "api:weather:realtime:430100"
+        var stored: KvEntity? = null
+        val end = System.currentTimeMillis() + 10_000
+        while (stored == null && System.currentTimeMillis() < end) {
+            stored = KvLite.async.getKvRaw(key).subscribeOn(Schedulers.io()).blockingGet()
+            Thread.sleep(20)
+        }
+        val stale = KvEntity(key, text = stored!!.text, updatedAt = System.currentTimeMillis() - 3_000)
+        Thread { KvLite.kvDao().save(stale) }.apply { start() }.join()
+        server.requests.clear()
+
+        val (values, _) = WeatherApi.getRealTimeWeather("112.9", "28.2", "430100").awaitOnMain()
+
+        assertEquals(1, values.size)
+        assertEquals(1, server.requests.count { it.startsWith("weather/realtime?lng=112.9") })
     }
 
     @Test
