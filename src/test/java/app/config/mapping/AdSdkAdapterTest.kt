@@ -35,8 +35,10 @@ import org.robolectric.annotation.Config
 @Config(application = MainApplication::class)
 class AdSdkAdapterTest {
 
+    /** The SDK keeps its ad config for the process: leave none, or each later test's start publishes these slots. */
     @After
     fun removeCrashHandler() {
+        CoreManager.instance().adConfig = null
         uninstallCrashHandler()
     }
 

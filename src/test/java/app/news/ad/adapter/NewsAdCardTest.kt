@@ -12,6 +12,7 @@ import com.vimedia.core.kinetic.api.Constant.CFGCODE
 import com.vimedia.core.kinetic.api.Constant.CFGTYPE
 import com.vimedia.core.kinetic.config.ADConfig
 import core.manager.CoreManager
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -22,6 +23,12 @@ import org.robolectric.RobolectricTestRunner
 /** N1: an ad row of the news list (NewsContainerAdapter) drawn by the picture card (NewsAdMediaPicHolder). */
 @RunWith(RobolectricTestRunner::class)
 class NewsAdCardTest {
+
+    /** The SDK keeps its ad config for the process: leave none, or each later test's start publishes these slots. */
+    @After
+    fun clearAdConfig() {
+        CoreManager.instance().adConfig = null
+    }
 
     @Test
     fun thePictureCardShowsTheLoadedAdInItsFrame() {
