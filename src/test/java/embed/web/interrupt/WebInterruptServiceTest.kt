@@ -1,5 +1,6 @@
 package embed.web.interrupt
 
+import android.os.Looper
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
@@ -76,6 +77,10 @@ class WebInterruptServiceTest {
         await { shown.size == 3 }
         assertEquals(1, webView.childCount)
         assertSame(webView.getChildAt(0), shown[2].first)
+        // A report the page garbles is dropped: the frame stays.
+        bridge.displayNativeAd("top:80")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, webView.childCount)
 
         // A container on the page's top edge: the frame goes, no ad.
         bridge.displayNativeAd("{\"top\":0,\"left\":0}")
