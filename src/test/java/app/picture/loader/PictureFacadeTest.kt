@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * C20: the ad image loader downloads a picture once, keeps it on disk and serves it from there; callers asking for a
- * picture while it downloads wait for that download.
+ * picture while it downloads wait for that download; a saved picture gone from disk is reported as an error.
  */
 @RunWith(RobolectricTestRunner::class)
 class PictureFacadeTest {
@@ -120,6 +120,18 @@ class PictureFacadeTest {
         assertNotNull(first.bitmap)
         assertNotNull(second.bitmap)
         assertEquals(1, hits.get())
+    }
+
+    @Test
+    fun aSavedPictureGoneFromDiskIsReportedAsAnError() {
+        val url = "http://127.0.0.1:${server.address.port}/ad.png?gone"
+        assertNotNull(load(url).bitmap)
+        assertTrue(File(PictureLoader.getShared().pathCache.get(url)).delete())
+
+        val result = load(url)
+
+        assertNull(result.bitmap)
+        assertEquals("图片不存在", result.error)
     }
 
     @Test
