@@ -17,6 +17,8 @@ class GdtAnalyseInitializerTest {
     fun theStartRegistersTheStatisticsSenderAndEventsReachIt() {
         // MainApplication's start-up plug-ins have run for this test's application.
         assertEquals(1, EventDispatcher.listeners.count { it is TjEventSender })
+        // Another start of the statistics starter adds no second sender: each event goes out once.
+        GdtAnalyseInitializer().init(null)
 
         ShadowLog.clear()
         EventDispatcher.dispatchEvent("page_open", mapOf("page" to "weather"))
@@ -24,7 +26,7 @@ class GdtAnalyseInitializerTest {
         EventDispatcher.onNotice("lottery_open")
 
         val sent = ShadowLog.getLogsForTag("tj-standin").map { it.msg }
-        assertTrue(sent.toString(), sent.any { it.startsWith("page_open ") && it.contains("page=weather") })
+        assertEquals(sent.toString(), 1, sent.count { it.startsWith("page_open ") && it.contains("page=weather") })
         assertTrue(sent.toString(), sent.any { it.startsWith("lottery_open ") })
     }
 }
