@@ -101,6 +101,14 @@ class SessionManagerTest {
         SessionManager.update(false)
         await { SessionManager.lastUpdated.value!! > 0 }
         assertNotEquals("XX", SessionManager.getSession().bConfig?.regionCode)
+
+        // A session already held is not replaced by a stored one, however young: the config is fetched instead.
+        storeAged(44)
+        SessionManager.storeSession(Gson().fromJson("""{"bConfig":{"regionCode":"YY"}}""", RemoteConfig::class.java))
+        SessionManager.lastUpdated.set(-1L)
+        SessionManager.update(false)
+        await { SessionManager.lastUpdated.value!! > 0 }
+        assertNotEquals("XX", SessionManager.getSession().bConfig?.regionCode)
     }
 
     @Test
