@@ -35,6 +35,8 @@ class ContainerActivityTest {
         val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
         assertSame(fragment, activity.supportFragmentManager.findFragmentById(android.R.id.content))
         assertTrue(fragment.isAdded)
+        // The hand-over is taken once: the next container finds nothing and closes.
+        assertTrue(Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get().isFinishing)
     }
 
     @Test

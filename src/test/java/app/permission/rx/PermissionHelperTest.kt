@@ -6,6 +6,7 @@ import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +46,22 @@ class PermissionHelperTest {
         helper.request(CAMERA).subscribe { answers.add(it) }
         fragment.onRequestPermissionsResult(PermissionFragment.REQUEST_CODE, arrayOf(CAMERA), intArrayOf(PERMISSION_GRANTED))
         assertEquals(listOf(false, true), answers)
+    }
+
+    /** S13: a second helper on the page finds the page's request fragment by its tag; its ask joins the one pending. */
+    @Test
+    fun aSecondHelperOnThePageJoinsThePendingRequest() {
+        val firstAnswers = mutableListOf<Boolean>()
+        val secondAnswers = mutableListOf<Boolean>()
+        val first = PermissionHelper(activity)
+        first.request(CAMERA).subscribe { firstAnswers.add(it) }
+        val second = PermissionHelper(activity)
+        second.request(CAMERA).subscribe { secondAnswers.add(it) }
+        val fragment = first.fragmentProvider.fragment
+        assertSame(fragment, second.fragmentProvider.fragment)
+
+        fragment.onRequestPermissionsResult(PermissionFragment.REQUEST_CODE, arrayOf(CAMERA), intArrayOf(PERMISSION_GRANTED))
+        assertEquals(listOf(true), firstAnswers)
+        assertTrue(secondAnswers.isNotEmpty() && secondAnswers.all { it })
     }
 }
