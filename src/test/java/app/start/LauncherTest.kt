@@ -24,6 +24,7 @@ import core.manager.SdkCore
 import java.util.concurrent.TimeUnit
 import net.sandroidsh.rxctseasy.zq.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -36,8 +37,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * S1/S2: the launcher under the manifest's MainApplication (its attach hands the ad SDK's managers the context): consent on first launch, the splash-ad step, the widget offer,
- * then the main screen;
+ * S1/S2: the launcher under the manifest's MainApplication (its attach hands the ad SDK's managers the context): consent on first launch
+ * (a later launch goes straight to the splash), the splash-ad step, the widget offer, then the main screen;
  * meanwhile the application's deferred start-up queues the background work.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -95,5 +96,17 @@ class LauncherTest {
             }
             assertTrue(worker.java.name, works.isNotEmpty())
         }
+    }
+
+    @Test
+    fun aLaterLaunchGoesStraightToTheSplash() {
+        SplashPrefs.instance.setLastLaunchTime(1L)
+        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag(SimpleStartupActivity.TAG_CONSENT))
+
+        repeat(7) { shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS) }
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
     }
 }
