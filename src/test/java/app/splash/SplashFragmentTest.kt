@@ -36,11 +36,14 @@ class SplashFragmentTest {
     private val source = AdRequester.getInstance().value
     private val slots = AdSlotRegistry.getInstance().currentSlot.value
 
-    /** The ad source and the slots are process-wide: as they were. */
+    /**
+     * The ad source and the slots are process-wide: as they were. Slots never loaded become a failed load, which ends a
+     * later splash step at once with the code of its timeout.
+     */
     @After
     fun tearDown() {
         AdRequester.getInstance().value = source
-        if (slots != null) AdSlotRegistry.getInstance().currentSlot.value = slots
+        AdSlotRegistry.getInstance().currentSlot.value = slots ?: Result2(-1)
         uninstallCrashHandler()
     }
 
