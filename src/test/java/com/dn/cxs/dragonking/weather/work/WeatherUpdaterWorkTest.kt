@@ -7,6 +7,7 @@ import app.await
 import app.startWorkManager
 import app.workerParameters
 import app.city.location.CityLocationManager
+import app.option.Option
 import app.weather.model.CityInfo
 import com.mc.cpyr.mrhtq.work.WidgetUpdaterWork
 import java.util.SimpleTimeZone
@@ -47,6 +48,21 @@ class WeatherUpdaterWorkTest {
         assertTrue(WeatherUpdaterWork::class.java.name in next.tags)
         val widgets = works("upt:widget").single { it.id !in widgetsBefore && it.state == WorkInfo.State.ENQUEUED }
         assertTrue(WidgetUpdaterWork::class.java.name in widgets.tags)
+        executor.shutdown()
+    }
+
+    /** Without a current city a run fails at once (nothing is fetched, no next run is set). */
+    @Test
+    fun withoutACurrentCityARunFails() {
+        val app = RuntimeEnvironment.getApplication()
+        startWorkManager(app)
+        CityLocationManager.currentCitySubject.value = Option.Failure("error", null)
+        val executor = Executors.newSingleThreadExecutor()
+
+        val result = WeatherUpdaterWork(app, workerParameters(executor)).startWork()
+
+        await { result.isDone }
+        assertEquals(ListenableWorker.Result.failure(), result.get())
         executor.shutdown()
     }
 
