@@ -35,17 +35,20 @@ class AdManagerTest {
         AdRequester.getInstance().value = null
     }
 
+    /** Asks for the game's rewarded ad as a game does; gives the statuses it got, the ad dialog gone at the end. */
+    private fun loadRewardAd(): List<AdStatus> {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val statuses = ArrayList<AdStatus>()
+        AdManager.loadAd("reward_video", activity.supportFragmentManager) { statuses.add(it) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is OpenAdDialog })
+        return statuses
+    }
+
     @Test
     fun featureGateGrantsTheRewardWithoutAnAd() {
         AppProxy.FeatureGate.enabled = true
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val statuses = ArrayList<AdStatus>()
-
-        AdManager.loadAd("reward_video", activity.supportFragmentManager) { statuses.add(it) }
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(listOf(AdStatus.REWARD, AdStatus.CLOSE), statuses)
-        assertTrue(activity.supportFragmentManager.fragments.none { it is OpenAdDialog })
+        assertEquals(listOf(AdStatus.REWARD, AdStatus.CLOSE), loadRewardAd())
     }
 
     /** An ad source whose video pays out and closes, as a rewarded video does once watched. */
@@ -63,26 +66,12 @@ class AdManagerTest {
     @Test
     fun aWatchedVideoGivesTheGameItsRewardThenTheCloseAndNoError() {
         AdRequester.getInstance().value = WatchedVideoSource()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val statuses = ArrayList<AdStatus>()
-
-        AdManager.loadAd("reward_video", activity.supportFragmentManager) { statuses.add(it) }
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(listOf(AdStatus.REWARD, AdStatus.CLOSE), statuses)
-        assertTrue(activity.supportFragmentManager.fragments.none { it is OpenAdDialog })
+        assertEquals(listOf(AdStatus.REWARD, AdStatus.CLOSE), loadRewardAd())
     }
 
     @Test
     fun withoutAnAdSourceTheAdDialogEndsInError() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val statuses = ArrayList<AdStatus>()
-
-        AdManager.loadAd("reward_video", activity.supportFragmentManager) { statuses.add(it) }
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(listOf(AdStatus.ERROR), statuses)
-        assertTrue(activity.supportFragmentManager.fragments.none { it is OpenAdDialog })
+        assertEquals(listOf(AdStatus.ERROR), loadRewardAd())
     }
 
     @Test
