@@ -2,10 +2,10 @@ package app.dp.textchain
 
 import android.widget.TextView
 import app.await
-import app.debug.cache.EventDispatcher
-import app.sdk.core.event.DismissClickListener
+import app.recordEvents
 import app.ui.activity.dpsdk.WidgetItemsListener
 import app.ui.activity.dpsdk.WidgetLoadCallback
+import app.ui.activity.dpsdk.loadVideoPage
 import app.ui.activity.dpsdk.startContentSdk
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPWidgetTextChainParams
@@ -40,24 +40,12 @@ class TextChainWidgetTest {
     @Test
     fun theChainShowsItsVideoTitleAndATapOpensTheDrawPage() {
         // The feed's pages alternate a video item and a text item; the chain keeps only video.
-        var listener = WidgetItemsListener()
-        var callback = load(listener)
-        if (callback.widget == null) {
-            listener = WidgetItemsListener()
-            callback = load(listener)
-        }
+        val (listener, callback) = loadVideoPage(::load)
         val widget = callback.widget as TextLinkWidget
         val title = (widget.getView() as TextLinkView).getChildAt(0) as TextView
         assertEquals(listener.items!!.single()["title"], title.text.toString())
 
-        val events = ArrayList<Pair<String, Map<String, String>>>()
-        val recorder = object : DismissClickListener {
-            override fun onEvent(eventPath: String, userFlags: Map<String, String>) { events.add(eventPath to userFlags) }
-            override fun onNotice(eventName: String) {}
-        }
-        EventDispatcher.listeners.add(recorder)
-        title.performClick()
-        EventDispatcher.listeners.remove(recorder)
+        val events = recordEvents { title.performClick() }
         val click = events.single { it.second["category_name"] == "video_text_chain" }
         assertEquals("client_click", click.first)
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

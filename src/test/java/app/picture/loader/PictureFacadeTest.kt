@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Looper
+import app.idleUntil
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -111,11 +112,7 @@ class PictureFacadeTest {
         PictureFacade.getShared().loadBitmap(context, url, first)
         PictureFacade.getShared().loadBitmap(context, url, second)
         release.countDown()
-        val end = System.currentTimeMillis() + 10_000
-        while (!(first.done && second.done) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { first.done && second.done }
 
         assertNotNull(first.bitmap)
         assertNotNull(second.bitmap)

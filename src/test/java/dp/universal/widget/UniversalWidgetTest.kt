@@ -1,10 +1,10 @@
 package dp.universal.widget
 
 import app.await
-import app.debug.cache.EventDispatcher
-import app.sdk.core.event.DismissClickListener
+import app.recordEvents
 import app.ui.activity.dpsdk.WidgetItemsListener
 import app.ui.activity.dpsdk.WidgetLoadCallback
+import app.ui.activity.dpsdk.loadVideoPage
 import app.ui.activity.dpsdk.startContentSdk
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPWidgetUniversalParams
@@ -39,25 +39,13 @@ class UniversalWidgetTest {
     @Test
     fun theWidgetHandsOutItsVideoItemAndOneOpensTheDrawPage() {
         // The feed's pages alternate a video item and a text item; the widget keeps only video.
-        var listener = WidgetItemsListener()
-        var callback = load(listener)
-        if (callback.widget == null) {
-            listener = WidgetItemsListener()
-            callback = load(listener)
-        }
+        val (listener, callback) = loadVideoPage(::load)
         val widget = callback.widget as UniversalWidget
         assertNull(widget.view)
         val data = widget.apiDatas.single() as AdPlayHelper
         assertEquals(listener.items!!.single()["title"], data.title)
 
-        val events = ArrayList<Pair<String, Map<String, String>>>()
-        val recorder = object : DismissClickListener {
-            override fun onEvent(eventPath: String, userFlags: Map<String, String>) { events.add(eventPath to userFlags) }
-            override fun onNotice(eventName: String) {}
-        }
-        EventDispatcher.listeners.add(recorder)
-        data.enterDetail()
-        EventDispatcher.listeners.remove(recorder)
+        val events = recordEvents { data.enterDetail() }
         // The opened item is reported as a click of the universal widget.
         val click = events.single { it.second["category_name"] == "video_universal_interface" }
         assertEquals("client_click", click.first)

@@ -47,3 +47,12 @@ class WidgetLoadCallback : IDPWidgetFactory.Callback {
     override fun onSuccess(widget: Any?) { this.widget = widget }
     override fun onError(code: Int, message: String?) { error = code }
 }
+
+/** Loads a widget by [load] again when the feed's page held no video item (its pages alternate video and text): its listener and callback. */
+fun loadVideoPage(load: (WidgetItemsListener) -> WidgetLoadCallback): Pair<WidgetItemsListener, WidgetLoadCallback> {
+    val listener = WidgetItemsListener()
+    val callback = load(listener)
+    if (callback.widget != null) return listener to callback
+    val again = WidgetItemsListener()
+    return again to load(again)
+}
