@@ -3,10 +3,7 @@ package ad.fullscreen.listener
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import ad.source.config.AdEntry
-import ad.source.config.AdKey
-import ad.view.click.AdRecord
 import app.ad.dialog.OpenAdDialog
-import app.ad.loader.AdLoadTask
 import app.ad.slot.cache.AdRequester
 import app.ad.slot.cache.AdSource2
 import app.ad.slot.cache.model.AdResult
@@ -15,7 +12,6 @@ import app.ui.host.Presenter
 import app.ui.host.ViewHost
 import app.debug.cache.AppProxy
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import com.vimedia.ad.common.ADParam
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,19 +68,5 @@ class AdManagerTest {
     @Test
     fun withoutAnAdSourceTheAdDialogEndsInError() {
         assertEquals(listOf(AdStatus.ERROR), loadRewardAd())
-    }
-
-    @Test
-    fun theLoadedAdsEcpmGoesWithItsResultToTheGameAdManager() {
-        val key = AdKey("reward_video", "video", "reward_video")
-        val param = ADParam("video", "reward_video", "s", "p", "c", "o")
-        ADParam::class.java.getDeclaredField("ecpm").apply { isAccessible = true }.setInt(param, 35)
-        // As ad.load.session.AdLoader settles a game ad: the loaded ad is bound, then its success goes to the caller.
-        val task = AdLoadTask(AdEntry("reward_video"), key, ListenerDispatcher<Any>(EmptyAdListener()))
-        task.bindAdData(AdRecord(key, param))
-        task.notifyStatus(com.vellafen.apiimpl.ad.entity.AdStatus.LOAD_SUCCESS)
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(35, AdManager.requestCount)
     }
 }

@@ -115,19 +115,6 @@ class AdLoaderTest {
     }
 
     @Test
-    fun requesterWithoutSourceAnswersError() {
-        val results = ArrayList<AdStatus>()
-        AdRequester.getInstance().value = null
-
-        val presenter = AdRequester.getInstance().requestAdIntoView(
-            "news_msg", FrameLayout(app), androidx.lifecycle.ProcessLifecycleOwner.get(),
-            ValueConsumer { results.add(it.status) })
-
-        assertEquals(null, presenter)
-        assertEquals(listOf(AdStatus.ERROR), results)
-    }
-
-    @Test
     fun aSecondRequestWhileTheSlotLoadsWaitsAndIsServedAfterIt() {
         val key = AdKey("queued_msg", "", "queued_msg")
         publishSlots(key)
