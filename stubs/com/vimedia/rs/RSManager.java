@@ -1,5 +1,5 @@
-// Stand-in for the ad mediation SDK's RSManager (com.vimedia.rs): the reporting module; it keeps the
-// listener the app sets and reports nothing of its own.
+// Stand-in for the ad mediation SDK's RSManager (com.vimedia.rs): the reporting module; it reports
+// nothing, so the listener the app sets is never called.
 package com.vimedia.rs;
 
 import android.app.Application;
@@ -16,11 +16,9 @@ public class RSManager {
     }
 
     private static final RSManager INSTANCE = new RSManager();
-    private RSResultListener listener;
 
     public static RSManager getInstance() { return INSTANCE; }
-    public void setResultListener(RSResultListener listener) { this.listener = listener; }
-    public RSResultListener getResultListener() { return listener; }
+    public void setResultListener(RSResultListener listener) { }
     public void init() { }
     public void applicationOnCreate(Application application) { }
 }

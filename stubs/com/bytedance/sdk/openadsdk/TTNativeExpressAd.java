@@ -37,8 +37,6 @@ public class TTNativeExpressAd {
 
     public void setExpressInteractionListener(ExpressAdInteractionListener listener) { this.listener = listener; }
 
-    public View getExpressAdView() { return view; }
-
     public void render() {
         view = AdPlaceholder.create(context);
         view.setOnClickListener(v -> {

@@ -3,21 +3,19 @@ package com.kwad.sdk.api;
 
 public class KsScene {
     private final long posId;
-    private String promoteId = "";
 
     KsScene(long posId) {
         this.posId = posId;
     }
 
     public long getPosId() { return posId; }
-    public String getPromoteId() { return promoteId; }
 
     public static class Builder {
         private final KsScene scene;
 
         public Builder(long posId) { scene = new KsScene(posId); }
 
-        public Builder promoteId(String promoteId) { scene.promoteId = promoteId; return this; }
+        public Builder promoteId(String promoteId) { return this; }
         public KsScene build() { return scene; }
     }
 }

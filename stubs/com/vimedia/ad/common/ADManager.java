@@ -34,7 +34,6 @@ public class ADManager {
 
     private final HashMap<String, ADParam> params = new HashMap<>();
     private o0Ooo00 callback;
-    private boolean iconDialog;
     private Context context;
 
     /** The platform name of the stand-in's ads: AppContextHolder serves them with a BaseAdapter. */
@@ -81,11 +80,6 @@ public class ADManager {
     }
 
     public void setIconDialog(boolean showing) {
-        iconDialog = showing;
-    }
-
-    public boolean isIconDialog() {
-        return iconDialog;
     }
 
     public int loadAD(String position) {

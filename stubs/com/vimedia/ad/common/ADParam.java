@@ -52,7 +52,6 @@ public class ADParam {
     private int lockStatus;
     private AdRecord loadError;
     private AdRecord openError;
-    private boolean rewarded;
     private oO0OoOO nativeDataLoadListener;
     private o0Ooo00 bannerStatusListener;
     private oooOo000 nativeDataCloseListener;
@@ -88,7 +87,6 @@ public class ADParam {
     public String getOpenType() { return openType; }
     public int getStatus() { return status; }
     public HashMap<String, String> getParams() { return params; }
-    public boolean isRewarded() { return rewarded; }
     public AdRecord getLoadError() { return loadError; }
     public AdRecord getOpenError() { return openError; }
     public int getLockStatus() { return lockStatus; }
@@ -162,7 +160,6 @@ public class ADParam {
     public void onClicked() { ADManager.getInstance().onEvent(this, "click"); }
 
     public void onADReward() {
-        rewarded = true;
         ADManager.getInstance().onEvent(this, "reward");
     }
 

@@ -20,17 +20,13 @@ public class PopupViewModel extends ViewModel {
     /** Put before the popup's log lines. */
     public static final String logPrefix = "PopupViewModel";
 
-    private Map<String, String> params = new HashMap<>();
+    private final Map<String, String> params = new HashMap<>();
     private PopupConfig popupConfig = new PopupConfig();
     private BasePage sceneInfo;
 
     @NonNull
     public Map<String, String> getParams() {
         return params;
-    }
-
-    public void setParams(@NonNull Map<String, String> params) {
-        this.params = params;
     }
 
     @NonNull

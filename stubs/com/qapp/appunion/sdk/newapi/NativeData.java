@@ -43,8 +43,6 @@ public class NativeData {
     public List<Object> getImgList() { return imgList; }
     public Bitmap getLogo() { return logo; }
     public boolean isDestroyed() { return destroyed; }
-    public Object getVideoListener() { return videoListener; }
-    public Object getDownLoadListener() { return downloadListener; }
     public Object getClickListener() { return clickListener; }
 
     /** Sets the logo bitmap once it is loaded. */

@@ -1,5 +1,5 @@
 // Stand-in for the ad mediation SDK's countdown view (com.qapp.appunion.sdk.newapi.VigameCountDownView):
-// counts the seconds left of an ad video down to its end text and then tells its listener.
+// counts the seconds left of an ad video down to its end text.
 package com.qapp.appunion.sdk.newapi;
 
 import android.content.Context;
@@ -18,7 +18,6 @@ public class VigameCountDownView extends TextView {
     private long timeLength = IJKVideoView.DURATION;
     private String endText = "";
     private CountDownTimer timer;
-    private oooOo000 listener;
 
     public VigameCountDownView(Context context) {
         this(context, null);
@@ -28,7 +27,6 @@ public class VigameCountDownView extends TextView {
         super(context, attrs);
     }
 
-    public void setCountDownListener(oooOo000 listener) { this.listener = listener; }
     public void setTimeLength(long millis) { timeLength = millis; }
     public void setEndText(String text) { endText = text; setText(text); }
 
@@ -40,17 +38,11 @@ public class VigameCountDownView extends TextView {
             @Override
             public void onTick(long millisUntilFinished) {
                 setText(String.valueOf((millisUntilFinished + 999) / 1000));
-                if (listener != null) {
-                    listener.o0Ooo00();
-                }
             }
 
             @Override
             public void onFinish() {
                 setText(endText);
-                if (listener != null) {
-                    listener.oooOo000();
-                }
             }
         }.start();
     }

@@ -2,8 +2,6 @@
 package com.vimedia.core.kinetic.jni;
 
 public final class ADNative {
-    private static int debug;
-
     private ADNative() {
     }
 
@@ -12,7 +10,6 @@ public final class ADNative {
         return position == null ? "" : position;
     }
 
-    public static void setDebug(int flag) { debug = flag; }
-    public static int getDebug() { return debug; }
+    public static void setDebug(int flag) { }
     public static void forceUpdateADCfg() { }
 }

@@ -5,15 +5,13 @@ import java.util.HashMap;
 
 public final class CoreNative {
     private static boolean inited;
-    private static int active;
 
     private CoreNative() {
     }
 
     public static void init() { inited = true; }
     public static boolean isInited() { return inited; }
-    public static void nativeSetActive(int flag) { active = flag; }
-    public static int getActive() { return active; }
+    public static void nativeSetActive(int flag) { }
     public static void showUpdate(HashMap<String, String> info) { }
     public static void forceUpdateMMData() { }
     public static void nativeInitNetMMC() { }

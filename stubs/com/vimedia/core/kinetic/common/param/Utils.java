@@ -15,21 +15,15 @@ import java.util.UUID;
 
 public final class Utils {
     private static Context context;
-    private static int db;
-    private static String testCity = "";
-    private static String testProvince = "";
     private static String uuid;
 
     private Utils() {
     }
 
     public static void setContext(Context ctx) { context = ctx == null ? null : ctx.getApplicationContext(); }
-    public static void setDB(int flag) { db = flag; }
-    public static int getDB() { return db; }
-    public static void setTestCity(String city) { testCity = city; }
-    public static void setTestProvince(String province) { testProvince = province; }
-    public static String getTestCity() { return testCity; }
-    public static String getTestProvince() { return testProvince; }
+    public static void setDB(int flag) { }
+    public static void setTestCity(String city) { }
+    public static void setTestProvince(String province) { }
     public static void delaySetBuyChannel2() { }
     public static long getElapsedRealtime() { return SystemClock.elapsedRealtime(); }
     public static String bootTime() { return String.valueOf(System.currentTimeMillis() - SystemClock.elapsedRealtime()); }
