@@ -199,34 +199,16 @@ class OpenAdDialog : BaseDialogFragment() {
         override fun onAdError(placeId: String, errorCode: Int, errorMessage: String) {
             dialog.dismissAllowingStateLoss()
         }
-
-        /** Each result goes on to the dialog's caller; the last one (closed or failed) is not followed by the dismiss's. */
-        override fun accept(value: AdResult<AdEntry>) {
-            val callback = dialog.resultCallback
-            if (value.status == AdStatus.CLOSE || value.status == AdStatus.ERROR) {
-                dialog.resultCallback = null
-            }
-            callback?.accept(value)
-            super.accept(value)
-        }
     }
 
-    /** Given the request's entry before it goes out; [onAdLoaded] takes the slot's name. */
-    interface AdLoadListener : ValueConsumer<AdEntry> {
+    /** The dialog's own load callback's form (its request takes the openad observers instead). */
+    interface AdLoadListener {
         fun onAdLoaded(placementId: String)
-
-        override fun accept(value: AdEntry) {}
     }
 
-    /** Given each result of the dialog's ad: a closed or failed ad ends the dialog through [onAdError]. */
-    interface AdErrorDelegate : ValueConsumer<AdResult<AdEntry>> {
+    /** The dialog's own error callback's form (its request takes the openad observers instead). */
+    interface AdErrorDelegate {
         fun onAdError(placeId: String, errorCode: Int, errorMessage: String)
-
-        override fun accept(value: AdResult<AdEntry>) {
-            if (value.status == AdStatus.CLOSE || value.status == AdStatus.ERROR) {
-                onAdError(value.payload.name, value.status.ordinal, value.message)
-            }
-        }
     }
 
     private class AdLoadCallback(val dialog: OpenAdDialog) : AdLoadListener {
