@@ -8,8 +8,4 @@ object AppUtils {
     /** Set by AppInitializer.onCreate. */
     @JvmStatic
     var adSlotId: Any? = null
-
-    /** A lazy value, made once on first use by whichever thread gets there first. */
-    @JvmStatic
-    fun <T> createLazy(initializer: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer)
 }
