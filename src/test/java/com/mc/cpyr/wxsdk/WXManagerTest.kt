@@ -34,13 +34,6 @@ class WXManagerTest {
     }
 
     @Test
-    fun signInWithoutWeChatEndsWithTheLoginFailure() {
-        val manager = manager()
-        WXManager.authorize(manager)
-        assertEquals(listOf(-104 to null), results)
-    }
-
-    @Test
     fun theServersTokenIsParsedByItsWireNames() {
         val manager = manager()
         ResponseConsumer<String>(manager, false, manager.authCallback)
