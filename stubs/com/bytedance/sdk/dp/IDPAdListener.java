@@ -4,8 +4,6 @@ package com.bytedance.sdk.dp;
 import java.util.Map;
 
 public abstract class IDPAdListener {
-    public void onDPAdRequest(Map<String, Object> params) { }
-    public void onDPAdRequestSuccess(Map<String, Object> params) { }
     public void onDPAdRequestFail(int code, String message, Map<String, Object> params) { }
     public void onDPAdFillFail(Map<String, Object> params) { }
     public void onDPAdShow(Map<String, Object> params) { }

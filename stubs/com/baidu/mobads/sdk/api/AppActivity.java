@@ -8,5 +8,4 @@ public final class AppActivity {
     }
 
     public static void canLpShowWhenLocked(boolean show) { showWhenLocked = show; }
-    public static boolean isLpShowWhenLocked() { return showWhenLocked; }
 }

@@ -23,7 +23,6 @@ public class DPDrawAdCommLayout extends LinearLayout {
     private final ImageView musicImgView;
     private final TextView marqueeView;
     private Object clickDrawListener;
-    private boolean started;
 
     public DPDrawAdCommLayout(Context context) {
         this(context, null);
@@ -51,7 +50,6 @@ public class DPDrawAdCommLayout extends LinearLayout {
     public ImageView getMusicImgView() { return musicImgView; }
 
     public void setClickDrawListener(Object listener) { clickDrawListener = listener; }
-    public Object getClickDrawListener() { return clickDrawListener; }
 
     /** The ad's distance from the bottom of the screen, in dp. */
     public void oooOo000(int bottomOffsetDp) {
@@ -61,17 +59,13 @@ public class DPDrawAdCommLayout extends LinearLayout {
 
     /** Starts the music disc and the marquee. */
     public void o0Ooo00() {
-        started = true;
         marqueeView.setSelected(true);
     }
 
     /** Stops them. */
     public void oO0OoOO() {
-        started = false;
         marqueeView.setSelected(false);
     }
-
-    public boolean isStarted() { return started; }
 
     public void setMarqueeVisible(boolean visible) { marqueeView.setVisibility(visible ? View.VISIBLE : View.GONE); }
 }

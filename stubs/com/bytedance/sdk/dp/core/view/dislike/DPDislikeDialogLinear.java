@@ -20,7 +20,6 @@ public class DPDislikeDialogLinear extends LinearLayout {
     }
 
     public void setListenerView(View view) { listenerView = view; }
-    public View getListenerView() { return listenerView; }
     public void setListener(o0Ooo00 listener) { this.listener = listener; }
     public o0Ooo00 getListener() { return listener; }
 
