@@ -11,10 +11,10 @@ import androidx.fragment.app.DialogFragment
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * The page a web dialog shows. [id] tells dialogs apart (the scenes page tags the dialog with it). The three flags are
- * carried as the caller gives them (the scenes page passes false for all); the dialog reads none of them.
+ * The page a web dialog shows. [id] tells dialogs apart (the scenes page tags the dialog with it). The dialog reads
+ * none of the three flags the caller gives (the scenes page passes false for all).
  */
-class WebConfig(val url: String, val flag1: Boolean, val flag2: Boolean, val flag3: Boolean) {
+class WebConfig(val url: String, flag1: Boolean, flag2: Boolean, flag3: Boolean) {
     val id: Int = ids.incrementAndGet()
 
     private companion object {

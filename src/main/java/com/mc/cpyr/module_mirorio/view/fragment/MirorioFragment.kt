@@ -28,7 +28,7 @@ import com.airbnb.lottie.LottieCompositionFactory
 import net.sandroidsh.rxctseasy.zq.R
 
 /**
- * The scratch-card game (route [PATH], our path: no caller in the sources names one). Its page is activity_scratch:
+ * The scratch-card game (route /mirorio/fragment/scratch, our path: no caller in the sources names one). Its page is activity_scratch:
  * the header toolbar with the wallet over the card (scratch_layout_mirorio, bound to the [AwardViewModel]). On start
  * ([MirorioInitLambda]) the card's Lottie animation loads and plays ([LottieSetupCallback]) and the pointing hand shows
  * over the scratch button once it is laid out ([DismissClickListener]). Each card's award comes from the reward
@@ -111,7 +111,6 @@ class MirorioFragment : Fragment() {
     class LottieHolder(val fragment: MirorioFragment)
 
     companion object {
-        const val PATH = "/mirorio/fragment/scratch"
         private const val PLACEMENT = "mirorio_scratch"
         private const val RED_PACKET_TAG = "mirorio_red_packet"
         private const val CARD_ANIMATION = "mirorio/data.json"
