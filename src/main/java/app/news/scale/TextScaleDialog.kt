@@ -46,7 +46,7 @@ class TextScaleDialog : BaseDialogFragment() {
         return binding
     }
 
-    override fun getDialogWidth(): Int = ResourceConfig.screenWidth()
+    override fun getDialogWidth(): Int = ResourceConfig.layoutId()
 
     override fun getGravity(): Int = 81
 
