@@ -6,7 +6,7 @@ import app.debug.cache.session.CaptchaService
 import app.embed.text.TextDecoder
 import app.lockscreen.ui.SessionFactory
 import app.text.decode.StringDecoder
-import kotlinx.coroutines.rx3.await as o0OOO0oo
+import ooooO000.o0Ooo00.o0Ooo00.o0OoOo.o0OOO0oo
 
 object ThrottleGate {
 
@@ -51,8 +51,8 @@ object ThrottleGate {
             return true
         }
         return AppProxy.FeatureGate.loadTimestamp()
-            .filter(ExpiryPredicate(thresholdSeconds))
-            .defaultIfEmpty(true)
+            .ooOoo(ExpiryPredicate(thresholdSeconds))
+            .o0OoOo(true)
             .o0OOO0oo()
     }
 }

@@ -1,6 +1,6 @@
 package app.registry
 
-import kotlinx.coroutines.Job
+import app.core.Job
 import app.news.tabs.BatteryPopupScene
 import app.news.tabs.CacheCleanItem
 import app.news.tabs.ClearCacheSection
@@ -54,7 +54,7 @@ class HandlerRegistry private constructor() {
     }
 
     fun register(handler: BasePage) {
-        handlers[handler.getModel().lastIndex] = handler
+        handlers[handler.model.model] = handler
     }
 
     fun getHandler(i: Int): BasePage? {

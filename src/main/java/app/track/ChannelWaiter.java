@@ -1,6 +1,6 @@
 package app.track;
 
-import app.sdk.core.common.util.PrefsUtils;
+import app.core.base.util.ByteCodec.PrefsUtils;
 
 /**
  *

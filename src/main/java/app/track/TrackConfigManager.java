@@ -20,8 +20,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.feed.callback.CommonUtils;
 import app.core.http.HttpRequester;
 import app.core.http.HttpResponse2;
-import app.sdk.common.core.utils.FileNameUtil;
-import app.sdk.core.common.util.PrefsUtils;
+import app.sdk.core.common.prefs.FileNameUtil;
+import app.sdk.core.common.prefs.PrefsUtils;
 import core.manager.CoreManager;
 
 import org.json.JSONArray;
@@ -103,7 +103,7 @@ public class TrackConfigManager {
         if (this.type >= 0) {
             // The cache key includes the buy ID, so a changed buy ID reads a different, possibly
             // empty, cache.
-            String key = FileNameUtil.getFileName("track_cfg_dn_" + type + Utils.getBuyID());
+            String key = FileNameUtil.toStorageKey("track_cfg_dn_" + type + Utils.getBuyID());
 
             String cfg = PrefsUtils.getString(key, "");
 
@@ -591,7 +591,7 @@ public class TrackConfigManager {
                 String buyid = Utils.getBuyID();
 
 
-                String key = FileNameUtil.getFileName("track_cfg_dn_" + type + buyid);
+                String key = FileNameUtil.toStorageKey("track_cfg_dn_" + type + buyid);
                 String cfg = PrefsUtils.getString(key, "");
 
                 if (!TextUtils.isEmpty(cfg)) {

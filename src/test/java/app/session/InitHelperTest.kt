@@ -2,6 +2,7 @@ package app.session
 
 import ad.feed.material.DynamicModel
 import app.module.ModuleRegistry
+import app.settings.remote.DisplayConfig
 import app.ui.activity.dpsdk.DpSdkInitializer
 import app.ui.activity.dpsdk.startAndAwaitContentSdk
 import org.junit.Assert.assertEquals
@@ -41,6 +42,11 @@ class InitHelperTest {
         assertEquals("5001", DevicePrivacy.appId)
         assertEquals(before + 1, registrations())
         assertTrue(server.tokens.containsKey(TokenManager.getInstance().token))
+        // The served token is kept for the next start, then the SDK's start-up lists the channels.
+        val stored = TokenManager.getInstance().prefs.preferences
+        assertEquals(TokenManager.getInstance().token, stored.getString("tk", null))
+        assertTrue(stored.getLong("ti", 0L) > System.currentTimeMillis())
+        assertTrue(DisplayConfig.getInstance().getChannelsByScene("news").any { it.value == "__all__" })
         assertTrue(ModuleRegistry.getInstance().modules.containsKey("214182"))
     }
 

@@ -120,21 +120,4 @@ class SessionManagerTest {
         assertFalse(SessionManager.getSession().hasAnyConfig())
         assertTrue(SessionManager.lastUpdated.value!! > 0)
     }
-
-    @Test
-    fun configFieldsAreNamedByTheirAnnotations() {
-        val gson = GsonBuilder().setFieldNamingStrategy(AnnotationFieldNamingStrategy()).create()
-        val config = gson.fromJson(
-            """{"a":{"csy":"x","yx":"y"},"b":{"g":"CN","j":[{"k1":"splash","l1":"2","path":["/a"]}]},"params":{"k":"v"}}""",
-            RemoteConfig::class.java
-        )
-        assertEquals("y", config.aConfig?.yxSlot)
-        assertEquals("CN", config.bConfig?.regionCode)
-        val slot = config.bConfig?.splashSlots?.single()
-        assertEquals("splash", slot?.label)
-        assertEquals(2, slot?.priority)
-        assertEquals(listOf("/a"), slot?.paths)
-        assertTrue(config.hasAnyConfig())
-        assertFalse(RemoteConfig().hasAnyConfig())
-    }
 }

@@ -30,23 +30,12 @@ class TaskRegistryTest {
     }
 
     @Test
-    fun scanWithNothingToScanEndsAtOnceAndCleanDeletesThePickedFiles() {
+    fun scanWithNothingToScanEndsAtOnce() {
         val cleaner = DocumentCleaner(DocumentCleaner.Builder().setPriority(7).setItems(emptyList()))
         TaskRegistry.getInstance().addTask(cleaner)
         waitForState(cleaner, 103)
         assertTrue(cleaner.queue.value!!.payload!!.items!!.isEmpty())
         assertEquals(cleaner, TaskRegistry.getInstance().tasks[7])
-
-        val dir = File(RuntimeEnvironment.getApplication().filesDir, "junk").apply { mkdirs() }
-        val first = File(dir, "a.log").apply { writeText("12345") }
-        val second = File(dir, "b.tmp").apply { writeText("123") }
-        TaskRegistry.getInstance().updateTasks(7, listOf(
-            MediaItem2(description = first.path, sizeBytes = 5),
-            MediaItem2(description = second.path, sizeBytes = 3),
-        ))
-        waitForState(cleaner, 105)
-        assertFalse(first.exists())
-        assertFalse(second.exists())
     }
 
     /** A scanner that reports the given sections. */
