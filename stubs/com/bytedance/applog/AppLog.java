@@ -9,15 +9,11 @@ import java.util.UUID;
 public final class AppLog {
     private static String did = "";
     private static String iid = "";
-    private static Object config;
-    private static Object oaidObserver;
-    private static boolean eventVerify;
 
     private AppLog() {
     }
 
     public static synchronized void init(Context context, Object initConfig) {
-        config = initConfig;
         if (did.isEmpty()) {
             did = UUID.randomUUID().toString().replace("-", "");
             iid = UUID.randomUUID().toString().replace("-", "");
@@ -27,6 +23,6 @@ public final class AppLog {
     public static String getDid() { return did; }
     public static String getIid() { return iid; }
     public static String getUserID() { return ""; }
-    public static void setOaidObserver(Object observer) { oaidObserver = observer; }
-    public static void setRangersEventVerifyEnable(boolean enable, String appId) { eventVerify = enable; }
+    public static void setOaidObserver(Object observer) { }
+    public static void setRangersEventVerifyEnable(boolean enable, String appId) { }
 }

@@ -5,7 +5,6 @@ package com.tencent.mmkv;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.util.Base64;
 
 import java.util.Map;
 import java.util.Set;
@@ -47,11 +46,6 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     public boolean encode(String key, float value) { prefs.edit().putFloat(key, value).apply(); return true; }
 
-    public boolean encode(String key, double value) {
-        prefs.edit().putLong(key, Double.doubleToRawLongBits(value)).apply();
-        return true;
-    }
-
     public boolean encode(String key, String value) {
         if (value == null) { removeValueForKey(key); return true; }
         prefs.edit().putString(key, value).apply();
@@ -64,17 +58,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         return true;
     }
 
-    public boolean encode(String key, byte[] value) {
-        if (value == null) { removeValueForKey(key); return true; }
-        prefs.edit().putString(key, Base64.encodeToString(value, Base64.NO_WRAP)).apply();
-        return true;
-    }
-
-    public boolean decodeBool(String key) { return decodeBool(key, false); }
-
     public boolean decodeBool(String key, boolean defaultValue) { return prefs.getBoolean(key, defaultValue); }
-
-    public int decodeInt(String key) { return decodeInt(key, 0); }
 
     // MMKV keeps numbers untyped: a value written as int reads back as long and the other way round.
     public int decodeInt(String key, int defaultValue) {
@@ -82,35 +66,12 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         return value instanceof Integer || value instanceof Long ? ((Number) value).intValue() : defaultValue;
     }
 
-    public long decodeLong(String key) { return decodeLong(key, 0L); }
-
     public long decodeLong(String key, long defaultValue) {
         Object value = prefs.getAll().get(key);
         return value instanceof Integer || value instanceof Long ? ((Number) value).longValue() : defaultValue;
     }
 
-    public float decodeFloat(String key) { return decodeFloat(key, 0f); }
-
-    public float decodeFloat(String key, float defaultValue) { return prefs.getFloat(key, defaultValue); }
-
-    public double decodeDouble(String key) { return decodeDouble(key, 0d); }
-
-    public double decodeDouble(String key, double defaultValue) {
-        return prefs.contains(key) ? Double.longBitsToDouble(prefs.getLong(key, 0L)) : defaultValue;
-    }
-
-    public String decodeString(String key) { return decodeString(key, null); }
-
     public String decodeString(String key, String defaultValue) { return prefs.getString(key, defaultValue); }
-
-    public Set<String> decodeStringSet(String key) { return prefs.getStringSet(key, null); }
-
-    public byte[] decodeBytes(String key) {
-        String s = prefs.getString(key, null);
-        return s == null ? null : Base64.decode(s, Base64.NO_WRAP);
-    }
-
-    public boolean containsKey(String key) { return prefs.contains(key); }
 
     public void removeValueForKey(String key) { prefs.edit().remove(key).apply(); }
 

@@ -316,10 +316,6 @@ public final class LogHelper {
         return builder.append(text(bytes, key)).append(value);
     }
 
-    public static StringBuilder appendDecodedCount(byte[] bytes, int key, StringBuilder builder, int value) {
-        return builder.append(text(bytes, key)).append(value);
-    }
-
     public static StringBuilder appendDecodedSuffix(byte[] bytes, int key, StringBuilder builder, Object value) {
         return builder.append(text(bytes, key)).append(value);
     }
@@ -478,10 +474,6 @@ public final class LogHelper {
         map.put(key, value);
         list.add(added);
         return new HashMap();
-    }
-
-    public static HashMap putMultipleAdMediaListels(Map map, String key, Object value, List list, Map added) {
-        return putAndCollect(map, key, value, list, added);
     }
 
     // ---- spans and activities
