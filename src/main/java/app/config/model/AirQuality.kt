@@ -4,9 +4,6 @@ import com.google.gson.annotations.SerializedName
 
 /** Air quality of the realtime weather; [index] is the AQI. */
 class AirQuality {
-    @SerializedName("pm25")
-    val pm25: Float = 0f
-
     @SerializedName("aqi")
     val index: AqiValue? = null
 
