@@ -2,14 +2,12 @@ package text.util;
 
 import android.content.Context;
 
-/** The context the ad SDK's text and resource look-ups use, set when the application attaches it. */
+/** The ad SDK's text helper that SdkCore starts with the base context; no look-up here reads that context. */
 public final class TextUtil {
-    public static Context context;
 
     private TextUtil() {
     }
 
     public static void init(Context base) {
-        context = base;
     }
 }

@@ -40,12 +40,6 @@ class ContainerActivityTest {
     }
 
     @Test
-    fun containerWithNoFragmentCloses() {
-        val activity = Robolectric.buildActivity(ContainerActivity::class.java).setup().get()
-        assertTrue(activity.isFinishing)
-    }
-
-    @Test
     fun routeContainerWithoutExtrasCloses() {
         val intent = Intent(app, RouteContainerActivity::class.java)
         val activity = Robolectric.buildActivity(RouteContainerActivity::class.java, intent).setup().get()

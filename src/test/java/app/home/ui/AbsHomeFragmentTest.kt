@@ -35,41 +35,30 @@ import standin.weather.WeatherServer
 @RunWith(RobolectricTestRunner::class)
 class AbsHomeFragmentTest {
 
+    /**
+     * The home's load also brings the city's hours, whose outlook joins the current weather, and its next two hours'
+     * rain, the now-card's second ticker; once the current, hourly and 15-day weather are in, the home queues the
+     * widget and notification refreshes.
+     */
     @Test
-    fun theHomeShowsTheCityAndLoadsItsWeather() {
+    fun theHomeShowsTheCityLoadsItsWeatherAndQueuesTheRefreshes() {
         val city = CityInfo().apply { name = "广州市"; lng = "113.3"; lat = "23.1" }
+        val works = { name: String -> WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork(name).get() }
         // The spinner follows the composite of the three loads: wait for it as well as for the current weather.
-        showHome(city, until = { it.realtimeWeather.value != null && it.dailyBlock.value?.isSome == true }) { home ->
+        showHome(city, until = {
+            it.realtimeWeather.value?.futureAlert?.isNotEmpty() == true && it.dailyBlock.value?.isSome == true &&
+                it.dailyWeather.value != null && works("upt:widget").isNotEmpty() && works("upt:notify").isNotEmpty()
+        }) { home ->
             assertFalse(home.binding.refreshing.isRefreshing)
             assertTrue(home.childFragmentManager.fragments.any { it is TqContentFragment })
             val header = home.headerFragment as HomeFragment2
             assertEquals(city.getShowLocationName(), (header.binding as TqFragmentHomeHeaderBinding).selectedLocation.text.toString())
-        }
-    }
 
-    /**
-     * The home's load also brings the city's hours, whose outlook joins the current weather, and its next two hours'
-     * rain, the now-card's second ticker.
-     */
-    @Test
-    fun theHomeLoadsTheHoursAndTheNextTwoHoursRain() {
-        val city = CityInfo().apply { name = "上海市"; lng = "121.47"; lat = "31.23" }
-        showHome(city, until = { model ->
-            model.realtimeWeather.value?.futureAlert?.isNotEmpty() == true && model.dailyWeather.value != null
-        }) { home ->
             val model = home.homeViewModel
             assertEquals(model.manyHourWeather.value!!.getText(), model.realtimeWeather.value!!.futureAlert)
             assertTrue(model.dailyWeather.value!!.description!!.startsWith("未来两小时"))
             assertEquals(model.dailyWeather.value!!.description, WeatherApi.weatherStoreHolder.value!!.value!!.description)
-        }
-    }
 
-    /** Once the city's current, hourly and 15-day weather are in, the home queues the widget and notification refreshes. */
-    @Test
-    fun theLoadedWeatherQueuesTheWidgetAndNotificationRefreshes() {
-        val city = CityInfo().apply { name = "深圳市"; lng = "114.1"; lat = "22.5" }
-        val works = { name: String -> WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork(name).get() }
-        showHome(city, until = { works("upt:widget").isNotEmpty() && works("upt:notify").isNotEmpty() }) {
             assertTrue("com.mc.cpyr.mrhtq.work.WidgetUpdaterWork" in works("upt:widget").single().tags)
             assertTrue(WeatherApi.hourlyHolder.value!!.isSome && WeatherApi.fifteenDaysHolder.value!!.isSome)
         }

@@ -62,24 +62,20 @@ class TabGatesTest {
         assertFalse(BaseTab().isAvailable())
     }
 
-    @Test
-    fun regionGateClosesWhenTheServedRegionIsNotTheDevices() {
-        Locale.setDefault(Locale.US)
-        assertFalse(ThrottledReporter.isRestrictedRegion())
-        serve("""{"b":{"g":"US"}}""")
-        assertFalse(ThrottledReporter.isRestrictedRegion())
-        serve("""{"b":{"g":"CN"}}""")
-        assertTrue(ThrottledReporter.isRestrictedRegion())
-    }
-
-    /** A closed gate (the served region, USB debugging) leaves the four reward tabs out of the bar, without an error. */
+    /**
+     * A closed gate (a served region that is not the device's, USB debugging) leaves the four reward tabs out of the
+     * bar, without an error; no served region, or the device's, keeps the region gate open.
+     */
     @Test
     fun closedGatesLeaveTheRewardTabsOut() {
         val rewardTabs = listOf(BaseTab(), GuestTab(), LoginTab(), PrimaryTab())
         Locale.setDefault(Locale.US)
+        assertFalse(ThrottledReporter.isRestrictedRegion())
         serve("""{"b":{"g":"CN"}}""")
+        assertTrue(ThrottledReporter.isRestrictedRegion())
         assertTrue(rewardTabs.none { it.isAvailable() })
         serve("""{"b":{"g":"US"}}""")
+        assertFalse(ThrottledReporter.isRestrictedRegion())
         val resolver = RuntimeEnvironment.getApplication().contentResolver
         Settings.Global.putInt(resolver, Settings.Global.ADB_ENABLED, 1)
         try {
