@@ -1,7 +1,5 @@
 package app.settings.remote;
 
-import android.util.Base64;
-
 import ad.feed.material.AdSlotConfig;
 import app.util2.PreferenceStore;
 
@@ -14,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The content feed's settings as the content server sends them (the JSON keys are the field names). The last answer
- * is kept in the preferences under "cfg_data" (Base64) with its time under "update_time".
+ * The content feed's settings as the content server sends them (the JSON keys are the field names). The SDK's start
+ * (TokenManager) reads the last answer from the preferences ("cfg_data", Base64; its time "update_time").
  */
 public class RemoteSettings {
     private static volatile RemoteSettings instance;
@@ -97,7 +95,7 @@ public class RemoteSettings {
 
     /**
      * Takes the keys present in {@code json} (others keep their values) into these settings and the display
-     * sections of {@link DisplayConfig}. With {@code save}, {@code raw} (the server's text) is stored for the next start.
+     * sections of {@link DisplayConfig}. Its one caller, the SDK's start, hands it a stored answer (save false).
      */
     public void applyConfig(boolean save, String raw, JSONObject json) {
         if (json == null) {
@@ -111,12 +109,5 @@ public class RemoteSettings {
                 .registerTypeAdapter(DisplayConfig.class, (InstanceCreator<DisplayConfig>) type -> display)
                 .create().fromJson(json.toString(), DisplayConfig.class);
         display.config = config;
-        if (save && raw != null) {
-            updateTime = System.currentTimeMillis();
-            prefs.preferences.edit()
-                    .putString("cfg_data", Base64.encodeToString(raw.getBytes(), Base64.NO_WRAP))
-                    .putLong("update_time", updateTime)
-                    .apply();
-        }
     }
 }

@@ -1,6 +1,5 @@
 package app.settings.remote
 
-import android.util.Base64
 import app.util2.AppContextHolder
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -10,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The content feed's settings: a server answer replaces only the keys it holds, and is kept for the next start. */
+/** The content feed's settings: a stored server answer replaces only the keys it holds; the feed switch is kept. */
 @RunWith(RobolectricTestRunner::class)
 class DisplayConfigTest {
 
@@ -21,12 +20,12 @@ class DisplayConfigTest {
     }
 
     @Test
-    fun anAnswerReplacesTheKeysItHoldsAndIsStored() {
+    fun anAnswerReplacesTheKeysItHolds() {
         val display = DisplayConfig.getInstance()
         val settings = DisplayConfig.getSettings()
         val raw = """{"overCardDelay":7,"config":{"adSlotId":9},"newsSettings":{"firstAdPos":1},"tabConfig":{"tabMode":1}}"""
 
-        settings.applyConfig(true, raw, JSONObject(raw))
+        settings.applyConfig(false, null, JSONObject(raw))
 
         assertEquals(7, settings.overCardDelay)
         assertEquals("untouched keys keep their defaults", 1, settings.likeSwitch)
@@ -34,9 +33,6 @@ class DisplayConfigTest {
         assertEquals(1, display.newsSettings.firstAdPos)
         assertEquals(5, display.newsSettings.followAdSep)
         assertEquals(1, display.tabConfig.tabMode)
-        val stored = settings.prefs.preferences.getString("cfg_data", "")
-        assertEquals(raw, String(Base64.decode(stored, Base64.NO_WRAP)))
-        assertEquals(settings.updateTime, settings.prefs.preferences.getLong("update_time", 0L))
     }
 
     @Test
