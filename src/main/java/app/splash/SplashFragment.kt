@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.lifecycleScope
 import app.ad.slot.cache.AdSlotRegistry
 import app.base.timeout.TimeoutHolder
 import app.base.ui.BaseUnlockFragment
@@ -50,7 +49,7 @@ class SplashFragment : BaseUnlockFragment<ViewDataBinding>() {
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)
         EventDispatcher.onNotice(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 178))
-        val timeText = TimeoutHolder(this.lifecycleScope)
+        val timeText = TimeoutHolder(this.scope)
         val onTimeout = Runnable {
             if (CommonUtils.isLoggable(1)) {
                 Logger2.log(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 154).toString())

@@ -41,6 +41,12 @@ public abstract class BaseUnlockFragment<T extends ViewDataBinding> extends Frag
         return viewBinding;
     }
 
+    /** Work that ends with the fragment (its lifecycle's scope). */
+    @NonNull
+    public CoroutineScope getScope() {
+        return LifecycleOwnerKt.getLifecycleScope(this);
+    }
+
     /** Work that ends with the view (the view lifecycle's scope). */
     @NonNull
     public CoroutineScope getViewScope() {
