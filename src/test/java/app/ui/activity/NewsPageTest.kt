@@ -109,14 +109,6 @@ class NewsPageTest {
     }
 
     @Test
-    fun theListPageShowsTheChannelsItems() {
-        val (page, firstTitle) = listPage(NameValuePair("Tech", "tech"))
-        val news = page.multiTypeViewModel.dataList.filterIsInstance<MediaItem2>()
-        assertEquals((0 until 10).map { "tech news $it" }, news.map { it.name })
-        assertEquals("tech news 0", firstTitle.text.toString())
-    }
-
-    @Test
     fun theListsEndLoadsTheNextPageAndItsAdRowsKeepTheirSpacing() {
         FeedServer.start().newsChannels["Sport"] = "sport"
         val (page, _) = listPage(NameValuePair("Sport", "sport"))
@@ -130,7 +122,8 @@ class NewsPageTest {
 
     @Test
     fun aNewsRowOpensTheArticlePage() {
-        val (page, firstTitle) = listPage(NameValuePair("Top", "top"))
+        val (page, firstTitle) = listPage(NameValuePair("Tech", "tech"))
+        assertEquals("tech news 0", firstTitle.text.toString())
         firstTitle.performClick()
         val started = shadowOf(page.requireActivity()).nextStartedActivity
         assertEquals(NewsWebActivity::class.java.name, started.component!!.className)

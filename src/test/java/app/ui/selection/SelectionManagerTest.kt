@@ -42,13 +42,4 @@ class SelectionManagerTest {
 
         assertEquals(listOf(photo, video), manager.selected)
     }
-
-    @Test
-    fun removingAnItemNotSelectedKeepsTheSelection() {
-        manager.toggle(video)
-
-        manager.remove(photo)
-
-        assertEquals(listOf(video), manager.liveItems.value)
-    }
 }

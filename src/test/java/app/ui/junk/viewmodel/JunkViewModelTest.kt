@@ -1,8 +1,8 @@
 package app.ui.junk.viewmodel
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import app.idleUntil
 import app.junk.clean.DocumentCleaner
 import app.model.MediaItem2
 import app.task.dispatch.registry.TaskRegistry
@@ -14,26 +14,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** U6: the junk-clean scene's steps, each handing the junk of its type to the junk engine to delete. */
 @RunWith(RobolectricTestRunner::class)
 class JunkViewModelTest {
 
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun eachStepCleansOnlyTheJunkOfItsType() {
         val cleaner = DocumentCleaner(DocumentCleaner.Builder().setPriority(1).setItems(emptyList()))
         TaskRegistry.getInstance().addTask(cleaner)
-        waitUntil { cleaner.queue.value?.count == 103 }
+        idleUntil { cleaner.queue.value?.count == 103 }
 
         val dir = File(RuntimeEnvironment.getApplication().filesDir, "scene-junk").apply { mkdirs() }
         val cache = File(dir, "a.cache").apply { writeText("12345") }
@@ -50,12 +41,12 @@ class JunkViewModelTest {
         val steps = model.buildUiState().entries!!
         assertEquals(3, steps.size)
         runBlocking { steps[0].action() }
-        waitUntil { !cache.exists() }
+        idleUntil { !cache.exists() }
         assertFalse(cache.exists())
         assertTrue(apk.exists())
 
         runBlocking { steps[1].action(); steps[2].action() }
-        waitUntil { !apk.exists() }
+        idleUntil { !apk.exists() }
         assertFalse(apk.exists())
         assertTrue("no step has type 9", other.exists())
     }

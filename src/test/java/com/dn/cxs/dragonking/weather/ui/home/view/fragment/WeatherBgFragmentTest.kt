@@ -1,7 +1,7 @@
 package com.dn.cxs.dragonking.weather.ui.home.view.fragment
 
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import app.idleUntil
 import app.weather.display.WeatherDisplayWrap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -14,14 +14,6 @@ import org.robolectric.Shadows.shadowOf
 /** W5: the weather page's background follows the sky: an animation for clear and rainy skies, a picture for cloud, dust and snow. */
 @RunWith(RobolectricTestRunner::class)
 class WeatherBgFragmentTest {
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun eachSkyGetsItsAnimationOrPicture() {
