@@ -24,11 +24,6 @@ class WeatherServer private constructor(private val server: HttpServer) {
     /** Requests served so far, as "path?query". */
     val requests: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
 
-    fun stop() {
-        server.stop(0)
-        if (System.getProperty(BASE_URL_PROPERTY) == baseUrl) System.clearProperty(BASE_URL_PROPERTY)
-    }
-
     /** A city the server knows: the answers for any point come from the nearest one. */
     class City(val name: String, val province: String, val adcode: String, val lng: Double, val lat: Double)
 

@@ -11,8 +11,6 @@ public class MediaMetadata {
         this.bundle = bundle;
     }
 
-    public String getString(String key) { return bundle.getString(key); }
-
     public static final class Builder {
         private final Bundle bundle = new Bundle();
 

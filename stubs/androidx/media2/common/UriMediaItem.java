@@ -13,7 +13,6 @@ public class UriMediaItem {
     }
 
     public Uri getUri() { return uri; }
-    public MediaMetadata getMetadata() { return metadata; }
 
     public static final class Builder {
         private final Uri uri;

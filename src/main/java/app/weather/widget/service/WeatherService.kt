@@ -1,7 +1,6 @@
 package app.weather.widget.service
 
 import android.app.Service
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.IBinder
@@ -34,15 +33,5 @@ class WeatherService : Service() {
     override fun onDestroy() {
         scope.cancel()
         super.onDestroy()
-    }
-
-    companion object {
-        /** Starts the service; the extras reach the notification (the city name of a refresh). */
-        @JvmStatic
-        fun start(context: Context, extras: Bundle? = null) {
-            val intent = Intent(context, WeatherService::class.java)
-            if (extras != null) intent.putExtras(extras)
-            context.startService(intent)
-        }
     }
 }

@@ -33,9 +33,6 @@ class BtnInterfaceObserver(val fragment: Fragment) {
         return results
     }
 
-    /** The codes reported from now on, for a page that is already shown. */
-    fun results(): Observable<Int> = results
-
     fun onResult(code: Int) {
         results.onNext(code)
     }
