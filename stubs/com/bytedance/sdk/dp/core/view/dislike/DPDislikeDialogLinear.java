@@ -21,7 +21,6 @@ public class DPDislikeDialogLinear extends LinearLayout {
 
     public void setListenerView(View view) { listenerView = view; }
     public void setListener(o0Ooo00 listener) { this.listener = listener; }
-    public o0Ooo00 getListener() { return listener; }
 
     /** The listener of the dialog's root. */
     public interface o0Ooo00 {
