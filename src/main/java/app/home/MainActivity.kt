@@ -52,7 +52,7 @@ class MainActivity : AppCompatActivity(), TabsView, Marker, DismissClickListener
 
     private lateinit var tabsManager: TabsManager
 
-    /** True whenever the tabs are to be (re)built: on start and when the remote config changes them. */
+    /** True when the tabs are to be (re)built through TabsObserver: set on start; nothing else sets it yet. */
     val tabsChanged = MutableLiveData<Boolean>()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,8 +1,6 @@
 package app.base.ui
 
 /**
- * The entry AppInitializer.onCreate records in AppUtils.adSlotId when the application starts.
+ * The entry AppInitializer.onCreate records in AppUtils.adSlotId when the application starts; nothing reads it.
  */
-class FileEntry {
-    val createdAt: Long = System.currentTimeMillis()
-}
+class FileEntry
