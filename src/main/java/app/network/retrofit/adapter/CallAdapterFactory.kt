@@ -9,8 +9,8 @@ import retrofit2.HttpException
 import retrofit2.Retrofit
 
 /**
- * Adapts service methods that return [BodyCall]: execute() runs the request and gives the body, or throws for a
- * failed answer. [executor] is where a call is run when given; with none, on the caller's thread.
+ * Adapts service methods that return [BodyCall]: execute() runs the request on the caller's thread and gives the body,
+ * or throws for a failed answer. The app's one caller (RetrofitFactory) gives no [executor].
  */
 class CallAdapterFactory(private val executor: Executor?) : CallAdapter.Factory() {
 
@@ -19,21 +19,11 @@ class CallAdapterFactory(private val executor: Executor?) : CallAdapter.Factory(
         val bodyType = getParameterUpperBound(0, returnType)
         return object : CallAdapter<Any, BodyCall<Any>> {
             override fun responseType(): Type = bodyType
-            override fun adapt(call: Call<Any>): BodyCall<Any> = BodyCall { run(call) }
-        }
-    }
-
-    private fun run(call: Call<Any>): Any? {
-        val task = java.util.concurrent.FutureTask {
-            val response = call.execute()
-            if (!response.isSuccessful) throw HttpException(response)
-            response.body()
-        }
-        if (executor == null) task.run() else executor.execute(task)
-        return try {
-            task.get()
-        } catch (e: java.util.concurrent.ExecutionException) {
-            throw e.cause ?: e
+            override fun adapt(call: Call<Any>): BodyCall<Any> = BodyCall {
+                val response = call.execute()
+                if (!response.isSuccessful) throw HttpException(response)
+                response.body()
+            }
         }
     }
 }
