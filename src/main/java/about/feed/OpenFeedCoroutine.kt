@@ -1,6 +1,6 @@
 package about.feed
 
-import app.io.filter.Logger2
+import app.base.logging.core.output.debug.Logger2
 import app.debug.cache.AppProxy
 import app.web.WebRouter
 import app.support.debug.log.level.check.LogSwitch

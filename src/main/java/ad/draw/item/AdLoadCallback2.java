@@ -15,7 +15,7 @@ public class AdLoadCallback2 implements AdLoader.AdViewParams {
     }
 
     @Override
-    public void onLoadFailed(int code, String message) {
+    public void onError(int code, String message) {
 
     }
 
@@ -24,7 +24,7 @@ public class AdLoadCallback2 implements AdLoader.AdViewParams {
      * bound, and an empty list does nothing.
      */
     @Override
-    public void onListLoaded(List<AdController> adControllers) {
+    public void onLoaded(List<AdController> adControllers) {
         if(owner.released){
             return;
         }

@@ -1,15 +1,14 @@
 package ad.draw.item;
 
-import app.sdk.dp.internal.ad.draw.FileEntry;
 import android.view.animation.Animation;
 
 /**
  * Only the end of the animation does anything: it closes the host fragment's comment panel.
  */
 public class AnimationEndListener implements Animation.AnimationListener {
-    public final FileEntry host;
+    public final DrawCommentFragment host;
 
-    public AnimationEndListener(FileEntry host) {
+    public AnimationEndListener(DrawCommentFragment host) {
         this.host = host;
     }
 
@@ -20,7 +19,7 @@ public class AnimationEndListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        FileEntry.closeComment(host);
+        DrawCommentFragment.closeComment(host);
     }
 
     @Override

@@ -13,12 +13,12 @@ import com.bytedance.sdk.dp.core.view.DPDrawAdCommLayout;
 import java.util.Map;
 
 import ad.feed.bridge.AdController;
-import ad.feed.bridge.AdInfo;
+import app.sdk.feed.core.ad.bridge.AdInfo;
 import ad.feed.bridge.AdManager;
 import ad.feed.bridge.AdMaterialHolder;
-import app.ad.sdk.core.net.event.EndCardEventListener;
-import app.ad.sdk.core.net.event.ListenerEvent;
-import app.ad.sdk.core.net.event.ListenerHub;
+import app.sdk.feed.core.ad.event.EndCardEventListener;
+import app.sdk.feed.core.ad.event.ListenerEvent;
+import app.sdk.feed.core.ad.event.ListenerHub;
 import ad.feed.material.FeedItem;
 import app.net.value.IntBoolValue;
 
@@ -83,7 +83,7 @@ public class DrawAdHolder extends BaseDrawAdHolder {
     }
 
     @Override
-    public void bindActivity(Activity activity, AdController.DialogListener dismissClickListener) {
+    public void bindActivity(Activity activity, AdController.DismissClickListener dismissClickListener) {
         if (adProvider != null) {
             adProvider.showInDialog(activity, dismissClickListener);
         }

@@ -15,9 +15,9 @@ import java.util.Map;
 import ad.feed.bridge.AdController;
 import ad.feed.bridge.AdInfo;
 import ad.feed.bridge.AdManager;
-import app.ad.sdk.core.net.event.EndCardEventListener;
-import app.ad.sdk.core.net.event.ListenerEvent;
-import app.ad.sdk.core.net.event.ListenerHub;
+import app.event.EndCardEventListener;
+import app.event.ListenerEvent;
+import app.event.ListenerHub;
 import app.net.value.IntBoolValue;
 import app.util2.AppContextHolder;
 import app.util2.ScreenUtils2;
@@ -71,7 +71,7 @@ public class DrawAdItem2 extends BaseDrawAdHolder {
         this.position = position;
         this.itemData = itemData;
         // Adds playListener again on each bind. It is taken off the hub only in release().
-        ListenerHub.getInstance().register(playListener);
+        ListenerHub.getInstance().addListener(playListener);
 
         commLayout.setClickDrawListener(this.clickListener);
         commLayout.oooOo000(DismissClickListener.create(sceneType, drawParams.mBottomOffset));

@@ -1,6 +1,5 @@
 package ad.draw.item;
 
-import app.sdk.dp.internal.ad.draw.FileEntry;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -58,8 +57,8 @@ import dp.sdk.core.impl.main.ad.AdInfo;
 import ad.feed.bridge.AdManager;
 import dp.sdk.core.impl.main.ad.AdSlot;
 import dp.sdk.core.impl.main.bus.DrawEventBus;
-import app.ad.sdk.core.net.event.EndCardEventListener;
-import app.ad.sdk.core.net.event.ListenerEvent;
+import dp.sdk.core.impl.main.bus.EndCardEventListener;
+import dp.sdk.core.impl.main.bus.ListenerEvent;
 import dp.sdk.core.impl.main.event.AdLikeEvent;
 import dp.sdk.core.impl.main.image.MediaListHolder;
 import dp.sdk.core.impl.main.interstitial.AdViewParams;
@@ -265,7 +264,7 @@ public class DrawHolder extends BaseDrawAdHolder {
                         : commentUrl);
                 // The support or platform fragment is chosen to match the host, and the arguments
                 // go to whichever one was created.
-                FileEntry commentFragment = new FileEntry(map);
+                DrawCommentFragment commentFragment = new DrawCommentFragment(map);
                 if (supportFragment) {
                     commentFragment.getFragment();
                 } else {

@@ -19,7 +19,7 @@ public class DrawListLoadListener implements AdLoader.AdViewParams {
     }
 
     @Override
-    public void onListLoaded(List<AdController> list) {
+    public void onDataLoaded(List<AdController> list) {
         // An empty result keeps the current ad. A null list throws.
         if (!list.isEmpty()){
             // The previous ad is resumed before its reference is overwritten, and after that the

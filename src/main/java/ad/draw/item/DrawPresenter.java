@@ -18,9 +18,9 @@ import app.sdk.content.core.impl.ad.AdEventTracker;
 import app.sdk.content.core.impl.ad.AdInfo;
 import app.sdk.content.core.impl.ad.AdLoadState;
 import ad.feed.bridge.AdManager;
-import app.ad.sdk.core.net.event.EndCardEventListener;
-import app.ad.sdk.core.net.event.ListenerEvent;
-import app.ad.sdk.core.net.event.ListenerHub;
+import app.sdk.content.core.impl.bus.EndCardEventListener;
+import app.sdk.content.core.impl.bus.ListenerEvent;
+import app.sdk.content.core.impl.bus.ListenerHub;
 import app.sdk.content.core.impl.event.RequestEvent;
 import app.sdk.content.core.impl.live.init.LiveInit;
 import app.sdk.content.core.impl.log.LogEvent;
@@ -221,7 +221,7 @@ public class DrawPresenter extends BasePresenter implements DiggHandler.Callback
    public void onBindHost(ReportPageHost host) {
       pageHost = (DrawView) host;
       // Registered on bind; release and the immediate success path remove it.
-      ListenerHub.getInstance().register(dataListener);
+      ListenerHub.getInstance().registerListener(dataListener);
    }
 
    public final void requestFeed(final boolean isRefresh, boolean isUserClick, final boolean hasData) {

@@ -33,11 +33,11 @@ import ad.feed.bridge.AdController;
 import ad.feed.bridge.AdEventTracker;
 import ad.feed.bridge.AdInfo;
 import ad.feed.bridge.AdManager;
-import app.ad.sdk.core.net.event.EndCardEventListener;
-import app.ad.sdk.core.net.event.ListenerEvent;
-import app.ad.sdk.core.net.event.ListenerHub;
+import app.event.EndCardEventListener;
+import app.event.ListenerEvent;
+import app.event.ListenerHub;
 import app.event.data.DrawAdStateEvent;
-import app.ui.image.ImageLoadRequest;
+import app.image.ImageRequestCreator;
 import ad.feed.bridge.VideoListener;
 import app.settings.remote.DisplayConfig;
 import app.util2.AdLog;
@@ -148,8 +148,8 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
             hideCards();
             // Skipped when a pause was already reported through onInfo (wasInterrupted) or while
             // isVideoError is set.
-            if (adData != null && adData.getInteractionType() != null && !wasInterrupted && !isVideoError) {
-                CustomVideo customVideo = (CustomVideo) adData.getInteractionType();
+            if (adData != null && adData.getCustomVideo() != null && !wasInterrupted && !isVideoError) {
+                CustomVideo customVideo = (CustomVideo) adData.getCustomVideo();
                 customVideo.reportPause(playedPosition);
                 notifyPlayPause();
             }
@@ -248,12 +248,12 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
                     null);
             return false;
         }
-        if (ad.getInteractionType() == null) {
+        if (ad.getCustomVideo() == null) {
             AdLog.log("DrawHolderAdNative", "ad not support tt sdk player, custom "
                     + "video is null", null);
             return false;
         }
-        if (TextUtils.isEmpty(((CustomVideo) ad.getInteractionType()).getVideoUrl())) {
+        if (TextUtils.isEmpty(((CustomVideo) ad.getCustomVideo()).getVideoUrl())) {
             AdLog.log("DrawHolderAdNative", "ad not support tt sdk player, custom "
                     + "video url is null", null);
             return false;
@@ -282,7 +282,7 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
 
     public final void bindMusicAvatar(AdController adInfo) {
         if (commLayout.getMusicImgView() != null) {
-            ImageLoadRequest request = s_2.o0Ooo00(AppContextHolder.appContext)
+            ImageRequestCreator request = s_2.o0Ooo00(AppContextHolder.appContext)
                     .oooOo000(adInfo.getIconUrl());
             request.placeholder(R.drawable.ttdp_music_avatar_default);
             request.centerCrop();
@@ -357,14 +357,14 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
         // a new one. With no ad available, binding stops here with the margins set but no content
         // and no player.
         final AdController adInfo = adData != null ? adData
-                : AdManager.getInstance().createController(adRequest);
+                : AdManager.getInstance().getAd(adRequest);
         if (adInfo == null) {
             return;
         }
         adData = adInfo;
         avatarView = commLayout.getAvatarView();
         if (avatarView != null) {
-            ImageLoadRequest avatarRequest = s_2.o0Ooo00(AppContextHolder.appContext)
+            ImageRequestCreator avatarRequest = s_2.o0Ooo00(AppContextHolder.appContext)
                     .oooOo000(adInfo.getIconUrl());
             avatarRequest.placeholder(R.drawable.ttdp_head);
             avatarRequest.centerCrop();
@@ -385,8 +385,8 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
         ((TextView) smallCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_title))
                 .setText(adInfo.getTitle());
         ((TextView) smallCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_desc))
-                .setText(adInfo.getAdDescription());
-        ImageLoadRequest smallLogoRequest = s_2.o0Ooo00(smallCardLogo.getContext())
+                .setText(adInfo.getDescription());
+        ImageRequestCreator smallLogoRequest = s_2.o0Ooo00(smallCardLogo.getContext())
                 .oooOo000(adInfo.getIconUrl());
         smallLogoRequest.centerCrop();
         smallLogoRequest.data.resize(ScreenUtils2.dp2px(30), ScreenUtils2.dp2px(30));
@@ -400,18 +400,18 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
                 smallCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_desc_tv);
         final ImageView smallCardIcon =
                 smallCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_logo);
-        smallCardTitle.setText(adInfo.getAdDescription());
-        smallCardIcon.setImageBitmap(adInfo.getImage());
+        smallCardTitle.setText(adInfo.getDescription());
+        smallCardIcon.setImageBitmap(adInfo.getLogo());
 
         bigCardButton = bigCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_btn);
         ((TextView) bigCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_title))
                 .setText(adInfo.getTitle());
         ((TextView) bigCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_desc))
-                .setText(adInfo.getAdDescription());
+                .setText(adInfo.getDescription());
         final ImageView bigCardLogo =
                 bigCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_icon);
         final ImageView bigCardClose = bigCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_close);
-        ImageLoadRequest bigLogoRequest = s_2.o0Ooo00(bigCardLogo.getContext())
+        ImageRequestCreator bigLogoRequest = s_2.o0Ooo00(bigCardLogo.getContext())
                 .oooOo000(adInfo.getIconUrl());
         bigLogoRequest.centerCrop();
         bigLogoRequest.data.resize(ScreenUtils2.dp2px(30), ScreenUtils2.dp2px(30));
@@ -423,13 +423,13 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
         ((TextView) overLayout.findViewById(R.id.ttdp_draw_item_video_ad_title))
                 .setText(adInfo.getTitle());
         ((TextView) overLayout.findViewById(R.id.ttdp_draw_item_video_ad_desc))
-                .setText(adInfo.getAdDescription());
+                .setText(adInfo.getDescription());
         overButton = overLayout.findViewById(R.id.ttdp_draw_item_video_ad_btn);
         overIcon = overLayout.findViewById(R.id.ttdp_draw_item_video_ad_icon);
         overTitle = overLayout.findViewById(R.id.ttdp_draw_item_video_ad_title);
         overDesc = overLayout.findViewById(R.id.ttdp_draw_item_video_ad_desc);
 
-        ImageLoadRequest overIconRequest = s_2.o0Ooo00(overIcon.getContext())
+        ImageRequestCreator overIconRequest = s_2.o0Ooo00(overIcon.getContext())
                 .oooOo000(adInfo.getIconUrl());
         overIconRequest.centerCrop();
         overIconRequest.data.resize(ScreenUtils2.dp2px(30), ScreenUtils2.dp2px(30));
@@ -462,9 +462,9 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
     }
 
     @Override
-    public void bindActivity(Activity activity, AdController.DialogListener dislikeListener) {
+    public void bindDislike(Activity activity, AdController.DislikeListener dislikeListener) {
         if (adData != null) {
-            adData.showInDialog(activity, dislikeListener);
+            adData.setDislikeCallback(activity, dislikeListener);
         }
     }
 
@@ -483,7 +483,7 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
             playerFrame.setOnClickListener(new ClickHandler(this, adModel));
             playerView.setVideoListener(videoListener);
             playerView.setLooping(false);
-            String videoUrl = ((CustomVideo) adModel.getInteractionType()).getVideoUrl();
+            String videoUrl = ((CustomVideo) adModel.getCustomVideo()).getVideoUrl();
             if (playerView.OOO0 != null) {
                 HashMap map = new HashMap();
                 map.put("file_hash", "");
@@ -529,7 +529,7 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
         commLayout.setMarqueeVisible(true);
         // Under 12000 ms, the button row and source show at once with the blue button. Longer
         // videos show only the source and leave the rest to updateProgressAnim.
-        if (adInfo.getDuration() < 12000) {
+        if (adInfo.getVideoDuration() < 12000) {
             smallCardBtnLayout.setVisibility(View.VISIBLE);
             smallCardSourceLayout.setVisibility(View.VISIBLE);
             smallCardButton.setBackgroundResource(R.drawable.ttdp_draw_item_video_ad_btn_bg_blue);
@@ -652,7 +652,7 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
         public void onError(int state, String message, Throwable thr) {
             if (adData != null && !TextUtils.isEmpty(adData.getCoverUrl())) {
                 coverView.setVisibility(View.VISIBLE);
-                ImageLoadRequest coverRequest = s_2.o0Ooo00(AppContextHolder.appContext)
+                ImageRequestCreator coverRequest = s_2.o0Ooo00(AppContextHolder.appContext)
                         .oooOo000(adData.getCoverUrl());
                 coverRequest.centerCrop();
                 ScreenUtils2.initScreenSize(AppContextHolder.appContext);
@@ -664,18 +664,18 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
                 coverRequest.data.resize(coverWidth, coverHeight);
                 coverRequest.into(coverView, null);
             }
-            if (adData != null && adData.getInteractionType() != null) {
+            if (adData != null && adData.getCustomVideo() != null) {
                 int errorCode = state;
                 TTFeedAd.CustomizeVideo customizeVideo;
                 // A failure after onVideoStart is reported with playedPosition; a failure before
                 // it is reported as a start error. The state is passed as both codes.
                 if (hasVideoStarted) {
-                    customizeVideo = ((CustomVideo) adData.getInteractionType()).customizeVideo;
+                    customizeVideo = ((CustomVideo) adData.getCustomVideo()).customizeVideo;
                     if (customizeVideo != null) {
                         customizeVideo.reportVideoError(playedPosition, errorCode, errorCode);
                     }
                 } else {
-                    customizeVideo = ((CustomVideo) adData.getInteractionType()).customizeVideo;
+                    customizeVideo = ((CustomVideo) adData.getCustomVideo()).customizeVideo;
                     if (customizeVideo != null) {
                         customizeVideo.reportVideoStartError(errorCode, errorCode);
                     }
@@ -695,8 +695,8 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
             // wasInterrupted keeps onPause from reporting the same pause again.
             if (status == -42) {
                 if (!isVideoError) {
-                    if (adData != null && adData.getInteractionType() != null) {
-                        ((CustomVideo) adData.getInteractionType()).reportPause(playedPosition);
+                    if (adData != null && adData.getCustomVideo() != null) {
+                        ((CustomVideo) adData.getCustomVideo()).reportPause(playedPosition);
                         notifyPlayPause();
                     }
                     wasInterrupted = true;
@@ -713,9 +713,9 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
                 // from onPause is therefore not followed by a continue; onVideoStart clears both
                 // flags.
                 if (wasInterrupted && !isAdPaused) {
-                    if (adData != null && adData.getInteractionType() != null) {
+                    if (adData != null && adData.getCustomVideo() != null) {
                         TTFeedAd.CustomizeVideo customizeVideo =
-                                ((CustomVideo) adData.getInteractionType()).customizeVideo;
+                                ((CustomVideo) adData.getCustomVideo()).customizeVideo;
                         if (customizeVideo != null) {
                             customizeVideo.reportVideoContinue(DrawVideoAdHolder.this.playedPosition);
                         }
@@ -735,7 +735,7 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
         @Override
         public void onProgress(long position) {
             if (adData != null) {
-                updateProgressAnim(DrawVideoAdHolder.this, position, adData.getDuration());
+                updateProgressAnim(DrawVideoAdHolder.this, position, adData.getVideoDuration());
             }
             // playedPosition only grows, so a backward jump does not lower the reported position.
             // Bind resets it to 0.
@@ -762,9 +762,9 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
                 playerView.ooOoo();
                 return;
             }
-            if (adData != null && adData.getInteractionType() != null) {
+            if (adData != null && adData.getCustomVideo() != null) {
                 TTFeedAd.CustomizeVideo customizeVideo =
-                        ((CustomVideo) adData.getInteractionType()).customizeVideo;
+                        ((CustomVideo) adData.getCustomVideo()).customizeVideo;
                 if (customizeVideo != null) {
                     customizeVideo.reportVideoAutoStart();
                 }
@@ -823,10 +823,10 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
             if (adData != null) {
                 // Completion pins the position to the full duration for any later break or pause
                 // report.
-                playedPosition = adData.getDuration();
-                if (adData.getInteractionType() != null) {
+                playedPosition = adData.getVideoDuration();
+                if (adData.getCustomVideo() != null) {
                     TTFeedAd.CustomizeVideo customizeVideo =
-                            ((CustomVideo) adData.getInteractionType()).customizeVideo;
+                            ((CustomVideo) adData.getCustomVideo()).customizeVideo;
                     if (customizeVideo != null) {
                         customizeVideo.reportVideoFinish();
                     }
@@ -872,7 +872,7 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
         if (adRequest != null && adData != null) {
             params.put("ad_id", adRequest.adId);
             params.put("request_id", adData.getRequestId());
-            Map<String, Object> extra = adData.getExtras();
+            Map<String, Object> extra = adData.getExtraParams();
             if (extra != null) {
                 params.putAll(extra);
             }
@@ -886,7 +886,7 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
      */
     public final IDPAdListener getAdListener() {
         if (AdManager.getInstance().adListeners != null && adRequest != null) {
-            return AdManager.getInstance().adListeners.get(adRequest.position);
+            return AdManager.getInstance().adListeners.get(adRequest.listenerKey);
         }
         return null;
     }
@@ -949,9 +949,9 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
         // The break is reported only for a prepared video with no isVideoError, and it must come
         // before adData is destroyed and cleared below.
         if (videoReady && !isVideoError && isAdPlayable(adData)) {
-            if (adData != null && adData.getInteractionType() != null) {
+            if (adData != null && adData.getCustomVideo() != null) {
                 TTFeedAd.CustomizeVideo customizeVideo =
-                        ((CustomVideo) adData.getInteractionType()).customizeVideo;
+                        ((CustomVideo) adData.getCustomVideo()).customizeVideo;
                 if (customizeVideo != null) {
                     customizeVideo.reportVideoBreak(playedPosition);
                 }

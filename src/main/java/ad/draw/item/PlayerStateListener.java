@@ -1,7 +1,6 @@
 package ad.draw.item;
 
-import app.sdk.dp.internal.ad.base.ReportItem;
-import app.sdk.dp.internal.ad.draw.FileEntry;
+import ad.feed.fragment.ReportItem;
 
 /**
  * 评论弹窗状态监听器
@@ -9,7 +8,7 @@ import app.sdk.dp.internal.ad.draw.FileEntry;
  * <p>实现ReplyDetailListener，监听评论弹窗的显示和隐藏，
  * 记录/清除当前打开的评论Fragment引用。
  */
-public class PlayerStateListener implements FileEntry.ReplyDetailListener {
+public class PlayerStateListener implements DrawCommentFragment.ReplyDetailListener {
     public final DismissClickListener.AdItem owner;
 
     /** 构造 */
@@ -20,9 +19,9 @@ public class PlayerStateListener implements FileEntry.ReplyDetailListener {
     /** 评论弹窗隐藏回调 */
     @Override
     public void onReplyDetailDismiss(ReportItem fragment) {
-        // Only a dismissed comment fragment (FileEntry) clears the reference; other ReportItem types leave
+        // Only a dismissed DrawCommentFragment clears the reference; other ReportItem types leave
         // it untouched.
-        if (fragment instanceof FileEntry && owner.outer.commentFragment != null) {
+        if (fragment instanceof DrawCommentFragment && owner.outer.commentFragment != null) {
             owner.outer.commentFragment = null;
         }
     }
@@ -32,8 +31,8 @@ public class PlayerStateListener implements FileEntry.ReplyDetailListener {
     public void onReplyDetailShow(ReportItem fragment) {
         // The last shown comment fragment replaces any earlier one, and other fragment types are
         // ignored.
-        if (fragment instanceof FileEntry) {
-            owner.outer.commentFragment = (FileEntry) fragment;
+        if (fragment instanceof DrawCommentFragment) {
+            owner.outer.commentFragment = (DrawCommentFragment) fragment;
         }
     }
 }

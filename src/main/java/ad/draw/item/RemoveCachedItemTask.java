@@ -5,7 +5,7 @@ import android.util.Base64;
 
 import ad.feed.material.FeedItem;
 import app.feed.callback.FeedResponses;
-import app.monitor.core.json.JsonUtils;
+import app.monitor.core.util.JsonUtils;
 import app.task.BaseTask;
 
 import org.json.JSONArray;

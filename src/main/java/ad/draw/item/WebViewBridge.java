@@ -1,6 +1,5 @@
 package ad.draw.item;
 
-import app.sdk.dp.internal.ad.draw.FileEntry;
 import com.bytedance.sdk.dp.core.web.DPWebView;
 
 /**
@@ -8,9 +7,9 @@ import com.bytedance.sdk.dp.core.web.DPWebView;
  */
 public class WebViewBridge implements DPWebView.o0Ooo00 {
 
-    public final FileEntry host;
+    public final DrawCommentFragment host;
 
-    public WebViewBridge(FileEntry host) {
+    public WebViewBridge(DrawCommentFragment host) {
         this.host = host;
     }
 }

@@ -2,7 +2,7 @@ package ads.fragment.loader
 
 import app.session.refresh.SessionRefresher
 import app.ads.core.flow.provider.AdRepository
-import app.io.filter.Logger2 as Logs
+import app.base.common.core.log.facade.Logs
 import app.embed.codec.Base64Decrypt
 
 class AdLoaderProvider(config: Any) : SessionRefresher(config) {

@@ -40,7 +40,7 @@ internal object PopupReceiver {
     fun logEvent(slotId: String, scene: PopupScene, multiplier: Int, godFilter: Boolean) {
         scene.flowKey = scene.flowKey + "#" + multiplier
         val sid = if (godFilter) StringDecoder.decode(byteArrayOf(), 95) else TextUtil.decode(byteArrayOf(), 155)
-        val type = AdSlotRegistry.getInstance().findPage(slotId)?.type ?: TextUtil.decode(byteArrayOf(), 210)
+        val type = AdSlotRegistry.getInstance().findSlot(slotId)?.type ?: TextUtil.decode(byteArrayOf(), 210)
         PrefsWriter.instance.saveConfig(scene.flowKey, sid, slotId, type, TextUtil.decode(byteArrayOf(), 7))
     }
 

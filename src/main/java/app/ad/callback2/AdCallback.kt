@@ -3,7 +3,7 @@ package app.ad.callback2
 import android.widget.FrameLayout
 import app.model.ValueConsumer
 import app.ad.slot.cache.model.AdResult
-import kotlin.text.Charsets
+import o0OO00oo.oO0oO0oO.o0Ooo00
 import p.fwe.j.qwul
 
 /**
@@ -30,7 +30,7 @@ class AdCallback<T>(
             index = previous
         }
         bytes[0] = (193.toByte().toInt() xor bytes[0].toInt()).toByte()
-        logger.log(builder.append(String(bytes, Charsets.UTF_8)).append(':').append(result).toString())
+        logger.log(builder.append(String(bytes, o0Ooo00.o0Ooo00)).append(':').append(result).toString())
         when (result.status.ordinal) {
             3 -> {
                 mSlotArea.resultReceiver.returnAdResult(id, 0, name)

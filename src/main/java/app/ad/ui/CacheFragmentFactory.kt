@@ -20,7 +20,7 @@ class CacheFragmentFactory(val flowParams: FlowParams) : FragmentProvider {
         EventDispatcher.dispatchEvent(decodeString
             (byteArrayOf(), 19, 101), targetPath.param
         )
-        return AdFragment.Factory.newInstance(decodeString
+        return AdFragment.factory.newInstance(decodeString
             (byteArrayOf(), 8, 235), FlowPathConsumer(targetPath)
         )
     }

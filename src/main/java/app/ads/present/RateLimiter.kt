@@ -1,8 +1,8 @@
 package app.ads.present
 
-import app.io.filter.Logger2 as Logger
+import app.base.infra.core.logging.output.impl.Logger
 import app.cache.dao.KvEntity
-import app.cache.dao.KvLite
+import app.base.infra.core.storage.kv.dao.KvDatabase
 import app.common.format.builder.cipher.CipherAppender
 import app.common.text.codec.cipher.StringCipher
 import app.feature.ads.config.record.AdRecords
@@ -100,7 +100,7 @@ class RateLimiter(
             if (getCountKey().isNullOrEmpty()) {
                 return 0
             }
-            KvLite.putInt(getCountKey(), count)
+            KvDatabase.putInt(getCountKey(), count)
             return count
         }
 
@@ -108,7 +108,7 @@ class RateLimiter(
             if (getCountKey().isNullOrEmpty()) {
                 return 0
             }
-            return KvLite.getInt(getCountKey(), 0)
+            return KvDatabase.getInt(getCountKey(), 0)
         }
 
         override fun getKey(): String {
@@ -119,14 +119,14 @@ class RateLimiter(
             if (getCycleKey().isNullOrEmpty()) {
                 return 0
             }
-            return KvLite.getInt(getCycleKey(), 0)
+            return KvDatabase.getInt(getCycleKey(), 0)
         }
 
         override suspend fun writeCountAt(count: Int): Int {
             if (getCycleKey().isNullOrEmpty()) {
                 return 0
             }
-            KvLite.kvDao().putIntAsync(getCycleKey(), count).await()
+            KvDatabase.kvDao().putIntAsync(getCycleKey(), count).await()
             return count
         }
 
@@ -134,7 +134,7 @@ class RateLimiter(
             if (getTimestampKey().isNullOrEmpty()) {
                 return 0L
             }
-            return KvLite.kvDao().getLongAsync(getTimestampKey(), 0L).await()
+            return KvDatabase.kvDao().getLongAsync(getTimestampKey(), 0L).await()
         }
 
         // 传入值不大于 0 时记录当前时间
@@ -143,7 +143,7 @@ class RateLimiter(
                 return 0L
             }
             val time = if (ts <= 0L) System.currentTimeMillis() else ts
-            KvLite.kvDao().putLongAsync(getTimestampKey(), time).await()
+            KvDatabase.kvDao().putLongAsync(getTimestampKey(), time).await()
             return time
         }
     }
@@ -180,8 +180,8 @@ class RateLimiter(
     // 供外部递增总配额计数
     suspend fun incrementQuotaIfEnabled(enabled: Boolean) {
         val k = counter.getKey()
-        val oldc = if (enabled) 0 else KvLite.kvDao().getIntAsync(k, 0).await()
-        KvLite.kvDao().putIntAsync(k, oldc + 1).await()
+        val oldc = if (enabled) 0 else KvDatabase.kvDao().getIntAsync(k, 0).await()
+        KvDatabase.kvDao().putIntAsync(k, oldc + 1).await()
     }
 
     // 检查每日阈值
@@ -194,7 +194,7 @@ class RateLimiter(
         if (key.isNullOrEmpty()) {
             return true
         }
-        val entity = KvLite.kvDao().getEntityAsync(key).defaultIfEmpty(KvEntity("")).await()
+        val entity = KvDatabase.kvDao().getEntityAsync(key).defaultIfEmpty(KvEntity("")).await()
         val ts = entity.updatedAt
         val cnt = if (entity.createdAt != 0L) entity.int1 else 0
         if (cnt <= maxThreshold) {
@@ -217,7 +217,7 @@ class RateLimiter(
         if (cal.get(Calendar.DAY_OF_YEAR) != last.get(Calendar.DAY_OF_YEAR)) {
             // 跨天后异步清零计数
             GlobalScope.launch {
-                KvLite.kvDao().putIntAsync(key, 0).await()
+                KvDatabase.kvDao().putIntAsync(key, 0).await()
                 val bs = byteArrayOf()
                 for (i in 15 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()

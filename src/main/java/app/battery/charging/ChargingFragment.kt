@@ -22,10 +22,10 @@ import app.lifecycle.callback.ViewLifecycleCallback
 import app.common.lifecycle.addLifecycleObserver
 import app.effect.shimmer.ShimmerHolder
 import app.core.ByteStringDecoder
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.launch
 
-class ChargingFragment : BaseUnlockFragment<ViewDataBinding>() {
+class ChargingFragment : BaseUnlockFragment() {
 
     private val viewModel: ClockWidget by lazy {
         ViewModelProvider(requireActivity()).get(ClockWidget::class.java)

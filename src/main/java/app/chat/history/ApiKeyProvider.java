@@ -4,7 +4,7 @@ import app.embed.codec.Base64Decrypt;
 import java.util.Objects;
 
 @SuppressWarnings("rawtypes")
-public final class ApiKeyProvider implements javax.inject.Provider {
+public final class ApiKeyProvider implements oooOoO0O.o0Ooo00.o0Ooo00 {
   public final TabSpec module;
 
   public ApiKeyProvider(TabSpec module) {

@@ -1,7 +1,7 @@
 package app.chat.history
 
 import app.io.filter.Logger2
-import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
+import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO00ooO0
 
 class ErrorConsumer2<T>(val presenter: NewsFeedTabFragment) : oO00ooO0<Any?> {
     override fun accept(t: Any?) {

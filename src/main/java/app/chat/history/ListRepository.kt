@@ -1,8 +1,8 @@
 package app.chat.history
 
 import app.debug.cache.AppProxy
-import io.reactivex.rxjava3.internal.operators.observable.ObservableJust as oooo00OO_2
-import io.reactivex.rxjava3.core.Observable as OoooOO0_2
+import ooooO000.o0Ooo00.o0Ooo00.oO00ooO0.oO00ooO0.ooOo0oOO.oooo00OO_2
+import ooooO000.o0Ooo00.o0Ooo00.oooOo000.OoooOO0_2
 
 class ListRepository(val baseUrl: String) : NetworkModule.ItemApi {
 
@@ -19,7 +19,7 @@ class ListRepository(val baseUrl: String) : NetworkModule.ItemApi {
                 NetworkModule.instance.getSessionToken(),
                 channel
             )
-            .map { it ?: emptyList() }
+            .oooOOO00 { it ?: emptyList() }
     }
 
     override fun fetchAll(): OoooOO0_2<List<Article>> {
@@ -33,6 +33,6 @@ class ListRepository(val baseUrl: String) : NetworkModule.ItemApi {
                 NetworkModule.instance.fetchAll(),
                 NetworkModule.instance.getSessionToken(),
                 channel
-            ).map { it ?: emptyList() }
+            ).oooOOO00 { it ?: emptyList() }
     }
 }

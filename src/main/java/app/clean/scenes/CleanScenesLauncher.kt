@@ -40,7 +40,7 @@ class CleanScenesLauncher(private val fragment: TxCleanFragment) : () -> Unit {
                     ScenesManager.getInstance()
                         .registerScenes(100, wechatCacheScene)
                     ScenesManager.getInstance()
-                        .openScene(fragment.requireActivity(), 100)
+                        .startScenes(fragment.requireActivity(), 100)
                 }
                 4 -> {
                     var cleanTypes = ArrayList<NamedAction>()
@@ -55,7 +55,7 @@ class CleanScenesLauncher(private val fragment: TxCleanFragment) : () -> Unit {
                     ScenesManager.getInstance()
                         .registerScenes(101, qqCacheScene)
                     ScenesManager.getInstance()
-                        .openScene(fragment.requireActivity(), 101)
+                        .startScenes(fragment.requireActivity(), 101)
                 }
             }
         }

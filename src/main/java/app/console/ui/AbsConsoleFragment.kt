@@ -137,7 +137,7 @@ abstract class AbsConsoleFragment : BaseDialogFragment() {
         }
 
         val appContext: Context
-            get() = AppComponentHolder.baseAppComponent.application
+            get() = AppComponentHolder.getBaseAppComponent().application
     }
 
     abstract class CheckStateItem(title: CharSequence) : AbsConsoleFragment.ConsoleItem(title) {

@@ -1,37 +1,33 @@
 package app.cooling.card
 
 import app.core.sceneslib.IconIds
-import app.ads.placement.FileEntry as RoutingConfig
-import app.ads.placement.IntPair
-import app.ads.placement.ItemGroup
-import app.ads.placement.NamedAction
-import app.ads.placement.SceneItem
+import app.core.sceneslib.SceneItemModel
 import app.scenes.guide.ScenesLandingBase
 import app.junk.clean.DocumentCleaner
 import app.inventory.task.InstalledAppsScanner
 import app.inventory.task.InstalledAppsTask
 import app.task.dispatch.registry.TaskRegistry
 import app.embed.codec.strings.StringDecoder
-import app.support.span.TextHelpers
+import app.embed.text.LogFormat
 import codec.text.TextDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import kotlinx.coroutines.delay
+import support.coroutines.util.CollectionUtils
 
 /**
  * 卡顿加速场景：提供场景配置、状态展示和加速任务
  */
 class CatonSpeedScenes : ScenesLandingBase() {
     // 配置函数
-    override fun createConfig(): RoutingConfig = RoutingConfig(
+    override fun createConfig(): SceneItemModel.RoutingConfig = SceneItemModel.RoutingConfig(
         "",
         TextDecoder.decodeString(byteArrayOf(), 98),
-        IntPair(0, 40),
-        IntPair(40, 80),
-        IntPair(80, 94)
+        SceneItemModel.IntPair(0, 40),
+        SceneItemModel.IntPair(40, 80),
+        SceneItemModel.IntPair(80, 94)
     )
 
     // 状态描述
-    override fun createState(): SceneItem {
+    override fun createState(): SceneItemModel.SceneItem {
         val sceneTitle = StringDecoder.Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 174)
         val sceneDesc = StringDecoder.Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 137)
         val iconUrl = if (ScenesManager.getInstance().isFeatureEnabled()) {
@@ -60,8 +56,8 @@ class CatonSpeedScenes : ScenesLandingBase() {
                     start, end,
                     android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                TextHelpers.setForegroundColor(color, spannable, start, start + highlightText.length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                TextHelpers.setStyleSpan(
+                LogFormat.LogHelper.setForegroundColor(color, spannable, start, start + highlightText.length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                LogFormat.LogHelper.setStyleSpan(
                     android.graphics.Typeface.BOLD,
                     spannable,
                     start,
@@ -72,7 +68,7 @@ class CatonSpeedScenes : ScenesLandingBase() {
         }
 
         // 其余参数使用默认值
-        return SceneItem(
+        return SceneItemModel.SceneItem(
             16,
             sceneTitle,
             sceneDesc,
@@ -82,16 +78,16 @@ class CatonSpeedScenes : ScenesLandingBase() {
             ctaText,
             bgImageUrl,
             targetId,
-            footer = spannable
+            contentSpan = spannable
         )
     }
 
     // 图片函数
     override fun getIconRes() = IconIds.ic_slowoptimization_function
 
-    override fun getExtraConfig(): ItemGroup? {
+    override fun getExtraConfig(): SceneItemModel.ItemGroup? {
         val quicActions = mutableListOf(
-            NamedAction(
+            SceneItemModel.NamedAction(
                 StringDecoder.Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 106),
                 suspend {
                     TaskRegistry.getInstance().launch(
@@ -99,14 +95,14 @@ class CatonSpeedScenes : ScenesLandingBase() {
                             DocumentCleaner.Builder().apply {
                                 setPriority(16)
                                 setItems(arrayListOf(InstalledAppsTask()))
-                                callback = null
+                                listener = null
                             }
                         )
                     ) {}
-                    delay(700)
+                    CollectionUtils.AppUtils.delay(700)
                     true
                 }),
-            NamedAction(
+            SceneItemModel.NamedAction(
                 TextDecoder.decodeString(byteArrayOf(), 38),
                 suspend {
                     TaskRegistry.getInstance().launch(
@@ -114,22 +110,22 @@ class CatonSpeedScenes : ScenesLandingBase() {
                             DocumentCleaner.Builder().apply {
                                 setPriority(1)
                                 setItems(arrayListOf(InstalledAppsScanner()))
-                                callback = null
+                                listener = null
                             }
                         )
                     ) {}
-                    delay(700)
+                    CollectionUtils.AppUtils.delay(700)
                     true
                 }),
-            NamedAction(
+            SceneItemModel.NamedAction(
                 StringDecoder.Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 105),
                 suspend {
-                    delay(700)
+                    CollectionUtils.AppUtils.delay(700)
                     true
                 })
         )
 
-        return ItemGroup(
+        return SceneItemModel.ItemGroup(
             StringDecoder.Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 90),
             "",
             quicActions

@@ -17,7 +17,7 @@ import app.scenes.core.IconIds
 import app.ads.placement.IntPair
 import app.ads.placement.ItemGroup
 import app.ads.placement.NamedAction
-import app.ads.placement.FileEntry as RoutingConfig
+import app.ads.placement.RoutingConfig
 import app.ads.placement.SceneItem
 import app.scenes.guide.ScenesLandingBase
 import app.task.dispatch.registry.TaskRegistry
@@ -57,11 +57,11 @@ class PhoneSpeedScenes : ScenesLandingBase() {
 
     override fun createConfig(): RoutingConfig {
         return RoutingConfig(
-            "",
-            ByteStringDecoder.decode(byteArrayOf(), 135),
-            null,
-            IntPair(0, 60),
-            IntPair(60, 117)
+            prefKey = "",
+            alternateId = ByteStringDecoder.decode(byteArrayOf(), 135),
+            badgeModel = null,
+            outerRange = IntPair(0, 60),
+            innerRange = IntPair(60, 117)
         )
     }
 

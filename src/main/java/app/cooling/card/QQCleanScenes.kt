@@ -32,15 +32,15 @@ open class QQCleanScenes : ScenesLandingBase() {
     }
 
     override fun createState(): SceneItem = SceneItem(
-        type = 25,
-        title = ByteStringDecoder.decode(byteArrayOf(), 185),
-        subtitleText = ByteStringDecoder.decode(byteArrayOf(), 95),
-        description = StringDecoder.decode(byteArrayOf(), 21),
-        icon = "",
-        imgUrl = StringDecoder.decode(byteArrayOf(), 36),
-        context = ByteStringDecoder.decode(byteArrayOf(), 159),
-        description2 = "",
-        showTag = StringDecoder.decode(byteArrayOf(), 152),
+        id = 25,
+        icon = ByteStringDecoder.decode(byteArrayOf(), 185),
+        title = ByteStringDecoder.decode(byteArrayOf(), 95),
+        label = StringDecoder.decode(byteArrayOf(), 21),
+        headerTitle = "",
+        headerMode = StringDecoder.decode(byteArrayOf(), 36),
+        buttonModeA = ByteStringDecoder.decode(byteArrayOf(), 159),
+        buttonLabel = "",
+        footerText = StringDecoder.decode(byteArrayOf(), 152),
         category = SceneCategory.CLEANER,
     )
 

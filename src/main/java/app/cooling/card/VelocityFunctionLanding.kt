@@ -11,7 +11,7 @@ import app.crashreport.FragmentNavigator
 import app.model.ValueConsumer
 import app.scenes.cooling.IconIds
 import app.ads.placement.IntPair
-import app.ads.placement.FileEntry as RoutingConfig
+import app.ads.placement.RoutingConfig
 import app.ads.placement.SceneItem
 import app.scenes.guide.ScenesLandingBase
 import app.landing.content.ReportContentFragment
@@ -67,7 +67,7 @@ class VelocityFunctionLanding : ScenesLandingBase() {
             buttonText,
             badge,
             step,
-            footer = spannableText
+            spannableText = spannableText
         )
         return state
     }

@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import app.ads.gate.RouteNavigator
 import app.ads.placement.IconIds
-import app.ads.placement.SceneItem
+import app.ads.placement.SceneItemModel
 import app.file.storage.CoroutineLauncher
 import app.net.chain.InterceptorChains
 import app.scenes.guide.ScenesLandingBase
@@ -22,10 +22,10 @@ class WechatCleanScenes : ScenesLandingBase() {
 
     override fun getIconRes(): Int = IconIds.ic_wechat_function
 
-    override fun createState(): SceneItem {
+    override fun createState(): SceneItemModel {
         // The drawn value is not used
         (400..700).random()
-        return SceneItem(
+        return SceneItemModel(
             21,
             StringDecoder.decode(byteArrayOf(), 67),
             StringDecoder.decode(byteArrayOf(), 206),

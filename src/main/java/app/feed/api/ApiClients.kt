@@ -7,21 +7,21 @@ import retrofit2.Retrofit
 
 class ApiClients {
     companion object ApiClientsCompanion {
-        val instance by lazy {
+        val instance by CollectionUtils.AppUtils.createLazy {
             ApiClients()
         }
     }
-    val httpClient by lazy {
+    val httpClient by CollectionUtils.AppUtils.createLazy {
         FlagFactory.createClient(true, false)
     }
-    val feedService by lazy {
+    val feedService by CollectionUtils.AppUtils.createLazy {
         Retrofit.Builder()
             .baseUrl(StringDecoder.decode(byteArrayOf(), 216))
             .client(httpClient)
             .build()
             .create(FeedService::class.java)
     }
-    val mediaService by lazy {
+    val mediaService by CollectionUtils.AppUtils.createLazy {
         Retrofit.Builder()
             .baseUrl(StringDecoder.decode(byteArrayOf(), 27))
             .client(httpClient)

@@ -10,9 +10,9 @@ object FlowFragmentFactory {
     data class FlowParams(
         val page: AppSettings.AdSlot, val name: String, val target: String = "", val cacheable: Boolean = false
     ) {
-        // Built anew on every call from the current slot state
-        fun toFlowPath(): FlowPath =
-            FlowPath(
+        // Built anew on every access from the current slot state
+        val flowPath: FlowPath
+            get() = FlowPath(
                 name, page.label, page.paths ?: emptyList(), target
             )
     }
@@ -37,15 +37,15 @@ object FlowFragmentFactory {
             byteArrayOf(), 229),
             Base64Decrypt.decodeAndDecrypt(
             byteArrayOf(), 107),
-            -> ad.unlock.video.FlowFragmentFactory(params)
+            -> app.flow.fragment.video.FlowFragmentFactory(params)
             FileEntry.defaultTab.adsLabel -> app.flow.adfragment.AdsFragmentFactory(params)
             Base64Decrypt.decodeAndDecrypt(
-            byteArrayOf(), 59) -> app.ad.ui.FlowFragmentFactory(params)
+            byteArrayOf(), 59) -> app.flow.fragment.ui.FlowFragmentFactory(params)
             ByteStringDecoder.decode(
             byteArrayOf(), 22) -> {
                 params.page.closeValue = ByteStringDecoder.decode(
                 byteArrayOf(), 143)
-                app.ad.ui.FlowFragmentFactory(params)
+                app.flow.fragment.ui.FlowFragmentFactory(params)
             }
 
             ByteStringDecoder.decode(

@@ -26,22 +26,22 @@ class FlowPathFragmentFactory(private val params: FlowFragmentFactory.FlowParams
             "",
             path.param
         )
-        return AdFragment.Factory.createFragment(
+        return AdFragment.factory.createFragment(
             "TYl4kBVWRD/p2uw2OeaHXo6v4rZk9erltHVine/0r+hy",
             object : ValueConsumer {
                 override fun accept(status: Any?) {
                     when (status) {
-                        AdStatus.SHOW_SUCCESS -> EventDispatcher.dispatchEvent(
+                        AdStatus.display -> EventDispatcher.dispatchEvent(
                             "",
                             path.param
                         )
 
-                        AdStatus.CLOSE -> EventDispatcher.dispatchEvent(
+                        AdStatus.complete -> EventDispatcher.dispatchEvent(
                             "",
                             path.param
                         )
 
-                        AdStatus.REWARD -> EventDispatcher.dispatchEvent(
+                        AdStatus.reward -> EventDispatcher.dispatchEvent(
                             "",
                             path.param
                         )

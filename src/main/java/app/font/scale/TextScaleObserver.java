@@ -1,6 +1,6 @@
 package app.font.scale;
 
-import app.kotlin.runtime.Intrinsics;
+import app.kotlin.runtime.OOO0;
 
 import app.observe.ChangeListener;
 
@@ -17,8 +17,8 @@ public final class TextScaleObserver implements ChangeListener {
         FontScaler this$0 = target;
         // Throws ClassCastException unless the observed value is a Float.
         Float scale = (Float) o;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullExpressionValue(scale, "scale");
+        OOO0.oO00ooO0(this$0, "this$0");
+        OOO0.ooOo0oOO(scale, "scale");
         this$0.baseTextSize = scale;
         // Size is base times fontScale, in scaleMode units: 14 × 1.5 gives 21.
         this$0.textView.setTextSize(this$0.scaleMode, this$0.baseTextSize * this$0.fontScale);

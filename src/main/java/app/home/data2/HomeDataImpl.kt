@@ -1,7 +1,7 @@
 package app.home.data2
 
 import app.reader.model.store.PageDataSource
-import app.io.filter.Logger2 as DebugLogger
+import app.main.common.base.log.DebugLogger
 import app.settings2.SettingsStore
 import app.main.feature.home.R
 import app.ads.placement.DefaultParcelable

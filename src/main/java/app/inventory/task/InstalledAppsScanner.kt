@@ -13,7 +13,7 @@ import app.junk.clean.JunkGrouper
 import app.model.Section
 import app.network.base.ServiceFactory
 import app.storage.cache2.StorageCache
-import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
+import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO00ooO0
 import strings.codec.StringDecoder
 
 class InstalledAppsScanner : ServiceFactory() {

@@ -3,7 +3,7 @@ package app.lifecycle.guard
 import android.content.Context
 import app.base.ui.AppComponentHolder
 import app.codec.StringDecoder
-import app.io.filter.Logger2
+import app.crashreport.Logger2
 import app.db.dao.AppInfo
 import app.util.files.FileUtils
 import app.util.files.getApplicationInfo

@@ -34,7 +34,7 @@ public abstract class NewsItemBinder extends BaseNewsBinder<FeedItem> {
         // The root view carries the bound item as its tag.
         holder.findView(R.id.ttdp_news_item_view_layout).setTag(ni);
 
-        holder.setText3(R.id.ttdp_news_title, ni.title);
+        holder.setText3(R.id.ttdp_news_title, ni.shareUrl);
         holder.setTextSize2(R.id.ttdp_news_title, DisplayConfig.getSettings().style.titleSize);
         if (ni.expanded) {
             holder.setVisible(R.id.ttdp_news_stick, true);
@@ -172,7 +172,7 @@ public abstract class NewsItemBinder extends BaseNewsBinder<FeedItem> {
             } else {
                 map.put("content_type", "text");
             }
-            map.put("title", ni.title);
+            map.put("title", ni.shareUrl);
             map.put("video_duration", ni.getDisplayRatio());
             map.put("video_size", ni.getVideoSize());
             map.put("category", ni.sourceType);

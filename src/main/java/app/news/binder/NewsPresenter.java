@@ -20,9 +20,9 @@ import ad.feed.bridge.AdManager;
 import sdk.content.core.internal.impl.base.BaseListAdapter;
 import sdk.content.core.internal.impl.base.LiveCardPresenter;
 import sdk.content.core.internal.impl.base.ReportPageHost;
-import app.ad.sdk.core.net.event.EndCardEventListener;
-import app.ad.sdk.core.net.event.ListenerEvent;
-import app.ad.sdk.core.net.event.ListenerHub;
+import sdk.content.core.internal.impl.bus.EndCardEventListener;
+import sdk.content.core.internal.impl.bus.ListenerEvent;
+import sdk.content.core.internal.impl.bus.ListenerHub;
 import app.net.value.StringValue;
 import ad.feed.material.FeedItem;
 import sdk.content.core.internal.impl.model.NewsAdItem;
@@ -88,7 +88,7 @@ public class NewsPresenter extends BaseListAdapter implements LiveCardPresenter,
         // The host must be a NewsView. Callbacks cast it back and only skip the call when it is
         // null.
         this.pageHost = (NewsView) pageHost;
-        ListenerHub.getInstance().register(requestCallback);
+        ListenerHub.getInstance().addListener(requestCallback);
     }
 
     public void setAdModel(AdInfo adInfo) {

@@ -21,9 +21,9 @@ import ad.feed.bridge.AdManager;
 import content.sdk.internal.core.module.base.AbsFragment;
 import content.sdk.internal.core.module.base.BaseFragment;
 import content.sdk.internal.core.module.base.LiveCardPresenter;
-import app.ad.sdk.core.net.event.EndCardEventListener;
-import app.ad.sdk.core.net.event.ListenerEvent;
-import app.ad.sdk.core.net.event.ListenerHub;
+import content.sdk.internal.core.module.bus.EndCardEventListener;
+import content.sdk.internal.core.module.bus.ListenerEvent;
+import content.sdk.internal.core.module.bus.ListenerHub;
 import app.net.value.IntValue;
 import ad.feed.material.AdSlotConfig;
 import app.settings.remote.DisplayConfig;
@@ -178,7 +178,7 @@ public class NewsTabFragment extends BaseFragment implements ReportItem {
             }
         }
         channels.addAll(tabs);
-        ListenerHub.getInstance().register(filterListener);
+        ListenerHub.getInstance().addListener(filterListener);
     }
 
     @Override

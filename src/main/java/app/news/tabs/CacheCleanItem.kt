@@ -129,7 +129,7 @@ class CacheCleanItem : BasePage() {
 
         buttons.add(Command(
             title = ByteArrayHelper.decode(byteArrayOf(), 73),
-            handler = {
+            onClick = {
                 items.forEach { item ->
                     storeHolder.setData(item)
                     totalBytes -= item.weight
@@ -142,14 +142,14 @@ class CacheCleanItem : BasePage() {
 
         buttons.add(Command(
             title = ByteArrayHelper.decode(byteArrayOf(), 103),
-            handler = {
+            onClick = {
                 delay(700)
                 true
             }
         ))
         buttons.add(Command(
             title = ByteArrayHelper.decode(byteArrayOf(), 244),
-            handler = {
+            onClick = {
                 delay(700)
                 true
             }

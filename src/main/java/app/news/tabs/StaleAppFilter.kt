@@ -2,7 +2,7 @@ package app.news.tabs
 
 import android.graphics.Color
 import app.base.ui.AppComponentHolder
-import app.io.filter.Logger2
+import app.crashreport.Logger2
 import app.db.dao.AppInfo
 import app.lifecycle.guard.ApkScanner
 import app.strings.builder.text.TextUtil

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.ui.border.RoundedColorDrawable
-import app.base.ui.AppComponentHolder
+import app.base.ui.common.core.holder.AppComponentHolder
 import app.base.ui.common.dialog.BaseDialogFragment
 import app.embed.calls.resources.ResourceCalls
 import app.embed.codec.text.core.StringCodec

@@ -14,8 +14,9 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.res3.ViewIds;
 import app.cache.model.MenuDetail;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import o0Ooo0O0.oooOOO00.oO00ooO0;
+import o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00;
+import app.guard.task.oooOo000;
 
 public class MenuIconBindingImpl extends MenuIconBinding {
 
@@ -36,13 +37,13 @@ public class MenuIconBindingImpl extends MenuIconBinding {
 
     public long mDirtyFlags = -1L;
 
-    public MenuIconBindingImpl(DataBindingComponent DataBindingComponent, View root) {
+    public MenuIconBindingImpl(oO00ooO0 DataBindingComponent, View root) {
         // 8 is the array size and must stay one above the highest slot used, 7.
         this(DataBindingComponent, root, ViewDataBinding.mapBindings(DataBindingComponent, root, 8, null, sViewsWithIds));
     }
 
     // views are mapped once and handed on to the super constructor
-    private MenuIconBindingImpl(DataBindingComponent DataBindingComponent, View root, Object[] bindings) {
+    private MenuIconBindingImpl(oO00ooO0 DataBindingComponent, View root, Object[] bindings) {
         super(DataBindingComponent, root, 0
             , (ImageView) bindings[7]
             , (TextView) bindings[3]
@@ -57,9 +58,9 @@ public class MenuIconBindingImpl extends MenuIconBinding {
         this.iconSummaryTv.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        // Stores this binding on root under the androidx.databinding.library.R.id.dataBinding key, so it can be fetched from
+        // Stores this binding on root under the o0Ooo00.dataBinding key, so it can be fetched from
         // the view.
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(o0Ooo00.dataBinding, this);
         // Sets the dirty bits to 0x2, so the first executeBindings writes every view. This
         // replaces the initial -1L.
         invalidateAll();
@@ -125,10 +126,10 @@ public class MenuIconBindingImpl extends MenuIconBinding {
         // Nothing is written unless 0x1 or 0x2 is set, so the else-branch defaults are never
         // applied to views.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, menuItemUrl);
+            oooOo000.o0O00(this.titleText, menuItemUrl);
             this.titleText.setVisibility(urlVisibility);
-            TextViewBindingAdapter.setText(this.iconSubTitleTv, menuItemName);
-            TextViewBindingAdapter.setText(this.iconSummaryTv, menuItemSubtitle);
+            oooOo000.o0O00(this.iconSubTitleTv, menuItemName);
+            oooOo000.o0O00(this.iconSummaryTv, menuItemSubtitle);
             this.iconSummaryTv.setVisibility(summaryVisibility);
         }
     }
@@ -161,9 +162,4 @@ public class MenuIconBindingImpl extends MenuIconBinding {
         }
     }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        // This layout declares no variable that can be set by id.
-        return false;
-    }
 }

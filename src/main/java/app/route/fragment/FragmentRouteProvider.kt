@@ -1,7 +1,7 @@
 package app.route.fragment
 
 import androidx.fragment.app.Fragment
-import app.io.filter.Logger2 as Logger
+import app.base.log.Logger
 import app.base.ui.AppComponentHolder
 import app.codec.ByteDecoder
 import app.config.online.SessionManager
@@ -13,10 +13,10 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.thrid.ttnews.ToutiaoNews
 import core.logging.LoggerFactory
 import core.text.StringDecoder
-import io.reactivex.rxjava3.internal.operators.observable.ObservableError as ooOO0oO
-import io.reactivex.rxjava3.internal.operators.observable.ObservableJust as oooo00OO_2
-import io.reactivex.rxjava3.internal.functions.Functions as o0Ooo00
-import io.reactivex.rxjava3.core.Observable as OoooOO0_2
+import ooooO000.o0Ooo00.o0Ooo00.oO00ooO0.oO00ooO0.ooOo0oOO.ooOO0oO
+import ooooO000.o0Ooo00.o0Ooo00.oO00ooO0.oO00ooO0.ooOo0oOO.oooo00OO_2
+import ooooO000.o0Ooo00.o0Ooo00.oO00ooO0.oooOo000.o0Ooo00
+import ooooO000.o0Ooo00.o0Ooo00.oooOo000.OoooOO0_2
 
 class FragmentRouteProvider(
     val request: TabConfig.TabItem?,
@@ -40,7 +40,7 @@ class FragmentRouteProvider(
             val fragment = any as? ToutiaoNews
             if (fragment == null) {
                 val e = IllegalStateException(ByteDecoder.decode(byteArrayOf(), 36))
-                return ooOO0oO(o0Ooo00.justSupplier(e))
+                return ooOO0oO(o0Ooo00.OOO0(e))
             }
 
             val app = AppComponentHolder.baseAppComponent.application
@@ -61,7 +61,7 @@ class FragmentRouteProvider(
 
             var fragmentDiffer = newsPage.fragment
             if (useCache) {
-                fragmentDiffer = fragmentDiffer.map {
+                fragmentDiffer = fragmentDiffer.oooOOO00 {
                     fragment.wrapFragment(it)
                 }
             }
@@ -95,7 +95,7 @@ class FragmentRouteProvider(
             oooo00OO_2(fragment)
         } else {
             ooOO0oO<Fragment>(
-                o0Ooo00.justSupplier(
+                o0Ooo00.OOO0(
                     IllegalStateException(ByteDecoder.decode(byteArrayOf(), 157) + forceRefresh)
                 )
             )

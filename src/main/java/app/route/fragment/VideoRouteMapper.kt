@@ -4,7 +4,7 @@ import app.codec.ByteDecoder
 import app.config4.TabConfig
 import app.core.common.model.StringTriple
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
-import io.reactivex.rxjava3.functions.Function as OOO0
+import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.OOO0
 
 class VideoRouteMapper(
     val fragmentRequest: FragmentRequest,

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.ui.AppComponentHolder
-import app.ads.gate.setDebouncedClick
+import app.base.core.common.app.ui.AppComponentHolder
+import app.scene.ads.gate.setDebouncedClickAction
 import app.scene.feature.ResourceIds2
 import app.ui.binding2.ItemInfoBinding
 import app.ads.placement.SimpleParcelable
@@ -34,7 +34,7 @@ class SceneMenuJumpAdapter :
     ) : BindingViewHolder(view) {
 
         init {
-            view.setDebouncedClick {
+            view.setDebouncedClickAction {
                 listener?.apply {
                     val pos = layoutPosition
                     onItemClick(it, pos, adapter.items[pos] as SimpleParcelable)
@@ -44,7 +44,7 @@ class SceneMenuJumpAdapter :
 
         override fun bindData(item: SimpleParcelable) {
             (binding as ItemInfoBinding).setUser(item)
-            val scenes = ScenesManager.getInstance().getScene(item.type)
+            val scenes = ScenesManager.INSTANCE.getScenes(item.type)
             if (scenes == null) {
                 (binding as ItemInfoBinding).descView.text =
                     StringCodec.decode(byteArrayOf(), 38)

@@ -10,6 +10,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import app.ads.gate.RouteNavigator
 import app.ads.gate.setDebouncedClick
+import app.ads.gate.setDebouncedClickAction
 import app.base.cache.DataCache
 import app.context.getResources2
 import app.debug.cache.EventDispatcher
@@ -69,7 +70,7 @@ class AutoGpsDialogFragment : BaseFragment<HomeBinding, SceneViewModel>() {
                 }
                 val context = requireContext()
                 DataCache.getInstance().put(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 113), sections)
-                ScenesManager.getInstance().openScene(context, 10)
+                ScenesManager.getInstance().startScene(context, 10)
             }
             else -> {
                 if (it == mBinding.headerActionText) {
@@ -139,12 +140,12 @@ class AutoGpsDialogFragment : BaseFragment<HomeBinding, SceneViewModel>() {
         mBinding.toolbarLayout.toolbar.setTitleTextColor(
             Color.parseColor(StringDecoder.decode(byteArrayOf(), 87))
         )
-        mBinding.settingsButton.setDebouncedClick {
+        mBinding.settingsButton.setDebouncedClickAction {
             EventDispatcher.event(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 148))
             RouteNavigator.navigateWithPath(requireContext(), o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 86))
         }
         mBinding.settingsButton.isVisible = false
-        mBinding.cleanButton.setDebouncedClick {
+        mBinding.cleanButton.setDebouncedClickAction {
             val items = mutableListOf<MediaItem2>()
             if (sceneData != null) {
                 sceneData!!.payload?.items?.let {
@@ -172,7 +173,7 @@ class AutoGpsDialogFragment : BaseFragment<HomeBinding, SceneViewModel>() {
         mBinding.toolbarLayout.toolbar.setTitleTextColor(
             Color.parseColor(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 107))
         )
-        mBinding.shortcutButton.setDebouncedClick {
+        mBinding.shortcutButton.setDebouncedClickAction {
             val accId = StringDecoder.decode(byteArrayOf(), 111)
             val params = Outlines.newParamMap(byteArrayOf(), 217, accId)
             params.put(StringDecoder.decode(byteArrayOf(), 74), accId)

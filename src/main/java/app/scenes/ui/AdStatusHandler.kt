@@ -30,7 +30,7 @@ class AdStatusHandler<T>(
         )
         p0?.let { status: AdStatus ->
             when (status) {
-                AdStatus.SHOW_SUCCESS -> {
+                AdStatus.success -> {
                     val objectLogged =
                         viewModel.sceneDefinitionFactory.getScene().name
                     EventHelper.newDecodedObjectLogged(
@@ -50,7 +50,7 @@ class AdStatusHandler<T>(
                     }
                 }
 
-                AdStatus.ERROR -> {
+                AdStatus.error -> {
                     val objectLog =
                         viewModel.sceneDefinitionFactory.getScene().name
                     EventHelper.newDecodedObject(byteArrayOf(0x00).copyOf(0), 68, objectLog).let { bundle1 ->
@@ -67,7 +67,7 @@ class AdStatusHandler<T>(
                     }
                 }
 
-                AdStatus.LOAD_SUCCESS -> {
+                AdStatus.loaded -> {
                     val name =
                         viewModel.sceneDefinitionFactory.getScene().name
                     EventHelper.newDecodedObject(byteArrayOf(0x00).copyOf(0), 35, name).let { bundle2 ->
@@ -85,7 +85,7 @@ class AdStatusHandler<T>(
                     onDone.accept(true)
                 }
 
-                AdStatus.LOAD_END -> {
+                AdStatus.timeout -> {
                     onDone.accept(true)
                 }
 

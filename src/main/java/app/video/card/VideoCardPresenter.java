@@ -11,7 +11,7 @@ import ad.feed.bridge.AdInfo;
 import ad.feed.bridge.AdManager;
 import ad.request.VideoApi;
 import ad.request.params.RequestParams;
-import app.ad.sdk.core.net.event.ListenerHub;
+import app.event.ListenerHub;
 import app.monitor.core.utils.JsonUtils;
 import app.util2.AdLog;
 import app.util2.AppContextHolder;

@@ -41,11 +41,11 @@ public class CheckedTablesBinding extends TablesItemBinding implements ClickCall
 
     public long mDirtyFlags = -1L;
 
-    public CheckedTablesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public CheckedTablesBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root));
     }
 
-    private CheckedTablesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CheckedTablesBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (CheckBox) bindings[1], (RecyclerView) bindings[5],
                 (Button) bindings[2], (Flow) bindings[7], (ConstraintLayout) bindings[6],
                 (TextView) bindings[4], (Button) bindings[3]);
@@ -55,12 +55,12 @@ public class CheckedTablesBinding extends TablesItemBinding implements ClickCall
         this.firstButton.setTag(null);
         this.secondButton.setTag(null);
 
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
         this.clickHandler = new ClickCallbackImpl(this, 1);
         invalidateAll();
     }
 
-    private static Object[] mapBindings(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+    private static Object[] mapBindings(final o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, final View root) {
         return ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS);
     }
 
@@ -68,12 +68,12 @@ public class CheckedTablesBinding extends TablesItemBinding implements ClickCall
     public boolean onFieldChange(int localFieldId, Object component, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTablesItemCheckedValue((androidx.lifecycle.MutableLiveData<Boolean>) component, fieldId);
+                return onChangeTablesItemCheckedValue((o0Ooo0O0.ooooO000.oOOOO0OO<Boolean>) component, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTablesItemCheckedValue(androidx.lifecycle.MutableLiveData<Boolean> TablesItemCheckedValue, int fieldId) {
+    private boolean onChangeTablesItemCheckedValue(o0Ooo0O0.ooooO000.oOOOO0OO<Boolean> TablesItemCheckedValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -137,8 +137,8 @@ public class CheckedTablesBinding extends TablesItemBinding implements ClickCall
             if (this.checkedListener == null) {
                 this.checkBox.setOnCheckedChangeListener(null);
             } else {
-                androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, null,
-                        this.checkedListener);
+                this.checkBox.setOnCheckedChangeListener(
+                        new o0Ooo0O0.oooOOO00.o0Ooo0O0.o0Ooo00(null, this.checkedListener));
             }
             this.firstButton.setOnClickListener(this.clickHandler);
         }
@@ -166,16 +166,16 @@ public class CheckedTablesBinding extends TablesItemBinding implements ClickCall
     }
 
     // writes the checkbox state back into the item's checked value
-    public androidx.databinding.InverseBindingListener checkedListener = new androidx.databinding.InverseBindingListener() {
+    public o0Ooo0O0.oooOOO00.OOO0 checkedListener = new o0Ooo0O0.oooOOO00.OOO0() {
         @Override
-        public void onChange() {
+        public void o0Ooo00() {
             boolean checkboxValue = checkBox.isChecked();
             AdConfigItem checkedItem = CheckedTablesBinding.this.tablesItem;
 
             if ((checkedItem != null)) {
-                androidx.lifecycle.MutableLiveData<Boolean> checkedValue = checkedItem.checkedValue;
+                o0Ooo0O0.ooooO000.oOOOO0OO<Boolean> checkedValue = checkedItem.checkedValue;
                 if (checkedValue != null) {
-                    checkedValue.setValue((checkboxValue));
+                    checkedValue.o0Ooo0O0((checkboxValue));
                 }
             }
         }
@@ -189,12 +189,12 @@ public class CheckedTablesBinding extends TablesItemBinding implements ClickCall
         @Override
         public void onClick(View view) {
             Objects.requireNonNull(tablesItem);
-            app.kotlin.runtime.Intrinsics.checkNotNullParameter(view,
+            app.kotlin.runtime.OOO0.oO00ooO0(view,
                     o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 50));
             Context context = view.getContext();
-            app.kotlin.runtime.Intrinsics.checkNotNullExpressionValue(context,
+            app.kotlin.runtime.OOO0.ooOo0oOO(context,
                     Base64Decrypt.decodeAndDecrypt(new byte[]{}, 68));
-            FragmentActivity activity = CommonUtils.getActivityContextOrDefault(context, null);
+            FragmentActivity activity = CommonUtils.getActivityContextOrDefault(context, null, 1);
 
             if (activity != null) {
                 MenuActionTwo.Factory factory = MenuActionTwo.factory;
@@ -202,8 +202,8 @@ public class CheckedTablesBinding extends TablesItemBinding implements ClickCall
                 Bundle data = new Bundle();
                 MenuActionTwo menuItem = new MenuActionTwo();
                 menuItem.setArguments(data);
-                androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                app.kotlin.runtime.Intrinsics.checkNotNullExpressionValue(fragmentManager,
+                o0Ooo0O0.o0OOO0oo.ooOo0oOO.ooO0O0o_2 fragmentManager = activity.getSupportFragmentManager();
+                app.kotlin.runtime.OOO0.ooOo0oOO(fragmentManager,
                         o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 41));
                 ooooO000.o0Ooo00.o0Ooo00.ooOoo.o0Ooo00.OOO0(
                         menuItem.show(fragmentManager, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 122)),

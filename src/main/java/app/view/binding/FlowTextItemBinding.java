@@ -24,11 +24,11 @@ public class FlowTextItemBinding extends FlowTextBinding {
 
     public long mDirtyFlags = -1L;
 
-    public FlowTextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FlowTextItemBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root));
     }
 
-    private FlowTextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FlowTextItemBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, FlowTextBinding.DEFAULT_VALUE,
                 (Flow) bindings[3], (TextView) bindings[2],
                 (TextView) bindings[1]);
@@ -38,11 +38,11 @@ public class FlowTextItemBinding extends FlowTextBinding {
         this.rootLayout.setTag(null);
         this.secondText.setTag(null);
 
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
         invalidateAll();
     }
 
-    private static Object[] mapBindings(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+    private static Object[] mapBindings(final o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, final View root) {
         return ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS);
     }
 

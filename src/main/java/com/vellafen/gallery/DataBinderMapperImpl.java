@@ -235,10 +235,4 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByTag.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 1), GalleryLayoutIds.cleanupx_item_recycled);
     }
   }
-
-  // The module keeps no table of BR names, so no BR id has a name to give.
-  @Override
-  public String convertBrIdToString(int localId) {
-    return null;
-  }
 }

@@ -33,11 +33,11 @@ import core.module.cleanup.binding.TxJunkContainerBinding;
 import core.module.cleanup.binding.TxRecommendBinding;
 import app.embed.codec.Base64Decrypt;
 import core.strings.message.builder.MessageBuilder;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBinderMapper;
+import o0Ooo0O0.oooOOO00.oO00ooO0;
+import o0Ooo0O0.oooOOO00.ooOo0oOO;
 import o0Ooo0O0.text.ByteStringDecoder;
 
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends ooOo0oOO {
 
   private static final int LAYOUT_CLEANUPACTIVITYMEDIACLEAN = 1;
 
@@ -108,8 +108,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> collectDependencies() {
-    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(27);
+  public List<ooOo0oOO> o0Ooo00() {
+    List<ooOo0oOO> result = new ArrayList<ooOo0oOO>(27);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.bzm.defaultweathercommon.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
@@ -141,7 +141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
+  public ViewDataBinding oO0OoOO(oO00ooO0 bindingComponent, View[] views,
       int layoutId) {
     // Check arguments for runtime exceptions
     if(views == null || views.length == 0 || layoutCodes.get(layoutId) <= 0) { 
@@ -154,7 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public int getLayoutId(String tag) {
+  public int ooOo0oOO(String tag) {
     if(tag == null) {
       return 0;
     }
@@ -163,7 +163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+  public ViewDataBinding oooOo000(oO00ooO0 bindingComponent, View view,
       int layoutId) {
     int localizedLayoutId = layoutCodes.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -329,11 +329,5 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(ByteStringDecoder.decode(new byte[]{}, 12), LayoutIds.cleanup_tx_junk_container);
       sKeys.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 71), LayoutIds.cleanup_tx_reconmend);
     }
-  }
-
-  // The module keeps no table of BR names, so no BR id has a name to give.
-  @Override
-  public String convertBrIdToString(int localId) {
-    return null;
   }
 }

@@ -10,10 +10,10 @@ import app.metrics.model.Batch
 import app.metrics.model.RewardCriteria
 import app.metrics.model.RewardOption
 import app.metrics.model.Snapshot
-import app.base.ui.AppComponentHolder
+import app.shared.common.base.di.holder.AppComponentHolder
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import kotlinx.coroutines.delay
-import TextUtil.observable.ObservableValue
+import lib.observable.ObservableValue
 
 class PhraseViewModel : BaseViewModel(), AwardListener {
     val repository by lazy { PhraseRepository() }

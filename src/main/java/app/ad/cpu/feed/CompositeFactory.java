@@ -2,17 +2,17 @@ package app.ad.cpu.feed;
 
 import android.content.Context;
 
-import javax.inject.Provider;
+import oooOoO0O.o0Ooo00.o0Ooo00;
 
-public final class CompositeFactory implements Provider<LocationViewModelFactory> {
+public final class CompositeFactory implements o0Ooo00<LocationViewModelFactory> {
 
-    public final Provider<String> firstProvider;
+    public final o0Ooo00<String> firstProvider;
 
-    public final Provider<Context> contextProvider;
+    public final o0Ooo00<Context> contextProvider;
 
-    public final Provider<String> secondProvider;
+    public final o0Ooo00<String> secondProvider;
 
-    public CompositeFactory(Provider<String> firstProvider, Provider<Context> contextProvider, Provider<String> secondProvider) {
+    public CompositeFactory(o0Ooo00<String> firstProvider, o0Ooo00<Context> contextProvider, o0Ooo00<String> secondProvider) {
         this.firstProvider = firstProvider;
         this.contextProvider = contextProvider;
         this.secondProvider = secondProvider;

@@ -20,7 +20,7 @@ import ui.fragment.base.BaseFragment
 import ui.fragment.base.ObservableViewModel
 import java.util.ArrayList
 
-class CyleLorFragment : BaseFragment<FragmentCyleLorBinding, ObservableViewModel>() {
+class CyleLorFragment : BaseFragment<FragmentCyleLorBinding>() {
     private val adapter by lazy {
         MultiTypeAdapter().apply {
             register(Batch::class.java, AlbumHeaderViewBinder(this@CyleLorFragment::onHeaderClick))
@@ -28,14 +28,14 @@ class CyleLorFragment : BaseFragment<FragmentCyleLorBinding, ObservableViewModel
         }
     }
     private var items: List<MediaItem2>? = null
-    var fileIds = arrayListOf<Int>()
+    private var fileIds = arrayListOf<Int>()
 
     private var category = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 184)
     private var showHeaders = true
 
     private var selectMode = false
 
-    override fun getLayoutId() = R.layout.cleanup_fragment_media_clean
+    override val layoutId = R.layout.cleanup_fragment_media_clean
     private val selectedItems = arrayListOf<TrackRecord>()
 
     override fun getViewModel(): ObservableViewModel {

@@ -16,6 +16,6 @@ internal class DocumentCleanAction(private val fragment: DocumentCleanFragment) 
             o0Ooo00.oo00ooO0(byteArrayOf(), 150)
         }
         AnalyticsTracker.logPurchase(eventType, type)
-        fragment.getModel().pageNumber.postValue(512)
+        fragment.getModel().pageNumber.ooOO0oO(512)
     }
 }

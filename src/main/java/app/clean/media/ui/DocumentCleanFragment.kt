@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.get
-import app.base.ui.AppComponentHolder
+import app.base.library.core.di.holder.AppComponentHolder
 import ui.fragment.base.BaseFragment
 import app.clean.cleanup.R
 import app.clean.cleanup.databinding.CleanupFragmentDocumentCleanBinding

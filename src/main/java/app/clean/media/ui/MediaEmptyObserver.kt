@@ -1,7 +1,7 @@
 package app.clean.media.ui
 
 import com.vellafen.module.cyleLor.VideoCleanFragment
-import androidx.lifecycle.Observer as ChangeListener
+import support.lifecycle.ChangeListener
 
 class MediaEmptyObserver<T>(
   val fragment: VideoCleanFragment,

@@ -3,7 +3,7 @@ package app.clean.media.ui
 import app.clean.R
 import app.embed.codec.Base64Decrypt.decodeAndDecrypt
 import app.log.util.LogHelper
-import androidx.lifecycle.Observer as ChangeListener
+import lib.observe.ChangeListener
 import lib.strings.StringDecoder.decodeString
 
 class SelectionCountObserver<T>(val holder: CyleLorFragment) : ChangeListener<T> {

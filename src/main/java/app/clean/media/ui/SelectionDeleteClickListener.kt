@@ -28,7 +28,7 @@ class SelectionDeleteClickListener(
         }
         val params = LogHelper.newDecodedObject(byteArrayOf(), 25, typeKey)
         params.put(StringCipher.decode(byteArrayOf(), 32), typeKey)
-        LogHelper.putAndClear(byteArrayOf(), 44, EventDispatcher, params)
+        LogHelper.putAndClear(byteArrayOf(), 44, EventDispatcher.INSTANCE, params)
         val activity = fragment.requireActivity()
 
         val onPositive: () -> Unit = {

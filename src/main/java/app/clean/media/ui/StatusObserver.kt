@@ -8,9 +8,9 @@ import app.viewmodel.ContentViewModel
 import app.cleaner.res.Drawables
 import app.common.text.codec.StringDecoder
 import TextUtil.ByteCipher.ByteStringDecoder
-import androidx.lifecycle.Observer as ChangeListener
+import TextUtil.observer.ChangeListener
 
-class StatusObserver<T>(@JvmField val holder: CyleLorFragment) : ChangeListener<Any?> {
+class StatusObserver<T>(@JvmField val holder: CyleLorFragment) : ChangeListener {
 
         override fun onChanged(data: Any?) {
             val files = data as Section

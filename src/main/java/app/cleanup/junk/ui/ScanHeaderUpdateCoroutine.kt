@@ -6,14 +6,14 @@ import com.vellafen.module.tx.TxUiHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers as oOO0o0oo
+import o0OOoooO.o0Ooo00.oOO0o0oo
 
 class ScanHeaderUpdateCoroutine(
     private val viewModel: JunkHeaderHolder,
     private val viewState: Slot
 ) {
     suspend fun updateUI() {
-        withContext(oOO0o0oo.IO) {
+        withContext(oOO0o0oo.oO0OoOO) {
             delay(2000)
         }
 

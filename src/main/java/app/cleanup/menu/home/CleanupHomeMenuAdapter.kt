@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
-import app.ads.gate.setDebouncedClick
+import app.ads.gate.setDebouncedClickAction
 import app.ads.placement.UpdateRecord
 import app.embed.codec.ByteStringDecoder
 import app.res.ids.LayoutIds
@@ -27,17 +27,17 @@ class CleanupHomeMenuAdapter : BindingListAdapter<UpdateRecord>() {
 
     inner class MenuViewHolder(itemView: View) : BindingViewHolder(itemView) {
         init {
-            itemView.setDebouncedClick {
+            setDebouncedClickAction(itemView) {
                 itemClickListener?.apply {
                     val position = layoutPosition
-                    onItemClick(it, position, adapter.items[position] as UpdateRecord)
+                    onItemClick(it, position, adapter.currentList[position] as UpdateRecord)
                 }
             }
         }
 
-        override fun bindData(`object`: UpdateRecord) {
+        override fun bindData(`object`: Any) {
             val bean = `object` as UpdateRecord
-            val item = ScenesManager.getInstance().getScene(bean.type)
+            val item = ScenesManager.get().getScenes(bean.type)
             if (item == null) {
                 val binding = binding as ApiResult
                 if (bean is ToolItem) {

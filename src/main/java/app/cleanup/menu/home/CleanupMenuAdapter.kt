@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
 import ui.fragment.base.BindingListAdapter
-import app.ads.gate.setDebouncedClick
+import app.cleanup.common.ext.setDebouncedClickAction
 import app.res.ids.LayoutIds
 import app.ui.databinding.home.CleanupItemViews
 import app.cleanup.scenes.model.SceneItemModel
@@ -32,7 +32,7 @@ class CleanupMenuAdapter : BindingListAdapter<SceneItemModel>() {
         view: View,
     ) : BindingViewHolder(view) {
         init {
-            view.setDebouncedClick { clickedView ->
+            view.setDebouncedClickAction { clickedView ->
                 itemClickListener?.also {
                     val pos = layoutPosition
                     it.onItemClick(clickedView, pos, adapter.items[pos] as SceneItemModel)
@@ -40,9 +40,9 @@ class CleanupMenuAdapter : BindingListAdapter<SceneItemModel>() {
             }
         }
 
-        override fun bindData(data: SceneItemModel) {
+        override fun bindData(data: Any) {
             val model: SceneItemModel = data as SceneItemModel
-            val thiz = ScenesManager.getInstance().getScene(model.type)
+            val thiz = ScenesManager.getInstance().findScene(model.type)
             if (thiz == null) {
                 if (model is ToolItem) {
                     (binding as CleanupItemViews).icon.setImageResource(model.retryCount)

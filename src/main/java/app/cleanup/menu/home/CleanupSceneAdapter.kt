@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.gate.setDebouncedClick
+import app.cleanup.common.ext.setDebouncedClickAction
 import app.ads.placement.UpdateRecord
 import app.shortcut.tools.model.ToolItem
 import app.res.ids.LayoutIds
@@ -23,8 +23,8 @@ class CleanupSceneAdapter : BindingListAdapter<UpdateRecord>() {
     inner class SceneViewHolder(itemView: View) :
         BindingViewHolder(itemView) {
         init {
-            itemView.setDebouncedClick { view ->
-                itemClickListener?.let {
+            itemView.setDebouncedClickAction { view ->
+                adSlotId?.let {
                     val position = layoutPosition
                     val data = adapter.getItems()[position] as UpdateRecord
                     it.onItemClick(view, position, data)
@@ -32,9 +32,9 @@ class CleanupSceneAdapter : BindingListAdapter<UpdateRecord>() {
             }
         }
 
-        override fun bindData(data: UpdateRecord) {
+        override fun bindData(data: Any) {
             val record = data as UpdateRecord
-            val scene = ScenesManager.getInstance().getScene(record.type)
+            val scene = ScenesManager.getInstance().getSceneByType(record.type)
             scene?.let {
                 (binding as CleanupItemHolder).imageView.setImageResource(record.imageId)
                 (binding as CleanupItemHolder).titleView.text = scene.info.title

@@ -23,7 +23,7 @@ import java.util.Objects;
 
 import app.ad.request.ResultCallback;
 import ad.request.VideoApi;
-import app.ad.sdk.core.net.event.ListenerHub;
+import app.event.ListenerHub;
 import app.feed.callback.JsonFeedCallback;
 import ad.feed.material.FeedItem;
 import ad.feed.material.IndexedLabel;

@@ -3,7 +3,7 @@ package app.game.award.rule
 import app.cache.dao.KvEntity
 import app.config2.KvStore
 import app.embed.codec.Base64Decrypt
-import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
+import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO00ooO0
 
 class ShareSuccessConsumer<T>(private val host:PrecisionSettings, private val text: String) : oO00ooO0<T> {
 

@@ -13,14 +13,13 @@ import app.ui.binding2.RecyclerContainerBinding
 import com.drakeet.multitype.MultiTypeAdapter
 import ui.fragment.base.BaseFragment
 import ui.fragment.base.ObservableViewModel
-import androidx.databinding.ViewDataBinding
 
-class HeaderEnvelopeFragment: BaseFragment<ViewDataBinding, ObservableViewModel>() {
+class HeaderEnvelopeFragment: BaseFragment() {
     override fun getLayoutId(): Int {
         return ResourceIds2.scenes_fragment_landing_header_envelope
     }
 
-    override fun getViewModel(): ObservableViewModel {
+    override fun getViewModel(): ObservableViewModel<*> {
         return ViewModelProvider(requireActivity(), ViewModelFactory()).get(ScenesViewModel::class.java)
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.base.ui.AppComponentHolder
+import app.base.common.lib.di.holder.AppComponentHolder
 import app.cache.dao.KvSpStore
 import app.util.files.FileUtils
 import app.guide.overlay.LottieOverlay
@@ -21,9 +21,8 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 import o0Ooo0O0.oo0oOoo0.o0Ooo00
-import androidx.databinding.ViewDataBinding
 
-class LandingHeaderReportFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
+class LandingHeaderReportFragment : BaseFragment() {
 
     private val model by lazy {
         ViewModelProvider(this).get(CacheStatsViewModel::class.java)

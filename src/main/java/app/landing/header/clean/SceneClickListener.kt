@@ -16,7 +16,7 @@ class SceneClickListener(
             ReportLogger.logSimpleEvent()
         }
         sceneId?.let {
-            ScenesManager.getInstance().openScene(fragment.requireContext(), it)
+            ScenesManager.getInstance().startStandardScene(fragment.requireContext(), it)
         }
     }
 

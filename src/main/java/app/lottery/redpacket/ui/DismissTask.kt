@@ -3,7 +3,7 @@ package app.lottery.redpacket.ui
 class DismissTask(private val dialog: RewardSuccessDialog) : Runnable {
 
     override fun run() {
-        dialog.setResultCode(-2)
+        dialog.setResult(-2)
         dialog.dismissAllowingStateLoss()
     }
 

@@ -47,9 +47,9 @@ import app.digg.likes.MultiDiggView;
 import app.draw.guide.SingleClickListener;
 import ad.draw.item.DrawCommentFragment;
 import app.draw.item.ReplyDetailFragment;
-import app.ad.sdk.core.net.event.EndCardEventListener;
-import app.ad.sdk.core.net.event.ListenerEvent;
-import app.ad.sdk.core.net.event.ListenerHub;
+import app.event.EndCardEventListener;
+import app.event.ListenerEvent;
+import app.event.ListenerHub;
 import app.event.track.AdEventTracker;
 import app.feed.callback.DataResponseHandler;
 import app.log.util.LogHelper;
@@ -243,7 +243,7 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
                 if (newsModel != null && newsModel.widgetParams != null && newsModel.widgetParams.mListener != null && isLikeEnabled) {
                     HashMap<String, Object> extra = new HashMap<>();
                     extra.put("group_id", newsModel.feedItem.timestamp);
-                    extra.put("title", newsModel.feedItem.title);
+                    extra.put("title", newsModel.feedItem.shareUrl);
                     extra.put("content_type", newsModel.feedItem.getKindName());
                     LogHelper.putVideoDuration(newsModel.feedItem, extra, "video_duration");
                     LogHelper.putVideoSize(newsModel.feedItem, extra, "video_size");
@@ -438,7 +438,7 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
             extra.put("group_id", newsModel.feedItem.timestamp);
             extra.put("category_name", newsModel.categoryName);
             extra.put("enter_from", detailLog.getEnterFrom());
-            extra.put("title", newsModel.feedItem.title);
+            extra.put("title", newsModel.feedItem.shareUrl);
             extra.put("content_type", newsModel.feedItem.getKindName());
             LogHelper.putVideoDuration(newsModel.feedItem, extra, "video_duration");
             LogHelper.putVideoSize(newsModel.feedItem, extra, "video_size");
@@ -535,7 +535,7 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
             extra.put("enter_from", detailLog.getEnterFrom());
             extra.put("is_stick", newsModel.feedItem.expanded);
             extra.put("is_stick_protect", newsModel.feedItem.isStickProtect());
-            extra.put("title", newsModel.feedItem.title);
+            extra.put("title", newsModel.feedItem.shareUrl);
             extra.put("content_type", newsModel.feedItem.getKindName());
             LogHelper.putVideoDuration(newsModel.feedItem, extra, "video_duration");
             LogHelper.putVideoSize(newsModel.feedItem, extra, "video_size");
@@ -1368,7 +1368,7 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
                     if (newsModel != null && newsModel.widgetParams != null && newsModel.widgetParams.mListener != null && isFavorEnabled) {
                         HashMap<String, Object> extra = new HashMap<>();
                         extra.put("group_id", newsModel.feedItem.timestamp);
-                        extra.put("title", newsModel.feedItem.title);
+                        extra.put("title", newsModel.feedItem.shareUrl);
                         extra.put("content_type", newsModel.feedItem.getKindName());
                         LogHelper.putVideoDuration(newsModel.feedItem, extra, "video_duration");
                         LogHelper.putVideoSize(newsModel.feedItem, extra, "video_size");

@@ -16,7 +16,7 @@ import app.ui.binding.PreAppInstallBinding
 import com.tz.gg.zz.utils.FingerHelper
 import o0Ooo0O0.oo0oOoo0.o0Ooo00
 
-class PreInstallFragment : BaseUnlockFragment<ViewDataBinding>() {
+class PreInstallFragment : BaseUnlockFragment() {
 
     companion object {
         init {

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.base.ui.BaseUnlockFragment
-import app.io.filter.Logger2
+import app.crashreport.Logger2
 import app.embed.codec.StringDecoder
 import app.log.util.LogHelper
 import app.lifecycle.tracking.TabContainerBinding
@@ -18,7 +18,7 @@ import app.model.Result2
 import kotlinx.coroutines.launch
 import support.text.EncodedStrings
 
-abstract class BaseTabContainerFragment : BaseUnlockFragment<ViewDataBinding>() {
+abstract class BaseTabContainerFragment : BaseUnlockFragment() {
 
     companion object {
         const val TAB_INDEX_DEFAULT = 0
@@ -36,7 +36,7 @@ abstract class BaseTabContainerFragment : BaseUnlockFragment<ViewDataBinding>() 
         ViewModelProvider(requireActivity()).get(TabContainerViewModel::class.java)
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
         val binding = TabContainerBinding.inflate(inflater, parent, false)
         if (shouldShowTabBar()) {
             binding.headerView.visibility = View.VISIBLE

@@ -414,10 +414,4 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     , 36), LayoutResourceIds.libcommon_view_user_wallet);
         }
     }
-
-    // The module keeps no table of BR names, so no BR id has a name to give.
-    @Override
-    public String convertBrIdToString(int localId) {
-        return null;
-    }
 }

@@ -171,10 +171,4 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(o0Ooo00.oo00ooO0(new byte[]{}, 231), LayoutIds.cleanup_item_point);
     }
   }
-
-  // The module keeps no table of BR names, so no BR id has a name to give.
-  @Override
-  public String convertBrIdToString(int localId) {
-    return null;
-  }
 }

@@ -36,14 +36,13 @@ import app.task.dispatch.registry.TaskRegistry
 import app.net.chain.InterceptorChains
 import app.model.MediaItem2
 import app.debug.cache.EventDispatcher
-import app.base.ui.AppComponentHolder
+import app.common.di.core.base.holder.AppComponentHolder
 import app.embed.codec.Base64Decrypt
 import app.log.util.LogHelper
 import tools.common.core.util.AppUtils
-import androidx.databinding.ViewDataBinding
 
 @Route(path = "/mc/fragment/TX_CLEAN")
-class TxCleanFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
+class TxCleanFragment : BaseFragment() {
 
     private lateinit var cleanCard: JunkHeaderHolder
     private var cleanType = 2
@@ -125,8 +124,8 @@ class TxCleanFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
                     setNavigationOnClickListener(ToolbarBackClickListener(this))
                 }
             }
-            (mBinding as CleanBinding).scanContainer.visibility = View.VISIBLE
-            (mBinding as CleanBinding).junkContainer.visibility = View.GONE
+            getMBinding<CleanBinding>().scanContainer.visibility = View.VISIBLE
+            getMBinding<CleanBinding>().junkContainer.visibility = View.GONE
 
             val reportTypeName = when (cleanType) {
                 2 -> {
@@ -174,8 +173,8 @@ class TxCleanFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
         cleanCard = JunkHeaderHolder(requireActivity(), cleanType, ShowCleanResultAction(this))
         cleanCard.animationAsset = TxUiHelper.profile(cleanType)
         val cardRootView = cleanCard.rootView
-        (mBinding as CleanBinding).cardContainer.removeAllViews()
-        (mBinding as CleanBinding).cardContainer.addView(cardRootView)
+        getMBinding<CleanBinding>().cardContainer.removeAllViews()
+        getMBinding<CleanBinding>().cardContainer.addView(cardRootView)
 
         cleanPresenter = CleanupJunkSection(
             requireActivity(),
@@ -185,7 +184,7 @@ class TxCleanFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
         ).also {
             it.sectionType = cleanType
         }
-        (mBinding as CleanBinding).junkContainer.addView(cleanPresenter.rootView)
+        getMBinding<CleanBinding>().junkContainer.addView(cleanPresenter.rootView)
         val cleanupEnvelopeList = ArrayList<Envelope>()
 
         cleanupEnvelopeList.add(
@@ -222,17 +221,17 @@ class TxCleanFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
         cleanPresenter.profile = TxUiHelper.profile(cleanType)
 
         headerView = ScanHeaderAdapterHolder(requireActivity())
-        (mBinding as CleanBinding).scanContainer.addView(headerView.rootView)
-        val scene = ScenesManager.getInstance().getScene(cleanType)
+        getMBinding<CleanBinding>().scanContainer.addView(headerView.rootView)
+        val scene = ScenesManager.instance.getScene(cleanType)
         val list = ArrayList<Any>()
 
         scene?.let {
-            val unshownSceneList = AppUtils.toIntList(
+            val unshownSceneList = o0OO00oo.OOO0.oO00ooO0.oOOooo00(AppUtils.toIntList(
                 it.unshownSceneIds
-            ).take(3)
+            ),3)
             unshownSceneList?.let { it ->
                 for (index in it) {
-                    ScenesManager.getInstance().getScene(index)?.let {
+                    ScenesManager.instance.getScene(index)?.let {
                         it1 -> list.add(it1)
                     }
                 }

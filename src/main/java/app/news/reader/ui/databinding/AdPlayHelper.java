@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.activity.AdLayoutIds;
@@ -86,7 +87,7 @@ public class AdPlayHelper extends WebArticleBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(this.contentBinding);
+        this.contentBinding.o0OoO000();
     }
 
     @Override

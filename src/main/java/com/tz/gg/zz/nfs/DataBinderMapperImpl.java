@@ -362,10 +362,4 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(TextDecoder.decode(new byte[]{}, 240), LayoutIds.ul__layout_unlock_temp1);
     }
   }
-
-  // The module keeps no table of BR names, so no BR id has a name to give.
-  @Override
-  public String convertBrIdToString(int localId) {
-    return null;
-  }
 }
