@@ -40,9 +40,9 @@ import news.ui.adapter.ItemAdapter;
 import app.core.applog.AdEventTracker;
 import app.core.base.BaseFragment;
 import app.core.base.BasePresenter;
-import app.ad.sdk.core.net.event.EndCardEventListener;
-import app.ad.sdk.core.net.event.ListenerEvent;
-import app.ad.sdk.core.net.event.ListenerHub;
+import app.core.bus.EndCardEventListener;
+import app.core.bus.ListenerEvent;
+import app.core.bus.ListenerHub;
 import app.ui.cell.ItemBinder;
 import app.ui.cell.ItemFactory;
 import app.ui.cell.ItemList;
@@ -534,7 +534,7 @@ public class LiveCardFragment extends BaseFragment implements ILiveCardView, Dig
         Objects.requireNonNull(hub);
         // Errors while removing the listener are swallowed so view teardown continues.
         try {
-            hub.listeners.remove(eventListener);
+            hub.mListeners.remove(eventListener);
         } catch (Throwable e) {}
     }
 

@@ -13,8 +13,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.sdk.dp.core.base.ad.AdInfo;
 import ad.feed.bridge.AdManager;
-import app.ad.sdk.core.net.event.ListenerEvent;
-import app.ad.sdk.core.net.event.ListenerHub;
+import app.sdk.dp.core.base.bus.ListenerEvent;
+import app.sdk.dp.core.base.bus.ListenerHub;
 import app.sdk.dp.core.base.bus.OnItemEventListener;
 import app.net.value.StringValue;
 import ad.feed.material.FeedItem;
@@ -90,7 +90,7 @@ public class LiveCardPresenter extends BaseListAdapter implements EndCardPresent
     @Override
     public void attach(ReportPageHost param) {
         host = (LiveCardListener) param;
-        ListenerHub.getInstance().register(dataListener);
+        ListenerHub.getInstance().addListener(dataListener);
     }
 
     public void loadRefresh() {

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import app.log.util.LogHelper;
 import ad.feed.bridge.AdManager;
-import app.ad.sdk.core.net.event.ListenerHub;
+import app.sdk.dp.core.base.bus.ListenerHub;
 import ad.feed.material.FeedItem;
 import ad.feed.material.PromoCard;
 import ad.request.AdApi;
@@ -58,7 +58,7 @@ public class NewsResponseCallback implements ResultCallback {
         // Results go out now if mode is 1, if refreshing is off, or if an ad is already cached for
         // the channel. Otherwise they wait for the first ad.
         if (apply || !presenter.refreshable ||
-                AdManager.getInstance().hasAd(presenter.channelId, 0)) {
+                AdManager.getFactory().hasCachedAd(presenter.channelId, 0)) {
             ListenerHub hub = ListenerHub.getInstance();
             try {
                 // Data goes out now, so the first-ad listener is no longer needed; removal errors
@@ -95,7 +95,7 @@ public class NewsResponseCallback implements ResultCallback {
                 map.put("req_id", response.requestId);
                 map.put("group_id", card.groupId);
                 map.put("video_size",
-                        LogHelper.putTitleAndDuration(map, "title", card.title, card, "video_duration"));
+                        LogHelper.putTitleAndDuration(map, "title", card.shareUrl, card, "video_duration"));
                 map.put("category", card.sourceType);
                 PromoCard promoCard = card.promoCard;
                 if (promoCard != null) {

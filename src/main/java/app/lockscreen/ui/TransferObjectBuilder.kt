@@ -10,7 +10,7 @@ import app.chat.history.NewsFeedTabFragment
 import app.route.fragment.RouteOptions
 import app.text.decode.StringDecoder
 
-class TransferObjectBuilder : io.reactivex.rxjava3.functions.BiFunction<Int?, RouteOptions?, NewsFeedTabFragment> {
+class TransferObjectBuilder : ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO0OoOO<Int?, RouteOptions?, NewsFeedTabFragment> {
 
     override fun apply(type: Int?, option: RouteOptions?): NewsFeedTabFragment {
         if (type == 0) throw RuntimeException(StringDecoder.decodeString(byteArrayOf(), 11))

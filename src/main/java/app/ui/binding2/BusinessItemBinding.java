@@ -38,14 +38,14 @@ public class BusinessItemBinding extends ActionTipBinding  {
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        invalidateAll();
+        oo0OOOo();
     }
 
     /**
      * @return {@code true} if a rebind is still pending. Otherwise, {@code false}
      */
     @Override
-    public boolean hasPendingBindings() {
+    public boolean oOooooOO() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -55,11 +55,11 @@ public class BusinessItemBinding extends ActionTipBinding  {
      * Marks all bindings dirty and schedules a rebind.
      */
     @Override
-    public void invalidateAll() {
+    public void oo0OOOo() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        requestRebind();
+        oo00Oo0O();
     }
 
 
@@ -67,7 +67,7 @@ public class BusinessItemBinding extends ActionTipBinding  {
      * Applies the button background and the text colour settings.
      */
     @Override
-    public void executeBindings() {
+    public void oO000Oo() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -94,12 +94,6 @@ public class BusinessItemBinding extends ActionTipBinding  {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId
     ) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        // This layout declares no variable that can be set by id.
         return false;
     }
 }

@@ -18,9 +18,9 @@ import ad.feed.bridge.AdManager;
 import app.feed.sdk.widget.core.base.BaseListAdapter;
 import app.feed.sdk.widget.core.base.LiveCardPresenter;
 import app.feed.sdk.widget.core.base.ReportPageHost;
-import app.ad.sdk.core.net.event.EndCardEventListener;
-import app.ad.sdk.core.net.event.ListenerEvent;
-import app.ad.sdk.core.net.event.ListenerHub;
+import app.feed.sdk.widget.core.event.EndCardEventListener;
+import app.feed.sdk.widget.core.event.ListenerEvent;
+import app.feed.sdk.widget.core.event.ListenerHub;
 import ad.feed.material.FeedItem;
 import ad.feed.material.LegacyMarker;
 import app.feed.callback.ResponseData;
@@ -149,7 +149,7 @@ public class GridPresenter extends BaseListAdapter implements DiggHandler.Callba
                         for (FeedItem feedItem : data1) {
                             map.put("req_id", response.requestId);
                             map.put("group_id", feedItem.groupId);
-                            map.put("video_size", OutlineSupport.putTitleAndDuration(map, "title", feedItem.title, feedItem, "video_duration"));
+                            map.put("video_size", OutlineSupport.putTitleAndDuration(map, "title", feedItem.shareUrl, feedItem, "video_duration"));
                             map.put("category", feedItem.sourceType);
                             if (feedItem.promoCard != null) {
                                 map.put("author_name", feedItem.promoCard.subtitle);

@@ -77,7 +77,7 @@ public class VideoGridDelegate extends ItemBinder {
         int coverWidth = ScreenUtils2.screenWidth / 2;
         ScreenUtils2.initScreenSize(AppContextHolder.appContext);
         holder.loadVideoCover(R.id.ttdp_grid_item_cover, coverUrl, coverWidth, ScreenUtils2.screenHeight / 2);
-        holder.setText2(R.id.ttdp_grid_item_desc, item.title);
+        holder.setText2(R.id.ttdp_grid_item_desc, item.shareUrl);
         float textSize = DisplayConfig.getInstance().uiConfig.gridDescTextSize;
         ((TextView) holder.findView(R.id.ttdp_grid_item_desc)).setTextSize(textSize);
         holder.setText2(R.id.ttdp_grid_item_author, AppUtils.ellipsize(title, 12));

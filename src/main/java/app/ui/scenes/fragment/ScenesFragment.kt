@@ -13,10 +13,9 @@ import app.ui.binding.RecyclerScreenBinding
 import app.ad.callback.PopupViewModel
 import app.db.dao.AppInfo
 import app.model.PairConsumer
-import app.news.tabs.FragmentTabs
+import app.scenes.model.SceneInfo
 import app.scenes.task.ApkListAdapter
-import app.binder.core.BinderRegistry
-import kotlin.reflect.KClass
+import app.ui.adapter.BinderRegistry
 
 /**
  * 场景Fragment，展示场景说明和应用图标
@@ -24,7 +23,7 @@ import kotlin.reflect.KClass
  * 该Fragment负责场景页面的展示，包括显示应用图标列表、
  * 场景描述信息以及处理用户交互（如按钮点击）
  */
-class ScenesFragment : BaseUnlockFragment<ViewDataBinding>() {
+class ScenesFragment : BaseUnlockFragment() {
     companion object {
         init {
             o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 63)
@@ -44,8 +43,7 @@ class ScenesFragment : BaseUnlockFragment<ViewDataBinding>() {
     /**
      * 应用列表适配器，用于显示应用图标
      */
-    @Suppress("UNCHECKED_CAST")
-    val adapter by lazy { BinderRegistry().apply { register(AppInfo::class as KClass<Any>, ApkListAdapter()) } }
+    val adapter by lazy { BinderRegistry().apply { register(AppInfo::class, ApkListAdapter()) } }
 
     /**
      * 手指动画提示helper，引导用户点击按钮
@@ -84,24 +82,24 @@ class ScenesFragment : BaseUnlockFragment<ViewDataBinding>() {
     override fun onFirstVisible() {
         super.onFirstVisible()
         // 获取场景信息，如果不是Tab类型则直接完成回调
-        val sceneInfo = viewModel.sceneInfo
-        if (sceneInfo !is FragmentTabs) {
+        val sceneInfo = viewModel.currentScene()
+        if (sceneInfo !is SceneInfo.FragmentTabs) {
             pendingCallback?.accept(this, false)
             pendingCallback = null
         } else {
             // 设置场景描述、标题和按钮文本
-            (binding as RecyclerScreenBinding).descText.text = viewModel.sceneInfo.getModel().path
-            (binding as RecyclerScreenBinding).titleText.text = viewModel.sceneInfo.getModel().name
-            (binding as RecyclerScreenBinding).actionButton.text = viewModel.sceneInfo.getModel().cookie
+            getBinding<RecyclerScreenBinding>().descText.text = viewModel.currentScene().model.desc
+            getBinding<RecyclerScreenBinding>().titleText.text = viewModel.currentScene().model.title
+            getBinding<RecyclerScreenBinding>().actionButton.text = viewModel.currentScene().model.buttonText
 
             // 按钮已完成布局时直接显示手指动画，否则等待布局完成后再显示
-            val actionButton = (binding as RecyclerScreenBinding).actionButton
+            val actionButton = getBinding<RecyclerScreenBinding>().actionButton
             if (actionButton.isLaidOut && !actionButton.isLayoutRequested) {
                 if (isVisible) {
                     fingerprintView = fingerHelper.showFinger(
-                        rootView = (binding as RecyclerScreenBinding).rootLayout,
-                        anchor = (binding as RecyclerScreenBinding).actionButton,
-                        fingerSize = 130f
+                        rootView = getBinding<RecyclerScreenBinding>().rootLayout,
+                        anchor = getBinding<RecyclerScreenBinding>().actionButton,
+                        yAdjust = 130f
                     )
                 }
             } else {
@@ -111,19 +109,19 @@ class ScenesFragment : BaseUnlockFragment<ViewDataBinding>() {
             // 准备应用列表数据，最多显示4个应用图标
             sceneInfo.apps?.let {
                 val dataList = if (it.size >= 4) it.subList(0, 4) else it
-                if (ooOoo.OOO0.oO00ooO0.o0Ooo00.o0Ooo00.oOO0ooo(byteArrayOf(), 160, (binding as RecyclerScreenBinding).listView) == null) {
-                    (binding as RecyclerScreenBinding).listView.adapter = adapter
+                if (ooOoo.OOO0.oO00ooO0.o0Ooo00.o0Ooo00.oOO0ooo(byteArrayOf(), 160, getBinding<RecyclerScreenBinding>().listView) == null) {
+                    getBinding<RecyclerScreenBinding>().listView.adapter = adapter
                 }
-                adapter.items = dataList
+                adapter.setItems(dataList)
                 adapter.notifyDataSetChanged()
             }
         }
         
         // 设置应用列表为4列网格布局
-        (binding as RecyclerScreenBinding).listView.layoutManager = GridLayoutManager(requireContext(), 4)
+        getBinding<RecyclerScreenBinding>().listView.layoutManager = GridLayoutManager(requireContext(), 4)
         
         // 设置按钮点击事件
-        (binding as RecyclerScreenBinding).actionButton.setOnClickListener(SubmitClickListener(this))
+        getBinding<RecyclerScreenBinding>().actionButton.setOnClickListener(SubmitClickListener(this))
     }
 
     /**

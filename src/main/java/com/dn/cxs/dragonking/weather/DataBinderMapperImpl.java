@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBinderMapper;
+import o0Ooo0O0.oooOOO00.oO00ooO0;
+import o0Ooo0O0.oooOOO00.ooOo0oOO;
 
 import app.log.util.LogHelper;
 
@@ -51,7 +51,7 @@ import app.weather.databinding.MrhtqItemHomeDayBinding;
 import app.weather.core.module.ui.databinding.FragmentPermissionDialogBinding;
 import app.weather.databinding.FragmentTestBinding;
 
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends ooOo0oOO {
   /**
    * Local indices start at 1 because SparseIntArray.get returns 0 for an id that was never put; a
    * constant of 0 would be indistinguishable from "layout not handled here". Each constant must
@@ -173,8 +173,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Mappers of the dependent modules.
   @Override
-  public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(24);
+  public List<ooOo0oOO> o0Ooo00() {
+    ArrayList<ooOo0oOO> result = new ArrayList<ooOo0oOO>(24);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.cxs.dragonking.base.DataBinderMapperImpl());
@@ -208,7 +208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * view array by this class.
    */
   @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
+  public ViewDataBinding oO0OoOO(oO00ooO0 component, View[] views,
       int layoutId) {
     // A null or empty array, or an id absent from the table (lookup result 0), skips the check
     // entirely.
@@ -223,7 +223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * unregistered tag both give 0, so a caller cannot tell them apart.
    */
   @Override
-  public int getLayoutId(String tag) {
+  public int ooOo0oOO(String tag) {
     if(tag == null) {
       return 0;
     }
@@ -239,7 +239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * non-null, because getTag is called on it.
    */
   @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding oooOo000(oO00ooO0 component, View view, int layoutId) {
     final int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // The lookup result is either 0 (unregistered) or one of the constants 1 to 35, so every
     // positive value reaches a matching case below.
@@ -529,11 +529,5 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/tq_top_news_bar_0", LayoutIds.tq_top_news_bar);
       tagToLayoutId.put("layout/view_weather_bg_layout_0", LayoutIds.view_weather_bg_layout);
     }
-  }
-
-  // The module keeps no table of BR names, so no BR id has a name to give.
-  @Override
-  public String convertBrIdToString(int localId) {
-    return null;
   }
 }

@@ -18,7 +18,7 @@ import app.ext.weather.ui.binding.adapter.bindWeatherIconBigByCode
 import app.ext.weather.ui.binding.adapter.orDefault
 import app.ext.weather.ui.binding.adapter.orDefaultDash
 import ui.fragment.base.BaseFragment
-import app.io.filter.Logger2
+import app.module.common.util.log.debug.Logger2
 import app.module.weather.feature.home.R
 import app.weather.databinding.WeatherNowBinding
 import app.weather.display.DetailHolder
@@ -83,7 +83,7 @@ class WeatherRealFragment : BaseFragment<WeatherNowBinding, HomeViewModel>() {
             EventDispatcher.onNotice("Z_news_click")
             if (mModel.speechText.isNotEmpty()) {
                 // Marks broadcasting before leaving for the news page.
-                mModel.isBroadcasting.setValue(true)
+                mModel.isBroadcasting.o0Ooo0O0(true)
                 WebRouter.openRoute(
                     context, RouteParams(
                         mModel.speechText, "新闻"
@@ -94,7 +94,7 @@ class WeatherRealFragment : BaseFragment<WeatherNowBinding, HomeViewModel>() {
         }
 
         val bottom = mBinding.mrhtqCardLayout.bottom
-        mModel.retryCount.setValue(bottom)
+        mModel.retryCount.o0Ooo0O0(bottom)
 
     }
 
@@ -230,7 +230,8 @@ class WeatherRealFragment : BaseFragment<WeatherNowBinding, HomeViewModel>() {
      * Scoped to the activity, so this fragment shares one HomeViewModel with the host and its
      * other fragments.
      */
-    override fun getViewModel(): HomeViewModel = ViewModelProvider(requireActivity()).get(
+    override val viewModel: HomeViewModel
+        get() = ViewModelProvider(requireActivity()).get(
             HomeViewModel::class.java
         )
 
