@@ -22,7 +22,7 @@ import app.io.filter.Logger2 as DebugLogger
 import app.model.media.AppUsageStats
 import app.model.media.FileEntry
 import app.reader.model.store.ReaderState
-import app.log.util.LogFormat as StringConcat
+import app.embed.builder.text.StringConcat
 import app.embed.codec.text.util.StringDecoder
 import cleanup.appmanager.AppManagerActivity
 import guard.strings.TextDecoder
