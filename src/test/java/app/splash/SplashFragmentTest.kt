@@ -1,17 +1,12 @@
 package app.splash
 
-import ad.source.config.AdEntry
 import ad.source.config.AdItemList
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.ad.slot.cache.AdRequester
 import app.ad.slot.cache.AdSlotRegistry
-import app.ad.slot.cache.AdSource2
-import app.ad.slot.cache.model.AdResult
 import app.model.Result2
-import app.model.ValueConsumer
-import app.ui.host.Presenter
-import app.ui.host.ViewHost
+import app.StatusAdSource
 import app.uninstallCrashHandler
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.util.concurrent.TimeUnit
@@ -49,15 +44,7 @@ class SplashFragmentTest {
 
     /** Shows the splash step with the slots' answer [slot], its ad reporting [status]; gives the step and its codes. */
     private fun splash(slot: Result2<AdItemList>, status: AdStatus): Pair<SplashFragment, List<Int>> {
-        AdRequester.getInstance().value = object : AdSource2 {
-            override fun shouldRetry(error: Boolean) = false
-            override fun containsEntry(s: String, callback: ValueConsumer<AdResult<AdEntry>>) = false
-            override fun isBlocked(excluded: String) = false
-            override fun createRequest(key: AdEntry, host: ViewHost, callback: ValueConsumer<AdResult<AdEntry>>): Presenter? {
-                callback.accept(AdResult(key, status, ""))
-                return null
-            }
-        }
+        AdRequester.getInstance().value = StatusAdSource(false, status)
         AdSlotRegistry.getInstance().currentSlot.value = slot
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = SplashFragment()

@@ -2,14 +2,9 @@ package ad.fullscreen.listener
 
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import ad.source.config.AdEntry
 import app.ad.dialog.OpenAdDialog
 import app.ad.slot.cache.AdRequester
-import app.ad.slot.cache.AdSource2
-import app.ad.slot.cache.model.AdResult
-import app.model.ValueConsumer
-import app.ui.host.Presenter
-import app.ui.host.ViewHost
+import app.StatusAdSource
 import app.debug.cache.AppProxy
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import org.junit.After
@@ -47,21 +42,10 @@ class AdManagerTest {
         assertEquals(listOf(AdStatus.REWARD, AdStatus.CLOSE), loadRewardAd())
     }
 
-    /** An ad source whose video pays out and closes, as a rewarded video does once watched. */
-    private class WatchedVideoSource : AdSource2 {
-        override fun shouldRetry(error: Boolean) = false
-        override fun containsEntry(s: String, callback: ValueConsumer<AdResult<AdEntry>>) = false
-        override fun isBlocked(excluded: String) = true
-        override fun createRequest(key: AdEntry, host: ViewHost, callback: ValueConsumer<AdResult<AdEntry>>): Presenter? {
-            callback.accept(AdResult(key, AdStatus.REWARD, ""))
-            callback.accept(AdResult(key, AdStatus.CLOSE, ""))
-            return null
-        }
-    }
-
     @Test
     fun aWatchedVideoGivesTheGameItsRewardThenTheCloseAndNoError() {
-        AdRequester.getInstance().value = WatchedVideoSource()
+        // An ad source whose video pays out and closes, as a rewarded video does once watched.
+        AdRequester.getInstance().value = StatusAdSource(true, AdStatus.REWARD, AdStatus.CLOSE)
         assertEquals(listOf(AdStatus.REWARD, AdStatus.CLOSE), loadRewardAd())
     }
 

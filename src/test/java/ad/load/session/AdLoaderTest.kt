@@ -6,16 +6,15 @@ import ad.source.config.AdEntry
 import ad.source.config.AdItemList
 import ad.source.config.AdKey
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.TextView
 import app.ad.slot.cache.AdRequester
 import app.ad.slot.cache.AdSlotRegistry
 import app.ad.slot.cache.model.AdResult
 import app.model.Mapper
 import app.model.Result2
 import app.model.ValueConsumer
+import app.texts
 import app.ui.hostimpl.ViewGroupHost
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vellafen.apiimpl.ad.AdSession
@@ -78,12 +77,6 @@ class AdLoaderTest {
         AdSession(AdEntry(key.name), key, ValueConsumer<AdResult<AdEntry>> { statuses.add(it.status) })
             .attach(ViewGroupHost(container), null)
         return statuses
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test

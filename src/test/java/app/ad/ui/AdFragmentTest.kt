@@ -1,17 +1,13 @@
 package app.ad.ui
 
-import ad.source.config.AdEntry
 import android.os.Looper
 import app.ad.slot.cache.AdRequester
-import app.ad.slot.cache.AdSource2
-import app.ad.slot.cache.model.AdResult
 import app.base.page.ContainerActivity
+import app.StatusAdSource
 import app.launch.AdLoaderBuilder
 import app.main.MainApplication
 import app.model.ValueConsumer
 import app.ui.binding.RedPackBinding
-import app.ui.host.Presenter
-import app.ui.host.ViewHost
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,23 +34,8 @@ class AdFragmentTest {
         AdRequester.getInstance().value = source
     }
 
-    /** An ad source that reports one status for the request, as the SDK's session does. */
-    private class OneStatusSource(val status: AdStatus) : AdSource2 {
-        var entry: AdEntry? = null
-        var host: ViewHost? = null
-        override fun shouldRetry(error: Boolean) = false
-        override fun containsEntry(s: String, callback: ValueConsumer<AdResult<AdEntry>>) = false
-        override fun isBlocked(excluded: String) = false
-        override fun createRequest(key: AdEntry, host: ViewHost, callback: ValueConsumer<AdResult<AdEntry>>): Presenter? {
-            entry = key
-            this.host = host
-            callback.accept(AdResult(key, status, ""))
-            return null
-        }
-    }
-
-    private fun open(status: AdStatus, statuses: MutableList<AdStatus>): Triple<ContainerActivity, AdFragment, OneStatusSource> {
-        val fake = OneStatusSource(status)
+    private fun open(status: AdStatus, statuses: MutableList<AdStatus>): Triple<ContainerActivity, AdFragment, StatusAdSource> {
+        val fake = StatusAdSource(false, status)
         AdRequester.getInstance().value = fake
         val app = RuntimeEnvironment.getApplication()
         val fragment = AdFragment.newInstance("red_pack_slot", ValueConsumer { statuses.add(it) })

@@ -5,16 +5,14 @@ import ad.session.report.AdSessionProvider
 import ad.source.config.AdItemList
 import android.os.Looper
 import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.ad.slot.cache.AdRequester
 import app.ad.slot.cache.AdSlotRegistry
 import app.ads.key.AdKey
 import app.model.Result2
 import app.model.ValueConsumer
+import app.texts
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,12 +30,6 @@ class AdAdapterTest {
     @After
     fun tearDown() {
         AdRequester.getInstance().value = null
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test

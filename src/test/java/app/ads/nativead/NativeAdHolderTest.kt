@@ -5,7 +5,6 @@ import ad.source.config.AdEntry
 import ad.source.config.AdItemList
 import ad.source.config.AdKey
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -13,6 +12,7 @@ import app.ad.slot.cache.AdSlotRegistry
 import app.ad.slot.cache.model.AdResult
 import app.model.Result2
 import app.model.ValueConsumer
+import app.texts
 import app.ui.hostimpl.ViewGroupHost
 import com.vellafen.apiimpl.ad.AdSession
 import org.junit.Assert.assertEquals
@@ -28,12 +28,6 @@ import org.robolectric.Shadows.shadowOf
 class NativeAdHolderTest {
 
     private val context = RuntimeEnvironment.getApplication()
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun newsCardShowsTheAdAndItsTitle() {

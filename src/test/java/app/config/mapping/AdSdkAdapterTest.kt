@@ -2,13 +2,12 @@ package app.config.mapping
 
 import ad.source.config.AdEntry
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.TextView
 import app.ad.slot.cache.AdRequester
 import app.ad.slot.cache.AdSlotRegistry
 import app.ad.slot.cache.model.AdResult
+import app.texts
 import app.uninstallCrashHandler
 import app.main.MainApplication
 import app.model.ValueConsumer
@@ -40,12 +39,6 @@ class AdSdkAdapterTest {
     fun removeCrashHandler() {
         CoreManager.instance().adConfig = null
         uninstallCrashHandler()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun request(name: String, container: ViewGroup): List<AdResult<AdEntry>> {

@@ -1,19 +1,15 @@
 package app.main.ui.dialog.openad
 
 import ad.fullscreen.listener.AdManager
-import ad.source.config.AdEntry
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.ad.dialog.OpenAdDialog
 import app.ad.slot.cache.AdRequester
-import app.ad.slot.cache.AdSource2
-import app.ad.slot.cache.model.AdResult
+import app.StatusAdSource
 import app.uninstallCrashHandler
 import app.main.MainApplication
 import app.model.ValueConsumer
-import app.ui.host.Presenter
-import app.ui.host.ViewHost
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,21 +51,8 @@ class OpenAdDialogTest {
         assertTrue(dialogs(activity).isEmpty())
     }
 
-    /** An ad source that takes the request and reports one status for it, as the SDK's session does. */
-    private class OneStatusSource(val status: AdStatus) : AdSource2 {
-        var entry: AdEntry? = null
-        override fun shouldRetry(error: Boolean) = false
-        override fun containsEntry(s: String, callback: ValueConsumer<AdResult<AdEntry>>) = false
-        override fun isBlocked(excluded: String) = true
-        override fun createRequest(key: AdEntry, host: ViewHost, callback: ValueConsumer<AdResult<AdEntry>>): Presenter? {
-            entry = key
-            callback.accept(AdResult(key, status, ""))
-            return null
-        }
-    }
-
-    private fun openWith(status: AdStatus, dismissable: Boolean, results: MutableList<AdStatus>): Pair<FragmentActivity, OneStatusSource> {
-        val fake = OneStatusSource(status)
+    private fun openWith(status: AdStatus, dismissable: Boolean, results: MutableList<AdStatus>): Pair<FragmentActivity, StatusAdSource> {
+        val fake = StatusAdSource(true, status)
         AdRequester.getInstance().value = fake
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         OpenAdDialog.create(OpenAdDialog.DialogArgs("open_ad", true, dismissable, true), ValueConsumer { results.add(it.status) })

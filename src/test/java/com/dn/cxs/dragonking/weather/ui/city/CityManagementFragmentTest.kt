@@ -9,6 +9,7 @@ import app.ads.gate.navigateWithParam
 import app.cache.dao.KvLite
 import app.city.location.CityLocationManager
 import app.container2.ContainerActivity
+import app.idleUntil
 import app.route.RouteTables
 import app.weather.R
 import app.weather.model.CityInfo
@@ -102,11 +103,7 @@ class CityManagementFragmentTest {
         val temperature = item.findViewById<TextView>(R.id.temperature)
         val icon = item.findViewById<ImageView>(R.id.weather_icon)
         // the sky and the hours are two loads that land in either order: wait for both
-        val end = System.currentTimeMillis() + 10_000
-        while ((temperature.text.isEmpty() || icon.visibility != View.VISIBLE) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { temperature.text.isNotEmpty() && icon.visibility == View.VISIBLE }
 
         assertEquals("12~18°", temperature.text.toString())
         assertEquals(View.VISIBLE, icon.visibility)
@@ -127,11 +124,7 @@ class CityManagementFragmentTest {
         val temperature = header.findViewById<TextView>(R.id.temperature)
         val icon = header.findViewById<ImageView>(R.id.weather_icon)
         // the sky and the hours are two loads that land in either order: wait for both
-        val end = System.currentTimeMillis() + 10_000
-        while ((temperature.text.isEmpty() || icon.drawable == null) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { temperature.text.isNotEmpty() && icon.drawable != null }
 
         assertEquals("己市", header.findViewById<TextView>(R.id.city_name).text.toString())
         assertEquals("3~9°", temperature.text.toString())

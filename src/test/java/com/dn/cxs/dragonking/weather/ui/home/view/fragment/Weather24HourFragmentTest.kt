@@ -1,15 +1,14 @@
 package com.dn.cxs.dragonking.weather.ui.home.view.fragment
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.city.location.WeatherApi
+import app.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.weather.WeatherServer
 
 /** W3: the weather page's 24-hour card lists the hours the city's forecast brings and marks the current one "现在". */
@@ -25,11 +24,7 @@ class Weather24HourFragmentTest {
 
         WeatherApi.getHourlyWeather("113.3", "23.1", "").subscribe({}, {})
         val list = card.mBinding.hourList
-        val end = System.currentTimeMillis() + 20_000
-        while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { (list.adapter?.itemCount ?: 0) != 0 }
         assertEquals(24, list.adapter!!.itemCount)
         list.measure(0, 0)
         list.layout(0, 0, 4000, 400)

@@ -1,16 +1,15 @@
 package com.dn.cxs.dragonking.weather.ui.home.view.fragment
 
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.city.location.WeatherApi
+import app.idleUntil
 import app.widget.state.WeatherBroadcastViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.weather.WeatherServer
 
 /**
@@ -30,11 +29,7 @@ class WeatherLifeFragmentTest {
         assertEquals(5, cells().size)
 
         WeatherApi.getFifteenDaysWeather("113.3", "23.1", "").subscribe({}, {})
-        val end = System.currentTimeMillis() + 20_000
-        while (cells()[0].title == "--" && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { cells()[0].title != "--" }
         val today = ViewModelProvider(activity)[WeatherBroadcastViewModel::class.java].realtimeWeatherLive.value!!.items!![0]
         assertEquals(
             listOf(today.comfortLv, today.carWashingLv, today.uv, today.coldLv, today.dressingLv).map { it.ifEmpty { "无" } },
