@@ -1,12 +1,12 @@
 package ads.cpu.feed
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.event.bridge.AdSlot
 import app.event.bridge.MediaItem2
 import app.event.bridge.NameValuePair
+import app.idleUntil
 import app.log.fragment.LogConfig
 import app.model.Result2
 import app.news.list.ui.NewsSingleFragment
@@ -45,11 +45,7 @@ class CpuFeedTest {
         val page = NewsSingleFragment.newInstance(NameValuePair("Video", "1022"))
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         val list = (page.binding as BaseRefreshBinding).recyclerView
-        val end = System.currentTimeMillis() + 20_000
-        while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { (list.adapter?.itemCount ?: 0) != 0 }
         val news = page.multiTypeViewModel.dataList.filterIsInstance<MediaItem2>()
         // The list page asks for page 1: the channel's items 10 to 19.
         assertEquals((10 until 20).map { "cpu 1022 $it" }, news.map { it.name })

@@ -6,9 +6,9 @@ import android.location.Location
 import android.location.LocationManager
 import app.cache.dao.KvEntity
 import app.cache.dao.KvLite
+import app.idleUntil
 import app.option.Option
 import app.weather.display.WeatherParser
-import android.os.Looper
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.Assert.assertEquals
@@ -41,12 +41,7 @@ class WeatherLocationTest {
         val values = ArrayList<T>()
         val errors = ArrayList<Throwable>()
         subscribe({ values.add(it) }, { errors.add(it) })
-        val end = System.currentTimeMillis() + 20_000
-        while (values.isEmpty() && errors.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { values.isNotEmpty() || errors.isNotEmpty() }
         return values to errors
     }
 

@@ -3,6 +3,7 @@ package app.config.online
 import android.os.Looper
 import app.config4.AnnotationFieldNamingStrategy
 import app.await
+import app.idleUntil
 import app.cache.dao.KvEntity
 import app.cache.dao.KvLite
 import app.tabs.TabsHelper
@@ -40,11 +41,7 @@ class SessionManagerTest {
     }
 
     private fun awaitSession(server: ConfigServer): RemoteConfig {
-        val end = System.currentTimeMillis() + 20_000
-        while (!SessionManager.getSession().hasAnyConfig() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { SessionManager.getSession().hasAnyConfig() }
         assertTrue("config server was asked: ${server.requests}", server.requests.any { it.startsWith("appCfg/v31?value=") })
         return SessionManager.getSession()
     }

@@ -3,7 +3,6 @@ package app.picture.loader
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.os.Looper
 import app.idleUntil
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
@@ -16,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.ServerSocket
@@ -80,11 +78,7 @@ class PictureFacadeTest {
     private fun load(url: String): Result {
         val result = Result()
         PictureFacade.getShared().loadBitmap(context, url, result)
-        val end = System.currentTimeMillis() + 10_000
-        while (!result.done && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { result.done }
         return result
     }
 

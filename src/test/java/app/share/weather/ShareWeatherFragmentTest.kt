@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.awaitOnMain
 import app.city.location.CityLocationManager
+import app.idleUntil
 import app.city.location.WeatherApi
 import app.weather.databinding.FragmentShareWeatherBinding
 import app.weather.display.WeatherDisplayWrap
@@ -51,13 +52,8 @@ class ShareWeatherFragmentTest {
         val picture = File(activity.filesDir, "share.jpg")
         picture.delete()
         binding.ivShareWeChat.performClick()
-        val end = System.currentTimeMillis() + 10_000
         // The picture is written off the main thread; the page then tells that no WeChat agent is here.
-        while (ShadowToast.shownToastCount() == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { ShadowToast.shownToastCount() != 0 }
         assertTrue(picture.exists())
         assertTrue(ShadowToast.shownToastCount() > 0)
     }

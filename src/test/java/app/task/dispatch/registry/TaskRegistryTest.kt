@@ -1,6 +1,6 @@
 package app.task.dispatch.registry
 
-import android.os.Looper
+import app.idleUntil
 import app.junk.clean.DocumentCleaner
 import app.model.MediaItem2
 import app.model.Section
@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** C7: the junk engine as the cleaner pages drive it, a scan started through TaskRegistry, then a clean of the picked items. */
@@ -21,11 +20,7 @@ import java.io.File
 class TaskRegistryTest {
 
     private fun waitForState(cleaner: DocumentCleaner, state: Int) {
-        val end = System.currentTimeMillis() + 20_000
-        while (cleaner.queue.value?.count != state && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { cleaner.queue.value?.count == state }
         assertEquals(state, cleaner.queue.value?.count)
     }
 
