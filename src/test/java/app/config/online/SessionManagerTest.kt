@@ -1,5 +1,6 @@
 package app.config.online
 
+import app.attachApp
 import android.os.Looper
 import app.config4.AnnotationFieldNamingStrategy
 import app.await
@@ -17,11 +18,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import app.base.ui.AppComponentHolder
-import app.base.ui.AppInitializer
-import com.tencent.mmkv.MMKV
 import org.junit.Before
-import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,13 +29,8 @@ import standin.config.ConfigServer
 @RunWith(RobolectricTestRunner::class)
 class SessionManagerTest {
 
-    /** What the application's start-up does first: its key-value store and the app component (no plug-ins). */
     @Before
-    fun attachApp() {
-        val app = RuntimeEnvironment.getApplication()
-        MMKV.initialize(app)
-        if (AppComponentHolder.appComponent == null) AppInitializer(app).attachBaseContext(null)
-    }
+    fun setUp() = attachApp()
 
     private fun awaitSession(server: ConfigServer): RemoteConfig {
         idleUntil { SessionManager.getSession().hasAnyConfig() }

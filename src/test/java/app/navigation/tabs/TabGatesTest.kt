@@ -1,5 +1,6 @@
 package app.navigation.tabs
 
+import app.attachApp
 import app.cache.store.PageStore
 import app.config.online.RemoteConfig
 import app.config.online.SessionManager
@@ -10,9 +11,6 @@ import com.google.gson.GsonBuilder
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import app.base.ui.AppComponentHolder
-import app.base.ui.AppInitializer
-import com.tencent.mmkv.MMKV
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
@@ -25,13 +23,8 @@ import android.provider.Settings
 @RunWith(RobolectricTestRunner::class)
 class TabGatesTest {
 
-    /** What the application's start-up does first: its key-value store and the app component (no plug-ins). */
     @Before
-    fun attachApp() {
-        val app = RuntimeEnvironment.getApplication()
-        MMKV.initialize(app)
-        if (AppComponentHolder.appComponent == null) AppInitializer(app).attachBaseContext(null)
-    }
+    fun setUp() = attachApp()
 
     private fun serve(json: String) {
         val gson = GsonBuilder().setFieldNamingStrategy(AnnotationFieldNamingStrategy()).create()

@@ -1,15 +1,13 @@
 package com.tz.gg.kits.newtab
 
+import app.attachApp
 import android.os.Looper
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.base.ui.AppComponentHolder
-import app.base.ui.AppInitializer
 import app.home.MainActivity
 import app.ui.module.kits.databinding.ItemTabBindingImpl
 import app.ui.tab.badge.BadgeTabView
-import com.tencent.mmkv.MMKV
 import net.sandroidsh.rxctseasy.zq.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** N20/U18: the main screen's tab bar draws each shown tab through the kits tab binding (kits_item_tab). */
@@ -26,11 +23,7 @@ import org.robolectric.Shadows.shadowOf
 class TabsManagerTest {
 
     @Before
-    fun attachApp() {
-        val app = RuntimeEnvironment.getApplication()
-        MMKV.initialize(app)
-        if (AppComponentHolder.appComponent == null) AppInitializer(app).attachBaseContext(null)
-    }
+    fun setUp() = attachApp()
 
     @Test
     fun aTabWithAPageShowsItsTitleThroughTheKitsTabBinding() {
