@@ -1,8 +1,10 @@
 package app.config.online
 
+import app.attachApp
 import android.os.Looper
 import app.config4.AnnotationFieldNamingStrategy
 import app.await
+import app.idleUntil
 import app.cache.dao.KvEntity
 import app.cache.dao.KvLite
 import app.tabs.TabsHelper
@@ -16,11 +18,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import app.base.ui.AppComponentHolder
-import app.base.ui.AppInitializer
-import com.tencent.mmkv.MMKV
 import org.junit.Before
-import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,20 +29,11 @@ import standin.config.ConfigServer
 @RunWith(RobolectricTestRunner::class)
 class SessionManagerTest {
 
-    /** What the application's start-up does first: its key-value store and the app component (no plug-ins). */
     @Before
-    fun attachApp() {
-        val app = RuntimeEnvironment.getApplication()
-        MMKV.initialize(app)
-        if (AppComponentHolder.appComponent == null) AppInitializer(app).attachBaseContext(null)
-    }
+    fun setUp() = attachApp()
 
     private fun awaitSession(server: ConfigServer): RemoteConfig {
-        val end = System.currentTimeMillis() + 20_000
-        while (!SessionManager.getSession().hasAnyConfig() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { SessionManager.getSession().hasAnyConfig() }
         assertTrue("config server was asked: ${server.requests}", server.requests.any { it.startsWith("appCfg/v31?value=") })
         return SessionManager.getSession()
     }
