@@ -3,10 +3,10 @@ package telratia
 import app.await
 import app.session.TokenManager
 import app.ui.activity.dpsdk.WidgetLoadCallback
+import app.ui.activity.dpsdk.WidgetLuckListener
 import app.ui.activity.dpsdk.startContentSdk
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPWidgetVideoSingleCardParams
-import com.bytedance.sdk.dp.IDPLuckListener
 import com.bytedance.sdk.dp.act.DPDrawPlayActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,28 +24,17 @@ class SingleCardTest {
 
     private lateinit var server: FeedServer
 
-    private class Listener : IDPLuckListener() {
-        var started = false
-        var items: List<Map<String, Any>>? = null
-        var failCode: Int? = null
-        var clicked: Map<String, Any>? = null
-        override fun onDPRequestStart(params: MutableMap<String, Any>?) { started = true }
-        override fun onDPRequestSuccess(list: MutableList<out MutableMap<String, Any>>?) { items = list }
-        override fun onDPRequestFail(code: Int, message: String?, params: MutableMap<String, Any>?) { failCode = code }
-        override fun onDPClick(params: MutableMap<String, Any>?) { clicked = params }
-    }
-
     @Before
     fun setUp() {
         server = startContentSdk("partner-s", "key-s", "5002")
     }
 
-    private fun params(scene: String, listener: Listener) =
+    private fun params(scene: String, listener: WidgetLuckListener) =
         DPWidgetVideoSingleCardParams().apply { mScene = scene; mComponentPosition = "home"; mListener = listener }
 
     @Test
     fun aLoadedCardShowsTheFirstItemAndItsClickOpensTheDrawPage() {
-        val listener = Listener()
+        val listener = WidgetLuckListener()
         val callback = WidgetLoadCallback()
         DPSdk.factory().loadVideoSingleCard(params("card_scene", listener), callback)
         await { callback.widget != null }
@@ -68,13 +57,13 @@ class SingleCardTest {
     @Test
     fun aSceneWithoutNameLoadsTheDefaultCardSceneAndARefusedRequestReportsItsCode() {
         val callback = WidgetLoadCallback()
-        DPSdk.factory().loadVideoSingleCard(params("", Listener()), callback)
+        DPSdk.factory().loadVideoSingleCard(params("", WidgetLuckListener()), callback)
         await { callback.widget != null }
         assertTrue((callback.widget as SingleCardItem).title.startsWith("open_sv_daoliu_card "))
 
         // A token the server does not know: the request is refused with ret 1.
         TokenManager.getInstance().token = "unknown"
-        val listener = Listener()
+        val listener = WidgetLuckListener()
         val refused = WidgetLoadCallback()
         DPSdk.factory().loadVideoSingleCard(params("card_scene", listener), refused)
         await { refused.error != null }

@@ -3,10 +3,10 @@ package banner.presenter
 import app.await
 import app.session.TokenManager
 import app.ui.activity.dpsdk.WidgetLoadCallback
+import app.ui.activity.dpsdk.WidgetLuckListener
 import app.ui.activity.dpsdk.startContentSdk
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPWidgetBannerParams
-import com.bytedance.sdk.dp.IDPLuckListener
 import com.bytedance.sdk.dp.act.DPDrawPlayActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,27 +21,18 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class BannerTest {
 
-    private class Listener : IDPLuckListener() {
-        var items: List<Map<String, Any>>? = null
-        var failCode: Int? = null
-        var clicked: Map<String, Any>? = null
-        override fun onDPRequestSuccess(list: MutableList<out MutableMap<String, Any>>?) { items = list }
-        override fun onDPRequestFail(code: Int, message: String?, params: MutableMap<String, Any>?) { failCode = code }
-        override fun onDPClick(params: MutableMap<String, Any>?) { clicked = params }
-    }
-
     @Before
     fun setUp() {
         startContentSdk("partner-b", "key-b", "5003")
     }
 
     // Each test asks under its own scene: the feed stand-in numbers a scene's items on across the process.
-    private fun params(listener: Listener, scene: String) =
+    private fun params(listener: WidgetLuckListener, scene: String) =
         DPWidgetBannerParams().apply { mScene = scene; mComponentPosition = "home"; mListener = listener }
 
     @Test
     fun aBannerShowsTheFirstVideoItemAndItsClickOpensTheDrawPage() {
-        val listener = Listener()
+        val listener = WidgetLuckListener()
         val callback = WidgetLoadCallback()
         DPSdk.factory().loadBanner(params(listener, "banner_scene"), callback)
         await { callback.widget != null }
@@ -64,10 +55,10 @@ class BannerTest {
     @Test
     fun aPageWithoutVideoIsAnErrorForTheWidgetOnly() {
         val first = WidgetLoadCallback()
-        DPSdk.factory().loadBanner(params(Listener(), "banner_text"), first)
+        DPSdk.factory().loadBanner(params(WidgetLuckListener(), "banner_text"), first)
         await { first.widget != null }
         // The scene's next page holds a text item only: no banner, error -3, and the listener is not told.
-        val listener = Listener()
+        val listener = WidgetLuckListener()
         val callback = WidgetLoadCallback()
         DPSdk.factory().loadBanner(params(listener, "banner_text"), callback)
         await { callback.error != null }
@@ -81,7 +72,7 @@ class BannerTest {
     fun aRefusedRequestReachesTheWidgetAndTheListenerWithItsCode() {
         // A token the server does not know: the request is refused with ret 1.
         TokenManager.getInstance().token = "unknown"
-        val listener = Listener()
+        val listener = WidgetLuckListener()
         val callback = WidgetLoadCallback()
         DPSdk.factory().loadBanner(params(listener, "banner_refused"), callback)
         await { callback.error != null }

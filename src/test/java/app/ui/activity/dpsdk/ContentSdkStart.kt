@@ -4,6 +4,7 @@ import ad.feed.material.DynamicModel
 import android.os.Looper
 import app.session.DevicePrivacy
 import app.session.TokenManager
+import com.bytedance.sdk.dp.IDPLuckListener
 import com.bytedance.sdk.dp.IDPNewsListener
 import com.bytedance.sdk.dp.IDPWidgetFactory
 import org.junit.Assert.assertEquals
@@ -38,6 +39,18 @@ fun startAndAwaitContentSdk() {
 class WidgetItemsListener : IDPNewsListener() {
     var items: List<Map<String, Any>>? = null
     override fun onDPRequestSuccess(list: MutableList<out MutableMap<String, Any>>?) { items = list }
+}
+
+/** A luck widget's listener that keeps what it was told: the request's start, its items, its failure's code, the clicked item. */
+class WidgetLuckListener : IDPLuckListener() {
+    var started = false
+    var items: List<Map<String, Any>>? = null
+    var failCode: Int? = null
+    var clicked: Map<String, Any>? = null
+    override fun onDPRequestStart(params: MutableMap<String, Any>?) { started = true }
+    override fun onDPRequestSuccess(list: MutableList<out MutableMap<String, Any>>?) { items = list }
+    override fun onDPRequestFail(code: Int, message: String?, params: MutableMap<String, Any>?) { failCode = code }
+    override fun onDPClick(params: MutableMap<String, Any>?) { clicked = params }
 }
 
 /** A widget load's callback that keeps the widget or the error code. */
