@@ -1,6 +1,7 @@
 package app
 
 import android.content.Context
+import android.os.Looper
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.Configuration
 import androidx.work.Data
@@ -9,6 +10,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import org.robolectric.Shadows.shadowOf
 import java.util.UUID
 import java.util.concurrent.ExecutorService
 
@@ -31,4 +33,15 @@ fun queuedDelayMillis(context: Context, tag: String): Long {
     val queued = { WorkManager.getInstance(context).getWorkInfosByTag(tag).get().filter { it.state == WorkInfo.State.ENQUEUED } }
     await { queued().isNotEmpty() }
     return queued().single().initialDelayMillis
+}
+
+/** The works WorkManager holds under [tag] once it holds any, the main looper run meanwhile (10 s at most); the caller checks them. */
+fun worksByTag(context: Context, tag: String): List<WorkInfo> {
+    var works = emptyList<WorkInfo>()
+    val end = System.currentTimeMillis() + 10_000
+    while (works.isEmpty() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        works = WorkManager.getInstance(context).getWorkInfosByTag(tag).get()
+    }
+    return works
 }

@@ -1,12 +1,11 @@
 package app.online
 
-import android.os.Looper
 import androidx.work.WorkInfo
-import androidx.work.WorkManager
 import app.abtest.match.AbInitializer
 import app.base.ui.callback.AppRegistry
 import app.crashreport.CrashHandler
 import app.startWorkManager
+import app.worksByTag
 import com.tz.gg.appproxy.online.OnlineTimeWork
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -14,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** I2/I7 at start: the plug-in installs the crash log handler and queues the online-time work with its tasks. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,12 +30,7 @@ class OnlineAppCallbackTest {
             assertSame(CrashHandler, Thread.getDefaultUncaughtExceptionHandler())
             assertTrue(TaskRegistry.tasks.values.any { it is AbInitializer })
             // The work's unique name is a hidden string (empty here), so it is found by its worker class's tag.
-            var works = emptyList<WorkInfo>()
-            val deadline = System.currentTimeMillis() + 10_000
-            while (works.isEmpty() && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                works = WorkManager.getInstance(app).getWorkInfosByTag(OnlineTimeWork::class.java.name).get()
-            }
+            val works = worksByTag(app, OnlineTimeWork::class.java.name)
             assertTrue(works.isNotEmpty())
             assertTrue(works.any { it.state == WorkInfo.State.ENQUEUED || it.state == WorkInfo.State.RUNNING || it.state == WorkInfo.State.SUCCEEDED })
         } finally {

@@ -7,9 +7,8 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
 import app.uninstallCrashHandler
+import app.worksByTag
 import app.home.MainActivity
 import app.main.MainApplication
 import app.settings.SplashPrefs
@@ -86,14 +85,8 @@ class LauncherTest {
 
         // The deferred start-up (3 s on) has queued the app proxy's background work; found by worker tags, as the
         // unique names are hidden strings.
-        val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
         for (worker in listOf(AliveStWork::class, AppAliveWork::class, SdkConfigDogWork::class, SdkMMCWork::class)) {
-            var works = emptyList<WorkInfo>()
-            val deadline = System.currentTimeMillis() + 10_000
-            while (works.isEmpty() && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                works = workManager.getWorkInfosByTag(worker.java.name).get()
-            }
+            val works = worksByTag(RuntimeEnvironment.getApplication(), worker.java.name)
             assertTrue(worker.java.name, works.isNotEmpty())
         }
     }

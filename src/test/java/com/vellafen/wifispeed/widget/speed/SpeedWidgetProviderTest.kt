@@ -10,6 +10,7 @@ import androidx.work.WorkManager
 import app.queuedDelayMillis
 import app.startWorkManager
 import app.workerParameters
+import app.worksByTag
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -36,12 +37,7 @@ class SpeedWidgetProviderTest {
         app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setComponent(ComponentName(app, SpeedWidgetProvider::class.java)))
 
         // Found by the worker's tag: the work's unique name is a hidden string.
-        var works = emptyList<WorkInfo>()
-        val end = System.currentTimeMillis() + 10_000
-        while (works.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            works = WorkManager.getInstance(app).getWorkInfosByTag(SpeedWidgetUpdaterWork::class.java.name).get()
-        }
+        val works = worksByTag(app, SpeedWidgetUpdaterWork::class.java.name)
         assertEquals(1, works.size)
     }
 
