@@ -12,7 +12,7 @@ import retrofit2.Retrofit
  * Adapts service methods that return [BodyCall]: execute() runs the request on the caller's thread and gives the body,
  * or throws for a failed answer. The app's one caller (RetrofitFactory) gives no [executor].
  */
-class CallAdapterFactory(private val executor: Executor?) : CallAdapter.Factory() {
+class CallAdapterFactory(executor: Executor?) : CallAdapter.Factory() {
 
     override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
         if (getRawType(returnType) != BodyCall::class.java || returnType !is ParameterizedType) return null
