@@ -1,11 +1,10 @@
-// Stand-in for Baidu's ad and content SDK (com.baidu.mobads.sdk.api): its landing-page activity settings.
+// Stand-in for Baidu's ad and content SDK (com.baidu.mobads.sdk.api): its landing-page activity settings (no landing
+// page here, so the setting has no use).
 package com.baidu.mobads.sdk.api;
 
 public final class AppActivity {
-    private static boolean showWhenLocked;
-
     private AppActivity() {
     }
 
-    public static void canLpShowWhenLocked(boolean show) { showWhenLocked = show; }
+    public static void canLpShowWhenLocked(boolean show) { }
 }

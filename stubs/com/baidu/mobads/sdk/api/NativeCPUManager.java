@@ -33,19 +33,16 @@ public class NativeCPUManager {
 
     public static final String BASE_URL_PROPERTY = "baidu.cpu.base";
 
-    private final Context context;
     private final String appSid;
     private final CPUAdListener listener;
-    private CPUAdRequest request;
     private int timeoutMillis = 10000;
 
     public NativeCPUManager(Context context, String appSid, CPUAdListener listener) {
-        this.context = context;
         this.appSid = appSid;
         this.listener = listener;
     }
 
-    public void setRequestParameter(CPUAdRequest request) { this.request = request; }
+    public void setRequestParameter(CPUAdRequest request) { }
     public void setRequestTimeoutMillis(int millis) { timeoutMillis = millis; }
 
     public void loadAd(int page, int channelId, boolean showAd) {
