@@ -9,25 +9,18 @@ import com.qq.e.ads.cfg.VideoOption;
 import standin.AdPlaceholder;
 
 public class UnifiedInterstitialAD {
-    private final Activity activity;
-    private final String posId;
     private final UnifiedInterstitialADListener listener;
-    private UnifiedInterstitialMediaListener mediaListener;
-    private VideoOption videoOption;
-    private int minVideoDuration;
-    private int maxVideoDuration;
     private boolean closed;
 
     public UnifiedInterstitialAD(Activity activity, String posId, UnifiedInterstitialADListener listener) {
-        this.activity = activity;
-        this.posId = posId;
         this.listener = listener;
     }
 
-    public void setVideoOption(VideoOption option) { videoOption = option; }
-    public void setMinVideoDuration(int seconds) { minVideoDuration = seconds; }
-    public void setMaxVideoDuration(int seconds) { maxVideoDuration = seconds; }
-    public void setMediaListener(UnifiedInterstitialMediaListener listener) { mediaListener = listener; }
+    // The placeholder plays no video: its settings and video callbacks have no use.
+    public void setVideoOption(VideoOption option) { }
+    public void setMinVideoDuration(int seconds) { }
+    public void setMaxVideoDuration(int seconds) { }
+    public void setMediaListener(UnifiedInterstitialMediaListener listener) { }
 
     public void loadFullScreenAD() {
         AdPlaceholder.post(() -> {

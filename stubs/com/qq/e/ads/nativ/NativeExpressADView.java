@@ -9,7 +9,6 @@ import standin.AdPlaceholder;
 public class NativeExpressADView extends FrameLayout {
     private final NativeExpressAD.NativeExpressADListener listener;
     private final NativeUnifiedADData boundData = new NativeUnifiedADData(4);
-    private NativeExpressMediaListener mediaListener;
 
     public NativeExpressADView(Context context, NativeExpressAD.NativeExpressADListener listener) {
         super(context);
@@ -17,7 +16,7 @@ public class NativeExpressADView extends FrameLayout {
     }
 
     public NativeUnifiedADData getBoundData() { return boundData; }
-    public void setMediaListener(NativeExpressMediaListener listener) { mediaListener = listener; }
+    public void setMediaListener(NativeExpressMediaListener listener) { }
     public void preloadVideo() { }
 
     public void render() {
