@@ -33,7 +33,6 @@ public class ImageLoadRequest {
     public final Data data = new Data();
     /** Size the image to the target view (when no size is given). */
     public boolean fitToTarget;
-    public Object tag;
     private final Context context;
     private final String url;
     private int placeholderId;
@@ -45,7 +44,6 @@ public class ImageLoadRequest {
     }
 
     public ImageLoadRequest tag(Object tag) {
-        this.tag = tag;
         return this;
     }
 

@@ -2,7 +2,7 @@
 package com.apm.insight;
 
 public enum CrashType {
-    LAUNCH("launch"), JAVA("java"), CUSTOM_JAVA("custom_java"), NATIVE("native"), ANR("anr"), BLOCK("block"),
+    LAUNCH("launch"), CUSTOM_JAVA("custom_java"), NATIVE("native"), ANR("anr"), BLOCK("block"),
     ENSURE("ensure"), DART("dart");
 
     private final String name;

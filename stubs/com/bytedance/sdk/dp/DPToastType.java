@@ -1,4 +1,4 @@
 // Stand-in for ByteDance's content SDK (com.bytedance.sdk.dp): the kinds of toast it shows.
 package com.bytedance.sdk.dp;
 
-public enum DPToastType { NONE, SUCCESS, FAIL }
+public enum DPToastType { NONE }

@@ -7,7 +7,6 @@ public class DPWidgetNewsParams {
     public int mPadding;
     public int mOffscreenPageLimit = 1;
     public float mReportTopPadding = 64f;
-    public boolean mAllowDetailShowLock;
     public String mNewsListAdCodeId;
     public String mNewsFirstAdCodeId;
     public String mNewsSecondAdCodeId;
@@ -22,7 +21,6 @@ public class DPWidgetNewsParams {
     }
 
     public DPWidgetNewsParams allowDetailShowLock(boolean allow) {
-        mAllowDetailShowLock = allow;
         return this;
     }
 

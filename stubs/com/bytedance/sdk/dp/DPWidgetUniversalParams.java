@@ -10,7 +10,7 @@ public class DPWidgetUniversalParams {
 
     /** How long the articles may be. */
     public enum ArticleLevel {
-        LEVEL_1(1), LEVEL_2(2), LEVEL_3(3);
+        LEVEL_1(1);
 
         private final int level;
 

@@ -42,7 +42,6 @@ public class TTFeedAd extends TTNativeAd {
     }
 
     private View adView;
-    private VideoAdListener videoAdListener;
 
     public TTFeedAd(Context context) {
         super(context);
@@ -58,5 +57,5 @@ public class TTFeedAd extends TTNativeAd {
     public CustomizeVideo getCustomVideo() { return null; }
     public TTImage getVideoCoverImage() { return null; }
     public double getVideoDuration() { return 0; }
-    public void setVideoAdListener(VideoAdListener listener) { videoAdListener = listener; }
+    public void setVideoAdListener(VideoAdListener listener) { }
 }

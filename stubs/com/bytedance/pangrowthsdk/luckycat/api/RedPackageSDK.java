@@ -16,12 +16,11 @@ import java.util.Set;
 
 public final class RedPackageSDK {
     private static final Set<String> STARTED = new HashSet<>();
-    private static boolean dpInitSuccess;
 
     private RedPackageSDK() {
     }
 
-    public static void setInnerDpInitSuccess(boolean success) { dpInitSuccess = success; }
+    public static void setInnerDpInitSuccess(boolean success) { }
     public static boolean isTaskDone() { return false; }
     public static synchronized void start(String tag) { STARTED.add(tag); }
     public static synchronized void stop(String tag) { STARTED.remove(tag); }

@@ -1,4 +1,5 @@
-// Stand-in for ByteDance's content SDK (com.bytedance.sdk.dp.core): the live-card list; it keeps which card plays.
+// Stand-in for ByteDance's content SDK (com.bytedance.sdk.dp.core): the live-card list; it keeps the position of the
+// card last played or paused.
 package com.bytedance.sdk.dp.core.bulivecard;
 
 import android.content.Context;
@@ -9,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 public class LiveCardRecyclerView extends RecyclerView {
     /** Position of the card that plays. */
     public int ooOoo_4;
-    private boolean init;
-    private boolean playing;
 
     public LiveCardRecyclerView(Context context) {
         super(context);
@@ -20,17 +19,15 @@ public class LiveCardRecyclerView extends RecyclerView {
         super(context, attrs);
     }
 
-    public void setInit(boolean init) { this.init = init; }
+    public void setInit(boolean init) { }
 
     /** Plays the card at the position. */
     public void oO0OoOO(int position) {
         ooOoo_4 = position;
-        playing = true;
     }
 
     /** Pauses the card at the position. */
     public void ooOo0oOO(int position, boolean pause) {
         ooOoo_4 = position;
-        playing = !pause;
     }
 }

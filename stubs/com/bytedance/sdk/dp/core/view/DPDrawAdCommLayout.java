@@ -22,7 +22,6 @@ public class DPDrawAdCommLayout extends LinearLayout {
     private final DPCircleImage avatarView;
     private final ImageView musicImgView;
     private final TextView marqueeView;
-    private Object clickDrawListener;
 
     public DPDrawAdCommLayout(Context context) {
         this(context, null);
@@ -49,7 +48,7 @@ public class DPDrawAdCommLayout extends LinearLayout {
     public DPCircleImage getAvatarView() { return avatarView; }
     public ImageView getMusicImgView() { return musicImgView; }
 
-    public void setClickDrawListener(Object listener) { clickDrawListener = listener; }
+    public void setClickDrawListener(Object listener) { }
 
     /** The ad's distance from the bottom of the screen, in dp. */
     public void oooOo000(int bottomOffsetDp) {

@@ -8,7 +8,6 @@ import android.widget.SeekBar;
 
 public class DPDrawSeekLayout extends FrameLayout {
     private final SeekBar seekBar;
-    private int style;
 
     public DPDrawSeekLayout(Context context) {
         this(context, null);
@@ -24,6 +23,6 @@ public class DPDrawSeekLayout extends FrameLayout {
     public void setProgress(int progress) { seekBar.setProgress(progress); }
     public int getProgress() { return seekBar.getProgress(); }
     public void setSeekEnabled(boolean enabled) { seekBar.setEnabled(enabled); }
-    public void setSeekBarStyle(int style) { this.style = style; }
+    public void setSeekBarStyle(int style) { }
     public void setSeekBarChangeListener(SeekBar.OnSeekBarChangeListener listener) { seekBar.setOnSeekBarChangeListener(listener); }
 }

@@ -10,7 +10,6 @@ public class DPWebView extends WebView {
     public interface o0Ooo00 {
     }
 
-    private Object scrollListener;
 
     public DPWebView(Context context) {
         super(context);
@@ -20,5 +19,5 @@ public class DPWebView extends WebView {
         super(context, attrs);
     }
 
-    public void setOnScrollListener(Object listener) { scrollListener = listener; }
+    public void setOnScrollListener(Object listener) { }
 }

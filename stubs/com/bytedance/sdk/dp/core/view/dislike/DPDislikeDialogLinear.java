@@ -1,5 +1,5 @@
-// Stand-in for ByteDance's content SDK (com.bytedance.sdk.dp.core): the dislike dialog's full-screen root; a touch
-// outside the listener view (the content box) goes to the listener, and the app's dialog closes on it itself.
+// Stand-in for ByteDance's content SDK (com.bytedance.sdk.dp.core): the dislike dialog's full-screen root. Its listener
+// (for a touch outside the content box) has no callback among the app's calls, so neither is kept.
 package com.bytedance.sdk.dp.core.view.dislike;
 
 import android.content.Context;
@@ -8,9 +8,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 public class DPDislikeDialogLinear extends LinearLayout {
-    private View listenerView;
-    private o0Ooo00 listener;
-
     public DPDislikeDialogLinear(Context context) {
         super(context);
     }
@@ -19,8 +16,8 @@ public class DPDislikeDialogLinear extends LinearLayout {
         super(context, attrs);
     }
 
-    public void setListenerView(View view) { listenerView = view; }
-    public void setListener(o0Ooo00 listener) { this.listener = listener; }
+    public void setListenerView(View view) { }
+    public void setListener(o0Ooo00 listener) { }
 
     /** The listener of the dialog's root. */
     public interface o0Ooo00 {

@@ -7,9 +7,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class DPLikeAnimLayout extends FrameLayout {
-    private boolean canShowLikeAnim;
-    private o0Ooo00 listener;
-
     public DPLikeAnimLayout(Context context) {
         super(context);
     }
@@ -18,8 +15,8 @@ public class DPLikeAnimLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setCanShowLikeAnim(boolean can) { canShowLikeAnim = can; }
-    public void setListener(o0Ooo00 listener) { this.listener = listener; }
+    public void setCanShowLikeAnim(boolean can) { }
+    public void setListener(o0Ooo00 listener) { }
 
     /** The layout's listener. */
     public interface o0Ooo00 {

@@ -28,7 +28,6 @@ public class DPSwipeBackLayout extends FrameLayout {
     private final List<oO0OoOO> listeners = new ArrayList<>();
     private final int touchSlop;
     private boolean gestureEnabled = true;
-    private boolean shadowEnabled = true;
     private View contentView;
     private float downX;
     private boolean dragging;
@@ -44,7 +43,7 @@ public class DPSwipeBackLayout extends FrameLayout {
 
     public void setEnableGesture(boolean enable) { gestureEnabled = enable; }
 
-    public void setEnableShadow(boolean enable) { shadowEnabled = enable; }
+    public void setEnableShadow(boolean enable) { }
 
     public void setContentView(View view) { contentView = view; }
 
