@@ -19,7 +19,6 @@ public class MediaPlayer implements AutoCloseable {
 
     private UriMediaItem item;
     private Surface surface;
-    private boolean playing;
 
     public MediaPlayer(Context context) {
     }
@@ -34,7 +33,6 @@ public class MediaPlayer implements AutoCloseable {
     public ListenableFuture<Boolean> prepare() { return done(); }
 
     public ListenableFuture<Boolean> play() {
-        playing = true;
         if (surface != null && item != null) {
             surface.onPlay(item);
         }
@@ -42,14 +40,11 @@ public class MediaPlayer implements AutoCloseable {
     }
 
     public ListenableFuture<Boolean> pause() {
-        playing = false;
         if (surface != null) {
             surface.onPause();
         }
         return done();
     }
-
-    public boolean isPlaying() { return playing; }
 
     @Override
     public void close() {

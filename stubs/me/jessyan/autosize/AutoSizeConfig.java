@@ -4,7 +4,6 @@ package me.jessyan.autosize;
 public class AutoSizeConfig {
     private static final AutoSizeConfig INSTANCE = new AutoSizeConfig();
     private int screenWidth;
-    private int screenHeight;
     private int designWidthInDp = 360;
     private int designHeightInDp = 640;
     private boolean excludeFontScale;
@@ -13,13 +12,12 @@ public class AutoSizeConfig {
     public static AutoSizeConfig getInstance() { return INSTANCE; }
 
     public AutoSizeConfig setScreenWidth(int width) { screenWidth = width; return this; }
-    public AutoSizeConfig setScreenHeight(int height) { screenHeight = height; return this; }
+    public AutoSizeConfig setScreenHeight(int height) { return this; }
     public AutoSizeConfig setDesignWidthInDp(int width) { designWidthInDp = width; return this; }
     public AutoSizeConfig setDesignHeightInDp(int height) { designHeightInDp = height; return this; }
     public AutoSizeConfig setExcludeFontScale(boolean exclude) { excludeFontScale = exclude; return this; }
     public AutoSizeConfig setOnAdaptListener(onAdaptListener listener) { onAdaptListener = listener; return this; }
     public int getScreenWidth() { return screenWidth; }
-    public int getScreenHeight() { return screenHeight; }
     public int getDesignWidthInDp() { return designWidthInDp; }
     public int getDesignHeightInDp() { return designHeightInDp; }
     public boolean isExcludeFontScale() { return excludeFontScale; }

@@ -8,8 +8,6 @@ import standin.ContentFragment;
 public class KsContentPage {
     /** One item of the page. */
     public static class ContentItem {
-        public String id = "";
-        public int position;
     }
 
     public interface PageListener {
@@ -27,11 +25,9 @@ public class KsContentPage {
         void onVideoPlayError(ContentItem item, int what, int extra);
     }
 
-    private PageListener pageListener;
-    private VideoListener videoListener;
-
-    public void setPageListener(PageListener listener) { pageListener = listener; }
-    public void setVideoListener(VideoListener listener) { videoListener = listener; }
+    // The stand-in page plays nothing, so it has no page or video event to tell.
+    public void setPageListener(PageListener listener) { }
+    public void setVideoListener(VideoListener listener) { }
 
     public Fragment getFragment() {
         return new ContentFragment();

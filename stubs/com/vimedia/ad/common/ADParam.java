@@ -53,7 +53,6 @@ public class ADParam {
     private AdRecord loadError;
     private AdRecord openError;
     private oO0OoOO nativeDataLoadListener;
-    private o0Ooo00 bannerStatusListener;
     private oooOo000 nativeDataCloseListener;
     private NativeData nativeData;
 
@@ -105,7 +104,7 @@ public class ADParam {
     public void setExtraInfo(String key, String value) { params.put(key, value); }
     public void setLockStatus(int lock) { lockStatus = lock; }
     public void setNativeDataLoadListener(oO0OoOO listener) { nativeDataLoadListener = listener; }
-    public void setBannerStatusListener(o0Ooo00 listener) { bannerStatusListener = listener; }
+    public void setBannerStatusListener(o0Ooo00 listener) { }
     public void setmNativeDataColseListener(oooOo000 listener) { nativeDataCloseListener = listener; }
 
     private void setStatus(int newStatus) {

@@ -19,7 +19,6 @@ public class WeChatLoginAccessTokenResult extends BaseResult {
     public String refreshToken = "";
     public String openId = "";
     public String unionId = "";
-    public String scope = "";
 
     public void parseResponse(String body) {
         try {
@@ -34,7 +33,6 @@ public class WeChatLoginAccessTokenResult extends BaseResult {
             refreshToken = json.optString("refresh_token");
             openId = json.optString("openid");
             unionId = json.optString("unionid");
-            scope = json.optString("scope");
             expiresIn = json.optLong("expires_in");
             timestamp = System.currentTimeMillis();
             localRetCode = LocalRetCode.ERR_OK;

@@ -1,11 +1,9 @@
 // Stand-in for the ad mediation SDK's HeadLineAgent (com.vimedia.track.headline): the ByteDance attribution
-// agent; it keeps the last id it is given.
+// agent; with no attribution here, the ids it is given have no use.
 package com.vimedia.track.headline;
 
 public class HeadLineAgent {
     public String tag = "HeadLineAgent";
-    private String id = "";
 
-    public void updateId(String id) { this.id = id == null ? "" : id; }
-    public String getId() { return id; }
+    public void updateId(String id) { }
 }

@@ -10,10 +10,8 @@ public class PersonExt {
         void o0Ooo00(String response);
     }
 
-    private int prepared;
-
     /** Prepares an upload. */
-    public void OOO0() { prepared++; }
+    public void OOO0() { }
 
     public void oO00ooO0(String url, oO0OoOO callback) {
         if (callback != null) {

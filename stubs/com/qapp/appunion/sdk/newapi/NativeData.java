@@ -1,5 +1,6 @@
 // Stand-in for the ad mediation SDK's self-rendered ad (com.qapp.appunion.sdk.newapi.NativeData): texts,
-// images and the media of one ad. The listeners the app hangs on it are kept; its media is a placeholder.
+// images and the media of one ad. The download and click listeners the app hangs on it
+// are kept (its placeholder media plays no video to tell a video listener of); its media is a placeholder.
 package com.qapp.appunion.sdk.newapi;
 
 import android.content.Context;
@@ -22,7 +23,6 @@ public class NativeData {
     private final List<Object> imgList = new ArrayList<>();
     private Bitmap logo;
     private MediaView mediaView;
-    private Object videoListener;
     private Object downloadListener;
     private Object clickListener;
     private boolean destroyed;
@@ -55,7 +55,7 @@ public class NativeData {
         return mediaView;
     }
 
-    public void setVideoListener(Object listener) { videoListener = listener; }
+    public void setVideoListener(Object listener) { }
     public void setDownLoadListener(Object listener) { downloadListener = listener; }
 
     /** Shows the ad in the container; clicks are handed to the listener by the app's own views. */
