@@ -15,5 +15,4 @@ public class SdkModule {
     public void activityOnCreate(Activity activity) { }
     public void activityOnResume(Activity activity) { }
     public void activityOnPause(Activity activity) { }
-    public void activityOnDestory(Activity activity) { }
 }

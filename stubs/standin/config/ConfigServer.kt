@@ -19,7 +19,7 @@ class ConfigServer private constructor(private val server: HttpServer) {
     val requests: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
 
     /** Channels for which the server keeps ads and reward features off (the buy channel did not match). */
-    val unmatchedChannels: MutableSet<String> = java.util.Collections.synchronizedSet(mutableSetOf("notMatch"))
+    private val unmatchedChannels = setOf("notMatch")
 
     fun stop() {
         synchronized(Companion) { if (running === this) running = null }

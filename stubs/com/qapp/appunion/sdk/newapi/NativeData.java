@@ -1,6 +1,6 @@
 // Stand-in for the ad mediation SDK's self-rendered ad (com.qapp.appunion.sdk.newapi.NativeData): texts,
-// images and the media of one ad. The download and click listeners the app hangs on it
-// are kept (its placeholder media plays no video to tell a video listener of); its media is a placeholder.
+// images and the media of one ad. The download listener the app hangs on it
+// is kept (its placeholder media plays no video to tell a video listener of); its media is a placeholder.
 package com.qapp.appunion.sdk.newapi;
 
 import android.content.Context;
@@ -24,8 +24,6 @@ public class NativeData {
     private Bitmap logo;
     private MediaView mediaView;
     private Object downloadListener;
-    private Object clickListener;
-    private boolean destroyed;
 
     public NativeData(Context context, String renderType, int type) {
         this.context = context;
@@ -42,8 +40,6 @@ public class NativeData {
     public String getTrackUrl() { return trackUrl; }
     public List<Object> getImgList() { return imgList; }
     public Bitmap getLogo() { return logo; }
-    public boolean isDestroyed() { return destroyed; }
-    public Object getClickListener() { return clickListener; }
 
     /** Sets the logo bitmap once it is loaded. */
     public void a(Bitmap bitmap) { logo = bitmap; }
@@ -60,11 +56,10 @@ public class NativeData {
 
     /** Shows the ad in the container; clicks are handed to the listener by the app's own views. */
     public void registerView(ViewGroup container, Object listener) {
-        clickListener = listener;
         showReport();
     }
 
-    public void destroyAd(boolean notify) { destroyed = true; }
+    public void destroyAd(boolean notify) { }
 
     /**
      * (Re)starts the download of the ad's app: fetches apkUrl on a worker thread into the file the app looks for

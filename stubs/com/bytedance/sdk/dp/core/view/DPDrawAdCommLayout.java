@@ -1,6 +1,7 @@
 // Stand-in for ByteDance's content SDK (com.bytedance.sdk.dp.core): the avatar, like count, music disc and marquee
-// that sit over a draw-feed ad; the app's ad holders bind it (bottom offset, click listener, start and stop). Its like
-// button keeps the count through the app's app.draw.guide.LikeCountUpdater.
+// that sit over a draw-feed ad; the app's ad holders bind it (bottom offset, start and stop; the disc is a still image,
+// and its click listener is not kept: nothing here is clicked for it). Its like button keeps the count through the app's
+// app.draw.guide.LikeCountUpdater.
 package com.bytedance.sdk.dp.core.view;
 
 import android.content.Context;
@@ -56,7 +57,7 @@ public class DPDrawAdCommLayout extends LinearLayout {
         setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), Math.max(0, (int) (bottomOffsetDp * density)));
     }
 
-    /** Starts the music disc and the marquee. */
+    /** Starts the marquee. */
     public void o0Ooo00() {
         marqueeView.setSelected(true);
     }
