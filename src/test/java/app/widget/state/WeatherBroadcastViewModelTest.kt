@@ -9,6 +9,8 @@ import app.city.location.CityLocationManager
 import app.city.location.WeatherApi
 import app.weather.model.CityInfo
 import com.dn.cxs.dragonking.weather.widget.TTSManager
+import com.dn.defaultweather.ui.DefaultTqRealItemFragment
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,22 +23,35 @@ import org.robolectric.shadows.ShadowToast
 import standin.weather.WeatherServer
 import java.util.Locale
 
-/** W4: the weather card's view model speaks the forecast of the current city once its weather is loaded. */
+/** W4: the weather page's now-card speaks the forecast of the current city on its volume button, once its weather is loaded. */
 @RunWith(RobolectricTestRunner::class)
 class WeatherBroadcastViewModelTest {
 
     @Test
     fun theLoadedForecastIsSpokenAndNothingIsSpokenBeforeIt() {
         WeatherServer.shared
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val model = ViewModelProvider(activity).get(WeatherBroadcastViewModel::class.java)
         ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA)
         TTSManager.getInstance().release() // another page may have left the shared engine open
-        TTSManager.getInstance().init(activity, activity)
+        // The now-card's news ticker has no error handler for the feed stand-in's empty page (see TqContentFragmentTest).
+        RxJavaPlugins.setErrorHandler { }
+        try {
+            speak()
+        } finally {
+            RxJavaPlugins.setErrorHandler(null)
+            TTSManager.getInstance().release()
+        }
+    }
+
+    private fun speak() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // The now-card starts the speech engine and speaks through the page's model on its volume button.
+        val card = DefaultTqRealItemFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, card).commitNow()
+        val model = ViewModelProvider(activity).get(WeatherBroadcastViewModel::class.java)
         val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
         tts.onInitListener.onInit(TextToSpeech.SUCCESS)
 
-        model.broadcastWeather()
+        card.mBinding.mrhtqVolumeLayout.performClick()
         assertEquals("语音播报遇到些问题", (ShadowToast.getLatestToast().view as TextView).text.toString())
 
         // What the home page's weather load hands the model for the current city.
@@ -45,7 +60,7 @@ class WeatherBroadcastViewModelTest {
         StateChangeLambda(model)(parser.parseHourly(WeatherApi.getHourlyWeather("113.3", "23.1", "").awaitOnMain()))
         ItemSyncLambda(model)(WeatherApi.getFifteenDaysWeather("113.3", "23.1", "").awaitOnMain())
         CityLocationManager.notifyCurrentCity(CityInfo().apply { name = "广州市" })
-        model.broadcastWeather()
+        card.mBinding.mrhtqVolumeLayout.performClick()
 
         val spoken = tts.lastSpokenText
         assertTrue(spoken, spoken.startsWith("下面为您播报天气内容,"))
