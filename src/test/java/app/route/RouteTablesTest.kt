@@ -6,17 +6,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class RouteTablesTest {
 
-    private val app = RuntimeEnvironment.getApplication()
-
-    /** ARouter's own table is in too: its autowired service, which the pages' ARouter.inject (EmbedWebFragment) rests on. */
+    /**
+     * The start's plug-in (manifest meta-data) registered the tables; ARouter's own is in too: its autowired service,
+     * which the pages' ARouter.inject (EmbedWebFragment) rests on.
+     */
     @Test
     fun registeredTablesLetARouterFindItsOwnServices() {
-        RouteTables.register(app)
         assertTrue(ARouter.getInstance().build("/arouter/service/autowired").navigation() is AutowiredService)
     }
 }
