@@ -51,6 +51,8 @@ class AdManagerTest {
 
     @Test
     fun withoutAnAdSourceTheAdDialogEndsInError() {
+        // The app's start gave the requester its ad source: take it away.
+        AdRequester.getInstance().value = null
         assertEquals(listOf(AdStatus.ERROR), loadRewardAd())
     }
 }
