@@ -1,7 +1,6 @@
 package app.config.online
 
 import app.attachApp
-import android.os.Looper
 import app.config4.AnnotationFieldNamingStrategy
 import app.await
 import app.idleUntil
@@ -22,7 +21,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.config.ConfigServer
 
 /** I1: the online config, its defaults before the config server answers, and the served config after. */
@@ -83,13 +81,14 @@ class SessionManagerTest {
         await { SessionManager.getSession().hasAnyConfig() }
         assertEquals("XX", SessionManager.getSession().bConfig?.regionCode)
 
-        // Older than 45 minutes: the config is fetched again (no config server here: its failure marks the update).
+        // Older than 45 minutes: the config is fetched again (no config server here: its failure marks the update and
+        // keeps the defaults).
         storeAged(46)
         SessionManager.storeSession(SessionManager.emptySession)
         SessionManager.lastUpdated.set(-1L)
         SessionManager.update(false)
         await { SessionManager.lastUpdated.value!! > 0 }
-        assertNotEquals("XX", SessionManager.getSession().bConfig?.regionCode)
+        assertFalse(SessionManager.getSession().hasAnyConfig())
 
         // A session already held is not replaced by a stored one, however young: the config is fetched instead.
         storeAged(44)
@@ -98,15 +97,5 @@ class SessionManagerTest {
         SessionManager.update(false)
         await { SessionManager.lastUpdated.value!! > 0 }
         assertNotEquals("XX", SessionManager.getSession().bConfig?.regionCode)
-    }
-
-    @Test
-    fun aFailedFetchKeepsTheDefaultsAndStillMarksTheUpdate() {
-        SessionManager.storeSession(SessionManager.emptySession)
-        SessionManager.lastUpdated.set(-1L)
-        ExceptionReporter(java.net.ConnectException("refused"))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(SessionManager.getSession().hasAnyConfig())
-        assertTrue(SessionManager.lastUpdated.value!! > 0)
     }
 }
