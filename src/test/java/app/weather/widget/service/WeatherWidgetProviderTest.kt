@@ -23,6 +23,8 @@ class WeatherWidgetProviderTest {
     fun enablingTheWidgetQueuesItsRefresh() {
         val app = RuntimeEnvironment.getApplication()
         startWorkManager(app)
+        // WorkManager lives as long as the test JVM: a refresh the weather home queued in an earlier test may be held.
+        val before = WorkManager.getInstance(app).getWorkInfosForUniqueWork("upt:widget").get().map { it.id }.toSet()
 
         // What the launcher's host sends the manifest's provider when its first widget is placed.
         app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setComponent(ComponentName(app, WeatherWidgetProvider::class.java)))
@@ -31,7 +33,7 @@ class WeatherWidgetProviderTest {
         val end = System.currentTimeMillis() + 10_000
         while (works.isEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
-            works = WorkManager.getInstance(app).getWorkInfosForUniqueWork("upt:widget").get()
+            works = WorkManager.getInstance(app).getWorkInfosForUniqueWork("upt:widget").get().filter { it.id !in before }
         }
         val work = works.single()
         assertEquals(WorkInfo.State.ENQUEUED, work.state)
