@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.weather.WeatherServer
 
 /** A2: a loaded native ad is drawn by the card template its caller gives (the weather page's ad card, WeatherAdFragment). */
 @RunWith(RobolectricTestRunner::class)
@@ -23,6 +24,7 @@ class NativeAdHolderTest {
 
     @Test
     fun newsCardShowsTheAdAndItsTitle() {
+        WeatherServer.shared // the weather page builds its weather service once, with the base URL it finds first
         val key = AdKey("news_msg", "", "news_msg")
         AdSlotRegistry.getInstance().currentSlot.set(Result2(0, null, AdItemList(listOf(key))))
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
