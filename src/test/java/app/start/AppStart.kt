@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import standin.feed.FeedServer
 
@@ -30,6 +31,7 @@ import standin.feed.FeedServer
  * then prints the texts on screen and writes target/start-screen.png. Run only on request (-Dtest=AppStart).
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the screenshot draws the screen (the default legacy mode draws no text or image)
 class AppStart {
 
     @Test
