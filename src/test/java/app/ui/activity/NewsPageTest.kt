@@ -16,6 +16,7 @@ import app.news.cache.CacheKey
 import app.news.container.NewsFragment
 import app.news.list.ui.NewsSingleFragment
 import app.news.manager.NewsCacheManager
+import app.news.manager.NewsLoadManager
 import app.ui.databinding2.BaseRefreshBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -127,5 +128,22 @@ class NewsPageTest {
         firstTitle.performClick()
         val started = shadowOf(page.requireActivity()).nextStartedActivity
         assertEquals(NewsWebActivity::class.java.name, started.component!!.className)
+    }
+
+    @Test
+    fun aNewsWithThreeImagesShowsTheThreeImageRow() {
+        // What the start's load leaves for the first channel's list page: its first page, here one news with three images.
+        NewsCacheManager.getInstance().apply {
+            currentTabId = NewsLoadManager.getInstance().getDataSourceType()
+            cachedKey = "top"
+            cachedNews = listOf(MediaItem2().apply { name = "three images"; tags = listOf("a.png", "b.png", "c.png") })
+        }
+        val (_, title) = listPage(NameValuePair("Top", "top"))
+        assertEquals("three images", title.text.toString())
+        val row = title.parent as View
+        val images = listOf(ViewIds.item_img1_iv, ViewIds.item_img2_iv, ViewIds.item_img3_iv).map { row.findViewById<View>(it) }
+        // Side by side below the title, each a third of the row
+        assertEquals(listOf(row.width / 3, row.width / 3 * 2), images.drop(1).map { it.left })
+        assertTrue(images.all { it.isShown && it.width > 0 && it.height > 0 && (it.parent as View).top >= title.bottom })
     }
 }
