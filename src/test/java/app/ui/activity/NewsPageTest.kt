@@ -146,4 +146,21 @@ class NewsPageTest {
         assertEquals(listOf(row.width / 3, row.width / 3 * 2), images.drop(1).map { it.left })
         assertTrue(images.all { it.isShown && it.width > 0 && it.height > 0 && (it.parent as View).top >= title.bottom })
     }
+
+    @Test
+    fun aVideoNewsShowsTheVideoRow() {
+        // A video item as the Baidu source hands it on (type 3, its cover as the one tag), first on the first channel's page.
+        NewsCacheManager.getInstance().apply {
+            currentTabId = NewsLoadManager.getInstance().getDataSourceType()
+            cachedKey = "top"
+            cachedNews = listOf(MediaItem2().apply { type = 3; name = "a video"; id = "its author"; tags = listOf("v.png") })
+        }
+        val (_, title) = listPage(NameValuePair("Top", "top"))
+        assertEquals("a video", title.text.toString())
+        val row = title.parent as View
+        assertEquals("its author", row.findViewById<TextView>(ViewIds.item_author_tv).text.toString())
+        // The cover shows, above the title
+        val cover = row.findViewById<View>(ViewIds.item_pre_iv)
+        assertTrue(cover.isShown && cover.width > 0 && cover.height > 0 && cover.bottom <= title.top)
+    }
 }
