@@ -10,6 +10,7 @@ import app.news.reader.ui.databinding.AutoGpsDialogFragment;
 import app.news.reader.ui.databinding.FileEntry;
 import app.news.reader.ui.databinding.ItemSelectCallback;
 import app.ui.databinding2.ArticleItemTextBinding;
+import app.ui.databinding2.BrandItemBinding;
 import app.ui.databinding2.ItemImageTextBinding;
 import app.ui.databinding2.ItemImageTextSimpleBinding;
 import app.ui.databinding2.ItemImagesBinding;
@@ -21,8 +22,8 @@ import net.sandroidsh.rxctseasy.zq.R;
 
 /**
  * The news module's data binding mapper, in the generated form (layout/<name>_0 tags): the news page's frame, the
- * content SDK's news page, its tab pager and list pages, the list's error view, its text, image, three-image and video
- * rows and its picture ad card, and the text scale panel, each to the binding that maps its views.
+ * content SDK's news page, its tab pager and list pages, the list's error view, its text, image, three-image, video
+ * and ad rows and its picture ad card, and the text scale panel, each to the binding that maps its views.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -50,6 +51,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemImagesBinding(component, view);
         } else if (layoutId == R.layout.news_item_news_video) {
             return new NewsItemBinding(component, view);
+        } else if (layoutId == R.layout.news_item_news_ad) {
+            return new BrandItemBinding(component, view);
         } else if (layoutId == R.layout.news_ad_tmpl_media_pic) {
             return new AutoGpsDialogFragment(component, view);
         } else if (layoutId == R.layout.text_scale_seek_bar) {
@@ -75,6 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/news_item_news_image_0": return R.layout.news_item_news_image;
             case "layout/news_item_news_image3_0": return R.layout.news_item_news_image3;
             case "layout/news_item_news_video_0": return R.layout.news_item_news_video;
+            case "layout/news_item_news_ad_0": return R.layout.news_item_news_ad;
             case "layout/news_ad_tmpl_media_pic_0": return R.layout.news_ad_tmpl_media_pic;
             case "layout/text_scale_seek_bar_0": return R.layout.text_scale_seek_bar;
             default: return 0;

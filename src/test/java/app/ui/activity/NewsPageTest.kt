@@ -163,4 +163,23 @@ class NewsPageTest {
         val cover = row.findViewById<View>(ViewIds.item_pre_iv)
         assertTrue(cover.isShown && cover.width > 0 && cover.height > 0 && cover.bottom <= title.top)
     }
+
+    @Test
+    fun aBaiduAdShowsTheAdRow() {
+        // An ad item as the Baidu source hands it on (type 4, its image as the tag, Baidu's logo as the description).
+        NewsCacheManager.getInstance().apply {
+            currentTabId = NewsLoadManager.getInstance().getDataSourceType()
+            cachedKey = "top"
+            cachedNews = listOf(MediaItem2().apply { type = 4; name = "an ad"; path = "its brand"; tags = listOf("ad.png"); description = "logo.png" })
+        }
+        val (_, mark) = listPage(NameValuePair("Top", "top"))
+        assertEquals("an ad", mark.text.toString())
+        val row = mark.parent as View
+        assertEquals("its brand", row.findViewById<TextView>(ViewIds.item_brand_name_tv).text.toString())
+        // The ad's image and the logo show, the image above the name
+        val image = row.findViewById<View>(ViewIds.item_pre_iv)
+        val logo = row.findViewById<View>(ViewIds.item_logo_iv)
+        assertTrue(listOf(image, logo, row.findViewById(ViewIds.item_btn)).all { it.isShown && it.width > 0 && it.height > 0 })
+        assertTrue(image.bottom <= mark.top)
+    }
 }
