@@ -109,6 +109,16 @@ class NewsPageTest {
         return page to row.findViewById(ViewIds.item_title_tv)
     }
 
+    /** The list page of the first channel, given the page the start's load leaves for it (here one item); its first row's title. */
+    private fun firstRowTitle(item: MediaItem2): TextView {
+        NewsCacheManager.getInstance().apply {
+            currentTabId = NewsLoadManager.getInstance().getDataSourceType()
+            cachedKey = "top"
+            cachedNews = listOf(item)
+        }
+        return listPage(NameValuePair("Top", "top")).second
+    }
+
     @Test
     fun theListsEndLoadsTheNextPageAndItsAdRowsKeepTheirSpacing() {
         FeedServer.start().newsChannels["Sport"] = "sport"
@@ -132,13 +142,8 @@ class NewsPageTest {
 
     @Test
     fun aNewsWithThreeImagesShowsTheThreeImageRow() {
-        // What the start's load leaves for the first channel's list page: its first page, here one news with three images.
-        NewsCacheManager.getInstance().apply {
-            currentTabId = NewsLoadManager.getInstance().getDataSourceType()
-            cachedKey = "top"
-            cachedNews = listOf(MediaItem2().apply { name = "three images"; tags = listOf("a.png", "b.png", "c.png") })
-        }
-        val (_, title) = listPage(NameValuePair("Top", "top"))
+        // A news with three images, first on the first channel's page.
+        val title = firstRowTitle(MediaItem2().apply { name = "three images"; tags = listOf("a.png", "b.png", "c.png") })
         assertEquals("three images", title.text.toString())
         val row = title.parent as View
         val images = listOf(ViewIds.item_img1_iv, ViewIds.item_img2_iv, ViewIds.item_img3_iv).map { row.findViewById<View>(it) }
@@ -150,12 +155,7 @@ class NewsPageTest {
     @Test
     fun aVideoNewsShowsTheVideoRow() {
         // A video item as the Baidu source hands it on (type 3, its cover as the one tag), first on the first channel's page.
-        NewsCacheManager.getInstance().apply {
-            currentTabId = NewsLoadManager.getInstance().getDataSourceType()
-            cachedKey = "top"
-            cachedNews = listOf(MediaItem2().apply { type = 3; name = "a video"; id = "its author"; tags = listOf("v.png") })
-        }
-        val (_, title) = listPage(NameValuePair("Top", "top"))
+        val title = firstRowTitle(MediaItem2().apply { type = 3; name = "a video"; id = "its author"; tags = listOf("v.png") })
         assertEquals("a video", title.text.toString())
         val row = title.parent as View
         assertEquals("its author", row.findViewById<TextView>(ViewIds.item_author_tv).text.toString())
@@ -167,12 +167,7 @@ class NewsPageTest {
     @Test
     fun aBaiduAdShowsTheAdRow() {
         // An ad item as the Baidu source hands it on (type 4, its image as the tag, Baidu's logo as the description).
-        NewsCacheManager.getInstance().apply {
-            currentTabId = NewsLoadManager.getInstance().getDataSourceType()
-            cachedKey = "top"
-            cachedNews = listOf(MediaItem2().apply { type = 4; name = "an ad"; path = "its brand"; tags = listOf("ad.png"); description = "logo.png" })
-        }
-        val (_, mark) = listPage(NameValuePair("Top", "top"))
+        val mark = firstRowTitle(MediaItem2().apply { type = 4; name = "an ad"; path = "its brand"; tags = listOf("ad.png"); description = "logo.png" })
         assertEquals("an ad", mark.text.toString())
         val row = mark.parent as View
         assertEquals("its brand", row.findViewById<TextView>(ViewIds.item_brand_name_tv).text.toString())
