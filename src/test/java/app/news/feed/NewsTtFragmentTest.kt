@@ -29,6 +29,7 @@ class NewsTtFragmentTest {
         FeedServer.start().partners["partner-n"] = "key-n"
         DevicePrivacy.dynamicModel = DynamicModel().apply { initPartner = "partner-n"; initSecureKey = "key-n"; initAppId = "5005" }
         DpSdkInitializer.resultFlow.publish(false)
+        DpSdkInitializer.initAttempts.set(0)
         TokenManager.getInstance().prefs.preferences.edit().clear().commit()
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

@@ -21,7 +21,7 @@ object DpSdkInitializer {
 
     @JvmStatic
     fun init(context: Context) {
-        val currentAttempts = initAttempts.get()
+        val currentAttempts = initAttempts.getAndIncrement()
         if (currentAttempts >= 3) {
             val tag = o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 190)
             val message = StringBuilder()

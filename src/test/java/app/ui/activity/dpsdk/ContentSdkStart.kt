@@ -26,6 +26,8 @@ fun startContentSdk(partner: String, key: String, appId: String): FeedServer {
 
 /** Runs the app's start of the content SDK (DpSdkInitializer.init) and waits until it reports started. */
 fun startAndAwaitContentSdk() {
+    // The start gives up after three tries in a process; each test's start is a first one.
+    DpSdkInitializer.initAttempts.set(0)
     DpSdkInitializer.init(RuntimeEnvironment.getApplication())
     val end = System.currentTimeMillis() + 20_000
     while (DpSdkInitializer.resultFlow.value != true && System.currentTimeMillis() < end) {

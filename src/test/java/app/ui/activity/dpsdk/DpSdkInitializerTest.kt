@@ -1,0 +1,47 @@
+package app.ui.activity.dpsdk
+
+import ad.feed.material.DynamicModel
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import app.news.feed.NewsTtFragment
+import app.session.DevicePrivacy
+import app.session.TokenManager
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.feed.FeedServer
+
+/** U2: the content SDK's start, as the news page runs it, gives up after three tries when the feed server refuses it. */
+@RunWith(RobolectricTestRunner::class)
+class DpSdkInitializerTest {
+
+    @Test
+    fun aRefusedStartIsTriedThreeTimesThenGivenUp() {
+        val server = FeedServer.start()
+        // A partner the server does not know: it issues no token.
+        DevicePrivacy.dynamicModel = DynamicModel().apply { initPartner = "partner-x"; initSecureKey = "key-x"; initAppId = "5009" }
+        DpSdkInitializer.resultFlow.publish(false)
+        DpSdkInitializer.initAttempts.set(0)
+        TokenManager.getInstance().prefs.preferences.edit().clear().commit()
+        val before = server.requests.count { it == "access_token/register/wap/v4" }
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, NewsTtFragment()).commitNow()
+        // Each failed start makes the page start again; one try takes well under a second here.
+        val end = System.currentTimeMillis() + 5_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        // The page's first two starts overlap (the start it makes and its observer's answer to the old result) and
+        // share a request; the third is the last.
+        val tries = server.requests.count { it == "access_token/register/wap/v4" } - before
+        assertTrue("$tries tries", tries in 1..3)
+        assertEquals(false, DpSdkInitializer.resultFlow.value)
+    }
+}
