@@ -38,7 +38,7 @@ class WeatherServer private constructor(private val server: HttpServer) {
             "weather/minutely" -> weather(query) { c, _ -> mapOf("minutely" to minutely(c), "forecast_keypoint" to keypoint(c)) }
             "city/hot" -> wrap(CITIES.map { popular(it) })
             "city/province" -> wrap(CITIES.distinctBy { it.province }.map { popular(it, province = true) })
-            "city/info" -> wrap(CITIES.filter { it.adcode == query["id"] || it.adcode.take(2) == query["id"]?.take(2) }.map { popular(it) })
+            "city/info" -> wrap(cityInfo(query["id"].orEmpty()))
             "city/search" -> {
                 val keyword = query["keyword"].orEmpty()
                 wrap(CITIES.filter { keyword.isNotEmpty() && it.name.contains(keyword) }
@@ -57,13 +57,13 @@ class WeatherServer private constructor(private val server: HttpServer) {
                 else nearest(lng, lat).let { c ->
                     wrap(mapOf("status" to 1, "info" to "OK", "infocode" to "10000", "regeocode" to mapOf(
                         "formatted_address" to c.province + c.name,
-                        "addressComponent" to mapOf("province" to c.province, "city" to c.name, "district" to c.name.removeSuffix("市") + "城区",
-                            "adcode" to c.adcode.take(4) + "01", "township" to c.name + "街道"),
+                        "addressComponent" to mapOf("province" to c.province, "city" to c.name, "district" to districtName(c),
+                            "adcode" to districtCode(c), "township" to c.name + "街道"),
                         "pois" to emptyList<Any>())))
                 }
             }
             "geo/geocode" -> {
-                val c = CITIES.firstOrNull { it.adcode == query["id"] || it.name == query["id"] }
+                val c = CITIES.firstOrNull { it.adcode == query["id"] || it.name == query["id"] || districtCode(it) == query["id"] }
                 wrap(mapOf("status" to "1", "info" to "OK", "infocode" to if (c == null) "20000" else "10000",
                     "count" to if (c == null) "0" else "1",
                     "geocodes" to listOfNotNull(c?.let {
@@ -95,7 +95,20 @@ class WeatherServer private constructor(private val server: HttpServer) {
 
     private fun popular(c: City, province: Boolean = false) = mapOf(
         "adcode" to if (province) c.adcode.take(2) + "0000" else c.adcode, "citycode" to "",
-        "addressName" to if (province) c.province else c.name, "id" to c.adcode, "subid" to "", "grade" to if (province) 1 else 2)
+        "addressName" to if (province) c.province else c.name, "id" to if (province) c.adcode.take(2) + "0000" else c.adcode,
+        "subid" to "", "grade" to if (province) 1 else 2)
+
+    /** The next level of a drill-down: a province's cities (grade 2), or a city's district (grade 3, as the reverse geocode names it). */
+    private fun cityInfo(id: String): List<Map<String, Any>> =
+        if (id.endsWith("0000")) CITIES.filter { it.adcode.take(2) == id.take(2) }.map { popular(it) }
+        else CITIES.filter { it.adcode == id }.map {
+            mapOf("adcode" to districtCode(it), "citycode" to "", "addressName" to districtName(it), "id" to districtCode(it),
+                "subid" to "", "grade" to 3)
+        }
+
+    private fun districtCode(c: City) = c.adcode.take(4) + "01"
+
+    private fun districtName(c: City) = c.name.removeSuffix("市") + "城区"
 
     // The weather of a place follows from its latitude (colder north), the day of the year and the hour.
     private fun baseTemperature(c: City, cal: Calendar): Double {
