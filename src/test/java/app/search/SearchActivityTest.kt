@@ -12,6 +12,7 @@ import app.titlebar.databinding.SearchBaseBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,6 +94,27 @@ class SearchActivityTest {
             pages.executePendingTransactions()
             val results = pages.fragments.filterIsInstance<SearchResultFragment>().single()
             assertEquals("storm", (results.view as TextView).text.toString())
+        }
+    }
+
+    @Test
+    fun backFromTheResultsPageShowsTheSearchPageAgainAndThenCloses() {
+        offMain { KvLite.kvDao().putString(cacheKey, cachedWords) }
+        hotWordsShown { activity, words ->
+            val pages = activity.supportFragmentManager
+            words[0].performClick()
+            pages.executePendingTransactions()
+            assertTrue(pages.findFragmentById(activity.containerId) is SearchResultFragment)
+
+            // Back: the search page is shown again, with its hot words
+            activity.onBackPressedDispatcher.onBackPressed()
+            pages.executePendingTransactions()
+            val search = pages.findFragmentById(activity.containerId) as SearchFragment
+            await { (search.getBinding() as SearchBaseBinding).resultList.childCount == 2 }
+            assertFalse(activity.isFinishing)
+            // Back on the search page closes it
+            activity.onBackPressedDispatcher.onBackPressed()
+            assertTrue(activity.isFinishing)
         }
     }
 
