@@ -19,6 +19,7 @@ import app.news.manager.NewsCacheManager
 import app.news.manager.NewsLoadManager
 import app.ui.databinding2.BaseRefreshBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -71,20 +72,24 @@ class NewsPageTest {
     }
 
     @Test
-    fun aFailedFirstPageShowsTheChannelsSavedPageOrElseTheEmptyView() {
+    fun aFailedFirstPageShowsTheChannelsSavedPageOrElseTheErrorPageThatReloads() {
         val world = NameValuePair("World", "world")
-        // Not on offer and never loaded: the empty view, no rows
+        // Not on offer and never loaded: the error page, no rows
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val page = NewsSingleFragment.newInstance(world)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         val binding = page.binding as BaseRefreshBinding
         await { !binding.refreshLayout.isRefreshing }
-        assertEquals(View.VISIBLE, binding.toolbarBinding.emptyView.visibility)
+        val errorPage = binding.toolbarBinding.rootLayout
+        assertTrue(errorPage.isShown)
         assertTrue(page.multiTypeViewModel.dataList.isEmpty())
 
-        // On offer: its first page is shown and saved; taken off again, the saved page is shown
+        // On offer: a tap on the error page shows its first page and saves it; taken off again, the saved page is shown
         FeedServer.start().newsChannels["World"] = "world"
-        val saved = listPage(world).first.multiTypeViewModel.dataList.filterIsInstance<MediaItem2>().map { it.name }
+        errorPage.performClick()
+        await { page.multiTypeViewModel.dataList.any { it is MediaItem2 } }
+        assertFalse(errorPage.isShown)
+        val saved = page.multiTypeViewModel.dataList.filterIsInstance<MediaItem2>().map { it.name }
         FeedServer.start().newsChannels.remove("World")
         val (again, _) = listPage(world)
         assertEquals((0 until 10).map { "world news $it" }, saved)

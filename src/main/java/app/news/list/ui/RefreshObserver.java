@@ -103,7 +103,7 @@ public final class RefreshObserver implements Observer {
                     loadParent.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
                 }
             } else if (newsSingleFragment.getMultiTypeViewModel().dataList.isEmpty()) {
-                ((BaseRefreshBinding) newsSingleFragment.getBinding()).toolbarBinding.emptyView.setVisibility(View.VISIBLE);
+                ((BaseRefreshBinding) newsSingleFragment.getBinding()).toolbarBinding.rootLayout.setVisibility(View.VISIBLE);
             }
         } else {
             LogFacade.log(LogTag.instance, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 213),
@@ -111,7 +111,7 @@ public final class RefreshObserver implements Observer {
                     + o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 214) + apiResult2.getMessage(),
                     null, 4, null);
             if (newsSingleFragment.getMultiTypeViewModel().dataList.isEmpty()) {
-                ((BaseRefreshBinding) newsSingleFragment.getBinding()).toolbarBinding.emptyView.setVisibility(View.VISIBLE);
+                ((BaseRefreshBinding) newsSingleFragment.getBinding()).toolbarBinding.rootLayout.setVisibility(View.VISIBLE);
             }
         }
         LifecycleListener lifecycleListener = newsSingleFragment.getNewsSingleViewModel().getPresenter();
