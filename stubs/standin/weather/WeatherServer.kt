@@ -93,18 +93,17 @@ class WeatherServer private constructor(private val server: HttpServer) {
 
     private fun wrap(data: Any) = mapOf("code" to 200, "message" to "", "data" to data, "timestamp" to System.currentTimeMillis().toString())
 
-    private fun popular(c: City, province: Boolean = false) = mapOf(
-        "adcode" to if (province) c.adcode.take(2) + "0000" else c.adcode, "citycode" to "",
-        "addressName" to if (province) c.province else c.name, "id" to if (province) c.adcode.take(2) + "0000" else c.adcode,
-        "subid" to "", "grade" to if (province) 1 else 2)
+    private fun popular(c: City, province: Boolean = false) =
+        if (province) place(c.adcode.take(2) + "0000", c.province, 1) else place(c.adcode, c.name, 2)
+
+    /** A place as the city lists give it: its code (also the id that asks for its next level), its name and its grade. */
+    private fun place(code: String, name: String, grade: Int) =
+        mapOf("adcode" to code, "citycode" to "", "addressName" to name, "id" to code, "subid" to "", "grade" to grade)
 
     /** The next level of a drill-down: a province's cities (grade 2), or a city's district (grade 3, as the reverse geocode names it). */
     private fun cityInfo(id: String): List<Map<String, Any>> =
         if (id.endsWith("0000")) CITIES.filter { it.adcode.take(2) == id.take(2) }.map { popular(it) }
-        else CITIES.filter { it.adcode == id }.map {
-            mapOf("adcode" to districtCode(it), "citycode" to "", "addressName" to districtName(it), "id" to districtCode(it),
-                "subid" to "", "grade" to 3)
-        }
+        else CITIES.filter { it.adcode == id }.map { place(districtCode(it), districtName(it), 3) }
 
     private fun districtCode(c: City) = c.adcode.take(4) + "01"
 
