@@ -1,13 +1,11 @@
 package app.news.feed
 
-import ad.feed.material.DynamicModel
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.session.DevicePrivacy
-import app.session.TokenManager
 import app.ui.activity.ViewIds
 import app.ui.activity.dpsdk.DpSdkInitializer
+import app.ui.activity.dpsdk.freshContentSdk
 import app.ui.databinding2.LoadingStateBinding
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -18,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.ContentFragment
-import standin.feed.FeedServer
 
 /** N1: the content SDK's news page (slot status 2) starts the SDK and, once it has started, shows the SDK's news tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,11 +23,7 @@ class NewsTtFragmentTest {
 
     @Test
     fun thePageStartsTheSdkAndThenShowsItsNewsWidget() {
-        FeedServer.start().partners["partner-n"] = "key-n"
-        DevicePrivacy.dynamicModel = DynamicModel().apply { initPartner = "partner-n"; initSecureKey = "key-n"; initAppId = "5005" }
-        DpSdkInitializer.resultFlow.publish(false)
-        DpSdkInitializer.initAttempts.set(0)
-        TokenManager.getInstance().prefs.preferences.edit().clear().commit()
+        freshContentSdk("partner-n", "key-n", "5005")
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val page = NewsTtFragment()

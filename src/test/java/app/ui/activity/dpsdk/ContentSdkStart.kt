@@ -13,13 +13,23 @@ import org.robolectric.Shadows.shadowOf
 import standin.feed.FeedServer
 import java.time.Duration
 
-/** The content SDK's start as the app runs it, against the feed server's stand-in, with the given partner and a cleared token. */
-fun startContentSdk(partner: String, key: String, appId: String): FeedServer {
+/**
+ * The content SDK before a first start: the feed server's stand-in, the given partner (known to the server unless [known]
+ * is false) as the SDK's settings, no result, no try and a cleared token.
+ */
+fun freshContentSdk(partner: String, key: String, appId: String, known: Boolean = true): FeedServer {
     val server = FeedServer.start()
-    server.partners[partner] = key
+    if (known) server.partners[partner] = key
     DevicePrivacy.dynamicModel = DynamicModel().apply { initPartner = partner; initSecureKey = key; initAppId = appId }
     DpSdkInitializer.resultFlow.publish(false)
+    DpSdkInitializer.initAttempts.set(0)
     TokenManager.getInstance().prefs.preferences.edit().clear().commit()
+    return server
+}
+
+/** The content SDK's start as the app runs it, against the feed server's stand-in, with the given partner and a cleared token. */
+fun startContentSdk(partner: String, key: String, appId: String): FeedServer {
+    val server = freshContentSdk(partner, key, appId)
     startAndAwaitContentSdk()
     return server
 }

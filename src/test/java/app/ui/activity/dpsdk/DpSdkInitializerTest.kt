@@ -1,11 +1,8 @@
 package app.ui.activity.dpsdk
 
-import ad.feed.material.DynamicModel
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.news.feed.NewsTtFragment
-import app.session.DevicePrivacy
-import app.session.TokenManager
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.feed.FeedServer
 
 /** U2: the content SDK's start, as the news page runs it, gives up after three tries when the feed server refuses it. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,12 +18,8 @@ class DpSdkInitializerTest {
 
     @Test
     fun aRefusedStartIsTriedThreeTimesThenGivenUp() {
-        val server = FeedServer.start()
         // A partner the server does not know: it issues no token.
-        DevicePrivacy.dynamicModel = DynamicModel().apply { initPartner = "partner-x"; initSecureKey = "key-x"; initAppId = "5009" }
-        DpSdkInitializer.resultFlow.publish(false)
-        DpSdkInitializer.initAttempts.set(0)
-        TokenManager.getInstance().prefs.preferences.edit().clear().commit()
+        val server = freshContentSdk("partner-x", "key-x", "5009", known = false)
         val before = server.requests.count { it == "access_token/register/wap/v4" }
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
