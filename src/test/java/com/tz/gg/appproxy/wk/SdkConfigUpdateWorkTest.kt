@@ -6,8 +6,8 @@ import androidx.work.WorkManager
 import app.queuedDelayMillis
 import app.startWorkManager
 import app.workerParameters
-import com.tz.gg.appproxy.AppCfgState
-import core.sdk.SdkManager
+import com.vimedia.core.kinetic.config.ADConfig
+import core.manager.CoreManager
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -16,27 +16,40 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** N17: while the ad SDK's config has not loaded (none cached), a run of the SDK config update queues its next run 15 s on. */
+/**
+ * N17: a run of the SDK config update queues its next run 15 s on while the ad SDK's config has not loaded (none
+ * cached), an hour on once the SDK's core holds it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SdkConfigUpdateWorkTest {
 
-    @Test
-    fun whileTheConfigIsPendingARunQueuesTheNextIn15Seconds() {
+    /** The delay of the next run that one run queues, with the SDK's AD config [config] (null: not loaded). */
+    private fun nextRunAfterARun(config: ADConfig?): Long {
         val app = RuntimeEnvironment.getApplication()
         publishAppComponent(app)
         startWorkManager(app)
-        val tag = SdkConfigUpdateWork::class.java.name
         // WorkManager lives as long as the test JVM: work that other tests queued (under the same hidden unique name) is cancelled first.
         WorkManager.getInstance(app).cancelAllWork().result.get()
-        SdkManager.instance.configState = AppCfgState.PENDING
+        CoreManager.instance().adConfig = config
         val executor = Executors.newSingleThreadExecutor()
         try {
             // It waits 10 s for the SDK, then polls the state once a second for 10 s.
             val result = SdkConfigUpdateWork(app, workerParameters(executor)).startWork().get(40, TimeUnit.SECONDS)
             assertEquals(ListenableWorker.Result.success(), result)
-            assertEquals(15_000L, queuedDelayMillis(app, tag))
+            return queuedDelayMillis(app, SdkConfigUpdateWork::class.java.name)
         } finally {
+            CoreManager.instance().adConfig = null
             executor.shutdown()
         }
+    }
+
+    @Test
+    fun whileTheConfigIsPendingARunQueuesTheNextIn15Seconds() {
+        assertEquals(15_000L, nextRunAfterARun(null))
+    }
+
+    @Test
+    fun onceTheSdkHoldsItsConfigARunQueuesTheNextInAnHour() {
+        assertEquals(3_600_000L, nextRunAfterARun(ADConfig()))
     }
 }
