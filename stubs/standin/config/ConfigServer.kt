@@ -62,7 +62,7 @@ class ConfigServer private constructor(private val server: HttpServer) {
             "b" to device.filterKeys { it in DEVICE_KEYS } + mapOf(
                 "i" to slots("info", 2), "j" to slots("splash", 1), "l" to slots("banner", 1), "m" to slots("interstitial", 2),
                 "n" to slots("native", 2), "f2" to slots("feed", 3), "h" to slots("nativeExpress", 1),
-                "o" to baseUrl, "g" to (device["region"] ?: "CN"), "a8" to channel,
+                "o" to baseUrl, "g" to (device["h1"] ?: "CN"), "a8" to channel,
                 // seconds of online time after the first one until the match gate closes
                 "a3" to if (matched) "86400" else "0"),
             "c" to mapOf("tab1" to tab("weather"), "tab2" to tab("news"), "tab3" to tab("video"), "tab4" to tab("mine")),

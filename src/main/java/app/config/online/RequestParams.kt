@@ -15,6 +15,7 @@ object RequestParams {
         "x" to (Build.MANUFACTURER ?: ""),
         "u" to (Build.VERSION.RELEASE ?: ""),
         "t" to Locale.getDefault().language,
+        "h1" to Locale.getDefault().country,
         "j1" to "android"
     )
 

@@ -6,8 +6,10 @@ import app.await
 import app.idleUntil
 import app.cache.dao.KvEntity
 import app.cache.dao.KvLite
+import app.debug.cache.ThrottledReporter
 import app.tabs.TabsHelper
 import com.google.gson.Gson
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 import com.google.gson.GsonBuilder
@@ -57,6 +59,9 @@ class SessionManagerTest {
             assertTrue(RemoteConfig.isPrimaryOnline())
             // The short keys of the app settings are read through the config's naming strategy.
             assertEquals(2, session.bConfig?.infoSlots?.size)
+            // The request carries the device's region (h1), so the served region is its own and the region gate is open.
+            assertEquals(Locale.getDefault().country, session.bConfig?.regionCode)
+            assertFalse(ThrottledReporter.isRestrictedRegion())
             assertNotNull(SessionManager.lastUpdated.value)
         } finally {
             server.stop()
