@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -13,7 +14,9 @@ import app.workerParameters
 import app.worksByTag
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import net.sandroidsh.rxctseasy.zq.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +26,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * S15: placing the first net-speed widget reaches the manifest's provider, which queues the widget's updater work; each run
- * of it queues the next 3 s on while a widget is placed, and none once the last one is removed.
+ * of it draws the speed on the placed widgets and queues the next 3 s on while a widget is placed, and none once the last
+ * one is removed.
  */
 @RunWith(RobolectricTestRunner::class)
 class SpeedWidgetProviderTest {
@@ -57,7 +61,11 @@ class SpeedWidgetProviderTest {
             app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setComponent(provider))
             shadowOf(Looper.getMainLooper()).idle()
             workManager.cancelAllWork().result.get()
+            // A widget the host has placed: the run draws the speed on it (layout s9k).
+            val widgets = shadowOf(AppWidgetManager.getInstance(app))
+            widgets.bindAppWidgetId(1, provider)
             run()
+            assertNotNull(widgets.getViewFor(1)?.findViewById<TextView>(R.id.rni))
             assertEquals(3_000L, queuedDelayMillis(app, tag))
 
             // What the host sends when the last widget is removed.
