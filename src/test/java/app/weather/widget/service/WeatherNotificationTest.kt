@@ -14,6 +14,7 @@ import app.idleUntil
 import app.option.Option
 import app.weather.R
 import app.weather.display.WeatherIconMapper
+import app.weather.display.WeatherParser
 import app.weather.model.CityInfo
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.Dispatchers
@@ -76,6 +77,7 @@ class WeatherNotificationTest {
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         assertEquals(notification, shadowOf(manager).getNotification(23841))
         assertEquals("天河区", text(notification, R.id.city))
+        assertEquals(WeatherParser().parseCurrent(realtime).temperature, text(notification, R.id.temperature))
         assertEquals(WeatherApi.hourlyHolder.value!!.value!!.description, text(notification, R.id.weather_alert))
         assertEquals(realtime.skyconText, text(notification, R.id.weather_sky))
         assertTrue(text(notification, R.id.weather_temp_range).matches(Regex("-?\\d+~-?\\d+")))
