@@ -8,11 +8,13 @@ import app.media.model.TrackRecord
 import net.sandroidsh.rxctseasy.zq.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class GalleryActivityTest {
@@ -34,6 +36,27 @@ class GalleryActivityTest {
             page.binding.thumbnailList.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
             assertEquals(2, page.pageModel.selectedIndex)
             assertEquals("3/3", page.binding.titleView.text.toString())
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun theThumbnailDraggedToTheCentreBecomesTheCurrentPreview() {
+        val controller = Robolectric.buildActivity(GalleryActivity::class.java).setup().visible()
+        try {
+            val page = controller.get()
+            await { page.viewModel.buckets.value != null }
+            page.viewModel.buckets.value = (1L..8L).map { TrackRecord(recordId = it, title = "photo $it", artist = null) }
+            await { page.binding.thumbnailList.childCount > 0 }
+
+            // The strip is dragged (ThumbnailScrollListener marks it so as the drag starts) and comes to rest
+            page.dragState = GalleryActivity.GalleryDrag.THUMBNAIL
+            page.binding.thumbnailList.smoothScrollBy(150, 0)
+            repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+            val centred = page.pageModel.selectedIndex
+            assertTrue(centred > 0)
+            assertEquals("${centred + 1}/8", page.binding.titleView.text.toString())
         } finally {
             controller.pause().stop().destroy()
         }

@@ -23,20 +23,23 @@ class GalleryLayoutManager(context: Context) : LinearLayoutManager(context, HORI
 
     var onItemSelectedListener: OnItemSelectedListener? = null
 
-    /** Lays [recyclerView] out with this manager and selects the centred item whenever the list comes to rest. */
+    private var recyclerView: RecyclerView? = null
+
+    /** Lays [recyclerView] out with this manager, which selects the centred item whenever the list comes to rest. */
     fun attach(recyclerView: RecyclerView) {
+        this.recyclerView = recyclerView
         recyclerView.layoutManager = this
         snapHelper.attachToRecyclerView(recyclerView)
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrollStateChanged(view: RecyclerView, newState: Int) {
-                if (newState != RecyclerView.SCROLL_STATE_IDLE) return
-                val centred = snapHelper.findSnapView(this@GalleryLayoutManager) ?: return
-                val position = getPosition(centred)
-                if (position != selectedIndex) {
-                    selectedIndex = position
-                    onItemSelectedListener?.onItemSelected(view, centred, position)
-                }
-            }
-        })
+    }
+
+    /** Called before the list's scroll listeners, so that those hear the item come to rest as the selected one. */
+    override fun onScrollStateChanged(state: Int) {
+        if (state != RecyclerView.SCROLL_STATE_IDLE) return
+        val centred = snapHelper.findSnapView(this) ?: return
+        val position = getPosition(centred)
+        if (position != selectedIndex) {
+            selectedIndex = position
+            onItemSelectedListener?.onItemSelected(recyclerView, centred, position)
+        }
     }
 }
