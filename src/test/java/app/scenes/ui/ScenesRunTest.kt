@@ -1,5 +1,8 @@
 package app.scenes.ui
 
+import android.app.ActivityManager
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -20,8 +23,8 @@ import java.time.Duration
 
 /**
  * C10: the scene page's run (ScenesViewModel.runTask with the scene's steps, as the run pages start it) runs the steps
- * in turn, marking each done, reports each but the last as it ends, and reports the last once the scene's ad has
- * answered, or after the ad's 8 s wait.
+ * in turn (the speed-up's first ends other apps' background processes), marking each done, reports each but the last
+ * as it ends, and reports the last once the scene's ad has answered, or after the ad's 8 s wait.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScenesRunTest {
@@ -62,10 +65,16 @@ class ScenesRunTest {
 
     @Test
     fun anAnsweredAdEndsTheRunWithItsLastStep() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.example.game"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.example.game" }
+        })
         val model = openedScene()
         // The scene's ad position is a hidden string ("" here): the page's ad answers "not loaded" at once
         model.loadAd()
         run(model)
         assertEquals(listOf(0, 1, 2), reported)
+        assertEquals("com.example.game", shadowOf(app.getSystemService(ActivityManager::class.java)).backgroundPackage)
     }
 }
