@@ -16,8 +16,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * C18: the ad SDK's start (SdkCore.onApplicationCreate, run by the app's AppInitializer) hands the SDK each activity's
- * lifecycle: a resumed activity becomes the SDK's current one (the recommended-apps dialog and the WeChat calls take
- * it from CoreManager); an activity on the SDK's exclusion list is not handed on. One resumed before the SDK's init
+ * lifecycle: a resumed activity, a new one or one come back to, becomes the SDK's current one (the recommended-apps
+ * dialog and the WeChat calls take it from CoreManager); an activity on the SDK's exclusion list is not handed on. One resumed before the SDK's init
  * (init2, run once the user agreed) is kept and handed on by the init.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +39,11 @@ class SdkCoreTest {
         assertTrue(SdkCore.initialized)
 
         val shown = Robolectric.buildActivity(Activity::class.java).setup()
+        assertSame(shown.get(), CoreManager.instance().getActivity())
+        // Back from another page, the first one is the current one again
+        val next = Robolectric.buildActivity(Activity::class.java).setup()
+        next.pause().stop().destroy()
+        shown.pause().resume()
         assertSame(shown.get(), CoreManager.instance().getActivity())
 
         SdkCore.activityWhitelist = JSONArray(listOf("FragmentActivity"))
