@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
+import com.vellafen.sceneslib.desktopTools.memory.MemoryWidgetProvider
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -36,5 +37,15 @@ class WidgetFragmentTest {
         shadowOf(manager).setAllowedToBindAppWidgets(true)
         manager.bindAppWidgetIdIfAllowed(1, ComponentName(activity, "com.vellafen.sceneslib.desktopTools.memory.MemoryWidgetProvider"))
         assertEquals(listOf(-2), offer(activity))
+    }
+
+    /** C16: with no memory widget placed, the offer asks the launcher to pin one; a launcher that pins widgets places it. */
+    @Test
+    fun theOfferPinsTheMemoryWidget() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val manager = AppWidgetManager.getInstance(activity)
+        shadowOf(manager).setRequestPinAppWidgetSupported(true)
+        offer(activity)
+        assertEquals(1, manager.getAppWidgetIds(ComponentName(activity, MemoryWidgetProvider::class.java)).size)
     }
 }
