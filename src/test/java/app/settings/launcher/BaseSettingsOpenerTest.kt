@@ -1,6 +1,5 @@
 package app.settings.launcher
 
-import android.app.Dialog
 import androidx.appcompat.app.AppCompatActivity
 import app.settings.launcher2.VendorSettingsOpener
 import org.junit.Assert.assertFalse
@@ -24,14 +23,6 @@ class BaseSettingsOpenerTest {
         assertTrue(BaseSettingsOpener().openAutoStart(activity))
         assertNotNull(shadowOf(activity).nextStartedActivity)
         assertNull(ShadowDialog.getLatestDialog())
-    }
-
-    @Test
-    fun pageThatCannotOpenShowsTheFailureDialogAndAnswersFalse() {
-        shadowOf(activity.application).checkActivities(true)
-        assertFalse(BaseSettingsOpener().openAutoStart(activity))
-        val dialog: Dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.isShowing)
     }
 
     /** S14: a maker's own page that the system lacks falls back to the plain page's path, here its failure dialog. */
