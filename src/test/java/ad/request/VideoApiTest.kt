@@ -71,8 +71,9 @@ class VideoApiTest {
 
         val result = Result()
         VideoApi.getInstance().requestFeed(result, request(), null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(499))
         assertNull(result.failCode)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1))
         assertEquals(-4, result.failCode)
         assertNull(result.success)
         assertEquals(sent, server.requests.size)
