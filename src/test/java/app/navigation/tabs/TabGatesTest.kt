@@ -6,7 +6,6 @@ import app.config.online.RemoteConfig
 import app.config.online.SessionManager
 import app.config4.AnnotationFieldNamingStrategy
 import app.debug.cache.AppProxy
-import app.debug.cache.ThrottledReporter
 import com.google.gson.GsonBuilder
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -31,6 +30,9 @@ class TabGatesTest {
         SessionManager.storeSession(gson.fromJson(json, RemoteConfig::class.java))
     }
 
+    /** The served bar's tab of the reward tabs' type (a hidden string, "" here): with the gates open, they show. */
+    private val servedTab = """"c":{"tab1":{"type":""}}"""
+
     @After
     fun tearDown() {
         AppProxy.FeatureGate.enabled = false
@@ -49,6 +51,7 @@ class TabGatesTest {
 
     @Test
     fun featureGateHidesTheGatedTabs() {
+        serve("""{$servedTab}""")
         assertTrue(NegatedTab().isAvailable())
         AppProxy.FeatureGate.enabled = true
         assertFalse(NegatedTab().isAvailable())
@@ -63,12 +66,12 @@ class TabGatesTest {
     fun closedGatesLeaveTheRewardTabsOut() {
         val rewardTabs = listOf(BaseTab(), GuestTab(), LoginTab(), PrimaryTab())
         Locale.setDefault(Locale.US)
-        assertFalse(ThrottledReporter.isRestrictedRegion())
-        serve("""{"b":{"g":"CN"}}""")
-        assertTrue(ThrottledReporter.isRestrictedRegion())
+        serve("""{$servedTab}""")
+        assertTrue(rewardTabs.all { it.isAvailable() })
+        serve("""{"b":{"g":"CN"},$servedTab}""")
         assertTrue(rewardTabs.none { it.isAvailable() })
-        serve("""{"b":{"g":"US"}}""")
-        assertFalse(ThrottledReporter.isRestrictedRegion())
+        serve("""{"b":{"g":"US"},$servedTab}""")
+        assertTrue(rewardTabs.all { it.isAvailable() })
         val resolver = RuntimeEnvironment.getApplication().contentResolver
         Settings.Global.putInt(resolver, Settings.Global.ADB_ENABLED, 1)
         try {
