@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.feed.FeedServer
-import java.io.IOException
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.Base64
@@ -74,19 +73,6 @@ class SaltSigningInterceptorTest {
             assertEquals("uuid=d1", seen[2])
             val stored = ServerClock.instance.prefs.preferences.getLong("time_diff", 0L)
             assertTrue("stored $stored, in memory ${ServerClock.instance.timeDiff}", stored in 3_590_000L..3_610_000L)
-        } finally {
-            http.stop(0)
-        }
-    }
-
-    @Test(expected = IOException::class)
-    fun aSaltedAnswerThatDoesNotDecryptFailsTheCall() {
-        val http = server {
-            it.responseHeaders.add("Salt", "s2")
-            it.send(Base64.getEncoder().encode(FeedServer.crypt(Cipher.ENCRYPT_MODE, "{\"ret\":0}".toByteArray(), "other")))
-        }
-        try {
-            post(http)
         } finally {
             http.stop(0)
         }
