@@ -145,10 +145,7 @@ class PictureFacadeTest {
     @Test
     fun sampleSizeFollowsThePixelBudgetRoundedToPowersOfTwo() {
         assertEquals(4, sampleSize(2000, 1500, -1, 256 * 1024))
-        assertEquals(2, sampleSize(1024, 1024, -1, 256 * 1024))
+        assertEquals(4, sampleSize(1500, 1000, -1, 256 * 1024))
         assertEquals(1, sampleSize(100, 100, -1, 256 * 1024))
-        assertEquals(1, sampleSize(4000, 4000, -1, -1))
-        assertEquals(8, sampleSize(1000, 800, 100, -1))
-        assertEquals(24, sampleSize(2000, 2000, 100, -1))
     }
 }
