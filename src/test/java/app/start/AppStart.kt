@@ -23,7 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import standin.config.ConfigServer
 import standin.feed.FeedServer
+import standin.weather.WeatherServer
 
 /**
  * The start command (README): runs the app under Robolectric from the launcher intent, or from the activity class
@@ -38,7 +40,9 @@ class AppStart {
     fun start() {
         val start = System.getProperty("start")
         assumeTrue("give -Dstart=launcher|<activity class>|<route>", !start.isNullOrEmpty())
-        FeedServer.start() // the feed and news servers' replacement, as the app has its servers on a device
+        FeedServer.start() // the servers' replacements (feed and news, weather, online config), as the app has its servers on a device
+        WeatherServer.shared
+        ConfigServer.start()
         val activity = run(start!!)
         println("== ${activity.javaClass.name}")
         screenTexts(activity).forEach { println(it) }
