@@ -3,6 +3,7 @@ package app.home.ui
 import android.Manifest
 import android.content.DialogInterface
 import android.os.Looper
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.work.WorkManager
@@ -19,6 +20,7 @@ import app.weather.model.CityInfo
 import app.widget.state.WeatherBroadcastViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import net.sandroidsh.rxctseasy.zq.R
 import ooOoo.weather.ui.tqcontent.TqContentFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -79,6 +81,9 @@ class AbsHomeFragmentTest {
     fun withoutACityTheHomeAsksForTheLocation() {
         showHomeWithoutACity { activity, home ->
             val ask = activity.supportFragmentManager.findFragmentByTag("PermissionTipFragment") as LocatePermissionDialog
+            // The ask says what it is for (it had buttons only).
+            assertEquals(activity.getString(R.string.open_perm_desc_weizhi),
+                (ask.dialog as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString())
             (ask.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION),
