@@ -19,10 +19,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ChargeStateMonitorTest {
 
-    private fun battery(status: Int) {
+    private fun battery(status: Int, plugged: Int = BatteryManager.BATTERY_PLUGGED_USB) {
         val intent = Intent(Intent.ACTION_BATTERY_CHANGED)
             .putExtra(BatteryManager.EXTRA_STATUS, status)
-            .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_USB)
+            .putExtra(BatteryManager.EXTRA_PLUGGED, plugged)
         RuntimeEnvironment.getApplication().sendBroadcast(intent)
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -38,6 +38,10 @@ class ChargeStateMonitorTest {
         assertTrue(monitor.isCharging)
 
         battery(BatteryManager.BATTERY_STATUS_DISCHARGING)
+        assertFalse(monitor.isCharging)
+
+        // Charging from the mains is not charging over USB.
+        battery(BatteryManager.BATTERY_STATUS_CHARGING, BatteryManager.BATTERY_PLUGGED_AC)
         assertFalse(monitor.isCharging)
     }
 }
