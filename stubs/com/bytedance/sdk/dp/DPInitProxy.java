@@ -1,5 +1,5 @@
 // Stand-in for ByteDance's content SDK (com.bytedance.sdk.dp.DPInitProxy): the steps the SDK's start (app.session.InitHelper,
-// TokenManager) calls by reflection. init marks the SDK started; setTokenResult tells the host's init listener the token's
+// TokenManager) calls by reflection. setTokenResult tells the host's init listener the token's
 // outcome (a token from the server or a reused one: true; the request failed: false). The SDK's start also registers its
 // global network receiver (dp.ui.activity.NetworkChangeReceiver, which the app holds).
 package com.bytedance.sdk.dp;
@@ -23,7 +23,6 @@ public final class DPInitProxy {
             receiverContext = app;
             app.registerReceiver(NetworkChangeReceiver.instance, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         }
-        DPSdk.started();
     }
 
     public static void setTokenResult(boolean success) {

@@ -14,7 +14,6 @@ import standin.ContentFragment;
 public final class DPSdk {
     private static DPSdkConfig config;
     private static Context appContext;
-    private static boolean inited;
 
     private DPSdk() {
     }
@@ -25,11 +24,6 @@ public final class DPSdk {
         app.session.InitHelper.init(context, configPath, sdkConfig);
     }
 
-    /** DPInitProxy.init: the SDK's start has taken its settings. */
-    static void started() {
-        inited = true;
-    }
-
     /** DPInitProxy.setTokenResult: tells the init listener whether the start got its token. */
     static void complete(boolean success) {
         DPSdkConfig sdkConfig = config;
@@ -37,8 +31,6 @@ public final class DPSdk {
             new Handler(Looper.getMainLooper()).post(() -> sdkConfig.getInitListener().onInitComplete(success));
         }
     }
-
-    public static boolean isInited() { return inited; }
 
     /** The app's context, for the SDK's own pages. */
     public static Context getContext() { return appContext; }

@@ -4,13 +4,10 @@ package com.vimedia.core.kinetic.jni;
 import java.util.HashMap;
 
 public final class CoreNative {
-    private static boolean inited;
-
     private CoreNative() {
     }
 
-    public static void init() { inited = true; }
-    public static boolean isInited() { return inited; }
+    public static void init() { }
     public static void nativeSetActive(int flag) { }
     public static void showUpdate(HashMap<String, String> info) { }
     public static void forceUpdateMMData() { }
