@@ -79,7 +79,7 @@ class FeedServer private constructor(private val server: HttpServer) {
         return answer(0, "", mapOf("access_token" to token, "expires_in" to 7200, "user_id" to "u" + did.hashCode().toUInt(), "user_type" to 1))
     }
 
-    /** A page of the channel: count items numbered on from the items this device was already given. */
+    /** A page of the channel: count items numbered on from the items of the channel served so far. */
     private fun feed(params: Map<String, String>): Map<String, Any?> {
         val category = params["category"].orEmpty()
         val count = params["count"]?.toIntOrNull()?.coerceIn(1, 20) ?: 10
