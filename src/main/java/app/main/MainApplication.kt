@@ -21,6 +21,8 @@ import java.util.concurrent.Callable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import ooOoo.oooOo000.ooOo0oOO.image.loader.GlideImageListener
+import ooOoo.oooOo000.ooOo0oOO.image.loader.ImageLoader
 
 /**
  * The application. BaseApplication hands attachBaseContext and onCreate to [Delegate], the start-up of this app.
@@ -65,6 +67,8 @@ class MainApplication : BaseApplication(), Configuration.Provider {
             ActivityTracker.INSTANCE.register(application)
             // The ad SDK's start: its config listeners, the ad source of AdRequester, the ad activity callbacks.
             AdSdkAdapter().init(application)
+            // The picture loads of the news rows and the ad cards (ImageLoader hands each to its listener).
+            ImageLoader.instance.value = GlideImageListener()
             // The deferred start-up: config poll and storage after 3 s, then the background work and the lazy plug-ins.
             GlobalScope.launch(Dispatchers.Main) {
                 StartupTask(this@Delegate, lifecycleCallbacks).run()

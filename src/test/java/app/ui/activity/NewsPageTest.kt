@@ -2,6 +2,7 @@ package app.ui.activity
 
 import androidx.fragment.app.FragmentActivity
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import app.await
 import app.event.bridge.AdSlot
@@ -30,6 +31,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.feed.FeedServer
+import java.io.File
+import java.util.Base64
 
 /** U1/N1/N2: the news page the start hands to LogFragment, its data from the own news server, its list page drawing the items, a row opening the article page. */
 @RunWith(RobolectricTestRunner::class)
@@ -147,14 +150,19 @@ class NewsPageTest {
 
     @Test
     fun aNewsWithThreeImagesShowsTheThreeImageRow() {
-        // A news with three images, first on the first channel's page.
-        val title = firstRowTitle(MediaItem2().apply { name = "three images"; tags = listOf("a.png", "b.png", "c.png") })
+        // A news with three images (picture files here), first on the first channel's page.
+        val pictures = listOf("one", "two", "three").map { name ->
+            File.createTempFile(name, ".png").apply { writeBytes(Base64.getDecoder().decode(ONE_PIXEL_PNG)) }.path
+        }
+        val title = firstRowTitle(MediaItem2().apply { name = "three images"; tags = pictures })
         assertEquals("three images", title.text.toString())
         val row = title.parent as View
         val images = listOf(ViewIds.item_img1_iv, ViewIds.item_img2_iv, ViewIds.item_img3_iv).map { row.findViewById<View>(it) }
         // Side by side below the title, each a third of the row
         assertEquals(listOf(row.width / 3, row.width / 3 * 2), images.drop(1).map { it.left })
         assertTrue(images.all { it.isShown && it.width > 0 && it.height > 0 && (it.parent as View).top >= title.bottom })
+        // Each picture loads into its view, through the loader the start installed (ImageLoader's listener)
+        await { images.all { (it as ImageView).drawable != null } }
     }
 
     @Test
@@ -181,5 +189,9 @@ class NewsPageTest {
         val logo = row.findViewById<View>(ViewIds.item_logo_iv)
         assertTrue(listOf(image, logo, row.findViewById(ViewIds.item_btn)).all { it.isShown && it.width > 0 && it.height > 0 })
         assertTrue(image.bottom <= mark.top)
+    }
+
+    private companion object {
+        const val ONE_PIXEL_PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="
     }
 }
