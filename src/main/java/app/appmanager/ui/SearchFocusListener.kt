@@ -3,7 +3,7 @@ package app.appmanager.ui
 import android.animation.ValueAnimator
 import android.view.View
 import app.base.ui.AppComponentHolder
-import app.log.util.LogHelper as DisplayUtils
+import app.util.display.DisplayUtils
 import cleanup.appmanager.AppManagerActivity
 
 class SearchFocusListener(val host: AppManagerActivity) : View.OnFocusChangeListener {
