@@ -9,10 +9,6 @@ class PageStore {
 
     fun getVersion(type: Int): Int = mmkv.decodeInt(KEY_PREFIX + type, 0)
 
-    fun setVersion(type: Int, version: Int) {
-        mmkv.encode(KEY_PREFIX + type, version)
-    }
-
     companion object {
         private const val KEY_PREFIX = "page_version_"
         private val store by lazy { PageStore() }

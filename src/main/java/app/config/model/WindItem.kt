@@ -4,9 +4,6 @@ import com.google.gson.annotations.SerializedName
 
 /** One wind reading of a forecast series: speed in km/h, direction in degrees. */
 class WindItem {
-    @SerializedName("datetime")
-    val datetime: String? = null
-
     @SerializedName("speed")
     val speed: Float = 0f
 

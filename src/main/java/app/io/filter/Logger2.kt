@@ -41,10 +41,6 @@ object Logger2 {
             Log.i(tag, message.toString())
         }
 
-        fun verbose(message: String?) {
-            Log.v(tag, message.toString())
-        }
-
         fun warn(message: String?) {
             Log.w(tag, message.toString())
         }
@@ -59,10 +55,6 @@ object Logger2 {
 
         fun error(t: Throwable?, message: String?) {
             Log.e(tag, message.toString(), t)
-        }
-
-        fun logMessage(message: String?) {
-            Log.i(tag, message.toString())
         }
 
         fun logException(t: Throwable?, message: String?) {

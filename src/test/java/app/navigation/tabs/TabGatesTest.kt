@@ -1,12 +1,12 @@
 package app.navigation.tabs
 
 import app.attachApp
-import app.cache.store.PageStore
 import app.config.online.RemoteConfig
 import app.config.online.SessionManager
 import app.config4.AnnotationFieldNamingStrategy
 import app.debug.cache.AppProxy
 import com.google.gson.GsonBuilder
+import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,10 +42,10 @@ class TabGatesTest {
     @Test
     fun feedTabIsLockedUnlessItsPageVersionIsOneItServes() {
         assertTrue(FeedTab().isLocked())
-        PageStore.instance().setVersion(300, 4)
+        MMKV.defaultMMKV().encode("page_version_300", 4) // no app code writes a page version
         assertFalse(FeedTab().isLocked())
         assertTrue(FeedTab().isAvailable())
-        PageStore.instance().setVersion(300, 11)
+        MMKV.defaultMMKV().encode("page_version_300", 11)
         assertTrue(FeedTab().isLocked())
     }
 
