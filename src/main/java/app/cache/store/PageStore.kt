@@ -5,7 +5,7 @@ import com.tencent.mmkv.MMKV
 /** The page version of each tab type (the tabs lock their page unless it is one they serve); 0 when none is set. */
 class PageStore {
 
-    private val mmkv: MMKV by lazy { MMKV.defaultMMKV() }
+    private val mmkv: MMKV get() = MMKV.defaultMMKV()
 
     fun getVersion(type: Int): Int = mmkv.decodeInt(KEY_PREFIX + type, 0)
 
