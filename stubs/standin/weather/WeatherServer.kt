@@ -133,7 +133,7 @@ class WeatherServer private constructor(private val server: HttpServer) {
         mapOf("status" to "ok", "temperature" to round1(hourTemperature(c, now)), "apparent_temperature" to round1(hourTemperature(c, now) - 1),
             "humidity" to 0.55, "cloudrate" to 0.3, "pressure" to 101325.0, "visibility" to 10.0, "dswrf" to 300.0,
             "skycon" to skycon(c, now, now.get(Calendar.HOUR_OF_DAY) !in 6..18), "wind" to wind(c, now),
-            "precipitation" to mapOf("local" to mapOf("intensity" to if (skycon(c, now).contains("RAIN")) 0.3 else 0.0)),
+            "precipitation" to mapOf("local" to mapOf("intensity" to rain(c, now))),
             "air_quality" to mapOf("pm25" to aqi(c, now) * 0.6, "aqi" to mapOf("chn" to aqi(c, now), "usa" to aqi(c, now)), "description" to ""),
             // The indexes follow the day's temperature, as the daily forecast's do.
             "life_index" to LIFE_INDEX_DESC.associate { (index, desc) -> index to if (baseTemperature(c, now) > 20) mapOf("index" to 4, "desc" to desc.first) else mapOf("index" to 2, "desc" to desc.second) })
@@ -183,12 +183,15 @@ class WeatherServer private constructor(private val server: HttpServer) {
     }
 
     // Rain in the next two hours where the sky of the hour is rainy, as the keypoint says.
-    private fun minutely(c: City) = (if (skycon(c, Calendar.getInstance(TIME_ZONE)).contains("RAIN")) 0.3 else 0.0).let { rain ->
+    private fun minutely(c: City) = rain(c, Calendar.getInstance(TIME_ZONE)).let { rain ->
         mapOf("status" to "ok", "datasource" to "radar", "description" to keypoint(c), "precipitation_2h" to List(120) { rain },
             "precipitation" to List(60) { rain }, "probability" to List(4) { if (rain > 0) 0.8 else 0.0 })
     }
 
-    private fun keypoint(c: City) = if (skycon(c, Calendar.getInstance(TIME_ZONE)).contains("RAIN")) "未来两小时有雨" else "未来两小时不会下雨"
+    private fun keypoint(c: City) = if (rain(c, Calendar.getInstance(TIME_ZONE)) > 0) "未来两小时有雨" else "未来两小时不会下雨"
+
+    /** The rain intensity under the day's sky: some where it is rainy, none elsewhere. */
+    private fun rain(c: City, cal: Calendar) = if (skycon(c, cal).contains("RAIN")) 0.3 else 0.0
 
     private fun nearest(lng: Double, lat: Double): City = CITIES.minByOrNull { (it.lng - lng) * (it.lng - lng) + (it.lat - lat) * (it.lat - lat) }!!
 
