@@ -29,5 +29,8 @@ class AdPlacement(val unitId: String, val format: String) {
 
     var attempt = -1
 
+    /** The highest eCPM of the placement's range (the second value of its sum segment). */
+    var maxEcpm = 0f
+
 
 }
