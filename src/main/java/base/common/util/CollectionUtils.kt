@@ -1,6 +1,6 @@
 package base.common.util
 
-/** Boxing of a parsed number, as compiled Kotlin does before storing it where an object is kept (the ad range parser's eCPM values). */
+/** Compiled Kotlin's boxing of a float, as the ad range parser calls it on each parsed eCPM value. */
 object CollectionUtils {
     object AppUtils {
         @JvmStatic
