@@ -2,7 +2,7 @@ package app.livecard.ui;
 
 import java.util.List;
 
-import app.sdk.dp.core.base.mvp.ReportPageHost;
+import app.report.ReportPageHost;
 
 /**
  * Data is null when a request fails, or when the loaded item list is null.
