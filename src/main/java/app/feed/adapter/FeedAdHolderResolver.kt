@@ -7,7 +7,7 @@ import kotlin.reflect.KClass
 class FeedAdHolderResolver() {
 
     fun resolveBinder(item: TabModel): KClass<*> {
-        val resourceList = item.getResourceMeta()
+        val resourceList = item.items
         return if (resourceList.size > 1) {
             AutoGpsDialogFragment::class
         } else {

@@ -13,7 +13,7 @@ import app.ui.adapter2.ItemBinder;
 import app.ui.adapter2.ItemViewHolder;
 import ad.feed.material.Placeholder;
 import app.util2.AppContextHolder;
-import app.content.sdk.core.video.util.ScreenUtils;
+import app.util2.ScreenUtils2;
 
 /**
  * Binds Placeholder items to an empty card whose size comes from getCardWidth and getCardHeight.
@@ -59,7 +59,7 @@ public class EmptyCardDelegate extends ItemBinder {
         if (thumbMode == 3 && cardHeight > 0) {
             orientedWidth = (int) (getCardHeight(thumbMode, cardHeight) / 1.3562753f);
         } else {
-            orientedWidth = (int) (ScreenUtils.getOrientedWidth(AppContextHolder.context) / cardWidthDivisor);
+            orientedWidth = (int) (ScreenUtils2.getOrientedWidth(AppContextHolder.context) / cardWidthDivisor);
         }
         return orientedWidth;
     }
@@ -69,6 +69,6 @@ public class EmptyCardDelegate extends ItemBinder {
      * so they never recurse endlessly. Outside mode 3, a width of 711 px gives a height of 964 px.
      */
     public static int getCardHeight(int thumbMode, int cardHeight) {
-        return (thumbMode != 3 || cardHeight <= 0) ? (int) (getCardWidth(thumbMode, cardHeight) * 1.3562753f) : ScreenUtils.dp2px(cardHeight);
+        return (thumbMode != 3 || cardHeight <= 0) ? (int) (getCardWidth(thumbMode, cardHeight) * 1.3562753f) : ScreenUtils2.dp2px(cardHeight);
     }
 }

@@ -9,9 +9,9 @@ import com.bytedance.sdk.dp.core.view.videocard.DPRVideoCardRefreshView;
 
 import app.ui.adapter2.ItemBinder;
 import app.ui.adapter2.ItemViewHolder;
-import app.content.sdk.core.video.bus.EndCardEventListener;
-import app.content.sdk.core.video.bus.ListenerEvent;
-import app.content.sdk.core.video.bus.ListenerHub;
+import app.ad.sdk.core.net.event.EndCardEventListener;
+import app.ad.sdk.core.net.event.ListenerEvent;
+import app.ad.sdk.core.net.event.ListenerHub;
 import app.net.value.FloatValue;
 import app.content.sdk.core.video.model.FooterItem;
 
