@@ -7,7 +7,7 @@ import kotlin.reflect.KClass
 class FeedAdHolderResolver() {
 
     fun resolveBinder(item: TabModel): KClass<*> {
-        val resourceList = item.items
+        val resourceList = item.getResourceMeta()
         return if (resourceList.size > 1) {
             AutoGpsDialogFragment::class
         } else {
