@@ -19,7 +19,6 @@ import java.util.concurrent.TimeUnit;
 
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.impl.WorkManagerImpl;
-import androidx.work.WorkRequest;
 import androidx.work.Data;
 import androidx.work.Constraints;
 

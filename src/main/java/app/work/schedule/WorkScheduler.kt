@@ -17,7 +17,6 @@ import com.tz.gg.appproxy.wk.SdkMMCWork
 import androidx.work.OneTimeWorkRequest as O00ooo0O
 import androidx.work.WorkManager as OoooOO0_2
 import androidx.work.Constraints as oooOo000
-import androidx.work.impl.WorkManagerImpl as oooOOO00_2
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs

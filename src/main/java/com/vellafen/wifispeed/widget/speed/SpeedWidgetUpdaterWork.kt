@@ -6,7 +6,6 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.director.widget.WidgetFactory
-import app.director.widget.WidgetUpdateScheduler
 import app.director.widget.WidgetUpdateScheduler.enqueueUpdate
 import app.shell.util.NetSpeedMonitor
 
