@@ -1,7 +1,0 @@
-package app.util
-
-/** Stands for the app's hidden-string decoder: gives the bytes back as UTF-8 text; the key is not used. */
-object ByteStringDecoder {
-    @JvmStatic
-    fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
-}
