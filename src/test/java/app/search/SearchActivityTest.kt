@@ -98,6 +98,19 @@ class SearchActivityTest {
     }
 
     @Test
+    fun theWholeListLinkShowsItsWordAndOpensTheResultsPage() {
+        offMain { KvLite.kvDao().putString(cacheKey, cachedWords) }
+        hotWordsShown { activity, _ ->
+            val pages = activity.supportFragmentManager
+            val link = (pages.fragments.filterIsInstance<SearchFragment>().single().getBinding() as SearchBaseBinding).rankAllText
+            assertEquals("全部", link.text.toString())
+            link.performClick()
+            pages.executePendingTransactions()
+            assertTrue(pages.findFragmentById(activity.containerId) is SearchResultFragment)
+        }
+    }
+
+    @Test
     fun backFromTheResultsPageShowsTheSearchPageAgainAndThenCloses() {
         offMain { KvLite.kvDao().putString(cacheKey, cachedWords) }
         hotWordsShown { activity, words ->
