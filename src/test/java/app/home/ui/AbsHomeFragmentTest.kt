@@ -22,6 +22,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import net.sandroidsh.rxctseasy.zq.R
 import ooOoo.weather.ui.tqcontent.TqContentFragment
+import p.fwe.j.qwul
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -55,6 +56,11 @@ class AbsHomeFragmentTest {
             assertTrue(home.childFragmentManager.fragments.any { it is TqContentFragment })
             val header = home.headerFragment as HomeFragment2
             assertEquals(city.getShowLocationName(), (header.binding as TqFragmentHomeHeaderBinding).selectedLocation.text.toString())
+            // The red-packet entry shows and opens the H5 games page
+            val redEntry = (header.binding as TqFragmentHomeHeaderBinding).homeTopRedIv
+            assertTrue(redEntry.isShown && redEntry.drawable != null)
+            redEntry.performClick()
+            assertEquals(qwul::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
 
             val model = home.homeViewModel
             assertEquals(model.manyHourWeather.value!!.getText(), model.realtimeWeather.value!!.futureAlert)
