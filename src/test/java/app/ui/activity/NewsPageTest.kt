@@ -43,6 +43,9 @@ class NewsPageTest {
         FeedServer.start().newsChannels.apply { put("Top", "top"); put("Tech", "tech") }
         // What the online config's observer (BatteryObserver) posts: the news slot, here the own API's.
         LogConfig.instance.listeners.add(Result2(0, "", AdSlot("own", "")))
+        // The news ad settings are process-wide (a served config, as in SessionManagerTest, sets others): a config's
+        // defaults, an ad row after the first news, then one after every three.
+        LogConfig.instance.apply { enabled = false; maxRetries = 1; level = 3 }
     }
 
     /** The slot's holder is process-wide: later tests find no news slot (a failed result), not this one. */
