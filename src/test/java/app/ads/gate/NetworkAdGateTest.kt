@@ -11,6 +11,8 @@ import app.model.Result2
 import app.settings.SplashPrefs
 import app.splash.SplashAdLauncher
 import com.vellafen.openlib.ui.SimpleStartupActivity
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -58,6 +60,7 @@ class NetworkAdGateTest {
         gate.pendingNetworkCallback = null
         shadowOf(Looper.getMainLooper()).idle()
         saved.forEach { it.restore() }
+        RxJavaPlugins.setComputationSchedulerHandler(null)
     }
 
     /** The active network is a Wi-Fi one. */
@@ -150,14 +153,18 @@ class NetworkAdGateTest {
 
     @Test
     fun aSecondTapWithinHalfASecondIsIgnored() {
+        // The half second is counted on the computation scheduler's clock: here one the test moves, not the wall clock.
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
         val view = android.view.View(RuntimeEnvironment.getApplication())
         val taps = AtomicInteger()
         view.setDebouncedClick { taps.incrementAndGet() }
 
         view.performClick()
+        clock.advanceTimeBy(499, TimeUnit.MILLISECONDS)
         view.performClick()
         assertEquals(1, taps.get())
-        Thread.sleep(600)
+        clock.advanceTimeBy(1, TimeUnit.MILLISECONDS)
         view.performClick()
         assertEquals(2, taps.get())
     }
