@@ -8,6 +8,7 @@ import app.cleanup.model.CleanupItem
 import app.res.databinding.SortItemBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +52,8 @@ class SortPopupWindowTest {
             layOut(list)
             assertEquals("by date", row(list, 1).title.text.toString())
             assertEquals(View.VISIBLE, row(list, 1).icon.visibility)
+            // The picked option's check shows a picture (the layout gave the icon none)
+            assertNotNull(row(list, 1).icon.drawable)
             assertEquals(View.INVISIBLE, row(list, 0).icon.visibility)
 
             list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
