@@ -56,6 +56,12 @@ class CityInfoFragmentTest {
         idleUntil { server.requests.contains("city/record?adcode=440301") }
 
         assertTrue(activity.isFinishing)
+        // The toolbar's back button (our layout gave it no icon, so the button the page binds did not exist) closes the page.
+        navigateWithParam(app, "/open/activity/container", "/weather/cityInfo/fragment")
+        val again = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val toolbar = again.supportFragmentManager.fragments.filterIsInstance<CityInfoFragment>().single().mBinding.toolbar
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<android.widget.ImageButton>().single().performClick()
+        assertTrue(again.isFinishing)
         assertEquals("440301", CityLocationManager.currentCitySubject.value?.value?.adCodeAmap)
         assertTrue(CityLocationManager.addedCitiesSubject.value!!.value!!.any { it.name == "深圳城区" })
     }
