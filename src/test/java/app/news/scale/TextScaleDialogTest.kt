@@ -9,6 +9,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -46,6 +47,10 @@ class TextScaleDialogTest {
 
         dialog.binding.progressSeekBar.progress = 2
         assertTrue(dialog.binding.topPanel.isSelected)
+        // The chosen level shows (our layout gave the three level panels no size or look, so the selection was unseen).
+        val colour = { panel: android.view.View -> (panel.background.current as android.graphics.drawable.ColorDrawable).color }
+        assertTrue(dialog.binding.topPanel.height > 0)
+        assertNotEquals(colour(dialog.binding.containerLayout), colour(dialog.binding.topPanel))
         assertEquals(1.3f, FontScaleManager.getInstance().scale.value)
 
         dialog.binding.progressSeekBar.progress = 0
