@@ -88,6 +88,8 @@ class NewsPageTest {
         await { !binding.refreshLayout.isRefreshing }
         val errorPage = binding.toolbarBinding.rootLayout
         assertTrue(errorPage.isShown)
+        // It shows its mark (the page has no word), so that there is something to tap
+        assertTrue(binding.toolbarBinding.logoImage.run { isShown && drawable != null })
         assertTrue(page.multiTypeViewModel.dataList.isEmpty())
 
         // On offer: a tap on the error page shows its first page and saves it; taken off again, the saved page is shown
