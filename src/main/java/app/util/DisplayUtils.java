@@ -3,8 +3,6 @@ package app.util;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
-import java.nio.charset.StandardCharsets;
-
 /** Outlined text steps with a hidden part: the bytes are given back as UTF-8 text; the key is not used. */
 public final class DisplayUtils {
 
@@ -13,7 +11,7 @@ public final class DisplayUtils {
 
     public static DisplayMetrics getDisplayMetrics(byte[] bytes, int key, Resources resources) {
         if (resources == null) {
-            throw new NullPointerException(new String(bytes, StandardCharsets.UTF_8));
+            throw new NullPointerException(ByteStringDecoder.decode(bytes, key));
         }
         return resources.getDisplayMetrics();
     }

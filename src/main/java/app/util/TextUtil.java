@@ -4,8 +4,6 @@ import android.text.Spannable;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 
-import java.nio.charset.StandardCharsets;
-
 /**
  * Text helpers: builders with a hidden part and spans. Hidden strings are given back as UTF-8 text; the key is
  * not used.
@@ -15,20 +13,16 @@ public final class TextUtil {
     private TextUtil() {
     }
 
-    private static String text(byte[] bytes, int key) {
-        return new String(bytes, StandardCharsets.UTF_8);
-    }
-
     public static StringBuilder appendDecoded(byte[] bytes, int key, StringBuilder builder, Object value) {
-        return builder.append(text(bytes, key)).append(value);
+        return builder.append(ByteStringDecoder.decode(bytes, key)).append(value);
     }
 
     public static String toStringWithSuffix(byte[] bytes, int key, StringBuilder builder) {
-        return builder.append(text(bytes, key)).toString();
+        return builder.append(ByteStringDecoder.decode(bytes, key)).toString();
     }
 
     public static String toStringWithEnding(byte[] bytes, int key, StringBuilder builder) {
-        return builder.append(text(bytes, key)).toString();
+        return builder.append(ByteStringDecoder.decode(bytes, key)).toString();
     }
 
     public static void setColorSpan(int color, Spannable text, int start, int end, int flags) {
@@ -50,7 +44,7 @@ public final class TextUtil {
             }
 
             public static String decode(byte[] bytes, int key) {
-                return new String(bytes, StandardCharsets.UTF_8);
+                return app.util.ByteStringDecoder.decode(bytes, key);
             }
         }
     }
