@@ -3,7 +3,7 @@ package app.db.dao
 import android.graphics.drawable.Drawable
 
 data class AppInfo(
-    val adSlotId:String,
+    val label:String,
     val packageName: String,
     val versionName: String,
     val versionCode: Long,
