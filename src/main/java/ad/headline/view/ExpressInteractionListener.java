@@ -12,7 +12,7 @@ import com.vimedia.ad.common.ADParam;
 
 import ad.manager.AdActivityProvider;
 import ad.manager.AppContextHolder;
-import ad.core.config.display.layout.LayoutConfig;
+import ad.ui.layout.LayoutConfig;
 import ad.core.lib.res.R;
 
 /**
