@@ -1,6 +1,8 @@
 package app.feed.api
 
 import app.embed.codec.StringDecoder
+import base.common.util.CollectionUtils
+import com.base.lib.core.net.client.FlagFactory
 import app.feed.api.service.FeedService
 import app.feed.api.service.MediaService
 import retrofit2.Retrofit

@@ -1,9 +1,15 @@
 package base.common.util
 
-/** Compiled Kotlin's boxing of a float, as the ad range parser calls it on each parsed eCPM value. */
+/**
+ * Compiled Kotlin's boxing of a float, as the ad range parser calls it on each parsed eCPM value, and its `lazy`, as
+ * the feed's API clients make their services.
+ */
 object CollectionUtils {
     object AppUtils {
         @JvmStatic
         fun fromFloat(primitive: Float): Float = primitive
+
+        @JvmStatic
+        fun <T> createLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
     }
 }

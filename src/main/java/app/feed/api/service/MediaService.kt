@@ -1,0 +1,4 @@
+package app.feed.api.service
+
+/** The media feed's Retrofit service that `app.feed.api.ApiClients` builds; no file calls a request on it. */
+interface MediaService
