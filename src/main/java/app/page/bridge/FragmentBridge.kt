@@ -1,8 +1,8 @@
 package app.page.bridge
 
 import androidx.fragment.app.Fragment
-import common.lib.core.function.FragmentProvider
-import support.host.PageHost
+import androidx.lifecycle.LifecycleOwner as PageHost
+import io.reactivex.rxjava3.core.Observable as FragmentProvider
 
 interface FragmentBridge {
     /**
