@@ -17,7 +17,7 @@ class ImageToggleListener(val controller: ChargingController, val imageView: Ima
                 eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
             }
             eventBytes[0] = (eventBytes[0].toInt() xor 216).toByte()
-            logger.logEvent(String(eventBytes, o0OO00oo.oO0oO0oO.o0Ooo00.o0Ooo00))
+            logger.logEvent(String(eventBytes, Charsets.UTF_8))
             controller.show(imageView, 2, 0)
             imageView.isEnabled = false
         } else {
@@ -28,7 +28,7 @@ class ImageToggleListener(val controller: ChargingController, val imageView: Ima
                 eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
             }
             eventBytes[0] = (eventBytes[0].toInt() xor 231).toByte()
-            logger.logEvent(String(eventBytes, o0OO00oo.oO0oO0oO.o0Ooo00.o0Ooo00))
+            logger.logEvent(String(eventBytes, Charsets.UTF_8))
             controller.dismiss()
         }
     }

@@ -49,6 +49,8 @@ object Logger2 {
             Log.i(tag, message.toString())
         }
 
+        fun logEvent(message: String?) = event(message)
+
         fun error(message: String?) {
             Log.e(tag, message.toString())
         }
