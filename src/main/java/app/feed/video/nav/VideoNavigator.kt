@@ -4,11 +4,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import com.alibaba.android.arouter.launcher.ARouter
 import app.chat.history.TabModel
-import com.base.ui.common.dialog.BaseDialogFragment
+import app.common.ui.base.dialog.BaseDialogFragment
 import app.embed.codec.Base64Decrypt
-import app.ad.dialog.DialogArgs
+import app.ad.dialog.OpenAdDialog.DialogArgs
 import app.ad.dialog.OpenAdDialog
-import app.crashreport.Logger2
+import app.io.filter.Logger2
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import o0Ooo0O0.oo0oOoo0.o0Ooo00
 
@@ -51,7 +51,7 @@ object VideoNavigator {
                     }
                     adBytes[0] = (36 xor adBytes[0].toInt()).toByte()
                     val adResult = String(adBytes, Charsets.UTF_8)
-                    OpenAdDialog.args(
+                    OpenAdDialog.create(
                         DialogArgs(adResult, true, false, false),
                         ErrorReporter
                     ).showAsync(activity.supportFragmentManager, o0Ooo00.oo00ooO0(byteArrayOf(), 106) + adResult).subscribe()
