@@ -3,11 +3,11 @@ package app.home.weather.item
 import android.graphics.Typeface
 import android.view.View
 import app.R
-import app.common.weather.ui.icon.ext.bindWeatherIconBigFromCode
-import app.ui.recycler.adapter.BaseAdapter
-import app.ui.recycler.holder.BaseHolder
-import app.ui.recycler.holder.BaseViewHolder2
-import app.weather.databinding.HourItemBinding
+import app.feed.callback.CommonUtils
+import app.ui.toast2.BaseAdapter2 as BaseAdapter
+import app.ui.toast2.BaseViewHolder2 as BaseHolder
+import app.ui.toast2.BindingViewHolder as BaseViewHolder2
+import app.weather.databinding.MrhtqItemWeatherHourSplitBinding as HourItemBinding
 import app.weather.display.WeatherDisplayWrap
 import app.weather.display.WeatherFormatter
 
@@ -18,7 +18,7 @@ class HourAdapter(
 ) : BaseAdapter<WeatherDisplayWrap>(layoutId) {
 
     override fun onCreateHolder(view: View): BaseHolder<WeatherDisplayWrap> {
-        return object : BaseViewHolder2(view) {
+        return object : BaseViewHolder2<WeatherDisplayWrap>(view) {
             override fun bindingData(data: Any) {
                 mBinding as HourItemBinding
                 data as WeatherDisplayWrap
@@ -38,7 +38,7 @@ class HourAdapter(
                         mBinding.time.text = WeatherFormatter.formatHourLabel(it)
                     }
                 }
-                mBinding.icWeather.bindWeatherIconBigFromCode(data)
+                CommonUtils.bindWeatherIconBigFromCode(mBinding.icWeather, data)
                 // Temperature gets a degree sign, e.g. 23 becomes "23°".
                 mBinding.temperature.text = "${data.temperature}°"
             }

@@ -1,7 +1,7 @@
 package app.home.weather.item
 
 import app.R
-import app.adapter.registry.BinderRegistry
+import app.adapter.binder.BinderRegistry
 import app.weather.display.WeatherDisplayWrap
 import com.dn.cxs.dragonking.weather.ui.home.view.HomeItemHoursView
 
@@ -11,7 +11,7 @@ class HourFactory(val hoursView: HomeItemHoursView) : () -> Any {
      */
     override fun invoke(): Any {
         val binderRegistry = BinderRegistry()
-        binderRegistry.bind(
+        binderRegistry.addItemBinder(
             WeatherDisplayWrap::class.java,
             HourAdapter(R.layout.mrhtq_item_weather_hour_split, R.layout.mrhtq_item_weather_hour_split, this)
         )
