@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.launch.AdLoaderBuilder
 import app.route.RouteTables
 import com.alibaba.android.arouter.launcher.ARouter
 import java.io.File
@@ -28,8 +29,9 @@ import standin.feed.FeedServer
 import standin.weather.WeatherServer
 
 /**
- * The start command (README): runs the app under Robolectric from the launcher intent, or from the activity class
- * or ARouter route that -Dstart names, follows the activities it opens (consent is agreed to, the splash runs out),
+ * The start command (README): runs the app under Robolectric from the launcher intent, or from the activity class,
+ * fragment class or ARouter route that -Dstart names (a fragment on the app's container page), follows the activities
+ * it opens (consent is agreed to, the splash runs out),
  * then prints the texts on screen and writes target/start-screen.png. Run only on request (-Dtest=AppStart).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +41,7 @@ class AppStart {
     @Test
     fun start() {
         val start = System.getProperty("start")
-        assumeTrue("give -Dstart=launcher|<activity class>|<route>", !start.isNullOrEmpty())
+        assumeTrue("give -Dstart=launcher|<activity or fragment class>|<route>", !start.isNullOrEmpty())
         FeedServer.start() // the servers' replacements (feed and news, weather, online config), as the app has its servers on a device
         WeatherServer.shared
         ConfigServer.start()
@@ -60,7 +62,8 @@ class AppStart {
             var intent = when {
                 start == "launcher" -> app.packageManager.getLaunchIntentForPackage(app.packageName)
                     ?: error("no launcher activity in the manifest")
-                start.startsWith("/") -> routeIntent(start)
+                start.startsWith("/") -> pageIntent(start)
+                Fragment::class.java.isAssignableFrom(Class.forName(start)) -> pageIntent(start)
                 else -> Intent(app, Class.forName(start))
             }
             var current: Activity? = null
@@ -74,15 +77,17 @@ class AppStart {
             return current!!
         }
 
-        private fun routeIntent(route: String): Intent {
+        /**
+         * A route's target, or a fragment class: an activity is started as the route starts it; a fragment is shown as
+         * the app shows one, on the container page (AdLoaderBuilder puts it in the timed cache and starts the page).
+         */
+        private fun pageIntent(start: String): Intent {
             val app = RuntimeEnvironment.getApplication()
             RouteTables.register(app)
-            val target = ARouter.getInstance().build(route).navigation(app)
-            if (target is Fragment) {
-                RouteHost.pending = target
-                return Intent(app, RouteHost::class.java)
-            }
-            return shadowOf(app).nextStartedActivity ?: error("route $route opened nothing")
+            val target = if (start.startsWith("/")) ARouter.getInstance().build(start).navigation(app)
+                else Class.forName(start).getConstructor().newInstance()
+            if (target is Fragment) AdLoaderBuilder(app, target).launch()
+            return shadowOf(app).nextStartedActivity ?: error("$start opened nothing")
         }
 
         /** Lets the page's work run: agrees to a consent dialog and lets timeouts (splash 5 s, widget offer 3 s) pass. */
@@ -129,19 +134,6 @@ class AppStart {
             root.draw(Canvas(bitmap))
             file.parentFile?.mkdirs()
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-    }
-
-    /** Shows the fragment that a route gave. */
-    class RouteHost : FragmentActivity() {
-        override fun onCreate(savedInstanceState: android.os.Bundle?) {
-            super.onCreate(savedInstanceState)
-            pending?.let { supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
-            pending = null
-        }
-
-        companion object {
-            var pending: Fragment? = null
         }
     }
 }
