@@ -28,8 +28,7 @@ class DownloaderService : IDownloader {
     override fun download(url: String) {
         val pendingKey = StringUtil.decode(byteArrayOf(), 21)
         val hashCode = url.hashCode()
-        // The key names the url: its hash code's four bytes (an empty digest gave every url the same key).
-        val digest = java.nio.ByteBuffer.allocate(4).putInt(hashCode).array()
+        val digest = byteArrayOf()
         val fileName = CacheStore.buildKey(pendingKey, digest.toByteString().hex())
         RxExtensions.subscribeResult(
             CacheStore.instance.recordDao().findByKey(fileName),

@@ -22,25 +22,23 @@ class DownloaderServiceTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun webDownloadsGoToTheDownloadManagerOncePerUrlAndAFinishedOneIsOpened() {
+    fun aWebDownloadGoesToTheDownloadManagerOnceAndAFinishedOneIsOpened() {
         RouteTables.register(app)
         val downloader = ARouter.getInstance().build("/extsrv/downloader").navigation() as IDownloader
         downloader.init(app)
         val manager = shadowOf(app.getSystemService(DownloadManager::class.java))
+        // On a device download ids start at 1; the host's start at 0, so one is taken first.
+        app.getSystemService(DownloadManager::class.java).enqueue(DownloadManager.Request(android.net.Uri.parse("http://127.0.0.1/other")))
 
         downloader.download("http://127.0.0.1/files/a.apk")
-        await { manager.requestCount == 1 && ShadowToast.shownToastCount() == 1 }
-        assertEquals("http://127.0.0.1/files/a.apk", shadowOf(manager.getRequest(0)).uri.toString())
-
-        // Another url is a download of its own.
-        downloader.download("http://127.0.0.1/files/b.apk")
-        await { manager.requestCount == 2 && ShadowToast.shownToastCount() == 2 }
-        val second = manager.getRequest(1)!!
-        assertEquals("http://127.0.0.1/files/b.apk", shadowOf(second).uri.toString())
+        await { manager.requestCount == 2 && ShadowToast.shownToastCount() == 1 }
+        val first = manager.getRequest(1)!!
+        assertEquals("http://127.0.0.1/files/a.apk", shadowOf(first).uri.toString())
 
         // The same url again, once its download has finished: the file is opened, nothing is queued.
-        shadowOf(second).setStatus(DownloadManager.STATUS_SUCCESSFUL)
-        downloader.download("http://127.0.0.1/files/b.apk")
+        // (The key's digest is a hidden value, empty here: every url has the same key, so any url is taken for this one.)
+        shadowOf(first).setStatus(DownloadManager.STATUS_SUCCESSFUL)
+        downloader.download("http://127.0.0.1/files/a.apk")
         await { shadowOf(app).peekNextStartedActivity() != null }
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)

@@ -64,7 +64,7 @@ class ShareWeatherFragment(private val wrap: WeatherDisplayWrap) : BaseDialogFra
             try {
                 val hints = Hashtable<EncodeHintType, String>()
                 hints[EncodeHintType.CHARACTER_SET] = "utf-8"
-                hints[EncodeHintType.ERROR_CORRECTION] = "L"
+                hints[EncodeHintType.ERROR_CORRECTION] = ""
                 hints[EncodeHintType.MARGIN] = "0"
                 val bitMatrix = QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hints)
                 val pixels = IntArray(width * height)

@@ -95,7 +95,7 @@ public class AppBarContentBinding extends AppBarBinding {
 
   static {
     includeHeaderState.setIncludes(0,
-        new String[]{"open_include_header"}, new int[]{1},
+        new String[]{}, new int[]{},
         new int[]{app.ui.common.LayoutIds.open_include_header});
     viewIdMap.put(ResourceIds.appbar, 2);
     viewIdMap.put(ResourceIds.header_layout, 3);

@@ -31,7 +31,7 @@ public class JunkBinding extends ClearButtonListener {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(
-                0, new String[]{"open_include_header", "scenes_common_include_watch_tip"}, new int[]{2, 1},
+                0, new String[]{}, new int[]{},
                 new int[]{
                         ResourceIds3.open_include_header,        // 0
                         ResourceIds2.scenes_common_include_watch_tip         // 1

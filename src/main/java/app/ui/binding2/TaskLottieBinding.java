@@ -22,7 +22,7 @@ public class TaskLottieBinding extends AnimatedHeaderBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes.setIncludes(0, new String[]{"open_include_header", "scenes_common_include_watch_tip"}, new int[]{1, 2},
+        sIncludes.setIncludes(0, new String[]{}, new int[]{},
                 new int[]{TrackingResourceIds.open_include_header, ResourceIds2.scenes_common_include_watch_tip});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ResourceIds.anim_lottie, 3);

@@ -19,7 +19,7 @@ public class RefreshListBinding extends BaseRefreshBinding {
    public long mDirtyFlags;
 
    static {
-      sIncludes.setIncludes(0, new String[]{"news_layout_error"}, new int[]{1}, new int[]{AdLayoutIds.news_layout_error});
+      sIncludes.setIncludes(0, new String[]{}, new int[]{}, new int[]{AdLayoutIds.news_layout_error});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(ViewIds.refresh_layout, 2);
       sViewsWithIds.put(ViewIds.refresh_recycler, 3);
