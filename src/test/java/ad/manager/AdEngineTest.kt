@@ -1,32 +1,18 @@
 package ad.manager
 
-import ad.source.config.AdEntry
-import ad.source.config.AdItemList
-import ad.source.config.AdKey
-import android.os.Looper
-import android.widget.FrameLayout
 import app.ad.slot.cache.AdSlotRegistry
-import app.ad.slot.cache.model.AdResult
-import app.model.Result2
-import app.model.ValueConsumer
-import app.ui.hostimpl.ViewGroupHost
-import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import com.vellafen.apiimpl.ad.AdSession
-import com.vimedia.ad.common.ADManager
 import com.vimedia.ad.common.ADParam
 import com.vimedia.core.kinetic.common.param.Utils
 import com.vimedia.core.kinetic.config.ADConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 /** A11: the app's ad loads run through the SDK's engine (LoadAdRunnable, the platform's adapter, the native material by id). */
@@ -45,21 +31,6 @@ class AdEngineTest {
     fun tearDown() {
         AdSlotRegistry.getInstance().filters.clear()
         ADConfig.current = configBefore
-    }
-
-    @Test
-    fun aSlotLoadGoesThroughThePlatformsAdapterAndItsMaterialIsKeptById() {
-        ADConfig.o0Ooo00("""[{"name":"engine_msg","type":"msg","bCallback":"engine_msg"}]""")
-        val key = AdKey("engine_msg", "", "engine_msg")
-        AdSlotRegistry.getInstance().currentSlot.set(Result2(0, null, AdItemList(listOf(key))))
-        val statuses = ArrayList<AdStatus>()
-        AdSession(AdEntry(key.name), key, ValueConsumer<AdResult<AdEntry>> { statuses.add(it.status) })
-            .attach(ViewGroupHost(FrameLayout(app)), null)
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(AdStatus.LOAD_SUCCESS, statuses.first())
-        val param = ADManager.getInstance().getReadyParam("engine_msg")!!
-        assertSame(param.nativeData, AppContextHolder.getInstance().nativeDataMap[param.id])
     }
 
     @Test

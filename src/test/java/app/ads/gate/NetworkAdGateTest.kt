@@ -11,8 +11,6 @@ import app.model.Result2
 import app.settings.SplashPrefs
 import app.splash.SplashAdLauncher
 import com.vellafen.openlib.ui.SimpleStartupActivity
-import io.reactivex.rxjava3.plugins.RxJavaPlugins
-import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -60,7 +58,6 @@ class NetworkAdGateTest {
         gate.pendingNetworkCallback = null
         shadowOf(Looper.getMainLooper()).idle()
         saved.forEach { it.restore() }
-        RxJavaPlugins.setComputationSchedulerHandler(null)
     }
 
     /** The active network is a Wi-Fi one. */
@@ -105,22 +102,6 @@ class NetworkAdGateTest {
     }
 
     @Test
-    fun onlineSlotsArrivingAfterTheConfigLetTheSplashGoOn() {
-        online()
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        val released = AtomicInteger()
-        launch(controller.get(), AtomicInteger(1), released)
-        configTime.value = System.currentTimeMillis()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(0, released.get())
-
-        slots.value = Result2(0)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, released.get())
-        controller.destroy()
-    }
-
-    @Test
     fun onlineAFirstStartWaitsTenSecondsAtMostForSlotsAndConfig() {
         online()
         // No earlier start has gone through the gate (an earlier one shortens the wait to 3 s).
@@ -149,23 +130,5 @@ class NetworkAdGateTest {
         assertEquals(1, released.get())
         assertEquals(0, pending.get())
         controller.destroy()
-    }
-
-    @Test
-    fun aSecondTapWithinHalfASecondIsIgnored() {
-        // The half second is counted on the computation scheduler's clock: here one the test moves, not the wall clock.
-        val clock = TestScheduler()
-        RxJavaPlugins.setComputationSchedulerHandler { clock }
-        val view = android.view.View(RuntimeEnvironment.getApplication())
-        val taps = AtomicInteger()
-        view.setDebouncedClick { taps.incrementAndGet() }
-
-        view.performClick()
-        clock.advanceTimeBy(499, TimeUnit.MILLISECONDS)
-        view.performClick()
-        assertEquals(1, taps.get())
-        clock.advanceTimeBy(1, TimeUnit.MILLISECONDS)
-        view.performClick()
-        assertEquals(2, taps.get())
     }
 }

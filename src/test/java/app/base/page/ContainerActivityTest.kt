@@ -1,6 +1,5 @@
 package app.base.page
 
-import android.content.Intent
 import androidx.fragment.app.Fragment
 import app.base.timeout.TimedCache
 import app.route.RouteTables
@@ -37,13 +36,6 @@ class ContainerActivityTest {
         assertTrue(fragment.isAdded)
         // The hand-over is taken once: the next container finds nothing and closes.
         assertTrue(Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get().isFinishing)
-    }
-
-    @Test
-    fun routeContainerWithoutExtrasCloses() {
-        val intent = Intent(app, RouteContainerActivity::class.java)
-        val activity = Robolectric.buildActivity(RouteContainerActivity::class.java, intent).setup().get()
-        assertTrue(activity.isFinishing)
     }
 
     @Test

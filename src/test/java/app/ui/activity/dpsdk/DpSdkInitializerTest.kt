@@ -30,9 +30,9 @@ class DpSdkInitializerTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }
-        // The page's first two starts overlap (the start it makes and its observer's answer to the old result) and
-        // share a request; the third is the last.
+        // The page starts again after each failed start; past the third the start gives up and asks the server no more.
         val tries = server.requests.count { it == "access_token/register/wap/v4" } - before
+        assertTrue("${DpSdkInitializer.initAttempts.get()} starts", DpSdkInitializer.initAttempts.get() > 3)
         assertTrue("$tries tries", tries in 1..3)
         assertEquals(false, DpSdkInitializer.resultFlow.value)
     }

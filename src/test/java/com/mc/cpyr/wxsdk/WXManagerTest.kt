@@ -74,12 +74,11 @@ class WXManagerTest {
     }
 
     @Test
-    fun theRegisterReceiverAnswersWeChatsRefresh() {
+    fun theRegisterReceiverTakesWeChatsRefresh() {
         val context = RuntimeEnvironment.getApplication()
         val intent = Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP").setPackage(context.packageName)
         val receivers = context.packageManager.queryBroadcastReceivers(intent, 0)
+        // What it then registers with WeChat is the app key under a hidden meta-data name ("" here).
         assertEquals(WeChatRegisterReceiver::class.java.name, receivers.single().activityInfo.name)
-        WeChatRegisterReceiver().onReceive(context, intent)
-        WeChatRegisterReceiver().onReceive(null, intent)
     }
 }

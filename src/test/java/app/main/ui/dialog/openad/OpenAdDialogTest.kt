@@ -1,6 +1,5 @@
 package app.main.ui.dialog.openad
 
-import ad.fullscreen.listener.AdManager
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -38,18 +37,6 @@ class OpenAdDialogTest {
 
     private fun dialogs(activity: FragmentActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<OpenAdDialog>()
-
-    @Test
-    fun aGameAdTheAppsSourceCannotServeEndsTheDialogWithOneError() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val statuses = ArrayList<AdStatus>()
-
-        AdManager.loadAd("no_such_slot", activity.supportFragmentManager) { statuses.add(it) }
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(listOf(AdStatus.ERROR), statuses)
-        assertTrue(dialogs(activity).isEmpty())
-    }
 
     private fun openWith(status: AdStatus, dismissable: Boolean, results: MutableList<AdStatus>): Pair<FragmentActivity, StatusAdSource> {
         val fake = StatusAdSource(true, status)

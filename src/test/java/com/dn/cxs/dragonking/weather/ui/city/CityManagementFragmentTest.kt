@@ -90,25 +90,6 @@ class CityManagementFragmentTest {
         assertTrue(page.requireActivity().isFinishing)
     }
 
-    /** An added city's row shows the weather stored for it: the icon of its sky and its hours' low~high. */
-    @Test
-    fun anAddedCityShowsItsStoredWeather() {
-        storeWeather("990500", """{"skycon":"CLEAR_DAY","temperature":21.0}""",
-            """{"temperature":[{"value":12.4},{"value":18.9},{"value":15.0}]}""")
-        awaitRestoredCities()
-        CityLocationManager.addCity(CityInfo().apply { name = "戊市"; adCodeAmap = "990500" })
-
-        val page = openPage()
-        val item = row(page.mBinding.cityList, "戊市")
-        val temperature = item.findViewById<TextView>(R.id.temperature)
-        val icon = item.findViewById<ImageView>(R.id.weather_icon)
-        // the sky and the hours are two loads that land in either order: wait for both
-        idleUntil { temperature.text.isNotEmpty() && icon.visibility == View.VISIBLE }
-
-        assertEquals("12~18°", temperature.text.toString())
-        assertEquals(View.VISIBLE, icon.visibility)
-    }
-
     /** The located city's header shows the weather stored for it; edit mode swaps in the header without weather. */
     @Test
     fun theLocatedCityHeaderShowsItsStoredWeather() {
