@@ -17,7 +17,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.news.DataBinderMapperImpl());
     addMapper(new app.module.common.main.DataBinderMapperImpl());
     addMapper(new app.search.DataBinderMapperImpl());
-    addMapper(new app.module.cleanup.ui.DataBinderMapperImpl());
-    addMapper(new app.gallery.DataBinderMapperImpl());
+    addMapper(new com.vellafen.gallery.DataBinderMapperImpl());
   }
 }

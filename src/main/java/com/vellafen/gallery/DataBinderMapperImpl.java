@@ -14,16 +14,16 @@ import java.util.List;
 import app.embed.codec.Base64Decrypt;
 import app.log.util.LogHelper;
 import app.gallery.preview2.GalleryLayoutIds;
-import app.gallery.preview2.databinding.DialogAlbumGuideBinding;
-import app.gallery.preview2.databinding.FragmentRecycledBinding;
+import app.cleanup.media.databinding.CleanupGuideBinding;
+import app.gallery.preview2.databinding.CleanupxFragmentRecycledBinding;
 import app.gallery.preview2.databinding.ItemBucketBinding;
-import app.gallery.preview2.databinding.DialogAlbumBinding;
+import app.cleanup.databinding.AlbumBinding;
 import app.gallery.preview2.databinding.ItemGalleryBinding;
-import app.gallery.preview2.databinding.DialogVideoBinding;
+import app.cleanup.databinding.VideoBinding;
 import app.gallery.preview2.databinding.ItemRecycledBinding;
 import app.gallery.preview2.databinding.ItemGalleryPreviewBinding;
-import app.gallery.preview2.databinding.ActivityPreviewBinding;
-import app.gallery.preview2.databinding.ActivityRecycledBinding;
+import app.gallery.preview2.databinding.CleanupxActivityPreviewBinding;
+import app.gallery.preview2.databinding.RecycledBinding;
 import app.gallery.preview2.databinding.DialogRecycledConfirmBinding;
 import app.gallery.preview2.databinding.ActivityGalleryBinding;
 import app.gallery.preview2.databinding.GalleryNativeRenderBinding;
@@ -119,25 +119,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CLEANUPXACTIVITYPREVIEW: {
           if(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 37).equals(tag)) {
-            return new ActivityPreviewBinding(component, view);
+            return new CleanupxActivityPreviewBinding(component, view);
           }
           throw new IllegalArgumentException(LogHelper.appendDecodedAndObject(new byte[]{}, 169, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPXACTIVITYRECYCLED: {
           if(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 167).equals(tag)) {
-            return new ActivityRecycledBinding(component, view);
+            return new RecycledBinding(component, view);
           }
           throw new IllegalArgumentException(LogHelper.appendDecodedAndObject(new byte[]{}, 153, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPXDIALOGALBUM: {
           if(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 189).equals(tag)) {
-            return new DialogAlbumBinding(component, view);
+            return new AlbumBinding(component, view);
           }
           throw new IllegalArgumentException(LogHelper.appendDecodedObject(new byte[]{}, 199, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPXDIALOGALBUMGUIDE: {
           if(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 34).equals(tag)) {
-            return new DialogAlbumGuideBinding(component, view);
+            return new CleanupGuideBinding(component, view);
           }
           throw new IllegalArgumentException(LogHelper.appendDecodedObject(new byte[]{}, 70, new StringBuilder(), tag));
         }
@@ -149,13 +149,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CLEANUPXDIALOGVIDEO: {
           if(ByteStringDecoder.decodeString(new byte[]{}, 189).equals(tag)) {
-            return new DialogVideoBinding(component, view);
+            return new VideoBinding(component, view);
           }
           throw new IllegalArgumentException(LogHelper.appendDecodedAndObject(new byte[]{}, 145, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPXFRAGMENTRECYCLED: {
           if(ByteStringDecoder.decodeString(new byte[]{}, 234).equals(tag)) {
-            return new FragmentRecycledBinding(component, view);
+            return new CleanupxFragmentRecycledBinding(component, view);
           }
           throw new IllegalArgumentException(LogHelper.appendDecodedAndObject(new byte[]{}, 140, new StringBuilder(), tag));
         }
@@ -215,6 +215,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.tz.gg.kits.DataBinderMapperImpl());
     result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
     return result;
+  }
+
+  // The module keeps no table of BR names, so no BR id has a name to give.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   public static class LayoutIdLookup {
