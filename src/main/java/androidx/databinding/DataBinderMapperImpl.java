@@ -19,5 +19,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.search.DataBinderMapperImpl());
     addMapper(new app.module.cleanup.ui.DataBinderMapperImpl());
     addMapper(new app.gallery.DataBinderMapperImpl());
+    addMapper(new com.vellafen.sceneslib.ui.scenes.model.tools.DataBinderMapperImpl());
+    addMapper(new com.vellafen.module.tx.DataBinderMapperImpl());
   }
 }

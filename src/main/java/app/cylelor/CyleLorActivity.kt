@@ -44,7 +44,7 @@ class CyleLorActivity : DataBindingLayoutActivity<CleanupActivityMediaCleanBindi
                 (currentFragment as ImgCleanFragment).loader?.onActivityResult(requestCode, resultCode)
             }
             is VideoCleanFragment -> {
-                (currentFragment as VideoCleanFragment).loader?.onActivityResult(requestCode, resultCode)
+                (currentFragment as VideoCleanFragment).remover?.onActivityResult(requestCode, resultCode)
             }
         }
         super.onActivityResult(requestCode, resultCode, data)
@@ -75,7 +75,7 @@ class CyleLorActivity : DataBindingLayoutActivity<CleanupActivityMediaCleanBindi
             viewModel.pageIndex = it.getIntExtra(o0Ooo00.oo00ooO0(byteArrayOf(), 30), 0)
             val type = it.getIntExtra(Base64Decrypt.decodeAndDecrypt(byteArrayOf(),92), 0)
             val cacheKey = Base64Decrypt.decodeAndDecrypt(byteArrayOf(),224)
-            viewModel.repository = TimedCache.instance.get(cacheKey) as? Section
+            viewModel.repository = TimedCache.getInstance().get(cacheKey) as? Section
             // The type extra selects image (2), video (3) or document (4) cleaning
             when (type) {
                 2 -> {

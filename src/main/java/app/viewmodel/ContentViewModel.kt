@@ -6,6 +6,7 @@ import app.cleanup.model.Result2
 import app.model.Section
 import androidx.lifecycle.MutableLiveData as oOOOO0OO
 import ui.fragment.base.ObservableViewModel
+import TextUtil.observable.ObservableValue
 
 class ContentViewModel : ObservableViewModel() {
 
@@ -13,7 +14,7 @@ class ContentViewModel : ObservableViewModel() {
 
     var items: oOOOO0OO<Section> = oOOOO0OO<Section>()
     var selectedItem: oOOOO0OO<Result2?> = oOOOO0OO()
-    var pageNumber: oOOOO0OO<Int?> = oOOOO0OO()
+    var pageNumber: ObservableValue<Int?> = ObservableValue()
     var pageIndex: Int = 0
 
     class Factory : ViewModelProvider.Factory {

@@ -46,6 +46,11 @@ abstract class RootFragment : Fragment() {
         dialog.show()
     }
 
+    /** Whether a touch outside the loading dialog closes it. */
+    fun setCanceledOnTouchOutside(cancel: Boolean) {
+        loadingDialog?.setCanceledOnTouchOutside(cancel)
+    }
+
     fun hideLoading() {
         loadingDialog?.dismiss()
     }

@@ -24,7 +24,7 @@ class CleanActionHandler(private val fragment: TxCleanFragment) : (Envelope) -> 
                     4 -> Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 164)
                     else -> ByteStringDecoder.decode(byteArrayOf(), 150)
                 }
-                AnalyticsTracker.onEvent(string, action)
+                AnalyticsTracker.logEvent(string, action)
             }
             3 -> {
                 val string = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 52)
@@ -33,7 +33,7 @@ class CleanActionHandler(private val fragment: TxCleanFragment) : (Envelope) -> 
                     4 -> Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 164)
                     else -> ByteStringDecoder.decode(byteArrayOf(), 150)
                 }
-                AnalyticsTracker.onEvent(string, action)
+                AnalyticsTracker.logEvent(string, action)
             }
             4 -> {
                 val string = ByteStringDecoder.decode(byteArrayOf(), 231)
@@ -42,7 +42,7 @@ class CleanActionHandler(private val fragment: TxCleanFragment) : (Envelope) -> 
                     4 -> Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 164)
                     else -> ByteStringDecoder.decode(byteArrayOf(), 150)
                 }
-                AnalyticsTracker.onEvent(string, action)
+                AnalyticsTracker.logEvent(string, action)
             }
         }
     }

@@ -18,7 +18,7 @@ import com.vellafen.module.tx.TxUiHelper
  * 3. 否则显示列表，按分组键归类并累加体积；
  * 4. 更新列表适配器并回调汇总。
  */
-class CleanListObserver<T>(private val fragment: TxCleanFragment) : Observer<T> {
+class CleanListObserver<T>(val fragment: TxCleanFragment) : Observer<T> {
     override fun onChanged(o: T) {
         val slot = o as Slot
         fragment.apply {

@@ -31,7 +31,7 @@ class CleanScenesLauncher(private val fragment: TxCleanFragment) : () -> Unit {
                     var cleanTypes = ArrayList<NamedAction>()
                     for (treeEntry in data) {
                         fragment.itemList.addAll(treeEntry.children!!)
-                        cleanTypes.add(NamedAction(treeEntry.label, CleanDelayCoroutine(null)))
+                        cleanTypes.add(NamedAction(treeEntry.label, CleanDelayCoroutine()))
                     }
                     var wechatCacheScene =
                         WechatCacheCleanScene(ReportCleanAction(fragment)).also {
@@ -40,13 +40,13 @@ class CleanScenesLauncher(private val fragment: TxCleanFragment) : () -> Unit {
                     ScenesManager.getInstance()
                         .registerScenes(100, wechatCacheScene)
                     ScenesManager.getInstance()
-                        .startScenes(fragment.requireActivity(), 100)
+                        .openScene(fragment.requireActivity(), 100)
                 }
                 4 -> {
                     var cleanTypes = ArrayList<NamedAction>()
                     for (treeEntry in data) {
                         fragment.itemList.addAll(treeEntry.children!!)
-                        cleanTypes.add(NamedAction(treeEntry.label ?: "", TxCleanDelayLambda(null)))
+                        cleanTypes.add(NamedAction(treeEntry.label ?: "", TxCleanDelayLambda()))
                     }
                     var qqCacheScene =
                         QqCacheCleanScene(CleanTrackAction(fragment)).also {
@@ -55,7 +55,7 @@ class CleanScenesLauncher(private val fragment: TxCleanFragment) : () -> Unit {
                     ScenesManager.getInstance()
                         .registerScenes(101, qqCacheScene)
                     ScenesManager.getInstance()
-                        .startScenes(fragment.requireActivity(), 101)
+                        .openScene(fragment.requireActivity(), 101)
                 }
             }
         }

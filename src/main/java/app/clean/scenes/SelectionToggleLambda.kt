@@ -27,6 +27,6 @@ class SelectionToggleLambda(private val fragment: TxCleanFragment) : Function2<B
                 viewModel.state.entries?.remove(entry)
             }
         }
-        viewModel.states.ooOO0oO(viewModel.state)
+        viewModel.states.value = viewModel.state
     }
 }

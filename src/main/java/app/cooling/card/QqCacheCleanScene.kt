@@ -84,7 +84,7 @@ open class QqCacheCleanScene(
 
     override fun getIconRes() = IconIds.ic_qq_function
 
-    private val items = mutableListOf<NamedAction>()
+    var items: MutableList<NamedAction> = mutableListOf()
 
     override fun showLanding(activity: FragmentActivity, container: ViewGroup, style: ScenesLandingStyle) {
         onComplete?.invoke()

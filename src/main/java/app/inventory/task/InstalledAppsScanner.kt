@@ -13,7 +13,7 @@ import app.junk.clean.JunkGrouper
 import app.model.Section
 import app.network.base.ServiceFactory
 import app.storage.cache2.StorageCache
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO00ooO0
+import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
 import strings.codec.StringDecoder
 
 class InstalledAppsScanner : ServiceFactory() {
@@ -51,7 +51,7 @@ class InstalledAppsScanner : ServiceFactory() {
 
         val packages = apps.map { it.packageName }
         val entries =
-            StorageCache.getInstance().normalizeEntries(packages)
+            StorageCache.instance.normalizeEntries(packages)
 
         if (entries == null || entries.isEmpty()) {
             Log.e(
@@ -62,7 +62,7 @@ class InstalledAppsScanner : ServiceFactory() {
         }
 
         val records =
-            JunkGrouper.groupByPackage(packages = packages, entries = entries)
+            JunkGrouper.groupByPackage(packages, entries)
 
         scanner =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) DocumentScanner()

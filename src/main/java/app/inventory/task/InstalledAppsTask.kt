@@ -48,7 +48,7 @@ internal class InstalledAppsTask : ServiceFactory() {
         }
         val packageNames = urlList.map { it.packageName }
 
-        val cacheManager = StorageCache.getInstance()
+        val cacheManager = StorageCache.instance
         val entries = cacheManager.normalizeEntries(packageNames)
 
         app.embed.codec.Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 108).also {

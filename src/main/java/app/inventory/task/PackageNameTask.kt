@@ -34,7 +34,7 @@ internal class PackageNameTask(
     override fun supportsCallback(callback: ResultCallback<Section>): Boolean {
         if (packageName.isNullOrEmpty()) return false
         val packageNames = mutableListOf(packageName)
-        val cacheManager = StorageCache.getInstance()
+        val cacheManager = StorageCache.instance
         val entries = cacheManager.normalizeEntries(packageNames)
 
         (app.embed.codec.Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 250) + packageName).also {
@@ -44,7 +44,7 @@ internal class PackageNameTask(
             (textutil.bytecipher.ByteStringDecoder.decode(byteArrayOf(), 83) + packageName).also {
                 Log.e(it, app.embed.codec.Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 12))
             }
-            callback.accept(Section(name = "", path = "", icon = null, size = 0L, items = null))
+            callback.accept(Section(title = "", subtitle = "", icon = null, id = 0L, items = null))
             return false
         } else {
             dispatcher = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

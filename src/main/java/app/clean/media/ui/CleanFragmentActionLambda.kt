@@ -8,7 +8,7 @@ import app.events.AnalyticsTracker
  */
 class CleanFragmentActionLambda(private val owner: DocumentCleanFragment) : (() -> Unit) {
     override fun invoke() {
-        val mode = DocumentCleanFragment.getModel(owner).mode
+        val mode = DocumentCleanFragment.getModel(owner).pageIndex
         val eventString = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 58)
         val valueString = when (mode) {
             2 -> TextUtil.ByteCipher.ByteStringDecoder.decode(byteArrayOf(), 61)
@@ -17,6 +17,6 @@ class CleanFragmentActionLambda(private val owner: DocumentCleanFragment) : (() 
         }
 
         AnalyticsTracker.logPurchase(eventString, valueString)
-        DocumentCleanFragment.getModel(owner).titleActions.show(64)
+        DocumentCleanFragment.getModel(owner).pageNumber.setValue(64)
     }
 }

@@ -6,7 +6,7 @@ import com.vellafen.module.cyleLor.VideoCleanFragment
 
 class ClearConfirmAction(private val fragment: VideoCleanFragment) : () -> Unit {
     override fun invoke() {
-        val mode = fragment.cleanTask.mode
+        val mode = fragment.mModel.pageIndex
         val eventName = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 119)
         val modeLabel = when (mode) {
             2 -> TextUtil.ByteCipher.ByteStringDecoder.decode(byteArrayOf(), 61)
@@ -15,6 +15,6 @@ class ClearConfirmAction(private val fragment: VideoCleanFragment) : () -> Unit 
         }
         AnalyticsTracker.logScreen(eventName, modeLabel)
         val state = 4
-        fragment.cleanTask.viewCache.setState(state)
+        fragment.mModel.pageNumber.setValue(state)
     }
 }

@@ -5,7 +5,7 @@ import app.events.AnalyticsTracker
 
 class ClearRetryAction(private val fragment: DocumentCleanFragment) : () -> Unit {
     override fun invoke() {
-        val mode = fragment.model.mode
+        val mode = fragment.mModel.pageIndex
         val eventName = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 58)
         val modeLabel = when (mode) {
             2 -> TextUtil.ByteCipher.ByteStringDecoder.decode(byteArrayOf(), 61)
@@ -14,6 +14,6 @@ class ClearRetryAction(private val fragment: DocumentCleanFragment) : () -> Unit
         }
         AnalyticsTracker.logPurchase(eventName, modeLabel)
         val state = 32
-        fragment.model.viewCache.setState(state)
+        fragment.mModel.pageNumber.setValue(state)
     }
 }

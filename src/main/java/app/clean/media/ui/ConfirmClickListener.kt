@@ -16,7 +16,7 @@ class ConfirmClickListener(
         val alreadySelectedCount = selectedItems.size
         if (alreadySelectedCount == 0) return
 
-        AnalyticsTracker.logError(ByteStringDecoder.decode(byteArrayOf(), 219), when(ImgCleanFragment.modelOf(fragment).mode) {
+        AnalyticsTracker.logError(ByteStringDecoder.decode(byteArrayOf(), 219), when(ImgCleanFragment.modelOf(fragment).pageIndex) {
             2 -> ByteStringDecoder.decode(byteArrayOf(), 61)
             4 -> Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 164)
             else -> ByteStringDecoder.decode(byteArrayOf(), 150)
@@ -26,7 +26,7 @@ class ConfirmClickListener(
         if (adapter != null) {
             adapter.showTabDialog(fragment.requireActivity(), selectedItems, {
                 // ConfirmListener
-                AnalyticsTracker.logError(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 232), when(ImgCleanFragment.modelOf(fragment).mode) {
+                AnalyticsTracker.logError(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 232), when(ImgCleanFragment.modelOf(fragment).pageIndex) {
                     2 -> ByteStringDecoder.decode(byteArrayOf(), 61)
                     4 -> Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 164)
                     else -> ByteStringDecoder.decode(byteArrayOf(), 150)
@@ -38,7 +38,7 @@ class ConfirmClickListener(
                 task.run()
             }, {
                 // CancelListener
-                AnalyticsTracker.logError(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 35), when(ImgCleanFragment.modelOf(fragment).mode) {
+                AnalyticsTracker.logError(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 35), when(ImgCleanFragment.modelOf(fragment).pageIndex) {
                     2 -> ByteStringDecoder.decode(byteArrayOf(), 61)
                     4 -> Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 164)
                     else -> ByteStringDecoder.decode(byteArrayOf(), 150)

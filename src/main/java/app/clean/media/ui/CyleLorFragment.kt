@@ -20,25 +20,25 @@ import ui.fragment.base.BaseFragment
 import ui.fragment.base.ObservableViewModel
 import java.util.ArrayList
 
-class CyleLorFragment : BaseFragment<FragmentCyleLorBinding>() {
-    private val adapter by lazy {
+class CyleLorFragment : BaseFragment<FragmentCyleLorBinding, ContentViewModel>() {
+    val adapter by lazy {
         MultiTypeAdapter().apply {
             register(Batch::class.java, AlbumHeaderViewBinder(this@CyleLorFragment::onHeaderClick))
             register(MediaItem2::class.java, CleanupMediaAdapter { })
         }
     }
-    private var items: List<MediaItem2>? = null
-    private var fileIds = arrayListOf<Int>()
+    var items: List<MediaItem2>? = null
+    var fileIds = arrayListOf<Int>()
 
-    private var category = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 184)
+    var category = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 184)
     private var showHeaders = true
 
-    private var selectMode = false
+    var selectMode = false
 
-    override val layoutId = R.layout.cleanup_fragment_media_clean
+    override fun getLayoutId() = R.layout.cleanup_fragment_media_clean
     private val selectedItems = arrayListOf<TrackRecord>()
 
-    override fun getViewModel(): ObservableViewModel {
+    override fun getViewModel(): ContentViewModel {
         return ViewModelProvider(requireActivity(), ContentViewModel.Factory()).get(ContentViewModel::class.java)
     }
 
@@ -57,9 +57,9 @@ class CyleLorFragment : BaseFragment<FragmentCyleLorBinding>() {
         (mModel as ContentViewModel).pageNumber.observe(requireActivity(), Observer {})
 
         (mModel as ContentViewModel).items.observe(requireActivity(), Observer {
-            items = it
+            items = it.items
         })
-        (mModel as ContentViewModel).items.load((mModel as ContentViewModel).repository)
+        (mModel as ContentViewModel).items.value = (mModel as ContentViewModel).repository
 
         when (category) {
             Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 2) -> mBinding.emptyView.text = ByteStringDecoder.decode(byteArrayOf(), 154)
@@ -94,9 +94,9 @@ class CyleLorFragment : BaseFragment<FragmentCyleLorBinding>() {
     }
 
     // Sorts by the given mode and rebuilds the list grouped by item age
-    private fun applySortMode(sortMode: Int) {
+    fun applySortMode(sortMode: Int) {
         when (sortMode) {
-            1 -> items = items?.sortedWith(DescendingItemComparator())
+            1 -> items = items?.sortedWith(DescendingItemComparator<MediaItem2>())
             2 -> items = items?.sortedWith(NameComparator())
             4 -> items = items?.sortedWith(DescendingComparator())
             8 -> items = items?.sortedWith(SizeComparator())
@@ -129,7 +129,7 @@ class CyleLorFragment : BaseFragment<FragmentCyleLorBinding>() {
         adapter.notifyDataSetChanged()
     }
 
-    private val displayItems = arrayListOf<Any>()
+    val displayItems = arrayListOf<Any>()
 
     companion object {
         init {
@@ -139,6 +139,9 @@ class CyleLorFragment : BaseFragment<FragmentCyleLorBinding>() {
             Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 104)
             ByteStringDecoder.decode(byteArrayOf(), 63)
         }
+
+        @JvmStatic
+        fun applySortMode(fragment: CyleLorFragment, sortMode: Int) = fragment.applySortMode(sortMode)
 
         fun newInstance(fileIds: ArrayList<Int>, showHeaders: Boolean, category: String): CyleLorFragment {
             val args = Bundle()

@@ -6,7 +6,7 @@ import o0Ooo0O0.oo0oOoo0.o0Ooo00
 
 internal class DocumentCleanAction(private val fragment: DocumentCleanFragment) : () -> Unit {
     override fun invoke() {
-        val pageIndex = fragment.getModel().pageIndex
+        val pageIndex = fragment.mModel.pageIndex
         val eventType = StringDecoder.decode(byteArrayOf(), 58)
         val type = if (pageIndex == 2) {
             o0Ooo00.oo00ooO0(byteArrayOf(), 61)
@@ -16,6 +16,6 @@ internal class DocumentCleanAction(private val fragment: DocumentCleanFragment) 
             o0Ooo00.oo00ooO0(byteArrayOf(), 150)
         }
         AnalyticsTracker.logPurchase(eventType, type)
-        fragment.getModel().pageNumber.ooOO0oO(512)
+        fragment.mModel.pageNumber.setValue(512)
     }
 }

@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.get
-import app.base.library.core.di.holder.AppComponentHolder
+import app.base.ui.AppComponentHolder
 import ui.fragment.base.BaseFragment
 import app.clean.cleanup.R
 import app.clean.cleanup.databinding.CleanupFragmentDocumentCleanBinding
@@ -23,7 +23,7 @@ import o0Ooo0O0.oo0oOoo0.o0Ooo00
 class DocumentCleanFragment : BaseFragment<CleanupFragmentDocumentCleanBinding, ContentViewModel>() {
 
     private val tabs = mutableListOf<TabView>()
-    private val repository = TabDialogHelper()
+    private val repository = TabDialogHelper
 
     override fun getLayoutId(): Int = R.layout.cleanup_fragment_document_clean
 
@@ -37,7 +37,7 @@ class DocumentCleanFragment : BaseFragment<CleanupFragmentDocumentCleanBinding, 
             val hasSelection = items.isNotEmpty()
             mBinding.emptyView.isVisible = !hasSelection
             mBinding.itemCount.text = "${items.size}"
-            mBinding.totalSize.text = "${items.sumOf { (it as? MediaItem2)?.file?.length() ?: 0L }} B"
+            mBinding.totalSize.text = "${items.sumOf { (it as? MediaItem2)?.let { item -> java.io.File(item.description).length() } ?: 0L }} B"
         })
     }
 
@@ -110,7 +110,7 @@ class DocumentCleanFragment : BaseFragment<CleanupFragmentDocumentCleanBinding, 
     private fun delete(mediaItem: MediaItem2): Boolean {
         val uri = mediaItem.uri
         return if (uri == null) {
-            FileManager.delete(mediaItem.file)
+            FileManager.delete(mediaItem.description)
         } else {
             try {
                 DocumentsContract.deleteDocument(AppComponentHolder.baseAppComponent.application.contentResolver, uri)
@@ -123,5 +123,14 @@ class DocumentCleanFragment : BaseFragment<CleanupFragmentDocumentCleanBinding, 
 
     companion object {
         const val INITIAL_TAB_INDEX = 0
+
+        @JvmStatic
+        fun getModel(fragment: DocumentCleanFragment): ContentViewModel = fragment.mModel
+
+        @JvmStatic
+        fun getBinding(fragment: DocumentCleanFragment): CleanupFragmentDocumentCleanBinding = fragment.mBinding
+
+        @JvmStatic
+        fun deleteItem(fragment: DocumentCleanFragment, item: MediaItem2): Boolean = fragment.delete(item)
     }
 }

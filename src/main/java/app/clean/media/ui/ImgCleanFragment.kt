@@ -13,7 +13,7 @@ import com.vellafen.module.cyleLor.ImgCleanFragmentRegisterListener2
 
 class ImgCleanFragment : BaseFragment<CleanBinding, ContentViewModel>() {
     var refreshTask: Runnable? = null
-    var loader: GalleryRemover? = null
+    internal var loader: GalleryRemover? = null
     var imgAdapter: TabDialogHelper? = null
 
     override fun getLayoutId(): Int {
@@ -25,7 +25,7 @@ class ImgCleanFragment : BaseFragment<CleanBinding, ContentViewModel>() {
     }
 
     override fun initData() {
-        imgAdapter = TabDialogHelper()
+        imgAdapter = TabDialogHelper
         SelectionManager.getInstance().liveItems.observe(
             this,
             ImgCleanFragmentRegisterListener1(this)
@@ -33,7 +33,7 @@ class ImgCleanFragment : BaseFragment<CleanBinding, ContentViewModel>() {
     }
 
     override fun initView() {
-        val selectTypes = ArrayList<Int?>()
+        val selectTypes = ArrayList<Int>()
         selectTypes.add(1)
         val addMusicFragment = CyleLorFragment.newInstance(
             selectTypes,
@@ -48,5 +48,13 @@ class ImgCleanFragment : BaseFragment<CleanBinding, ContentViewModel>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    companion object {
+        @JvmStatic
+        fun getBinding(fragment: ImgCleanFragment): CleanBinding = fragment.mBinding
+
+        @JvmStatic
+        fun modelOf(fragment: ImgCleanFragment): ContentViewModel = fragment.mModel
     }
 }

@@ -8,7 +8,7 @@ import app.clean.tx.action.GalleryRemover
 import app.media.model.TrackRecord
 import kotlin.jvm.internal.Ref
 
-internal class LoadImagesTask(private val fragment: ImgCleanFragment) : Runnable {
+class LoadImagesTask(val fragment: ImgCleanFragment) : Runnable {
     override fun run() {
         try {
             // 1. 准备结果容器
@@ -36,15 +36,15 @@ internal class LoadImagesTask(private val fragment: ImgCleanFragment) : Runnable
 
     /*  开始删除  */
     class LoadImagesConsumer internal constructor(
-        private val task: LoadImagesTask,
+        val task: LoadImagesTask,
         private val selected: MutableList<MediaItem2>
-    ) : ValueConsumer<TrackRecord> {
+    ) : ValueConsumer<TrackRecord?> {
         override fun accept(item: TrackRecord?) {
             val iterator = Ref.ObjectRef<Iterator<MediaItem2>>().apply {
                 element = selected.iterator()
             }
 
-            CoroutineLauncher.launch(RemoveMediaCoroutine(this, iterator, item))
+            CoroutineLauncher.launch { removeMedia(this, iterator, item) }
         }
     }
 }

@@ -10,7 +10,7 @@ class LoadMediaTask(val fragment: VideoCleanFragment) :
   override fun run() {
     try {
       val list = mutableListOf<MediaItem2>()
-      list.addAll(SelectionManager.clear().selected)
+      list.addAll(SelectionManager.getInstance().selected)
       fragment.remover = GalleryRemover()
       fragment.remover?.enqueue(fragment.requireActivity(), list, MediaListCallback(this, list))
     } catch (e: Exception) {

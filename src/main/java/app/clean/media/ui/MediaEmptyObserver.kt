@@ -11,15 +11,15 @@ class MediaEmptyObserver<T>(
 
     // The actions are only usable while the list has entries
     if (value.isEmpty()) {
-      fragment.binding.deleteText.isClickable = false
-      fragment.binding.deleteText.alpha = 0.5f
-      fragment.binding.selectAll.isClickable = false
-      fragment.binding.selectAll.alpha = 0.5f
+      fragment.mBinding.deleteButton.isClickable = false
+      fragment.mBinding.deleteButton.alpha = 0.5f
+      fragment.mBinding.selectAllButton.isClickable = false
+      fragment.mBinding.selectAllButton.alpha = 0.5f
     } else {
-      fragment.binding.deleteText.isClickable = true
-      fragment.binding.deleteText.alpha = 1f
-      fragment.binding.selectAll.isClickable = true
-      fragment.binding.selectAll.alpha = 1f
+      fragment.mBinding.deleteButton.isClickable = true
+      fragment.mBinding.deleteButton.alpha = 1f
+      fragment.mBinding.selectAllButton.isClickable = true
+      fragment.mBinding.selectAllButton.alpha = 1f
     }
   }
 }

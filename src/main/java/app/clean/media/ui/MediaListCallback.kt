@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Ref
 class MediaListCallback(
   val task: LoadMediaTask,
   val list: List<MediaItem2>,
-) : ValueConsumer {
-  override fun accept(value: Any?) {
+) : ValueConsumer<TrackRecord?> {
+  override fun accept(value: TrackRecord?) {
     val record = value as TrackRecord?
     var iterator = list.iterator()
-    CoroutineLauncher.launch(RemoveMediaCoroutine2(this, Ref.ObjectRef<Iterator<MediaItem2>>().also { it.element = iterator }, record, null))
+    CoroutineLauncher.launch { removeMediaCoroutine2(Ref.ObjectRef<MutableIterator<MediaItem2>>().also { it.element = list.toMutableList().iterator() }, record) }
   }
 }

@@ -25,7 +25,7 @@ class OpenFileClickListener(private val fragment: DocumentCleanFragment) : View.
         }
         val item = selected[0]
         if (item.uri != null) {
-            val mode = fragment.model.mode
+            val mode = fragment.mModel.pageIndex
             ChannelHelper.reportChannel(mode)
             val activity = fragment.requireActivity()
             val uri = item.uri!!
@@ -35,7 +35,7 @@ class OpenFileClickListener(private val fragment: DocumentCleanFragment) : View.
             val chooser = Intent.createChooser(intent, Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 197))
             activity.startActivity(chooser)
         } else {
-            val mode = fragment.model.mode
+            val mode = fragment.mModel.pageIndex
             ChannelHelper.reportChannel(mode)
             val activity = fragment.requireActivity()
             val path = item.description

@@ -22,16 +22,16 @@ suspend fun removeMedia(
       if (item.artwork!!.artist != media.artist) {
         continue
       }
-      val section = ImgCleanFragment.modelOf(callback.task.fragment).section
+      val section = ImgCleanFragment.modelOf(callback.task.fragment).repository
       section?.id = section?.id!! - item.sizeBytes
-      val list = section.items as MutableList<MediaItem2>
+      val list = section!!.items as MutableList<MediaItem2>
       list.remove(item)
-      ImgCleanFragment.modelOf(callback.task.fragment).adapter.notifySectionChanged(
+      ImgCleanFragment.modelOf(callback.task.fragment).items.postValue(
         section
       )
-      SelectionManager.clear().remove(item)
+      SelectionManager.getInstance().remove(item)
       EventBus.getDefault()
-        .post(ItemKey(2, ImgCleanFragment.modelOf(callback.task.fragment).section!!))
+        .post(ItemKey(2, ImgCleanFragment.modelOf(callback.task.fragment).repository!!))
     }
     callback.task.fragment.hideLoading()
   }

@@ -24,21 +24,21 @@ suspend fun MediaListCallback.removeMediaCoroutine2(
                 continue
             }
 
-            val section = VideoCleanFragment.getModel(owner).section
+            val section = VideoCleanFragment.getModel(task.fragment).repository
 
             section?.apply {
                 id -= item.sizeBytes
             }
             (section?.items as MutableList<MediaItem2>).remove(item)
-            VideoCleanFragment.getModel(owner).sectionAdapter.update(section)
-            SelectionManager.clear().remove(item)
+            VideoCleanFragment.getModel(task.fragment).items.value = section
+            SelectionManager.getInstance().remove(item)
             EventBus.getDefault().post(
                 ItemKey(
                     2,
-                    VideoCleanFragment.getModel(owner).section!!
+                    VideoCleanFragment.getModel(task.fragment).repository!!
                 )
             )
         }
-        owner.hideLoading()
+        task.fragment.hideLoading()
     }
 }

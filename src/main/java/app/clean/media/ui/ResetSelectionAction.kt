@@ -6,7 +6,7 @@ import lib.strings.StringDecoder.decodeString
 
 class ResetSelectionAction(val owner: DocumentCleanFragment) : () -> Unit {
     override fun invoke() {
-        val page = owner.model.pageIndex
+        val page = owner.mModel.pageIndex
         val productId = decodeAndDecrypt(byteArrayOf(), 219)
         val category = if (page != 2) {
             if (page != 4) {
@@ -18,6 +18,6 @@ class ResetSelectionAction(val owner: DocumentCleanFragment) : () -> Unit {
             decodeString(byteArrayOf(), 61)
         }
         AnalyticsTracker.logPurchase(productId, category)
-        owner.model.pageNumber.setValue(2)
+        owner.mModel.pageNumber.setValue(2)
     }
 }

@@ -21,18 +21,18 @@ class SelectionDeleteClickListener(
         val selected = SelectionManager.getInstance().selected
         if (selected.isEmpty()) return
 
-        val typeKey = when (DocumentCleanFragment.getModel(fragment).tabIndex) {
+        val typeKey = when (DocumentCleanFragment.getModel(fragment).pageIndex) {
             2 -> Base64Decrypt.decrypt(byteArrayOf(), 61)
             4 -> StringCipher.decode(byteArrayOf(), 164)
             else -> Base64Decrypt.decrypt(byteArrayOf(), 150)
         }
         val params = LogHelper.newDecodedObject(byteArrayOf(), 25, typeKey)
         params.put(StringCipher.decode(byteArrayOf(), 32), typeKey)
-        LogHelper.putAndClear(byteArrayOf(), 44, EventDispatcher.INSTANCE, params)
+        LogHelper.putAndClear(byteArrayOf(), 44, EventDispatcher, params)
         val activity = fragment.requireActivity()
 
         val onPositive: () -> Unit = {
-            val confirmTypeKey = when (DocumentCleanFragment.getModel(fragment).tabIndex) {
+            val confirmTypeKey = when (DocumentCleanFragment.getModel(fragment).pageIndex) {
                 2 -> Base64Decrypt.decrypt(byteArrayOf(), 61)
                 4 -> StringCipher.decode(byteArrayOf(), 164)
                 else -> Base64Decrypt.decrypt(byteArrayOf(), 150)
@@ -40,16 +40,16 @@ class SelectionDeleteClickListener(
             AnalyticsTracker.logPurchase(StringCipher.decode(byteArrayOf(), 184), confirmTypeKey)
             for (item in selected) {
                 DocumentCleanFragment.deleteItem(fragment, item)
-                val section = DocumentCleanFragment.getModel(fragment).section
+                val section = DocumentCleanFragment.getModel(fragment).repository
                 if (section != null && section.items?.contains(item) == true) {
                     // Drop the deleted item from the current section and subtract its size
-                    val items = DocumentCleanFragment.getModel(fragment).section?.items as MutableList<MediaItem2>
+                    val items = DocumentCleanFragment.getModel(fragment).repository?.items as MutableList<MediaItem2>
                     items.remove(item)
-                    val s = DocumentCleanFragment.getModel(fragment).section
-                    s?.id = DocumentCleanFragment.getModel(fragment).section?.id!! - item.sizeBytes
-                    DocumentCleanFragment.getModel(fragment).sectionLiveData.setValue(DocumentCleanFragment.getModel(fragment).section)
+                    val s = DocumentCleanFragment.getModel(fragment).repository
+                    s?.id = DocumentCleanFragment.getModel(fragment).repository?.id!! - item.sizeBytes
+                    DocumentCleanFragment.getModel(fragment).items.setValue(DocumentCleanFragment.getModel(fragment).repository)
                 }
-                MessageBus.create().setValue(ItemKey(4, DocumentCleanFragment.getModel(fragment).section!!))
+                MessageBus.create().setValue(ItemKey(4, DocumentCleanFragment.getModel(fragment).repository!!))
             }
             // Deleted items leave the selection
             val selectionManager = SelectionManager.getInstance()
@@ -58,7 +58,7 @@ class SelectionDeleteClickListener(
         }
 
         val onNegative: () -> Unit = {
-            val cancelTypeKey = when (DocumentCleanFragment.getModel(fragment).tabIndex) {
+            val cancelTypeKey = when (DocumentCleanFragment.getModel(fragment).pageIndex) {
                 2 -> Base64Decrypt.decrypt(byteArrayOf(), 61)
                 4 -> StringCipher.decode(byteArrayOf(), 164)
                 else -> Base64Decrypt.decrypt(byteArrayOf(), 150)

@@ -11,6 +11,6 @@ class StatusFlagOneAction(private val holder: DocumentCleanFragment) : () -> Uni
             else -> o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 150)
         }
         AnalyticsTracker.logPurchase(ByteArrayHelper.decode(byteArrayOf(), 70), categoryTag)
-        DocumentCleanFragment.getModel(holder).pageNumber.update(1)
+        DocumentCleanFragment.getModel(holder).pageNumber.setValue(1)
     }
 }

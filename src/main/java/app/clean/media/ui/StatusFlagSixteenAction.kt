@@ -11,6 +11,6 @@ class StatusFlagSixteenAction(private val holder: DocumentCleanFragment) : () ->
             else -> o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 150)
         }
         AnalyticsTracker.logPurchase(ByteArrayHelper.decode(byteArrayOf(), 58), categoryTag)
-        DocumentCleanFragment.getModel(holder).pageNumber.update(16)
+        DocumentCleanFragment.getModel(holder).pageNumber.setValue(16)
     }
 }

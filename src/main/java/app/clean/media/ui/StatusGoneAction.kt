@@ -11,6 +11,6 @@ class StatusGoneAction(private val holder: DocumentCleanFragment) : () -> Unit {
             else -> o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 150)
         }
         AnalyticsTracker.logPurchase(ByteArrayHelper.decode(byteArrayOf(), 236), categoryTag)
-        DocumentCleanFragment.getModel(holder).pageNumber.update(8)
+        DocumentCleanFragment.getModel(holder).pageNumber.setValue(8)
     }
 }

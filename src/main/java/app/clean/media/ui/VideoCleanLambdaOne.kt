@@ -9,7 +9,7 @@ import com.vellafen.module.cyleLor.VideoCleanFragment
  */
 class VideoCleanLambdaOne(private val owner: VideoCleanFragment) : (() -> Unit) {
     override fun invoke() {
-        val mode = VideoCleanFragment.getModel(owner).mode
+        val mode = VideoCleanFragment.getModel(owner).pageIndex
         val eventString = TextUtil.ByteCipher.ByteStringDecoder.decode(byteArrayOf(), 231)
         val valueString = when (mode) {
             2 -> TextUtil.ByteCipher.ByteStringDecoder.decode(byteArrayOf(), 61)
@@ -17,6 +17,6 @@ class VideoCleanLambdaOne(private val owner: VideoCleanFragment) : (() -> Unit) 
             else -> TextUtil.ByteCipher.ByteStringDecoder.decode(byteArrayOf(), 150)
         }
         AnalyticsTracker.logScreen(eventString, valueString)
-        VideoCleanFragment.getModel(owner).titleActions.show(1)
+        VideoCleanFragment.getModel(owner).pageNumber.setValue(1)
     }
 }

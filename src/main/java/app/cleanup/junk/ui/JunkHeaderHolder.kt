@@ -36,19 +36,19 @@ class JunkHeaderHolder(context: Context, val mode: Int, val onFinished: () -> Un
         val view = LayoutInflater.from(context).inflate(LayoutIds.cleanup_tencent_clean_header, null, false)
         rootView = view
         binding = BindingUtils.bind(rootView)!! as ScanHeaderHolder
-        val background = binding.toolbarLayout.background
+        val background = binding.toolbarLayout.backgroundView
         background.setBackgroundResource(android.R.color.transparent)
 
         val animationView: LottieAnimationView = binding.animationView
         animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationCancel(animation: Animator) {
                 super.onAnimationCancel(animation)
-                animationView.ooOO0oO()
+                animationView.removeAllAnimatorListeners()
             }
 
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                animationView.ooOO0oO()
+                animationView.removeAllAnimatorListeners()
             }
         })
         return view
@@ -154,7 +154,6 @@ class JunkHeaderHolder(context: Context, val mode: Int, val onFinished: () -> Un
                     ScanHeaderUpdateCoroutine(
                         this,
                         model,
-                        null,
                     )
                 )
             }
@@ -167,7 +166,7 @@ class JunkHeaderHolder(context: Context, val mode: Int, val onFinished: () -> Un
                         imageAssetsFolder = profile?.name
                         setAnimation(profile?.email)
 
-                        O00ooo0O()
+                        playAnimation()
                     }
                     binding.summaryText.text = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 223)
                     binding.sizeText.visibility = View.GONE

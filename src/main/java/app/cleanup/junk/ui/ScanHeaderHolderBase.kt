@@ -11,4 +11,7 @@ abstract class ScanHeaderHolderBase<T>(val context: Context) {
     }
 
     abstract fun createView(context: Context): View
+
+    /** Shows [model] (the scan card's state). */
+    open fun bind(context: Context, model: T) {}
 }

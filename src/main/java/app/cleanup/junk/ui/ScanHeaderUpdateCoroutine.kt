@@ -6,14 +6,16 @@ import com.vellafen.module.tx.TxUiHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import o0OOoooO.o0Ooo00.oOO0o0oo
+import kotlinx.coroutines.Dispatchers as oOO0o0oo
 
 class ScanHeaderUpdateCoroutine(
     private val viewModel: JunkHeaderHolder,
     private val viewState: Slot
-) {
+) : suspend () -> Unit {
+    override suspend fun invoke() = updateUI()
+
     suspend fun updateUI() {
-        withContext(oOO0o0oo.oO0OoOO) {
+        withContext(oOO0o0oo.IO) {
             delay(2000)
         }
 
@@ -36,7 +38,7 @@ class ScanHeaderUpdateCoroutine(
                                 TxUiHelper.GRADE.Health -> viewModel.showJunkSummary(viewState.payload!!)
                                 TxUiHelper.GRADE.Warn -> {
                                     val payload = viewState.payload!!
-                                    viewModel.binding.container.apply {
+                                    viewModel.binding.contentBackground.apply {
                                         setBackgroundResource(DrawableIds.cleanup_junk_waring)
                                     }
                                     viewModel.showJunkSummary(payload)
@@ -48,8 +50,8 @@ class ScanHeaderUpdateCoroutine(
                 }
             }
 
-            viewModel.binding.compositeAnimation.apply {
-                ooOo0oOO()
+            viewModel.binding.animationView.apply {
+                cancelAnimation()
                 progress = 0f
             }
         }

@@ -8,6 +8,7 @@ import app.clean.media.ui.ImgCleanFragment
 import com.feature.core.context.getAppContext
 import app.gallery.media.MediaImageStore
 import com.guard.text.codec.bytes.ByteStringDecoder
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -18,11 +19,11 @@ import kotlin.coroutines.suspendCoroutine
 
 class ImgCleanClickListener(private val fragment: ImgCleanFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
-        val selected = SelectionManager.instance().selected
+        val selected = SelectionManager.getInstance().selected
         if (selected.isEmpty()) {
             return
         }
-        val cleanType = fragment.model.cleanType
+        val cleanType = fragment.mModel.pageIndex
         val source = ByteStringDecoder.decode(byteArrayOf(), 180)
         // The event label depends on the current clean type
         val from = when (cleanType) {
@@ -41,7 +42,7 @@ class ImgCleanClickListener(private val fragment: ImgCleanFragment) : View.OnCli
             override suspend fun run(): Any {
                 return suspendCoroutine<Boolean> { continuation ->
                     val stepContinuation = StepRunner.StepContinuation(continuation)
-                    fragment.viewScope.launch(Dispatchers.IO) {
+                    fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                         selected.forEach {
                             MediaImageStore().insertImage(getAppContext(), it.description!!)
                         }
@@ -56,7 +57,7 @@ class ImgCleanClickListener(private val fragment: ImgCleanFragment) : View.OnCli
             override suspend fun run(): Any {
                 return suspendCoroutine<Boolean> { continuation ->
                     val stepContinuation = StepRunner.StepContinuation(continuation)
-                    fragment.viewScope.launch {
+                    fragment.viewLifecycleOwner.lifecycleScope.launch {
                         withContext(Dispatchers.Main) {
                             fragment.showLoading(StringDecoder.decode(byteArrayOf(), 78))
                         }
@@ -77,7 +78,7 @@ class ImgCleanClickListener(private val fragment: ImgCleanFragment) : View.OnCli
             }
         })
 
-        fragment.scope.launch {
+        fragment.lifecycleScope.launch {
             runner.runAll()
         }
     }

@@ -15,6 +15,7 @@ import app.cleanup.res.LayoutIds
 import app.cleanup.res.Drawables
 import app.cleanup.res.databinding.CleanBinding
 import ui.fragment.base.BaseFragment
+import androidx.databinding.ViewDataBinding
 import ui.fragment.base.ObservableViewModel
 import app.cleanup.junk.ui.CleanupJunkSection
 import app.cleanup.junk.ui.ScanHeaderAdapterHolder
@@ -36,20 +37,21 @@ import app.task.dispatch.registry.TaskRegistry
 import app.net.chain.InterceptorChains
 import app.model.MediaItem2
 import app.debug.cache.EventDispatcher
-import app.common.di.core.base.holder.AppComponentHolder
+import app.base.ui.AppComponentHolder
 import app.embed.codec.Base64Decrypt
 import app.log.util.LogHelper
 import tools.common.core.util.AppUtils
 
 @Route(path = "/mc/fragment/TX_CLEAN")
-class TxCleanFragment : BaseFragment() {
+class TxCleanFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
 
-    private lateinit var cleanCard: JunkHeaderHolder
-    private var cleanType = 2
+    lateinit var cleanCard: JunkHeaderHolder
+    var cleanType = 2
     private lateinit var headerView: ScanHeaderAdapterHolder
-    private var itemList = ArrayList<MediaItem2>()
+    var itemList = ArrayList<MediaItem2>()
 
     private lateinit var cleanPresenter: CleanupJunkSection
+    val presenter: CleanupJunkSection get() = cleanPresenter
 
     private var scanTask: DocumentCleaner? = null
 
@@ -104,19 +106,19 @@ class TxCleanFragment : BaseFragment() {
         } else {
             cleanCard.apply {
                 binding.animationView.apply {
-                    ooOo0oOO()
+                    cancelAnimation()
                     progress = 0f
                     if (animation == null) {
                         // 无限循环，从头重新播放
                         repeatCount = -1
                         repeatMode = 1
-                        setImageAssetsFolder(animationAsset?.imageFolder)
-                        setAnimation(animationAsset?.animationFile)
+                        setImageAssetsFolder(profile?.name)
+                        setAnimation(profile?.email)
                     }
                 }
-                binding.titleView.text = animationAsset?.title
+                binding.titleView.text = profile?.title
                 binding.dividerView.visibility = View.GONE
-                binding.toolbarHolder.toolbar.apply {
+                binding.toolbarLayout.toolbar.apply {
                     when (cleanType) {
                         2 -> setTitle(o0Ooo00.oo00ooO0(byteArrayOf(), 22))
                         4 -> setTitle(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 127))
@@ -124,8 +126,8 @@ class TxCleanFragment : BaseFragment() {
                     setNavigationOnClickListener(ToolbarBackClickListener(this))
                 }
             }
-            getMBinding<CleanBinding>().scanContainer.visibility = View.VISIBLE
-            getMBinding<CleanBinding>().junkContainer.visibility = View.GONE
+            (mBinding as CleanBinding).scanContainer.visibility = View.VISIBLE
+            (mBinding as CleanBinding).junkContainer.visibility = View.GONE
 
             val reportTypeName = when (cleanType) {
                 2 -> {
@@ -171,10 +173,10 @@ class TxCleanFragment : BaseFragment() {
 
         // 初始化扫描的卡片 View
         cleanCard = JunkHeaderHolder(requireActivity(), cleanType, ShowCleanResultAction(this))
-        cleanCard.animationAsset = TxUiHelper.profile(cleanType)
+        cleanCard.profile = TxUiHelper.profile(cleanType)
         val cardRootView = cleanCard.rootView
-        getMBinding<CleanBinding>().cardContainer.removeAllViews()
-        getMBinding<CleanBinding>().cardContainer.addView(cardRootView)
+        (mBinding as CleanBinding).cardContainer.removeAllViews()
+        (mBinding as CleanBinding).cardContainer.addView(cardRootView)
 
         cleanPresenter = CleanupJunkSection(
             requireActivity(),
@@ -184,7 +186,7 @@ class TxCleanFragment : BaseFragment() {
         ).also {
             it.sectionType = cleanType
         }
-        getMBinding<CleanBinding>().junkContainer.addView(cleanPresenter.rootView)
+        (mBinding as CleanBinding).junkContainer.addView(cleanPresenter.rootView)
         val cleanupEnvelopeList = ArrayList<Envelope>()
 
         cleanupEnvelopeList.add(
@@ -217,21 +219,21 @@ class TxCleanFragment : BaseFragment() {
         )
 
 
-        cleanPresenter.junkListAdapter.setItems(cleanupEnvelopeList)
-        cleanPresenter.profile = TxUiHelper.profile(cleanType)
+        cleanPresenter.junkListAdapter.setData(cleanupEnvelopeList)
+        cleanPresenter.headerAdapter = TxUiHelper.profile(cleanType)
 
         headerView = ScanHeaderAdapterHolder(requireActivity())
-        getMBinding<CleanBinding>().scanContainer.addView(headerView.rootView)
-        val scene = ScenesManager.instance.getScene(cleanType)
+        (mBinding as CleanBinding).scanContainer.addView(headerView.rootView)
+        val scene = ScenesManager.getInstance().getScene(cleanType)
         val list = ArrayList<Any>()
 
         scene?.let {
-            val unshownSceneList = o0OO00oo.OOO0.oO00ooO0.oOOooo00(AppUtils.toIntList(
-                it.unshownSceneIds
-            ),3)
+            val unshownSceneList = AppUtils.toIntList(
+                it.getUnshownSceneIds()
+            ).take(3)
             unshownSceneList?.let { it ->
                 for (index in it) {
-                    ScenesManager.instance.getScene(index)?.let {
+                    ScenesManager.getInstance().getScene(index)?.let {
                         it1 -> list.add(it1)
                     }
                 }
@@ -240,7 +242,7 @@ class TxCleanFragment : BaseFragment() {
         headerView.updateItems(headerView.context, list)
 
 
-        (getMModel() as StateViewModel).states.observe(this, CleanStatusObserver(this))
+        (mModel as StateViewModel).states.observe(this, CleanStatusObserver<Any>(this))
 
         val callback = CleanListCallback()
 
@@ -252,13 +254,13 @@ class TxCleanFragment : BaseFragment() {
                 scanTask = InterceptorChains.newFrameChain(callback)
             }
         }
-        scanTask?.result?.observe(this, CleanListObserver(this))
+        scanTask?.queue?.observe(this, CleanListObserver(this))
         requestPermissions()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(itemKey: ItemKey) {
-        cleanPresenter.setChildAdapterForType(itemKey.type, itemKey.payload)
+        cleanPresenter.setChildAdapterForType(itemKey.type, itemKey.item)
     }
 
 

@@ -1,0 +1,37 @@
+package app.cleanup.res.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.ui.binding2.WatchTipBinding;
+
+/** The WeChat/QQ clean page's scan card (cleanup_tencent_clean_header). */
+public abstract class ScanHeaderHolder extends ViewDataBinding {
+
+    public final WatchTipBinding toolbarLayout;
+    public final View contentBackground;
+    public final LottieAnimationView animationView;
+    public final TextView titleView;
+    public final TextView summaryText;
+    public final TextView sizeText;
+    public final View dividerView;
+
+    protected ScanHeaderHolder(@Nullable DataBindingComponent component, View root, WatchTipBinding toolbarLayout,
+                               View contentBackground, LottieAnimationView animationView, TextView titleView,
+                               TextView summaryText, TextView sizeText, View dividerView) {
+        super(component, root, 0);
+        this.toolbarLayout = toolbarLayout;
+        this.contentBackground = contentBackground;
+        this.animationView = animationView;
+        this.titleView = titleView;
+        this.summaryText = summaryText;
+        this.sizeText = sizeText;
+        this.dividerView = dividerView;
+    }
+}

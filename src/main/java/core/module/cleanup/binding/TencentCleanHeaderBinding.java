@@ -1,0 +1,46 @@
+package core.module.cleanup.binding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import app.cleanup.res.databinding.ScanHeaderHolder;
+import app.ui.binding2.OpenIncludeHeaderBinding;
+import net.sandroidsh.rxctseasy.zq.R;
+
+/** The binding of cleanup_tencent_clean_header; its toolbar is the included open_include_header. */
+public class TencentCleanHeaderBinding extends ScanHeaderHolder {
+
+    public TencentCleanHeaderBinding(@Nullable DataBindingComponent component, View root) {
+        super(component, root, new OpenIncludeHeaderBinding(component, root.findViewById(R.id.tx_header_toolbar)),
+                root.findViewById(R.id.tx_header_content), root.findViewById(R.id.tx_header_animation),
+                root.findViewById(R.id.tx_header_title), root.findViewById(R.id.tx_header_summary),
+                root.findViewById(R.id.tx_header_size), root.findViewById(R.id.tx_header_divider));
+        root.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object value) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+}

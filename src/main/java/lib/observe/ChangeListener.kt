@@ -1,0 +1,6 @@
+package lib.observe
+
+import androidx.lifecycle.Observer
+
+/** A LiveData observer. */
+interface ChangeListener<T> : Observer<T>
