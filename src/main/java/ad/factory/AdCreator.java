@@ -15,7 +15,7 @@ public class AdCreator implements AdViewFactory {
      * and type 6 exists only with preload.
      */
     @Override
-    public AdLoader createAd(boolean b, int type, AdInfo adInfo, IDPAdListener listener) {
+    public AdLoader createAdView(boolean b, int type, AdInfo adInfo, IDPAdListener listener) {
         if (!b) {
             switch (type) {
                 case 1:

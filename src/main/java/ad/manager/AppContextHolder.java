@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
+import android.widget.FrameLayout;
 
 import com.vimedia.ad.common.ADManager;
 import com.vimedia.ad.common.ADParam;
@@ -29,6 +30,11 @@ public final class AppContextHolder implements Application.ActivityLifecycleCall
     /** The native material of each loaded ad, by ad id. */
     public final HashMap<Integer, NativeData> nativeDataMap = new HashMap<>();
 
+    /** The frames the layout ads (the message ad: "msg") are shown in, by name. */
+    private final HashMap<String, FrameLayout> layouts = new HashMap<>();
+    /** 1 while the message ad is to be shown. */
+    public int msgStatus;
+
     public static AppContextHolder getInstance() {
         return INSTANCE;
     }
@@ -46,6 +52,32 @@ public final class AppContextHolder implements Application.ActivityLifecycleCall
     /** The adapter of the platform an ad is served by, or null for a platform the SDK has none of. */
     public BaseAdapter getAdapter(String platform) {
         return adapters.get(platform);
+    }
+
+    public FrameLayout getLayout(String name) {
+        return layouts.get(name);
+    }
+
+    public void setLayout(String name, FrameLayout layout) {
+        layouts.put(name, layout);
+    }
+
+    /** Opens the ad through its platform's adapter; without one the open fails. */
+    public void openAd(ADParam param) {
+        BaseAdapter adapter = getAdapter(param.getPlatformName());
+        if (adapter != null) {
+            adapter.openAD(param);
+        } else {
+            param.openFail("-1", "no adapter for " + param.getPlatformName());
+        }
+    }
+
+    /** Opens the message ad that is ready, if one is. */
+    public void showMsgAd() {
+        ADParam param = ADManager.getInstance().getReadyParam("msg");
+        if (param != null) {
+            openAd(param);
+        }
     }
 
     public Context getContext() {

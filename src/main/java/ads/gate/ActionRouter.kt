@@ -20,5 +20,8 @@ class ActionRouter private constructor() {
 
         @JvmStatic
         fun instance(): ActionRouter = router
+
+        @JvmStatic
+        fun get(): ActionRouter = router
     }
 }

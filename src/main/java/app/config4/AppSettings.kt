@@ -1,5 +1,6 @@
 package app.config4
 
+import com.google.gson.annotations.SerializedName
 import app.embed.codec.Base64Decrypt
 import app.embed.text.DecodedAppender
 import app.json.annotation.JsonFieldName
@@ -168,6 +169,22 @@ class AppSettings {
         val isClosed: Boolean
             get() = closeValue?.isNotEmpty() == true && closeValue == Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 72)
 
+        /** The flow step factories' names: the step's label, its close flag, and its ad name (extra). */
+        val name: String get() = label
+        val id: String get() = label
+        val isForced: Boolean get() = isClosed
+        val key: String get() = extra
+
+        fun isEnabled(): Boolean = !isClosed
+
+        /** A mark the trigger sets on its copy of the slot (the extra it hands the step). */
+        @Transient
+        private var mark: String = ""
+
+        fun setTag(tag: String) {
+            mark = tag
+        }
+
         // Parsed from location on first access; stays -1 while location is not a number.
         @Transient
         var priority: Int = -1
@@ -305,6 +322,39 @@ class AppSettings {
 
     val isOaidMatched: Boolean get() = oaid == Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 41)
 
+    /** Limits the ad code reads: the interval between two ads and the play limits (s, count). */
+    @SerializedName("adInterval")
+    val adIntervalSeconds: Long? = null
+
+    @SerializedName("playKey")
+    val playKey: String? = null
+
+    @SerializedName("playMax")
+    val maxCount: Long? = null
+
+    /** The out-of-app trigger's config: its slots, the event ids it skips, its switch and its mode. */
+    @SerializedName("outSlots")
+    val outSlots: List<AdSlot>? = null
+
+    @SerializedName("outSkip")
+    val outSkipIds: String? = null
+
+    @SerializedName("outOn")
+    val outEnabled: Boolean = true
+
+    @SerializedName("outMode")
+    val outMode: String = ""
+
+    fun skipIds(): String? = outSkipIds
+
+    fun isAdEnabled(): Boolean = outEnabled
+
+    fun slots(): List<AdSlot>? = outSlots
+
+    fun mode(): String = outMode
+
+    fun channel(): String = channel
+
     @Transient
     val appIdLazy = FallbackProperty<Long>(
         defaultValue = LongValueCallable(120L),
@@ -312,6 +362,16 @@ class AppSettings {
             appId.takeIf { !it.isNullOrEmpty() }?.toLongOrNull()?.let { maxOf(it, 1L) }
         }
     )
+
+    // The trigger's delay between two ads and its two limiters' intervals (s).
+    @delegate:Transient
+    val appIdSeconds: Long by appIdLazy
+
+    @delegate:Transient
+    val emptyLazyA: Long by emptyValueLazy
+
+    @delegate:Transient
+    val emptyLazyB: Long by unsetValueLazy
 
     inner class LazyLong(valueProducer: Callable<Long?>) :
         FallbackProperty<Long>(

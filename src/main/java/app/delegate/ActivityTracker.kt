@@ -14,6 +14,9 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
     companion object {
         val INSTANCE: ActivityTracker by lazy { ActivityTracker() }
 
+        @JvmStatic
+        fun getInstance(): ActivityTracker = INSTANCE
+
         init {
             o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 58)
         }
@@ -26,6 +29,11 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
         DeviceTypeChecker.isSupportedDevice() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1
     }
     @Volatile @JvmField var enabled = true
+
+    /** The about page's feed names [enabled] so. */
+    var trackingEnabled: Boolean
+        get() = enabled
+        set(value) { enabled = value }
 
     fun register(application: Application) {
         application.unregisterActivityLifecycleCallbacks(this)

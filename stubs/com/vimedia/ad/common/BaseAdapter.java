@@ -32,6 +32,12 @@ public class BaseAdapter {
         });
     }
 
+    /** Shows a loaded ad: it is opened and shown at once. */
+    public void openAD(ADParam param) {
+        param.setStatusOpened();
+        param.onADShow();
+    }
+
     public void checkAD(ADParam param) {
     }
 

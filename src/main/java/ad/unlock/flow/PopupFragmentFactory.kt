@@ -11,7 +11,7 @@ import kotlin.random.Random
 
 import app.ad.util.state.UnlockState
 import app.scene.core.common.FlowReporter
-import app.scene.core.common.config.scene.SceneConfig
+import app.config4.AppSettings
 import app.scene.core.host.listener.SceneListener
 import app.scene.core.popup.log.PopupLog
 import app.scene.core.popup.scenes.data.PopupScene
@@ -25,7 +25,7 @@ import lib.codec.ByteDecoder
 
 class PopupFragmentFactory(private val flowConfig: FlowConfig) : PopupProvider {
 
-    override fun createFragment(adItem: SceneConfig.Scene, heartListener: SceneListener): Fragment? {
+    override fun createFragment(adItem: AppSettings.AdSlot, heartListener: SceneListener): Fragment? {
         val flowPath = flowConfig.toFlowPath()
         val startKey = byteArrayOf()
         for (index in 12 downTo 1) {

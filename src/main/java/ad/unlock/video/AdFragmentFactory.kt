@@ -5,7 +5,7 @@ import app.flow.fragment.FlowParams
 import ad.unlock.flow.AdFlowParams
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.config4.AppSettings.AdItem
+import app.config4.AppSettings.AdSlot as AdItem
 import app.embed.codec.Base64Decrypt
 import app.launch.AdLoaderBuilder
 import app.model.ValueConsumer
@@ -31,9 +31,9 @@ class AdFragmentFactory(private val config: FlowParams) : FragmentProvider {
         param.adStep2 = flowPath.getStepAdName(2)
         param.adStep3 = flowPath.getStepAdName(3)
         param.adStep4 = flowPath.getStepAdName(4)
-        param.setFrom(flowPath.getFrom())
+        param.setFrom(flowPath.from)
         param.setFlowKey(flowPath.flowKey)
-        param.params = flowPath.getParam()
+        param.params = flowPath.param
         param.preloaded = config.cacheable
         val consumer = ZeroCountConsumer<Int>(nextStep)
         val bundle = Bundle()

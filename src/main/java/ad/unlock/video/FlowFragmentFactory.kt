@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.web.action.ActionListener
 import app.debug.cache.EventDispatcher
-import app.ads.core.common.slot.model.SlotConfig
+import app.config4.AppSettings as SlotConfig
 import app.launch.AdLoaderBuilder
 import app.prefs.PrefsWriter
 import app.flow.fragment.FragmentProvider

@@ -8,12 +8,18 @@ import java.util.List;
  * The listeners the self-rendered ad formats hang on a load, on its {@link NativeData} and on its download.
  */
 public class AdManager {
+    /** The address a click on the ad opens. */
+    public String clickUrl;
 
     /** The result of loading a placement's ads. */
     public interface AdClickListener {
         void onAdLoaded(List<NativeData> data);
 
         void onAdError(String message);
+
+        /** A click on the ad, with the address it opens; nothing by default. */
+        default void onClick(String url) {
+        }
     }
 
     /** The result of loading a batch of ad data (icon ads). */

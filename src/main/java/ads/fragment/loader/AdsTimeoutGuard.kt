@@ -34,7 +34,7 @@ object AdsTimeoutGuard {
     val placementIdNine: String = byteArrayOf().let { TextCipher.decodeToString(it, 51, it, Charsets.UTF_8) }
 
     suspend fun validateAdDelay(adNameInfo: ReportEvent) {
-        val timeoutSeconds = (SessionManager.session?.bConfig?.appIdLazy ?: 120L) * 1000L
+        val timeoutSeconds = (SessionManager.session?.bConfig?.appIdSeconds ?: 120L) * 1000L
         val primaryTimestamp = fetcherInstance.fetchTimeoutSeconds()
         if (abs(System.currentTimeMillis() - primaryTimestamp) < timeoutSeconds) {
             val reasonBytes = byteArrayOf()
@@ -66,7 +66,7 @@ object AdsTimeoutGuard {
     // Primary: reads the timestamp stored under the primary limiter's key
     class TimeoutFetcher {
         suspend fun fetchTimeoutSeconds(): Long {
-            val key = configHolder.value.counter.key
+            val key = configHolder.value.counter.getKey()
             val entity = AppDatabase.database.kvDao().findByKey(key).asyncFetch()
             return entity?.updatedAt ?: 0L
         }
@@ -86,7 +86,7 @@ object AdsTimeoutGuard {
     // Secondary: reads the timestamp stored under the fallback limiter's key
     class RemoteTimeoutFetcher {
         suspend fun fetchTimeoutSeconds(): Long {
-            val key = fallbackConfigHolder.value.counter.key
+            val key = fallbackConfigHolder.value.counter.getKey()
             val entity = AppDatabase.database.kvDao().findByKey(key).asyncFetch()
             return entity?.updatedAt ?: 0L
         }
@@ -114,7 +114,7 @@ object AdsTimeoutGuard {
 
     // -- Rate limiter configuration implementations --
 
-    class DefaultTimeoutConfig : RateLimiter.DefaultSettings() {
+    class DefaultTimeoutConfig : RateLimiter.Settings2() {
         override val windowSeconds: Long
             get() = SessionManager.session?.bConfig?.emptyLazyA ?: 60L
         override val maxCount: Int
@@ -134,7 +134,7 @@ object AdsTimeoutGuard {
             get() = keyFieldOne
     }
 
-    class FallbackTimeoutConfig : RateLimiter.DefaultSettings() {
+    class FallbackTimeoutConfig : RateLimiter.Settings2() {
         override val windowSeconds: Long
             get() = SessionManager.session?.bConfig?.emptyLazyB ?: 60L
         override val maxCount: Int

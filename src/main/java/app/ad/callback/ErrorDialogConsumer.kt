@@ -19,7 +19,7 @@ class ErrorDialogConsumer<T>(
 
     override fun accept(value: T) {
 
-        val result = value as AdResult
+        val result = value as AdResult<*>
         val logger = SessionFactory.createSecondarySession()
         val bytes = byteArrayOf()
         BufferDecoder.decode(bytes, 190)

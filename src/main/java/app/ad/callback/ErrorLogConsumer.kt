@@ -8,8 +8,8 @@ import app.model.ValueConsumer
 import app.text.TextUtil
 import app.text.codec.TextDecoder
 
-class ErrorLogConsumer<T>(private val eventInfo: PopupScenesViewModel, private val tag: String, private val delegate: ValueConsumer<T>) : ValueConsumer<AdResult> {
-    override fun accept(result: AdResult) {
+class ErrorLogConsumer<T>(private val eventInfo: PopupScenesViewModel, private val tag: String, private val delegate: ValueConsumer<T>) : ValueConsumer<AdResult<*>> {
+    override fun accept(result: AdResult<*>) {
         val logger = SessionFactory.logger()
         val prefixBytes = byteArrayOf()
         ByteDecoder.decodeInPlace(prefixBytes, 67)

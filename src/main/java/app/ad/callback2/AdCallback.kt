@@ -3,7 +3,7 @@ package app.ad.callback2
 import android.widget.FrameLayout
 import app.model.ValueConsumer
 import app.ad.slot.cache.model.AdResult
-import o0OO00oo.oO0oO0oO.o0Ooo00
+import ad.source.config.AdEntry
 import p.fwe.j.qwul
 
 /**
@@ -16,9 +16,9 @@ class AdCallback<T>(
     val name: String,
     val mSlotArea: qwul.SlotArea,
     mAdLayout: FrameLayout
-) : ValueConsumer {
-    override fun accept(value: Any) {
-        val result = value as AdResult
+) : ValueConsumer<AdResult<AdEntry>> {
+    override fun accept(value: AdResult<AdEntry>) {
+        val result = value
         val logger = mSlotArea.logger
         val builder = StringBuilder()
         // 逐字节异或还原日志前缀
@@ -30,7 +30,7 @@ class AdCallback<T>(
             index = previous
         }
         bytes[0] = (193.toByte().toInt() xor bytes[0].toInt()).toByte()
-        logger.log(builder.append(String(bytes, o0Ooo00.o0Ooo00)).append(':').append(result).toString())
+        logger.log(builder.append(String(bytes, Charsets.UTF_8)).append(':').append(result).toString())
         when (result.status.ordinal) {
             3 -> {
                 mSlotArea.resultReceiver.returnAdResult(id, 0, name)

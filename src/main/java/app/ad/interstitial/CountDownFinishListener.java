@@ -13,9 +13,9 @@ import app.mediation.agent.PlaqueVideoShowCallback;
  */
 public class CountDownFinishListener implements VigameCountDownView.oooOo000 {
     public final InterstitialVideoAd holder;
-    public final InterstitialVideoAd.Callback2 callback;
+    public final InterstitialVideoAd.AdCallback callback;
 
-    public CountDownFinishListener(InterstitialVideoAd holder, InterstitialVideoAd.Callback2 callback) {
+    public CountDownFinishListener(InterstitialVideoAd holder, InterstitialVideoAd.AdCallback callback) {
         this.holder = holder;
         this.callback = callback;
     }

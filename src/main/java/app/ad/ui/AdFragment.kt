@@ -23,6 +23,12 @@ class AdFragment : BaseUnlockFragment<ViewDataBinding>() {
     var statusCallback: ValueConsumer<AdStatus> = ValueConsumer { }
 
     companion object Factory {
+        /** The step factories reach this companion by this name. */
+        val factory: Factory
+            get() = this
+
+        fun createFragment(str: String, valueConsumer: ValueConsumer<AdStatus>): AdFragment = newInstance(str, valueConsumer)
+
         fun newInstance(
             str: String,
             valueConsumer: ValueConsumer<AdStatus>

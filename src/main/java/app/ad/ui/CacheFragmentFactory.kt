@@ -80,9 +80,10 @@ class CacheFragmentFactory(val flowParams: FlowParams) : FragmentProvider {
 
 // Reverses the chained XOR encoding of an embedded string, working from lastIndex down to the first byte.
 private fun decodeString(bytes: ByteArray, lastIndex: Int, key: Int): String {
-    for (i in lastIndex downTo 1) {
+    // The hidden bytes are absent here: only those there are are decoded.
+    for (i in minOf(lastIndex, bytes.size - 1) downTo 1) {
         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
     }
-    bytes[0] = (bytes[0].toInt() xor key).toByte()
+    if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor key).toByte()
     return String(bytes, Charsets.UTF_8)
 }

@@ -8,7 +8,7 @@ import app.flow.fragment.FlowFragmentFactory.FlowParams
 import app.flow.fragment.FragmentProvider
 import app.launch.AdLoaderBuilder
 import app.launch.KeyConstants
-import app.lifecycle.AdConfigItem
+import app.config4.AppSettings
 import app.lockscreen.ui.SessionFactory
 import app.text.TextUtil
 import app.text.decode.StringDecoder
@@ -16,7 +16,7 @@ import app.web.action.ActionListener
 import com.alibaba.android.arouter.launcher.ARouter
 
 class FlowFragmentFactory(@JvmField val repository: FlowParams) : FragmentProvider {
-    override fun createFragment(item: AdConfigItem.AdItem, listener: ActionListener): Fragment {
+    override fun createFragment(item: AppSettings.AdSlot, listener: ActionListener): Fragment {
         val flowPath = repository.toFlowPath()
         EventDispatcher.dispatchEvent(StringDecoder.decodeText20(), flowPath.param)
         val session = SessionFactory.createSecondarySession()

@@ -2,6 +2,8 @@ package app.ads.loader
 
 import app.ads.present.CacheRefresher
 import app.base.ui.AppComponentHolder
+import app.config4.AppSettings.AdSlot
+import app.flow.fragment.FlowParams
 import app.flow.fragment.FragmentProvider
 import app.launch.AdLoaderBuilder
 import app.launch.StringConstants

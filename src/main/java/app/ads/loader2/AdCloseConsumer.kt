@@ -10,9 +10,9 @@ import app.embed.codec.Base64Decrypt
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import util.text.StringUtil
 
-object AdCloseConsumer : ValueConsumer {
+object AdCloseConsumer : ValueConsumer<Any?> {
     override fun accept(v: Any?) {
-        val typedV = v as AdResult
+        val typedV = v as AdResult<*>
         if (typedV.status == AdStatus.CLOSE) {
             val pageCfg = AdSlotRegistry.getInstance().findPage((typedV.payload as AdEntry).name)
             val jLookupEntry = pageCfg?.type

@@ -5,11 +5,11 @@ import app.ads.present.DefaultSettings
 
 class AdPlayHelper : DefaultSettings() {
     override fun getKey(): String {
-        SessionManager.getSession()?.getBConfig()?.getPlayKey()?.let { return it }
+        SessionManager.getSession().bConfig?.playKey?.let { return it }
         return ""
     }
 
     override fun getMaxCount(): Int {
-        return SessionManager.getSession()?.getBConfig()?.maxCount?.toInt() ?: 50
+        return SessionManager.getSession().bConfig?.maxCount?.toInt() ?: 50
     }
 }

@@ -5,7 +5,7 @@ import android.os.Message
 import app.lockscreen.ui.SessionFactory
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import o0OOoooO.o0Ooo00.oOO0o0oo
+import kotlinx.coroutines.Dispatchers
 import util.text.StringUtil
 
 object ClearCacheCallback : Handler.Callback {
@@ -14,7 +14,7 @@ object ClearCacheCallback : Handler.Callback {
         session.debug(
             StringUtil.decode(byteArrayOf(), 0x65)
         )
-        GlobalScope.launch(oOO0o0oo.o0Ooo00_4) { AdLoader.loadAndShow() }
+        GlobalScope.launch(Dispatchers.IO) { AdLoader.loadAndShow() }
         AdLoader.scheduleNextCheck(AdLoader.getCacheTimeoutMillis())
         return true
     }

@@ -21,6 +21,52 @@ class RateLimiter(
     val logger: Logger
 ) {
 
+    /** A limiter whose settings are given by their values ([Settings2]). */
+    constructor(settings: Settings2, counter: Counter, logger: Logger) : this(settings.asSettings(), counter, logger)
+
+    /**
+     * Settings as the limiters' subclasses give them: the interval between two ads, the daily cap and the limit
+     * parameters ([key], read as [DefaultSettings] reads its parameters).
+     */
+    abstract class Settings2 {
+        open val windowSeconds: Long
+            get() = SessionManager.getSession()?.config?.adIntervalSeconds ?: 60L
+        abstract val maxCount: Int
+        abstract val key: String
+
+        fun asSettings(): Settings = object : DefaultSettings() {
+            override fun getWindowSeconds(): Long = windowSeconds
+            override fun getLimitParams(): String = key
+            override fun getDailyCap(): Int = maxCount
+        }
+    }
+
+    /**
+     * A counter that names its four stored keys: [primaryKey] the last show's time, [legacyKey] the count in the
+     * cycle, [secondaryKey] the daily quota, [countKey] the count of requests.
+     */
+    abstract class AbstractCounter : Counter {
+        abstract val primaryKey: String
+        abstract val legacyKey: String
+        abstract val secondaryKey: String
+        abstract val countKey: String
+
+        private val store = object : DefaultCounter() {
+            override fun getTimestampKey(): String = primaryKey
+            override fun getCycleKey(): String = legacyKey
+            override fun getQuotaKey(): String = secondaryKey
+            override fun getCountKey(): String = countKey
+        }
+
+        override suspend fun writeCount(count: Int): Int = store.writeCount(count)
+        override suspend fun readCount(): Int = store.readCount()
+        override fun getKey(): String = store.getKey()
+        override suspend fun readLegacyCount(): Int = store.readLegacyCount()
+        override suspend fun writeCountAt(count: Int): Int = store.writeCountAt(count)
+        override suspend fun readTimestamp(): Long = store.readTimestamp()
+        override suspend fun writeTimestamp(ts: Long): Long = store.writeTimestamp(ts)
+    }
+
     // 限流参数提供者
     interface Settings {
         fun getWindowSeconds(): Long
@@ -148,6 +194,15 @@ class RateLimiter(
         }
     }
 
+    // The names the trigger and the flows call these checks by.
+    suspend fun checkEnabled(): Boolean = isEnabledAsync()
+
+    suspend fun isReady(): Boolean = checkQuotaPermission()
+
+    suspend fun isAllowed(isAdRewarded: Boolean): Boolean = acquire(isAdRewarded)
+
+    suspend fun refresh(enabled: Boolean) = incrementQuotaIfEnabled(enabled)
+
     // 检查距最近时间戳是否已超过配置的间隔秒数，出错时放行
     suspend fun isEnabledAsync(): Boolean {
         val windowSeconds = settings.getWindowSeconds()
@@ -156,7 +211,7 @@ class RateLimiter(
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 190).toByte()
+            if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 190).toByte()
             logger.debug(String(bs, Charsets.UTF_8))
             return true
         }
@@ -199,10 +254,10 @@ class RateLimiter(
         val cnt = if (entity.createdAt != 0L) entity.int1 else 0
         if (cnt <= maxThreshold) {
             val bs = byteArrayOf()
-            for (i in 19 downTo 1) {
+            for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 133).toByte()
+            if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 133).toByte()
             logger.info("${String(bs, Charsets.UTF_8)} $cnt${StringDecoder.decode(byteArrayOf(), 78)}$maxThreshold")
             return true
         }
@@ -219,19 +274,19 @@ class RateLimiter(
             GlobalScope.launch {
                 KvDatabase.kvDao().putIntAsync(key, 0).await()
                 val bs = byteArrayOf()
-                for (i in 15 downTo 1) {
+                for (i in bs.size - 1 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
-                bs[0] = (bs[0].toInt() xor 14).toByte()
+                if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 14).toByte()
                 logger.info(String(bs, Charsets.UTF_8))
             }
             return true
         }
         val bs = byteArrayOf()
-        for (i in 19 downTo 1) {
+        for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (bs[0].toInt() xor 133).toByte()
+        if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 133).toByte()
         logger.info("${String(bs, Charsets.UTF_8)} $cnt${StringDecoder.decode(byteArrayOf(), 186)}$maxThreshold")
         return false
     }
@@ -262,7 +317,7 @@ class RateLimiter(
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 13).toByte()
+            if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 13).toByte()
             logger.warn(
                 String(bs, Charsets.UTF_8) + StringCipher.decode(byteArrayOf(), 30) + timeSinceNearestMillis +
                     StringCipher.decode(byteArrayOf(), 61) + rangeMillis + ']'
@@ -284,7 +339,7 @@ class RateLimiter(
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (bs[0].toInt() xor 173).toByte()
+        if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 173).toByte()
         val builder = StringBuilder()
         builder.append(String(bs, Charsets.UTF_8))
         builder.append(StringDecoder.decode(byteArrayOf(), 213))
@@ -319,7 +374,7 @@ class RateLimiter(
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 149).toByte()
+            if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 149).toByte()
             logger.warn("${String(bs, Charsets.UTF_8)} $limit:$currentCount")
             return false
         }
@@ -334,7 +389,7 @@ class RateLimiter(
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 47).toByte()
+            if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 47).toByte()
             logger.warn("${String(bs, Charsets.UTF_8)} $windowCycle:$cycleWindow")
             return false
         }

@@ -40,6 +40,13 @@ object ResourceConfig {
     @JvmStatic
     fun sidePadding(): Int = (10 * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
+    /** The margin around a flow step's page placed in the middle of the screen: none, the page sizes itself. */
+    @JvmStatic
+    fun getBound(): Int = 0
+
+    @JvmStatic
+    fun defaultBound(): Int = getBound()
+
     /** The system status bar's height; 0 where the system names none. */
     @JvmStatic
     fun statusBarHeight(): Int {

@@ -17,6 +17,10 @@ class RemoteConfig {
     @FieldAlias("b")
     val bConfig: AppSettings? = null
 
+    /** The app settings (b) by the name the ad limiter reads. */
+    val config: AppSettings?
+        get() = bConfig
+
     @FieldAlias("c")
     val cConfig: TabConfig? = null
 

@@ -76,6 +76,10 @@ object SessionManager {
 
     // ── Public accessors ─────────────────────────────────────────────────────
 
+    val session: RemoteConfig?
+        @JvmName("currentSession")
+        get() = getSession()
+
     @Synchronized
     fun getSession(): RemoteConfig {
         val currentValue = sessionCache.get()

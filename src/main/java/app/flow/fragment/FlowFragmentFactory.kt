@@ -15,6 +15,11 @@ object FlowFragmentFactory {
             get() = FlowPath(
                 name, page.label, page.paths ?: emptyList(), target
             )
+
+        fun toFlowPath(): FlowPath = flowPath
+
+        val extras: String
+            get() = target
     }
 
     @JvmStatic
@@ -37,15 +42,15 @@ object FlowFragmentFactory {
             byteArrayOf(), 229),
             Base64Decrypt.decodeAndDecrypt(
             byteArrayOf(), 107),
-            -> app.flow.fragment.video.FlowFragmentFactory(params)
+            -> ad.unlock.video.FlowFragmentFactory(params)
             FileEntry.defaultTab.adsLabel -> app.flow.adfragment.AdsFragmentFactory(params)
             Base64Decrypt.decodeAndDecrypt(
-            byteArrayOf(), 59) -> app.flow.fragment.ui.FlowFragmentFactory(params)
+            byteArrayOf(), 59) -> app.ad.ui.FlowFragmentFactory(params)
             ByteStringDecoder.decode(
             byteArrayOf(), 22) -> {
                 params.page.closeValue = ByteStringDecoder.decode(
                 byteArrayOf(), 143)
-                app.flow.fragment.ui.FlowFragmentFactory(params)
+                app.ad.ui.FlowFragmentFactory(params)
             }
 
             ByteStringDecoder.decode(

@@ -6,6 +6,12 @@ import app.launch.AdLoaderBuilder
 import app.web.action.ActionListener
 
 interface FragmentProvider {
-    fun createFragment(layoutConfig: AppSettings.AdSlot, actionListener: ActionListener): Fragment
+    fun createFragment(layoutConfig: AppSettings.AdSlot, actionListener: ActionListener): Fragment?
     fun setCallback(callback: AdLoaderBuilder)
+
+    companion object {
+        /** The step's page maker for the flow's slot label ([FlowFragmentFactory.createProvider]). */
+        @JvmStatic
+        fun createProvider(params: FlowParams): FragmentProvider? = FlowFragmentFactory.createProvider(params)
+    }
 }

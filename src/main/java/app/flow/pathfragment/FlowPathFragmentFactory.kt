@@ -28,8 +28,8 @@ class FlowPathFragmentFactory(private val params: FlowFragmentFactory.FlowParams
         )
         return AdFragment.factory.createFragment(
             "TYl4kBVWRD/p2uw2OeaHXo6v4rZk9erltHVine/0r+hy",
-            object : ValueConsumer {
-                override fun accept(status: Any?) {
+            object : ValueConsumer<AdStatus> {
+                override fun accept(status: AdStatus?) {
                     when (status) {
                         AdStatus.display -> EventDispatcher.dispatchEvent(
                             "",

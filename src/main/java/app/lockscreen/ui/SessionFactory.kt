@@ -29,6 +29,11 @@ object SessionFactory {
         String(unusedBytes, Charsets.UTF_8)
     }
 
+    val instance: SessionFactory
+        get() = this
+
+    fun logger(): Logger2.TaggedLogger = createPrimarySession()
+
     fun createPrimarySession(): Logger2.TaggedLogger = Logger2.create(primaryTag)
     fun createSecondarySession(): Logger2.TaggedLogger = Logger2.create(secondaryTag)
     fun createTertiarySession(): Logger2.TaggedLogger = Logger2.create(tertiaryTag)

@@ -53,7 +53,7 @@ abstract class SessionRefresher(
             }
 
             val lastTime = storage.readTimestamp()
-            val ttlMillis = (config.getKey().toLongOrNull() ?: 0L) * 1000L
+            val ttlMillis = (config.key.toLongOrNull() ?: 0L) * 1000L
             if (lastTime > 0 && ttlMillis > 0) {
                 if (Math.abs(System.currentTimeMillis() - lastTime) > ttlMillis) {
                     return@launch

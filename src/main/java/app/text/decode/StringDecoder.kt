@@ -194,4 +194,18 @@ object StringDecoder {
 
     @JvmStatic
     fun decodeString(data: ByteArray, key: Int): String = String(data, Charsets.UTF_8)
+
+    @JvmStatic
+    fun decodeInPlace(data: ByteArray, key: Int) {
+    }
+
+    // Hidden event names of their own (none here: empty).
+    @JvmStatic
+    fun clickEventName(): String = String(byteArrayOf(), Charsets.UTF_8)
+
+    @JvmStatic
+    fun clickReportName(): String = String(byteArrayOf(), Charsets.UTF_8)
+
+    @JvmStatic
+    fun clickCountName(): String = String(byteArrayOf(), Charsets.UTF_8)
 }

@@ -34,7 +34,7 @@ class RoundedColorDrawable(context: Context?, color: Int) : Drawable() {
   val padding = Rect()
 
   /** cantos arredondados do drawable */
-  private var radius = if (context != null) UiUtils.dpToPx(context, 2).toFloat() else 5f
+  var radius = if (context != null) UiUtils.dpToPx(context, 2).toFloat() else 5f
 
   /** intrinsic width/height */
   var scale = 1f
@@ -59,6 +59,7 @@ class RoundedColorDrawable(context: Context?, color: Int) : Drawable() {
     } else canvas.drawRect(bounds, paint)
   }
 
+  @JvmName("updateRadius")
   fun setRadius(radius: Float) {
     if (this.radius != radius) {
       this.radius = radius

@@ -48,8 +48,8 @@ class AdFlowFragmentFactory(
         val bundle = Bundle()
         val fragment = UnlockRedPackPlusFragment()
         fragment.arguments = bundle
-        fragment.slotOneKey = slotOneKey
-        fragment.slotTwoKey = slotTwoKey
+        fragment.adSlotId = slotOneKey
+        fragment.adSlotIdSecond = slotTwoKey
         fragment.slotOneStatusCallback = slotOneCallback
         fragment.slotTwoStatusCallback = slotTwoCallback
         return fragment

@@ -2,17 +2,19 @@ package app.ad.cpu.feed;
 
 import android.content.Context;
 
-import oooOoO0O.o0Ooo00.o0Ooo00;
+import app.main.home.content.feed.cpu.LocationViewModelFactory;
 
-public final class CompositeFactory implements o0Ooo00<LocationViewModelFactory> {
+import javax.inject.Provider;
 
-    public final o0Ooo00<String> firstProvider;
+public final class CompositeFactory implements Provider<LocationViewModelFactory> {
 
-    public final o0Ooo00<Context> contextProvider;
+    public final Provider<String> firstProvider;
 
-    public final o0Ooo00<String> secondProvider;
+    public final Provider<Context> contextProvider;
 
-    public CompositeFactory(o0Ooo00<String> firstProvider, o0Ooo00<Context> contextProvider, o0Ooo00<String> secondProvider) {
+    public final Provider<String> secondProvider;
+
+    public CompositeFactory(Provider<String> firstProvider, Provider<Context> contextProvider, Provider<String> secondProvider) {
         this.firstProvider = firstProvider;
         this.contextProvider = contextProvider;
         this.secondProvider = secondProvider;

@@ -30,6 +30,9 @@ class AdRequester private constructor() : ValueHolder<AdSource2>(), AdSource2 {
         fun getInstance(): AdRequester {
             return this.instance.value
         }
+
+        /** The requester, as the flow steps reach its slot cache. */
+        fun slotCache(): AdRequester = getInstance()
     }
 
     override fun createRequest(

@@ -65,6 +65,8 @@ class AdSlotRegistry private constructor() {
     }
 
 
+    fun findSlot(name: String): AdKey? = findPage(name)
+
     /** 更新指定键的时间戳 */
     fun putTimestamp(key: String, timestamp: Long):AdSlotRegistry {
         this.timestamps[key] = timestamp

@@ -9,7 +9,7 @@ import ad.feed.bridge.AdViewFactory;
 public class DefaultLoaderFactory implements AdViewFactory {
 
     @Override
-    public AdLoader createLoader(boolean isFullView, int type, AdInfo adInfo, IDPAdListener adListener) {
+    public AdLoader createAdView(boolean isFullView, int type, AdInfo adInfo, IDPAdListener adListener) {
         // The same type code maps to different loaders depending on isFullView. For example, type
         // 2 gives NativeExpressLoader normally and BiddingNativeExpressLoader in full view.
         // adListener is not used here.

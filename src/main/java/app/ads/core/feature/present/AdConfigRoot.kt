@@ -1,5 +1,7 @@
 package app.ads.core.feature.present
 
+import app.ads.present.RateLimiter
+
 internal class AdConfigRoot : RateLimiter.AbstractCounter() {
 
     override val primaryKey: String

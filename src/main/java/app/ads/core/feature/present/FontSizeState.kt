@@ -1,5 +1,7 @@
 package app.ads.core.feature.present
 
+import app.ads.present.RateLimiter
+
 import app.config.online.SessionManager
 
 internal class FontSizeState : RateLimiter.Settings2() {

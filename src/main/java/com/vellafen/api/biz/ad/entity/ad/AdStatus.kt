@@ -12,5 +12,17 @@ enum class AdStatus {
     CLICK,
     LOAD_END,
     CLOSE,
-    ERROR
+    ERROR;
+
+    companion object {
+        /** The names a flow step's status callback matches on. */
+        @JvmField
+        val display = SHOW_SUCCESS
+
+        @JvmField
+        val complete = CLOSE
+
+        @JvmField
+        val reward = REWARD
+    }
 }

@@ -1,0 +1,4 @@
+package ads.fragment.loader
+
+/** The trigger that hands a flow step to [FragmentLoader]. */
+typealias AdProvider = FragmentAdLoader

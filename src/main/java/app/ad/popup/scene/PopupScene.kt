@@ -1,0 +1,4 @@
+package app.ad.popup.scene
+
+/** The popup receiver's name for a popup scene. */
+typealias PopupScene = app.scene.core.popup.scenes.data.PopupScene

@@ -1,0 +1,4 @@
+package app.flow.fragment
+
+/** The step factories name the flow's parameters by this name. */
+typealias FlowParams = FlowFragmentFactory.FlowParams
