@@ -1,7 +1,7 @@
 package app.lifecycle2
 
 import app.core.common.api.ApiResult
-import shared.function.callback.ClickCallback
+import io.reactivex.rxjava3.functions.Consumer as ClickCallback
 import java.util.concurrent.atomic.AtomicBoolean
 
 abstract class OneShotTask internal constructor(

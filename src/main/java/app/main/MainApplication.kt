@@ -1,5 +1,7 @@
 package app.main
 
+import app.ui.ClosingActivity
+import app.ui.activity.ShowWhenLockedCallbacks
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import app.base.ui.BaseApplication
@@ -64,6 +66,8 @@ class MainApplication : BaseApplication(), Configuration.Provider {
                 return
             }
             application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
+            // The pages that show over the lock screen: the no-UI trampoline the lock-screen starts go through.
+            application.registerActivityLifecycleCallbacks(ShowWhenLockedCallbacks().apply { activityNames.add(ClosingActivity::class.java.name) })
             ActivityTracker.INSTANCE.register(application)
             // The ad SDK's start: its config listeners, the ad source of AdRequester, the ad activity callbacks.
             AdSdkAdapter().init(application)

@@ -11,6 +11,9 @@ import com.tencent.mmkv.MMKV
 class MmkvStore {
     val kv: MMKV = MMKV.defaultMMKV()
 
+    /** The content pages' stored font level (1 large, 2 extra large, 3 largest; 0 when none is set). */
+    fun getStoredInt(): Int = kv.decodeInt("font_level", 0)
+
 
 
     companion object {

@@ -37,6 +37,9 @@ class SceneItem(
     /** The card's current result line (a scan's or a clean's outcome). */
     var subtitle: String = ""
 
+    /** The bytes the card's last clean freed (the report landing shows it). */
+    var cleanedSize: Long = 0L
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SceneItem) return false

@@ -9,6 +9,10 @@ import io.reactivex.rxjava3.core.Observer as o0OOoooO_2
 import app.base.ui.AppComponentHolder
 
 class LottieAnimObservable(val anim: LottieAnim) : OoooOO0_2<ooOoo_2>() {
+    /** The composition as a stream that [binder] ends (a page's `bindUntilDestroy()`). */
+    fun bindTo(binder: io.reactivex.rxjava3.core.FlowableTransformer<ooOoo_2, ooOoo_2>): io.reactivex.rxjava3.core.Flowable<ooOoo_2> =
+        toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.LATEST).compose(binder)
+
     override fun subscribeActual(observer: o0OOoooO_2<in ooOoo_2>) {
         val disposable = AnimLoadTask(observer)
         observer.onSubscribe(disposable)

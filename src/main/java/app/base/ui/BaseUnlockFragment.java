@@ -30,6 +30,23 @@ public abstract class BaseUnlockFragment<T extends ViewDataBinding> extends Frag
         return null;
     }
 
+    /** What a page does on each frame that a {@link FrameDispatcher} delivers for it. */
+    public interface FrameHandler {
+        void onFrame(BaseUnlockFragment<?> fragment);
+    }
+
+    private final FrameHandler frameHandler = fragment -> { };
+
+    /** This page's frame work; none unless a subclass sets one. */
+    public FrameHandler frameHandler() {
+        return frameHandler;
+    }
+
+    /** Ends a stream when this page is destroyed. */
+    public <R> io.reactivex.rxjava3.core.FlowableTransformer<R, R> bindUntilDestroy() {
+        return new app.base.rxlifecycle.LifecycleBinder(this).bind();
+    }
+
     protected void initLayout() {
     }
 

@@ -2,7 +2,7 @@ package app.base.ui
 
 import android.view.Choreographer
 
-class FrameDispatcher(val owner: BaseUnlockFragment) : Choreographer.FrameCallback {
+class FrameDispatcher(val owner: BaseUnlockFragment<*>) : Choreographer.FrameCallback {
 
     /**
      * Choreographer runs each posted callback once; continuing needs another post.

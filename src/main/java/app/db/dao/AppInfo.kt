@@ -9,5 +9,7 @@ data class AppInfo(
     val versionCode: Long,
     val icon: Drawable?,
     val installTime: Long,
-    val source: String
+    val source: String,
+    val size: Long = 0L,
+    val sizeStr: String = ""
 )

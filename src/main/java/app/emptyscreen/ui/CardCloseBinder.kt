@@ -36,7 +36,7 @@ class CardCloseBinder(val fragment: EmptyScreenFragment) : CardHost.CardBinder {
             builder.setTitle(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 112))
             builder.setMessage(ByteDecoder.decode(byteArrayOf(), 181))
             val positiveText = o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 99)
-            val positiveListener = ConfirmClickListener(fragment)
+            val positiveListener = DismissAndFinishListener(fragment)
             builder.setPositiveButton(positiveText, positiveListener)
             val negativeText = o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 207)
             builder.setNegativeButton(negativeText, CancelClickListener.INSTANCE)

@@ -1,6 +1,7 @@
 package app.emptyscreen.ui
 
 import androidx.fragment.app.FragmentActivity
+import ad.source.config.AdEntry
 import app.ad.slot.cache.model.AdResult
 import app.debug.cache.EventDispatcher
 import app.kots.KotsCallback
@@ -15,8 +16,8 @@ import app.model.ValueConsumer
  * 其他状态不处理
  */
 class StatusConsumer<T>(val fragment: EmptyScreenFragment) :
-    ValueConsumer<AdResult> {
-    override fun accept(result: AdResult) {
+    ValueConsumer<AdResult<AdEntry>> {
+    override fun accept(result: AdResult<AdEntry>) {
         when (result.status.ordinal) {
             3 -> {
                 val bytes = byteArrayOf()
@@ -25,7 +26,7 @@ class StatusConsumer<T>(val fragment: EmptyScreenFragment) :
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
                 bytes[0] = (108 xor bytes[0].toInt()).toByte()
-                EventDispatcher.INSTANCE.dispatch(String(bytes, Charsets.UTF_8))
+                EventDispatcher.onNotice(String(bytes, Charsets.UTF_8))
             }
             4 -> {
                 val activity: FragmentActivity? = this.fragment.getActivity()

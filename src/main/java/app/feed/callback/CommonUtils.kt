@@ -114,6 +114,12 @@ object CommonUtils {
         Toast.makeText(ctx.applicationContext, text, Toast.LENGTH_SHORT).show()
     }
 
+    /** A text's colour for the page's mode: white on a dark page, dark grey on a light one. */
+    @JvmStatic
+    fun setTextColorForMode(view: android.widget.TextView, dark: Boolean) {
+        view.setTextColor(if (dark) android.graphics.Color.WHITE else 0xFF333333.toInt())
+    }
+
     @JvmStatic
     fun showFragmentToast(fragment: Fragment, text: String?) = showToast(fragment.context, text)
 

@@ -28,6 +28,9 @@ public class ResponseData {
     public int pageSize = 1;
     public long expireTime;
     public int page = 1;
+    /** The page (widget scene) the request is for, and "1" when the answer may come from the cache, else "0". */
+    public String pageId;
+    public String cacheFlag;
 
     public int resultCode = -1;
 
@@ -78,6 +81,8 @@ public class ResponseData {
             expireTime = source.expireTime;
             index = source.index;
             resultCode = source.resultCode;
+            pageId = source.pageId;
+            cacheFlag = source.cacheFlag;
         }
     }
 

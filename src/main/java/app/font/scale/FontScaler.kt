@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner as o0OoO000
 import androidx.lifecycle.Observer as oOOOOoO0
 
 class FontScaler(
-    private val textView: TextView,
+    @JvmField val textView: TextView,
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int
@@ -23,9 +23,9 @@ class FontScaler(
     /**
      * fontScale holds the text size, and baseTextSize holds the shared multiplier applied to it.
      */
-    private var fontScale = 1.0f
-    private var baseTextSize = 1.0f
-    private var scaleMode: Int
+    @JvmField var fontScale = 1.0f
+    @JvmField var baseTextSize = 1.0f
+    @JvmField var scaleMode: Int
 
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.ApiFontScale, defStyleAttr, 0)

@@ -1,8 +1,8 @@
 package app.font.scale;
 
-import app.kotlin.runtime.OOO0;
+import app.kotlin.runtime.Intrinsics;
 
-import app.observe.ChangeListener;
+import app.lifecycle.ChangeListener;
 
 public final class TextScaleObserver implements ChangeListener {
 
@@ -17,8 +17,8 @@ public final class TextScaleObserver implements ChangeListener {
         FontScaler this$0 = target;
         // Throws ClassCastException unless the observed value is a Float.
         Float scale = (Float) o;
-        OOO0.oO00ooO0(this$0, "this$0");
-        OOO0.ooOo0oOO(scale, "scale");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(scale, "scale");
         this$0.baseTextSize = scale;
         // Size is base times fontScale, in scaleMode units: 14 × 1.5 gives 21.
         this$0.textView.setTextSize(this$0.scaleMode, this$0.baseTextSize * this$0.fontScale);

@@ -1,14 +1,14 @@
 package app.home.data2
 
 import app.reader.model.store.PageDataSource
-import app.main.common.base.log.DebugLogger
+import app.io.filter.Logger2 as DebugLogger
 import app.settings2.SettingsStore
 import app.main.feature.home.R
 import app.ads.placement.DefaultParcelable
 import app.ads.placement.SimpleParcelable
 import app.ads.placement.UpdateRecord
 import app.shortcut.tools.model.ToolItem
-import app.util.json.type.TypeHolder
+import com.google.gson.reflect.TypeToken as TypeHolder
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -112,7 +112,7 @@ class HomeDataImpl : PageDataSource {
         )
         return withContext(Dispatchers.IO) {
             ids.mapNotNull {
-                DefaultParcelable(it, isEnabled = isAllowed(it))
+                DefaultParcelable(it, pendingSync = isAllowed(it))
             }
         }
     }
@@ -127,9 +127,9 @@ class HomeDataImpl : PageDataSource {
         return withContext(Dispatchers.IO) {
             ids.mapNotNull {
                 if (getFunctionIds().contains(it)) {
-                    ToolItem(it, isEnabled = isAllowed(it))
+                    ToolItem(it, customWeekly = isAllowed(it))
                 } else {
-                    DefaultParcelable(it, isEnabled = isAllowed(it))
+                    DefaultParcelable(it, pendingSync = isAllowed(it))
                 }
             }
         }
@@ -170,9 +170,9 @@ class HomeDataImpl : PageDataSource {
         return withContext(Dispatchers.IO) {
             ids.mapNotNull {
                 if (getFunctionIds().contains(it)) {
-                    ToolItem(it, isEnabled = isAllowed(it))
+                    ToolItem(it, customWeekly = isAllowed(it))
                 } else {
-                    UpdateRecord(it, isEnabled = false)
+                    UpdateRecord(it, autoCollect = false)
                 }
             }
         }

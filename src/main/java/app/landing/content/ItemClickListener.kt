@@ -15,12 +15,12 @@ class ItemClickListener(@JvmField val presenter: ItemsSupplier) : OnItemClickLis
         val landingInfo = item as ScenesLandingBase
         val fragment = presenter.fragment
 
-        val sceneName = (fragment.mModel as ScenesViewModel).getSceneConfigDecoded().name
+        val sceneName = (fragment.mModel as ScenesViewModel).getSceneConfig().title
         val openParams = EventHelper.paramsOf(byteArrayOf(), 139, sceneName)
         openParams.put(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 119), sceneName)
         EventHelper.dispatch(byteArrayOf(), 222, EventDispatcher, openParams)
         val state = (fragment.mModel as ScenesViewModel).requireScene()
-        val entry = state.currentEntry()
+        val entry = state.state
         // names of all scenes, each followed by '+'
         val builder = StringBuilder()
         for (id in state.sceneIds) {

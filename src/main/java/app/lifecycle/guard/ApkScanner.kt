@@ -3,7 +3,7 @@ package app.lifecycle.guard
 import android.content.Context
 import app.base.ui.AppComponentHolder
 import app.codec.StringDecoder
-import app.crashreport.Logger2
+import app.io.filter.Logger2
 import app.db.dao.AppInfo
 import app.util.files.FileUtils
 import app.util.files.getApplicationInfo
@@ -30,16 +30,18 @@ object ApkScanner {
             with(AppComponentHolder.baseAppComponent) {
                 infoList.add(
                     AppInfo(
-                        name = getApplicationInfo(application, path)
+                        label = getApplicationInfo(application, path)
                             ?.let { application.packageManager.getApplicationLabel(it).toString() } ?: "",
                         packageName = getApplicationInfo(application, path)
                             ?.let { it.packageName ?: "" } ?: "",
-                        path = path,
-                        time = file.lastModified(),
+                        versionName = "",
+                        versionCode = 0L,
+                        source = path,
+                        installTime = file.lastModified(),
                         icon = getApplicationInfo(application, path)
                             ?.let { application.packageManager.getApplicationIcon(it) },
                         size = file.length(),
-                        sizeStr = FileUtils.instance.formatSize(file.length())
+                        sizeStr = FileUtils.formatSize(file.length())
                     )
                 )
             }

@@ -2,7 +2,7 @@ package app.permission.dialog
 
 import android.view.View
 import app.embed.codec.text.core.StringCodec
-import app.scenes.permission.tracking.PermissionEvents
+import app.storage.ReportLogger as PermissionEvents
 
 class DismissClickListener(private val dialog: PermissionDialog) : View.OnClickListener {
     override fun onClick(v: View?) {

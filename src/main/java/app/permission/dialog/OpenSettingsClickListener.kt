@@ -4,9 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import app.embed.codec.text.core.StringCodec
-import app.scenes.core.context.getActivity
-import app.scenes.core.context.getContext
-import app.scenes.permission.tracking.PermissionEvents
+import app.context.getContext as getActivity
+import app.context.getContext
+import app.storage.ReportLogger as PermissionEvents
 import shared.text.TextDecoder
 
 class OpenSettingsClickListener(private val dialog: PermissionDialog) : View.OnClickListener {

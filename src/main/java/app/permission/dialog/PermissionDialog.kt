@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.ui.border.RoundedColorDrawable
-import app.base.ui.common.core.holder.AppComponentHolder
-import app.base.ui.common.dialog.BaseDialogFragment
+import app.base.ui.AppComponentHolder
+import app.common.ui.base.dialog.BaseDialogFragment
 import app.embed.calls.resources.ResourceCalls
 import app.embed.codec.text.core.StringCodec
 import app.scenes.permission.databinding.ScenesPermissionDialogBinding
@@ -17,7 +17,7 @@ class PermissionDialog : BaseDialogFragment() {
     @JvmField
     var permissionName: String? = ""
 
-    override fun getDialogBackground(): Drawable = RoundedColorDrawable(context, 0)
+    override fun getBackground(): Drawable = RoundedColorDrawable(context, 0)
 
     // Converts 311 dp to pixels using the application's display density
     override fun getDialogWidth(): Int {
@@ -31,7 +31,7 @@ class PermissionDialog : BaseDialogFragment() {
         return (ResourceCalls.displayMetrics(byteArrayOf(), 37, resources).density * 361.0f + 0.5f).toInt()
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = ScenesPermissionDialogBinding.inflate(inflater, container, false)
         arguments?.getString(StringCodec.decode(byteArrayOf(), 255))?.let {
             binding.titleView.text = it

@@ -14,9 +14,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.res3.ViewIds;
 import app.cache.model.MenuDetail;
-import o0Ooo0O0.oooOOO00.oO00ooO0;
-import o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00;
-import app.guard.task.oooOo000;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class MenuIconBindingImpl extends MenuIconBinding {
 
@@ -37,13 +36,13 @@ public class MenuIconBindingImpl extends MenuIconBinding {
 
     public long mDirtyFlags = -1L;
 
-    public MenuIconBindingImpl(oO00ooO0 DataBindingComponent, View root) {
+    public MenuIconBindingImpl(DataBindingComponent DataBindingComponent, View root) {
         // 8 is the array size and must stay one above the highest slot used, 7.
         this(DataBindingComponent, root, ViewDataBinding.mapBindings(DataBindingComponent, root, 8, null, sViewsWithIds));
     }
 
     // views are mapped once and handed on to the super constructor
-    private MenuIconBindingImpl(oO00ooO0 DataBindingComponent, View root, Object[] bindings) {
+    private MenuIconBindingImpl(DataBindingComponent DataBindingComponent, View root, Object[] bindings) {
         super(DataBindingComponent, root, 0
             , (ImageView) bindings[7]
             , (TextView) bindings[3]
@@ -60,10 +59,19 @@ public class MenuIconBindingImpl extends MenuIconBinding {
         this.mboundView0.setTag(null);
         // Stores this binding on root under the o0Ooo00.dataBinding key, so it can be fetched from
         // the view.
-        root.setTag(o0Ooo00.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the dirty bits to 0x2, so the first executeBindings writes every view. This
         // replaces the initial -1L.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 14) {
+            setMenuItem((MenuDetail) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -98,9 +106,9 @@ public class MenuIconBindingImpl extends MenuIconBinding {
             if (menuItem != null) {
                 // url, name and subtitle stay null for a null item, so both visibilities become
                 // GONE.
-                menuItemUrl = menuItem.url;
-                menuItemName = menuItem.name;
-                menuItemSubtitle = menuItem.subtitle;
+                menuItemUrl = menuItem.getUrl();
+                menuItemName = menuItem.getTypeLine();
+                menuItemSubtitle = menuItem.getTypeVer();
             } else {
                 menuItemSubtitle = null;
                 menuItemName = null;
@@ -126,10 +134,10 @@ public class MenuIconBindingImpl extends MenuIconBinding {
         // Nothing is written unless 0x1 or 0x2 is set, so the else-branch defaults are never
         // applied to views.
         if ((dirtyFlags & 0x3L) != 0) {
-            oooOo000.o0O00(this.titleText, menuItemUrl);
+            TextViewBindingAdapter.setText(this.titleText, menuItemUrl);
             this.titleText.setVisibility(urlVisibility);
-            oooOo000.o0O00(this.iconSubTitleTv, menuItemName);
-            oooOo000.o0O00(this.iconSummaryTv, menuItemSubtitle);
+            TextViewBindingAdapter.setText(this.iconSubTitleTv, menuItemName);
+            TextViewBindingAdapter.setText(this.iconSummaryTv, menuItemSubtitle);
             this.iconSummaryTv.setVisibility(summaryVisibility);
         }
     }

@@ -1,22 +1,21 @@
 package app.route.fragment
 
 import androidx.fragment.app.Fragment
-import app.base.log.Logger
+import app.io.filter.Logger2 as Logger
 import app.base.ui.AppComponentHolder
 import app.codec.ByteDecoder
 import app.config.online.SessionManager
-import app.config.online.RemoteConfig
 import app.config4.ParamsBuilder
 import app.config4.SdkSettings
 import app.config4.TabConfig
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.thrid.ttnews.ToutiaoNews
-import core.logging.LoggerFactory
+import app.base.ui.ItemSelectCallback as LoggerFactory
 import core.text.StringDecoder
-import ooooO000.o0Ooo00.o0Ooo00.oO00ooO0.oO00ooO0.ooOo0oOO.ooOO0oO
-import ooooO000.o0Ooo00.o0Ooo00.oO00ooO0.oO00ooO0.ooOo0oOO.oooo00OO_2
-import ooooO000.o0Ooo00.o0Ooo00.oO00ooO0.oooOo000.o0Ooo00
-import ooooO000.o0Ooo00.o0Ooo00.oooOo000.OoooOO0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableError as ooOO0oO
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust as oooo00OO_2
+import io.reactivex.rxjava3.internal.functions.Functions as o0Ooo00
+import io.reactivex.rxjava3.core.Observable as OoooOO0_2
 
 class FragmentRouteProvider(
     val request: TabConfig.TabItem?,
@@ -40,7 +39,7 @@ class FragmentRouteProvider(
             val fragment = any as? ToutiaoNews
             if (fragment == null) {
                 val e = IllegalStateException(ByteDecoder.decode(byteArrayOf(), 36))
-                return ooOO0oO(o0Ooo00.OOO0(e))
+                return ooOO0oO(o0Ooo00.justSupplier(e))
             }
 
             val app = AppComponentHolder.baseAppComponent.application
@@ -50,7 +49,7 @@ class FragmentRouteProvider(
                 request.source.code ?: "",
                 request.source.appKey ?: "",
                 request.source.appId ?: "",
-                SessionManager.currentConnection.get()
+                SessionManager.getSession()
             )
             val loggedInUserId = request.source.listMsg ?: ""
 
@@ -61,7 +60,7 @@ class FragmentRouteProvider(
 
             var fragmentDiffer = newsPage.fragment
             if (useCache) {
-                fragmentDiffer = fragmentDiffer.oooOOO00 {
+                fragmentDiffer = fragmentDiffer.map {
                     fragment.wrapFragment(it)
                 }
             }
@@ -71,7 +70,7 @@ class FragmentRouteProvider(
     }
 
     fun getCurrentRequest(): SdkSettings? {
-        return RemoteConfig.session?.msgCfg
+        return SessionManager.getSession().msgCfg
     }
 
     fun createFragmentObservable(
@@ -95,7 +94,7 @@ class FragmentRouteProvider(
             oooo00OO_2(fragment)
         } else {
             ooOO0oO<Fragment>(
-                o0Ooo00.OOO0(
+                o0Ooo00.justSupplier(
                     IllegalStateException(ByteDecoder.decode(byteArrayOf(), 157) + forceRefresh)
                 )
             )

@@ -4,7 +4,7 @@ import app.codec.ByteDecoder
 import app.config4.TabConfig
 import app.core.common.model.StringTriple
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.OOO0
+import io.reactivex.rxjava3.functions.Function as OOO0
 
 class VideoRouteMapper(
     val fragmentRequest: FragmentRequest,
@@ -14,8 +14,8 @@ class VideoRouteMapper(
     override fun apply(it: Any): Any {
         val item = it as TabConfig.TabItem
         try {
-            val appId = item.appId
-            return video.loadVideo(fragmentRequest.config, StringTriple(appId, item.appSecretKey, item.promoteId))
+            val appId = item.sdkAppid
+            return video.createContentPage(fragmentRequest.config as? android.content.Context ?: app.context.getContext(), StringTriple(appId, item.sdkCode, item.promoteId))
         } catch (e: Throwable) {
             throw RuntimeException(ByteDecoder.decode(byteArrayOf(), 109), e)
         }

@@ -1,8 +1,12 @@
 package app.ui.base;
 
+import app.report.ReportPageHost;
+
 /**
  * The content SDK's presenter base that the report page's presenter ({@code app.feedback.report.ui.ReasonPresenter})
- * extends. It has no members: that presenter reads none.
+ * and the video grid's presenter extend: the page it reports to while attached.
  */
 public abstract class BaseListAdapter<T> {
+    /** The page the presenter reports to while attached. */
+    public ReportPageHost listener;
 }

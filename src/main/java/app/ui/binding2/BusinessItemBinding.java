@@ -38,14 +38,14 @@ public class BusinessItemBinding extends ActionTipBinding  {
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        oo0OOOo();
+        invalidateAll();
     }
 
     /**
      * @return {@code true} if a rebind is still pending. Otherwise, {@code false}
      */
     @Override
-    public boolean oOooooOO() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -55,11 +55,11 @@ public class BusinessItemBinding extends ActionTipBinding  {
      * Marks all bindings dirty and schedules a rebind.
      */
     @Override
-    public void oo0OOOo() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        oo00Oo0O();
+        requestRebind();
     }
 
 
@@ -67,7 +67,7 @@ public class BusinessItemBinding extends ActionTipBinding  {
      * Applies the button background and the text colour settings.
      */
     @Override
-    public void oO000Oo() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -89,6 +89,11 @@ public class BusinessItemBinding extends ActionTipBinding  {
             app.feed.callback.CommonUtils.setTextColorForMode(this.actionButton, false);
             app.feed.callback.CommonUtils.setTextColorForMode(this.tipText, false);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

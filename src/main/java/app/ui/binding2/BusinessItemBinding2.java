@@ -64,13 +64,22 @@ public class BusinessItemBinding2 extends ItemInfoBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 14) {
+            setItem((UpdateRecord) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void setTipModel(SimpleParcelable tipModel) {
-        this.user = tipModel;
+    public void setItem(UpdateRecord tipModel) {
+        this.mItem = tipModel;
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
@@ -85,10 +94,10 @@ public class BusinessItemBinding2 extends ItemInfoBinding {
             dirtyFlagsLocal = dirtyFlags;
             dirtyFlags = 0;
         }
-        UpdateRecord tipModel = this.user;
+        UpdateRecord tipModel = this.mItem;
         boolean SimpleParcelablePendingSync = false;
         if (((dirtyFlagsLocal & 0x3) != 0) && (tipModel != null)) {
-            SimpleParcelablePendingSync = tipModel.pendingSync;
+            SimpleParcelablePendingSync = tipModel.getPendingSync();
         }
         if ((dirtyFlagsLocal & 0x3) != 0) {
             TextView nameView = this.nameView;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.model.ItemInfo;
+import app.ads.placement.UpdateRecord;
 
 public abstract class ItemInfoBinding extends androidx.databinding.ViewDataBinding {
 @NonNull
@@ -19,7 +19,7 @@ public final TextView descView;
 public final ImageView actionView;
 @NonNull
 public final ConstraintLayout rootLayout;
-public ItemInfo mItem;
+public UpdateRecord mItem;
 public ItemInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
                 , TextView nameView , TextView descView , ImageView iconView , ImageView actionView , ConstraintLayout rootLayout
 ) {
@@ -29,5 +29,5 @@ public ItemInfoBinding(Object _bindingComponent, View _root, int _localFieldCoun
         this.actionView = actionView;
         this.rootLayout = rootLayout;
     }
-    public abstract void setItem(@Nullable ItemInfo item);
+    public abstract void setItem(@Nullable UpdateRecord item);
 }

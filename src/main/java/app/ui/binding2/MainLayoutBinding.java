@@ -23,6 +23,14 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
   public final TextView nameText;
   public final TextView countText;
   public final TextView footerText;
+  public final TextView totalSizeText;
+  public final TextView sizeText;
+  public final TextView estimateText;
+  public final TextView mediumText;
+  public final TextView largeText;
+  public final TextView smallText;
+  public final TextView scoreText;
+  public final TextView actionText;
 
   public MainLayoutBinding(Object bindingComponent, View root, int localFieldCount,
       CardView cardHeader, ConstraintLayout contentLayout, CardView cardPermission,
@@ -46,6 +54,14 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
     this.nameText = nameText;
     this.countText = countText;
     this.footerText = footerText;
+    this.totalSizeText = tvFrom;
+    this.sizeText = tvSize;
+    this.estimateText = tvTo;
+    this.mediumText = tvOn;
+    this.largeText = tvWithNetwork;
+    this.smallText = timeText;
+    this.scoreText = valueText;
+    this.actionText = footerText;
   }
 
 }

@@ -28,6 +28,14 @@ public abstract class ReasonRecyclerAdapter extends RecyclerView.Adapter<ItemVie
         registry.registerAll(createItems());
     }
 
+    /** For a subclass whose binders read its own fields: it registers them with {@link #setItems} once those are set. */
+    public ReasonRecyclerAdapter() {
+    }
+
+    public void setItems(List<ItemBinder> binders) {
+        registry.registerAll(binders);
+    }
+
     public abstract List<ItemBinder> createItems();
 
     public void setData(List<Object> data) {

@@ -113,3 +113,10 @@ object FileUtils {
     }
 
 }
+
+/** The application info of the installer file at [path], or null where the file is no readable package. */
+fun getApplicationInfo(context: android.content.Context, path: String): android.content.pm.ApplicationInfo? =
+    context.packageManager.getPackageArchiveInfo(path, 0)?.applicationInfo?.also {
+        it.sourceDir = path
+        it.publicSourceDir = path
+    }

@@ -10,4 +10,12 @@ abstract class ObservableViewModel : RxViewModel() {
 
     /** A model's first load (the home list's model overrides it). */
     open fun initData() {}
+
+    /** Drops what the model keeps in memory; runs when the model ends. */
+    open fun clearCache() {}
+
+    override fun onCleared() {
+        super.onCleared()
+        clearCache()
+    }
 }

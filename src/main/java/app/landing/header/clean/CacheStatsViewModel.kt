@@ -7,9 +7,9 @@ import app.embed.text.DecodedAppender
 import ui.fragment.base.ObservableViewModel
 
 class CacheStatsViewModel : ObservableViewModel() {
-    val smallThreshold = 1024 * 1024 * 2
-    val mediumThreshold = 1024 * 1024 * 300 / 2
-    val largeThreshold = 1024 * 1024 * 2 * 400
+    val smallThreshold = 1024L * 1024 * 2
+    val mediumThreshold = 1024L * 1024 * 300 / 2
+    val largeThreshold = 1024L * 1024 * 2 * 400
 
     var unitSize: Long = 0L
 

@@ -4,7 +4,8 @@ import android.view.View
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.base.common.lib.di.holder.AppComponentHolder
+import androidx.databinding.ViewDataBinding
+import app.base.ui.AppComponentHolder
 import app.cache.dao.KvSpStore
 import app.util.files.FileUtils
 import app.guide.overlay.LottieOverlay
@@ -14,7 +15,7 @@ import app.scenes.ui.ScenesViewModel
 import app.scenes.ui.ViewModelFactory
 import ui.fragment.base.BaseFragment
 import ui.fragment.base.ObservableViewModel
-import app.stat.event.notice.NoticeEventCenter
+import app.debug.cache.EventDispatcher as NoticeEventCenter
 import app.tools.strings.codec.cipher.StringCipher
 import app.tools.text.helper.TextHelpers
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
@@ -22,15 +23,15 @@ import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 import o0Ooo0O0.oo0oOoo0.o0Ooo00
 
-class LandingHeaderReportFragment : BaseFragment() {
+class LandingHeaderReportFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
 
     private val model by lazy {
         ViewModelProvider(this).get(CacheStatsViewModel::class.java)
     }
-    private val presenter by lazy {
+    val presenter by lazy {
         LottieOverlay()
     }
-    private var trackedView: View? = null
+    var trackedView: View? = null
 
     override fun getLayoutId(): Int = R.layout.scenes_fragment_landing_header_report
 
@@ -59,7 +60,7 @@ class LandingHeaderReportFragment : BaseFragment() {
             this,
             object : Observer<Long> {
                 override fun onChanged(value: Long) {
-                    val fileUtils = FileUtils.instance
+                    val fileUtils = FileUtils
                     val diskCacheSize = fileUtils.formatSizeValue(value)
                     val diskCacheSizeUnit = fileUtils.getSizeUnit(value)
                     val totalSizeView = (mBinding as MainLayoutBinding).totalSizeText
@@ -86,7 +87,7 @@ class LandingHeaderReportFragment : BaseFragment() {
         val binding = mBinding as MainLayoutBinding
         binding.titleText.text = cacheClearedText
         val unitSize = model.unitSize
-        val fileUtils = FileUtils.instance
+        val fileUtils = FileUtils
         val sizeValue = fileUtils.formatSizeValue(unitSize)
         val sizeUnit = fileUtils.getSizeUnit(unitSize)
         binding.sizeText.text = StringBuilder()
@@ -156,7 +157,7 @@ class LandingHeaderReportFragment : BaseFragment() {
                 (mModel as ScenesViewModel).requireScene().getJumpText(it)
             }
             binding.actionText.text = jumpText
-            binding.actionText.setOnClickListener(ActionClickListener(this, jumpType))
+            binding.actionText.setOnClickListener(SceneClickListener(this, jumpType))
             binding.actionText.doOnLayout {
                 presenter.removeFromParent(trackedView)
                 val overlay = presenter

@@ -2,6 +2,7 @@ package app.landing.header.clean
 
 import android.view.View
 import app.base.ui.AppComponentHolder
+import app.ui.binding2.MainLayoutBinding
 import app.util.DisplayUtils
 
 class LandingLayoutListener(private val fragment: LandingHeaderReportFragment) : View.OnLayoutChangeListener {
@@ -12,10 +13,10 @@ class LandingLayoutListener(private val fragment: LandingHeaderReportFragment) :
         // Runs only once: the animation view is re-attached after the first layout pass.
         view.removeOnLayoutChangeListener(this)
         with(fragment) {
-            getPresenter().removeFromParent(trackedView)
-            trackedView = getPresenter().addAnimationView(
-                getBinding().headerLayout,
-                getBinding().contentLayout,
+            presenter.removeFromParent(trackedView)
+            trackedView = presenter.addAnimationView(
+                (mBinding as MainLayoutBinding).headerLayout,
+                (mBinding as MainLayoutBinding).contentLayout,
                 20,
                 (DisplayUtils.getDisplayMetrics(
                     byteArrayOf(), 37, AppComponentHolder.baseAppComponent.context().resources

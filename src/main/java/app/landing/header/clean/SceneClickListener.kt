@@ -16,7 +16,7 @@ class SceneClickListener(
             ReportLogger.logSimpleEvent()
         }
         sceneId?.let {
-            ScenesManager.getInstance().startStandardScene(fragment.requireContext(), it)
+            ScenesManager.getInstance().openScene(fragment.requireContext(), it)
         }
     }
 

@@ -6,7 +6,7 @@ import app.ads.placement.UpdateRecord
 
 interface PageDataSource {
     suspend fun loadPages(): List<SimpleParcelable>
-    suspend fun loadChapters(): List<DefaultParcelable>
+    suspend fun loadChapters(): List<DefaultParcelable>?
     suspend fun saveItems(items: List<UpdateRecord>): Boolean
     suspend fun removeItems(items: List<UpdateRecord>): Boolean
     fun getPageIndex(position: Int): Int

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.base.ui.BaseUnlockFragment
-import app.crashreport.Logger2
+import app.io.filter.Logger2
 import app.embed.codec.StringDecoder
 import app.log.util.LogHelper
 import app.lifecycle.tracking.TabContainerBinding
@@ -18,7 +18,7 @@ import app.model.Result2
 import kotlinx.coroutines.launch
 import support.text.EncodedStrings
 
-abstract class BaseTabContainerFragment : BaseUnlockFragment() {
+abstract class BaseTabContainerFragment : BaseUnlockFragment<ViewDataBinding>() {
 
     companion object {
         const val TAB_INDEX_DEFAULT = 0
@@ -36,7 +36,7 @@ abstract class BaseTabContainerFragment : BaseUnlockFragment() {
         ViewModelProvider(requireActivity()).get(TabContainerViewModel::class.java)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
         val binding = TabContainerBinding.inflate(inflater, parent, false)
         if (shouldShowTabBar()) {
             binding.headerView.visibility = View.VISIBLE
@@ -65,7 +65,7 @@ abstract class BaseTabContainerFragment : BaseUnlockFragment() {
 
         val name = tabName
         if (name == StringDecoder.decode(byteArrayOf(), 162)) {
-            val logFragment = LogFragment.getInstance().createFragment(
+            val logFragment = LogFragment.instance.createFragment(
                     0, EncodedStrings.decode(byteArrayOf(), 237))
             val result = logFragment?.let {
                 Result2(

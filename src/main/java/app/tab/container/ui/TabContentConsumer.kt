@@ -11,7 +11,7 @@ import app.model.ValueConsumer
 
 class TabContentConsumer<T>(
     private val container: BaseTabContainerFragment
-) : ValueConsumer {
+) : ValueConsumer<Any> {
 
     override fun accept(outcome: Any) {
         val reduction = outcome as Result2<*>

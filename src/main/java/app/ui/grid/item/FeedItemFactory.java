@@ -50,7 +50,7 @@ public class FeedItemFactory extends ReasonRecyclerAdapter {
             if (styleOneItem != null) {
                 // Style one takes the callback as clickListener, while the other binders take it
                 // as callback.
-                styleOneItem.clickListener = callback;
+                styleOneItem.listener = callback;
                 styleOneItem.recyclerView = recyclerView;
             }
             if (gridAdItem != null) {

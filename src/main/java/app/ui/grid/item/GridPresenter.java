@@ -13,14 +13,14 @@ import java.util.Map;
 import app.build.tools.outline.OutlineSupport;
 import app.feed.sdk.widget.core.ad.AdConfig;
 import ad.feed.bridge.AdEventTracker;
-import app.feed.sdk.widget.core.ad.AdInfo;
+import ad.feed.bridge.AdInfo;
 import ad.feed.bridge.AdManager;
-import app.feed.sdk.widget.core.base.BaseListAdapter;
-import app.feed.sdk.widget.core.base.LiveCardPresenter;
-import app.feed.sdk.widget.core.base.ReportPageHost;
-import app.feed.sdk.widget.core.event.EndCardEventListener;
-import app.feed.sdk.widget.core.event.ListenerEvent;
-import app.feed.sdk.widget.core.event.ListenerHub;
+import app.ui.base.BaseListAdapter;
+import app.ui.base.LiveCardPresenter;
+import app.report.ReportPageHost;
+import app.ad.sdk.core.net.event.EndCardEventListener;
+import app.ad.sdk.core.net.event.ListenerEvent;
+import app.ad.sdk.core.net.event.ListenerHub;
 import ad.feed.material.FeedItem;
 import ad.feed.material.LegacyMarker;
 import app.feed.callback.ResponseData;
@@ -117,7 +117,7 @@ public class GridPresenter extends BaseListAdapter implements DiggHandler.Callba
                 // True when the first ad is still wanted but cannot yet be shown at slot 0. The
                 // page is then held back until the matching ad event arrives or the configured
                 // delay plus 500 ms elapses, whichever comes first.
-                boolean canShowFirstAd = needFirstAd && !AdManager.getPlayHelperFactory().canShowAd(adInfo, 0);
+                boolean canShowFirstAd = needFirstAd && !AdManager.getInstance().hasAd(adInfo, 0);
                 if (canShowFirstAd) {
                     pendingAd = new PendingAd(refresh, isFirstPage, response);
                     handler.sendEmptyMessageDelayed(1, AdConfig.getInstance().getDelay() + 500L);
@@ -149,14 +149,14 @@ public class GridPresenter extends BaseListAdapter implements DiggHandler.Callba
                         for (FeedItem feedItem : data1) {
                             map.put("req_id", response.requestId);
                             map.put("group_id", feedItem.groupId);
-                            map.put("video_size", OutlineSupport.putTitleAndDuration(map, "title", feedItem.shareUrl, feedItem, "video_duration"));
-                            map.put("category", feedItem.sourceType);
+                            map.put("video_size", OutlineSupport.putTitleAndDuration(map, "title", feedItem.title, feedItem, "video_duration"));
+                            map.put("category", feedItem.categoryName);
                             if (feedItem.promoCard != null) {
                                 map.put("author_name", feedItem.promoCard.subtitle);
                             }
-                            map.put("content_type", feedItem.getKindName());
+                            map.put("content_type", feedItem.getContentType());
                             map.put("is_stick", feedItem.expanded);
-                            map = OutlineSupport.putAndCollect(map, "cover_list", feedItem.mediaList, mapList, map);
+                            map = OutlineSupport.putAndCollect(map, "cover_list", feedItem.images, mapList, map);
                         }
                         gridParams.mListener.onDPRequestSuccess(mapList);
                         StringBuilder builder;
@@ -196,7 +196,7 @@ public class GridPresenter extends BaseListAdapter implements DiggHandler.Callba
 
         };
         ResponseData params = ResponseData.createDefault();
-        params.reason = reason;
+        params.data = reason;
         params.pageId = this.gridParams.mScene;
         params.category = categoryName;
         // The cache flag is sent as the string "1" or "0".
@@ -242,7 +242,7 @@ public class GridPresenter extends BaseListAdapter implements DiggHandler.Callba
      * moment of failure.
      */
     public final void onAdFillFail(int firstAdPos, int followSep, int followPos) {
-        AdEventTracker.getHolder().reportFillFail(adInfo, firstAdPos, followSep, followPos, itemIndex);
+        AdEventTracker.getInstance().trackFillFail(adInfo, firstAdPos, followSep, followPos, itemIndex);
 
         if (gridParams != null && gridParams.mAdListener != null && adInfo != null) {
             Map<String, Object> map = new HashMap<>();
@@ -302,7 +302,7 @@ public class GridPresenter extends BaseListAdapter implements DiggHandler.Callba
                 // The counter resets only when an ad is placed. After a failed fill, the next
                 // stage's threshold is usually already reached, so it is checked on the very next
                 // item.
-                if (AdManager.getPlayHelperFactory().canShowAd(adInfo, adCount)) {
+                if (AdManager.getInstance().hasAd(adInfo, adCount)) {
                     newItems.add(new LegacyMarker());
                     adCount += 1;
                     itemsSinceAd = 0;
@@ -312,7 +312,7 @@ public class GridPresenter extends BaseListAdapter implements DiggHandler.Callba
                 }
             } else if (!needFirstAd && needFollowAd && itemsSinceAd >= followPos - 1) {
                 needFollowAd = false;
-                if (AdManager.getPlayHelperFactory().canShowAd(adInfo, adCount)) {
+                if (AdManager.getInstance().hasAd(adInfo, adCount)) {
                     newItems.add(new LegacyMarker());
                     adCount += 1;
                     itemsSinceAd = 0;
@@ -323,7 +323,7 @@ public class GridPresenter extends BaseListAdapter implements DiggHandler.Callba
             } else if (!needFirstAd && !needFollowAd && itemsSinceAd >= sep - 1) {
                 // A failed fill here leaves the counter high, so every later item retries and
                 // reports another fill failure until one succeeds.
-                if (AdManager.getPlayHelperFactory().canShowAd(adInfo, adCount)) {
+                if (AdManager.getInstance().hasAd(adInfo, adCount)) {
                     newItems.add(new LegacyMarker());
                     adCount += 1;
                     itemsSinceAd = 0;

@@ -61,8 +61,8 @@ public class VideoGridDelegate extends ItemBinder {
         }
         // The cover falls back to the first media entry's title and stays null when neither source
         // has one.
-        if (coverUrl == null && item.mediaList != null && !item.mediaList.isEmpty()) {
-            coverUrl = item.mediaList.get(0).title;
+        if (coverUrl == null && item.images != null && !item.images.isEmpty()) {
+            coverUrl = item.images.get(0).title;
         }
         String title = null;
         String avatar = null;
@@ -77,13 +77,13 @@ public class VideoGridDelegate extends ItemBinder {
         int coverWidth = ScreenUtils2.screenWidth / 2;
         ScreenUtils2.initScreenSize(AppContextHolder.appContext);
         holder.loadVideoCover(R.id.ttdp_grid_item_cover, coverUrl, coverWidth, ScreenUtils2.screenHeight / 2);
-        holder.setText2(R.id.ttdp_grid_item_desc, item.shareUrl);
+        holder.setText2(R.id.ttdp_grid_item_desc, item.title);
         float textSize = DisplayConfig.getInstance().uiConfig.gridDescTextSize;
         ((TextView) holder.findView(R.id.ttdp_grid_item_desc)).setTextSize(textSize);
         holder.setText2(R.id.ttdp_grid_item_author, AppUtils.ellipsize(title, 12));
         float textSize2 = DisplayConfig.getInstance().uiConfig.gridAuthorTextSize;
         ((TextView) holder.findView(R.id.ttdp_grid_item_author)).setTextSize(textSize2);
-        holder.setText2(R.id.ttdp_grid_item_like, AppUtils.formatCount(item.sourceType, 2) + "赞");
+        holder.setText2(R.id.ttdp_grid_item_like, AppUtils.formatCount(item.diggCount, 2) + "赞");
         holder.loadVideoCover(R.id.ttdp_grid_item_avatar, avatar, ScreenUtils2.dp2px(10.0f), ScreenUtils2.dp2px(10.0f));
         View closeView = holder.findView(R.id.ttdp_grid_item_close);
         ScreenUtils2.expandTouchArea(closeView, ScreenUtils2.dp2px(20.0f));

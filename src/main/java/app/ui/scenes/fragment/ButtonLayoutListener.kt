@@ -36,9 +36,9 @@ class ButtonLayoutListener(private val fragment: ScenesFragment) : View.OnLayout
         if (fragment.isVisible) {
             // 显示引导手指动画
             fragment.fingerprintView = fragment.fingerHelper.showFinger(
-                rootView = fragment.getBinding<RecyclerScreenBinding>().rootLayout,
-                anchor = fragment.getBinding<RecyclerScreenBinding>().actionButton,
-                yAdjust = 130f
+                rootView = fragment.getBinding().rootLayout,
+                anchor = fragment.getBinding().actionButton,
+                fingerSize = 130f
             )
         }
         

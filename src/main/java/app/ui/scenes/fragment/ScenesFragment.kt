@@ -15,7 +15,8 @@ import app.db.dao.AppInfo
 import app.model.PairConsumer
 import app.scenes.model.SceneInfo
 import app.scenes.task.ApkListAdapter
-import app.ui.adapter.BinderRegistry
+import app.binder.core.BinderRegistry
+import app.list.binder.register
 
 /**
  * 场景Fragment，展示场景说明和应用图标
@@ -23,7 +24,7 @@ import app.ui.adapter.BinderRegistry
  * 该Fragment负责场景页面的展示，包括显示应用图标列表、
  * 场景描述信息以及处理用户交互（如按钮点击）
  */
-class ScenesFragment : BaseUnlockFragment() {
+class ScenesFragment : BaseUnlockFragment<RecyclerScreenBinding>() {
     companion object {
         init {
             o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 63)
@@ -69,7 +70,7 @@ class ScenesFragment : BaseUnlockFragment() {
      * @param container 父容器
      * @return 返回创建的RecyclerScreenBinding实例
      */
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RecyclerScreenBinding {
         return RecyclerScreenBinding.inflate(inflater, container, false)
     }
 
@@ -82,24 +83,24 @@ class ScenesFragment : BaseUnlockFragment() {
     override fun onFirstVisible() {
         super.onFirstVisible()
         // 获取场景信息，如果不是Tab类型则直接完成回调
-        val sceneInfo = viewModel.currentScene()
+        val sceneInfo = viewModel.getSceneInfo()
         if (sceneInfo !is SceneInfo.FragmentTabs) {
             pendingCallback?.accept(this, false)
             pendingCallback = null
         } else {
             // 设置场景描述、标题和按钮文本
-            getBinding<RecyclerScreenBinding>().descText.text = viewModel.currentScene().model.desc
-            getBinding<RecyclerScreenBinding>().titleText.text = viewModel.currentScene().model.title
-            getBinding<RecyclerScreenBinding>().actionButton.text = viewModel.currentScene().model.buttonText
+            getBinding().descText.text = viewModel.getSceneInfo().getModel().path
+            getBinding().titleText.text = viewModel.getSceneInfo().getModel().name
+            getBinding().actionButton.text = viewModel.getSceneInfo().getModel().cookie
 
             // 按钮已完成布局时直接显示手指动画，否则等待布局完成后再显示
-            val actionButton = getBinding<RecyclerScreenBinding>().actionButton
+            val actionButton = getBinding().actionButton
             if (actionButton.isLaidOut && !actionButton.isLayoutRequested) {
                 if (isVisible) {
                     fingerprintView = fingerHelper.showFinger(
-                        rootView = getBinding<RecyclerScreenBinding>().rootLayout,
-                        anchor = getBinding<RecyclerScreenBinding>().actionButton,
-                        yAdjust = 130f
+                        rootView = getBinding().rootLayout,
+                        anchor = getBinding().actionButton,
+                        fingerSize = 130f
                     )
                 }
             } else {
@@ -109,19 +110,19 @@ class ScenesFragment : BaseUnlockFragment() {
             // 准备应用列表数据，最多显示4个应用图标
             sceneInfo.apps?.let {
                 val dataList = if (it.size >= 4) it.subList(0, 4) else it
-                if (ooOoo.OOO0.oO00ooO0.o0Ooo00.o0Ooo00.oOO0ooo(byteArrayOf(), 160, getBinding<RecyclerScreenBinding>().listView) == null) {
-                    getBinding<RecyclerScreenBinding>().listView.adapter = adapter
+                if (ooOoo.OOO0.oO00ooO0.o0Ooo00.o0Ooo00.oOO0ooo(byteArrayOf(), 160, getBinding().listView) == null) {
+                    getBinding().listView.adapter = adapter
                 }
-                adapter.setItems(dataList)
+                adapter.setData(dataList)
                 adapter.notifyDataSetChanged()
             }
         }
         
         // 设置应用列表为4列网格布局
-        getBinding<RecyclerScreenBinding>().listView.layoutManager = GridLayoutManager(requireContext(), 4)
+        getBinding().listView.layoutManager = GridLayoutManager(requireContext(), 4)
         
         // 设置按钮点击事件
-        getBinding<RecyclerScreenBinding>().actionButton.setOnClickListener(SubmitClickListener(this))
+        getBinding().actionButton.setOnClickListener(SubmitClickListener(this))
     }
 
     /**

@@ -1,9 +1,9 @@
 package app.main.home.content.feed.cpu
 
 import android.view.View
-import storage.MmkvStore
+import app.storage.MmkvStore
 import com.baidu.mobads.sdk.api.CpuLpFontSize
-import common.func.callback.ClickCallback
+import io.reactivex.rxjava3.functions.Consumer as ClickCallback
 
 class AdInfo<T>(val holder: AdPlayHelper.StateHolder<T>) : ClickCallback<Any?> {
     override fun accept(t: Any?) {
