@@ -2,6 +2,7 @@ package app.ui
 
 import android.content.ComponentName
 import android.content.Intent
+import android.view.WindowManager
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 class ClosingActivityTest {
 
     @Test
-    fun startedFromItsManifestEntryItFinishesAtOnce() {
+    fun startedFromItsManifestEntryItShowsOverTheLockScreenAndFinishesAtOnce() {
         val context = RuntimeEnvironment.getApplication()
         val intent = Intent().setComponent(ComponentName(context, ClosingActivity::class.java))
         assertTrue(context.packageManager.queryIntentActivities(intent, 0).isNotEmpty())
@@ -21,5 +22,7 @@ class ClosingActivityTest {
         val activity = Robolectric.buildActivity(ClosingActivity::class.java, intent).create().get()
 
         assertTrue(activity.isFinishing)
+        // The start registered the lock-screen callbacks with this page (U20).
+        assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED != 0)
     }
 }

@@ -108,6 +108,9 @@ object CommonUtils {
         if (value.isNullOrEmpty()) default else value
 
     @JvmStatic
+    fun orDefaultDash(value: CharSequence?): CharSequence = orDefault(value, "--")
+
+    @JvmStatic
     fun showToast(context: Context?, text: String?) {
         val ctx = context ?: AppProxy.context() ?: return
         if (text.isNullOrEmpty()) return
@@ -256,6 +259,20 @@ object CommonUtils {
 
     @JvmStatic
     fun bindWeatherIconBigByCode(view: ImageView, weather: WeatherDisplayWrap?) = bindWeatherIconBigFromCode(view, weather)
+
+    /** The now-weather card's background: a colour for clear, cloudy, rainy and snowy skies, another for the rest. */
+    @JvmStatic
+    fun bindWeatherCardBackground(view: ImageView, weather: WeatherDisplayWrap?) {
+        val code = weather?.weatherCode?.toString() ?: ""
+        val color = when {
+            code.startsWith("CLEAR") -> 0xFF4A90E2
+            code.contains("CLOUDY") -> 0xFF6D8BA8
+            code.contains("RAIN") -> 0xFF55677A
+            code.contains("SNOW") -> 0xFF8FA9C2
+            else -> 0xFF7D7D7D
+        }
+        view.setImageDrawable(android.graphics.drawable.ColorDrawable(color.toInt()))
+    }
 
     /** The settings object of a stored /config answer (its "data"). */
     @JvmStatic

@@ -16,7 +16,7 @@ class WeatherSpeechListener(private val realView: HomeItemRealView) : UtteranceP
         // TTS progress callbacks can arrive off the main thread, so view changes go through
         // runOnMain.
         runOnMain {
-            realView.binding.mrhtqVolumeLayout.O00ooo0O()
+            realView.binding.mrhtqVolumeLayout.playAnimation()
         }
     }
 
@@ -27,7 +27,7 @@ class WeatherSpeechListener(private val realView: HomeItemRealView) : UtteranceP
         runOnMain {
             // onDone and onError reset the volume layout the same way, setting frame 0 first.
             realView.binding.mrhtqVolumeLayout.setFrame(0)
-            realView.binding.mrhtqVolumeLayout.O00O00()
+            realView.binding.mrhtqVolumeLayout.cancelAnimation()
         }
     }
 
@@ -36,7 +36,7 @@ class WeatherSpeechListener(private val realView: HomeItemRealView) : UtteranceP
         BgmService.stop(realView.context)
         runOnMain {
             realView.binding.mrhtqVolumeLayout.setFrame(0)
-            realView.binding.mrhtqVolumeLayout.O00O00()
+            realView.binding.mrhtqVolumeLayout.cancelAnimation()
         }
     }
 

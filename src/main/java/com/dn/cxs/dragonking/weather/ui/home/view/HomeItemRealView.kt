@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
-import app.feed.callback.bindWeatherCardBackground
-import app.feed.callback.bindWeatherIconBigByCode
-import app.feed.callback.orDefault
-import app.feed.callback.orDefaultDash
+import app.feed.callback.CommonUtils.bindWeatherCardBackground
+import app.feed.callback.CommonUtils.bindWeatherIconBigByCode
+import app.feed.callback.CommonUtils.orDefault
+import app.feed.callback.CommonUtils.orDefaultDash
 import app.home.weather.item.WeatherSpeechListener
 import app.weather.LayoutIds
 import app.weather.databinding.WeatherNowBinding
@@ -26,7 +26,7 @@ import com.dn.cxs.dragonking.weather.widget.TTSManager
 class HomeItemRealView @JvmOverloads constructor(context: Context, attr: AttributeSet?) : RelativeLayout(context, attr, 0) {
 
     private var hourlyData: DataHolder? = null
-    private var binding: WeatherNowBinding
+    var binding: WeatherNowBinding
 
     init {
         val inflater = context.getSystemService(android.content.Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater

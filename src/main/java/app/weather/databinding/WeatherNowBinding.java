@@ -1,0 +1,40 @@
+package app.weather.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/** The now-weather card (mrhtq_item_weather_now): its background, card, texts, weather icon and speech button. */
+public abstract class WeatherNowBinding extends ViewDataBinding {
+    public final ImageView ivBgTitle;
+    public final View mrhtqCardLayout;
+    public final TextView mrhtqExcellentTv;
+    public final TextView mrhtqHumidityTv;
+    public final TextView mrhtqNowTempTv;
+    public final TextView mrhtqTempRangTv;
+    public final TextView mrhtqWeatherNameTv;
+    public final TextView mrhtqWinTv;
+    public final ImageView mrhtqWeatherIv;
+    public final LottieAnimationView mrhtqVolumeLayout;
+
+    protected WeatherNowBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivBgTitle,
+                                View mrhtqCardLayout, TextView mrhtqExcellentTv, TextView mrhtqHumidityTv,
+                                TextView mrhtqNowTempTv, TextView mrhtqTempRangTv, TextView mrhtqWeatherNameTv,
+                                TextView mrhtqWinTv, ImageView mrhtqWeatherIv, LottieAnimationView mrhtqVolumeLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.ivBgTitle = ivBgTitle;
+        this.mrhtqCardLayout = mrhtqCardLayout;
+        this.mrhtqExcellentTv = mrhtqExcellentTv;
+        this.mrhtqHumidityTv = mrhtqHumidityTv;
+        this.mrhtqNowTempTv = mrhtqNowTempTv;
+        this.mrhtqTempRangTv = mrhtqTempRangTv;
+        this.mrhtqWeatherNameTv = mrhtqWeatherNameTv;
+        this.mrhtqWinTv = mrhtqWinTv;
+        this.mrhtqWeatherIv = mrhtqWeatherIv;
+        this.mrhtqVolumeLayout = mrhtqVolumeLayout;
+    }
+}
