@@ -6,7 +6,7 @@ package app.online
 object OnlineWorkRunner {
 
     fun onWork() {
-        for (task in TaskRegistry.tasks.values) {
+        for (task in TaskRegistry.tasks.values.toList()) { // a task may unregister itself while it runs
             task.run()
         }
     }

@@ -1,6 +1,6 @@
 package app.track;
 
-import app.core.base.util.ByteCodec.PrefsUtils;
+import app.sdk.core.common.util.PrefsUtils;
 
 /**
  *

@@ -21,7 +21,7 @@ import app.feed.callback.CommonUtils;
 import app.core.http.HttpRequester;
 import app.core.http.HttpResponse2;
 import app.sdk.core.common.prefs.FileNameUtil;
-import app.sdk.core.common.prefs.PrefsUtils;
+import app.sdk.core.common.util.PrefsUtils;
 import core.manager.CoreManager;
 
 import org.json.JSONArray;

@@ -43,6 +43,7 @@ class AppStart {
         FeedServer.start() // the servers' replacements (feed and news, weather, online config), as the app has its servers on a device
         WeatherServer.shared
         ConfigServer.start()
+        StartLocation.apply(System.getProperty("start.location")) // -Dstart.location=<lat>,<lng>: the device's GPS fix
         val activity = run(start!!)
         println("== ${activity.javaClass.name}")
         screenTexts(activity).forEach { println(it) }

@@ -77,7 +77,7 @@ object ABMatchManager  {
             } else {
                 enabled = false;
             }
-            enabledLiveData.setValue(enabled);
+            enabledLiveData.postValue(enabled);
             Logger2.log(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 157) + isEnabled());
         }
     }

@@ -1,13 +1,16 @@
 package app.city.amap
 
+import app.geocode.model.AMapRegeoEntity
 import com.amap.api.location.AMapLocation
 import com.dn.cxs.dragonking.base.location.RxLocation
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
 
 /**
- * Emits one AMap location for the device's current fix. Without a fix the location carries error code
- * 12 (no location permission or provider), which sends the caller to its fallback request.
+ * Emits one AMap location for the device's current fix, with its address as AMap's locating gives it (AMap
+ * reverse-geocodes each fix; here the app's geocoding server does, through [RxLocation.regeocode]). Without a fix
+ * the location carries error code 12 (no location permission or provider), which sends the caller to its fallback
+ * request.
  */
 class AMapLocationOnSubscribe(private val locator: RxLocation) : ObservableOnSubscribe<AMapLocation> {
     override fun subscribe(emitter: ObservableEmitter<AMapLocation>) {
@@ -18,9 +21,24 @@ class AMapLocationOnSubscribe(private val locator: RxLocation) : ObservableOnSub
         } else {
             location.set(fix)
             location.errorCode = 0
+            addAddress(location)
         }
         emitter.onNext(location)
         emitter.onComplete()
+    }
+
+    /** The fix's city, district, area code and township; left empty when the lookup fails. */
+    private fun addAddress(location: AMapLocation) {
+        val address = try {
+            (locator.regeocode(location.longitude.toString(), location.latitude.toString()).blockingFirst().value
+                as? AMapRegeoEntity)?.addressComponent
+        } catch (e: RuntimeException) {
+            null
+        } ?: return
+        location.city = address.cityOrProvince
+        location.district = address.district as? String ?: ""
+        location.adCode = address.adcode ?: ""
+        location.street = address.township as? String ?: ""
     }
 
     companion object {

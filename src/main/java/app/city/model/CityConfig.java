@@ -36,11 +36,11 @@ public class CityConfig implements Parcelable {
         this.textSize = 12;
         this.padding = FileUtil.getValue(context);
         this.titleTextSize = 18;
-        this.color = ResourceHelper.getColor2(this.context, R.color.black);
+        this.color = ResourceHelper.getColor(this.context, R.color.black);
         this.headerBackground = R.drawable.header_city_bg;
         this.backNormal = R.drawable.back_normal;
         this.densityTextSize = (int) ((14 * context.getResources().getDisplayMetrics().scaledDensity) + 0.5f);//sp densityPixel
-        this.selectedColor = ResourceHelper.getColor2(this.context, FileUtil.getValue(context));
+        this.selectedColor = ResourceHelper.getColor(this.context, FileUtil.getValue(context));
         this.showIndicator = true;
     }
 

@@ -1,7 +1,7 @@
 package app.city.ui
 
 import android.view.View
-import app.common.ui.item.listener.CityClickListener
+import app.ui.toast2.CityClickListener
 
 class ToggleSearchListener(val host: CityManagementHost) : CityClickListener {
     override fun onItemLongClick(view: View, position: Int, item: Any): Boolean {

@@ -48,9 +48,9 @@ public class CitySearchAdapter extends BaseAdapter implements Filterable {
                 String keyword = constraint.toString().trim();
                 StringBuilder pattern = EncodedStrings.builderOf(keyword);
                 String arg = EncodedStrings.concatDecoded(new byte[]{61}, 24, pattern);
-                Cursor cursor = store.getDatabase()
+                Cursor cursor = store.getStore()
                         .query(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 97), arg, arg);
-                List<CityInfo> data = store.readCities(cursor);
+                List<CityInfo> data = store.readEntries(cursor);
                 cursor.close();
                 results.count = data.size();
                 results.values = data;
@@ -87,7 +87,7 @@ public class CitySearchAdapter extends BaseAdapter implements Filterable {
             holder = new ViewHolder();
             convertView = View.inflate(context, android.R.layout.simple_list_item_1, null);
             holder.nameView = (TextView) convertView.findViewById(android.R.id.text1);
-            holder.nameView.setTextColor(ResourceHelper.getColor2(context, R.color.black));
+            holder.nameView.setTextColor(ResourceHelper.getColor(context, R.color.black));
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

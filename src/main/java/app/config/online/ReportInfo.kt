@@ -18,6 +18,9 @@ class ReportInfo(
         return atCtr == TextUtil.decode(byteArrayOf(), 174)
     }
 
+    /** The connect time-out in seconds that the active report gives (its atTime). */
+    fun currentConnectTimeout(): Long = atTime
+
     fun hasReportCtr(): Boolean {
         return reportCtr == Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 198)
     }

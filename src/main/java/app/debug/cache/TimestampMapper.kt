@@ -3,7 +3,8 @@ package app.debug.cache
 import app.cache.dao.KvSpStore
 import app.cache.dao.request.KvRequestFactory
 import app.embed.codec.Base64Decrypt
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.OOO0
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Function as OOO0
 import textkit.util.TextUtil
 
 /**
@@ -14,16 +15,16 @@ import textkit.util.TextUtil
  * @param tag 缓存键标签
  */
 class TimestampMapper<T, R>(val tag: String) :
-    OOO0<Any?, ooooO000.o0Ooo00.o0Ooo00.oooOo000.o0Ooo00> {
+    OOO0<Any, Completable> {
 
-    override fun apply(value: Any): ooooO000.o0Ooo00.o0Ooo00.oooOo000.o0Ooo00 {
+    override fun apply(value: Any): Completable {
         val temp = value as Long
         return if (temp > 1000L) {
             // 情况1：时间戳有效（> 1000），直接返回
             logger.instance().info(
                 TextUtil.decode(byteArrayOf(), 29) + tag + Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 134) + temp
             )
-            ooooO000.o0Ooo00.o0Ooo00.oO00ooO0.oO00ooO0.o0Ooo00.o0Ooo00.o0Ooo00
+            Completable.complete()
         } else {
             // 情况2：时间戳无效，需要重新保存
             val now = System.currentTimeMillis()
@@ -37,10 +38,7 @@ class TimestampMapper<T, R>(val tag: String) :
             KvSpStore.instance.putLong(tag, now)
 
             // 同步更新持久化缓存，结果交给 ResultMapper 处理
-            ooooO000.o0Ooo00.o0Ooo00.oO00ooO0.oO00ooO0.oO00ooO0.ooOo0oOO(
-                KvRequestFactory.instance.create(tag, now),
-                ResultMapper
-            )
+            KvRequestFactory.instance.create(tag, now).flatMapCompletable(ResultMapper)
         }
     }
 }

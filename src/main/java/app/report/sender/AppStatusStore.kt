@@ -5,10 +5,10 @@ import app.cache.dao.KvQuery
 import app.cache.dao.KvSpStore
 import app.config.online.ReportInfo
 import app.embed.codec.Base64Decrypt
-import app.embed.value.ObservableValue
+import TextUtil.observable.ObservableValue
 import app.text.StringDecoder
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * 应用状态存储

@@ -2,7 +2,7 @@ package app.share.wechat
 
 import androidx.fragment.app.FragmentActivity
 import app.debug.cache.EventDispatcher
-import app.main.base.account.log.Logger2
+import app.io.filter.Logger2
 import app.network.http.rx.request.util.RxHttpUtils
 import app.text.append.impl.StringAppender
 import app.text.decode.impl.StringDecoder
@@ -10,8 +10,8 @@ import app.wx.callback.ResponseConsumer
 import app.wx.callback.WxErrorConsumer
 import oauth.token.OAuthToken
 import com.mc.cpyr.wxsdk.WXManager
-import ooooO000.o0Ooo00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000
-import support.lifecycle.ObservableValue
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import TextUtil.observable.ObservableValue
 import support.text.TextDecoder
 
 /**
@@ -58,7 +58,7 @@ class WeChatShareHelper {
         sdk.loginCallback = oLoginCallback
 
         RxHttpUtils.api()
-            .path(StringDecoder.decode(byteArrayOf(), 91)).request(sdk.getLoginRequest().build()).OOO0(oooOo000.o0Ooo00())
-            .O00O00(ResponseConsumer(sdk, login, oLoginCallback), WxErrorConsumer(sdk, login, oLoginCallback))
+            .path(StringDecoder.decode(byteArrayOf(), 91)).request(sdk.getLoginRequest().build()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ResponseConsumer(sdk, login, oLoginCallback), WxErrorConsumer<Any>(sdk, login, oLoginCallback))
     }
 }

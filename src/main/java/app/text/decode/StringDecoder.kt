@@ -3,6 +3,10 @@ package app.text.decode
 import kotlin.experimental.xor
 
 object StringDecoder {
+    /** A hidden cipher algorithm's name, read from bytes that are not in the sources (empty). */
+    @JvmStatic
+    fun algorithmName(): String = String(byteArrayOf(), Charsets.UTF_8)
+
     @JvmStatic
     fun decodeText1(): String {
         var decoded = byteArrayOf()

@@ -7,7 +7,7 @@ import app.debug.cache.AppProxy
 import app.embed.codec.Base64Decrypt
 import app.text.decode.StringDecoder
 import codec.text.TextDecoder
-import common.collection.util.CollectionUtils
+import base.common.util.CollectionUtils
 import java.nio.charset.StandardCharsets
 import java.security.AlgorithmParameters
 import javax.crypto.Cipher

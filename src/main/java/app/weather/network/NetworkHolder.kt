@@ -1,5 +1,6 @@
 package app.weather.network
 
+import app.weather.net.interceptor.WeatherInterceptor
 import app.weather.service.WeatherService
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -19,6 +20,7 @@ class NetworkHolder private constructor() {
         val client = OkHttpClient.Builder()
             .connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(15, TimeUnit.SECONDS)
+            .addInterceptor(WeatherInterceptor())
             .build()
         Retrofit.Builder()
             .baseUrl(baseUrl)

@@ -11,10 +11,17 @@ class PluginManager private constructor() {
     @Volatile
     var name: String = ""
 
+    /** The plug-ins' receiver of screen changes, once one is set. */
+    @Volatile
+    var receivers: ScreenStateReceiver? = null
+
     companion object {
         private val instance = PluginManager()
 
         @JvmStatic
         fun create(): PluginManager = instance
+
+        /** The factory that callers reach as PluginManager.FACTORY.create(). */
+        val FACTORY get() = this
     }
 }

@@ -23,8 +23,8 @@ class BackgroundWorker : Task {
             if (AppSession.current().count <= 0) {
                 val logTag = WorkerConstants.logTag
                 val timeoutMillis = AppStatusStore.currentState().currentConnectTimeout() * 1000
-                val cachedTime = OnlineTimeCache.onlineTime
-                val timeDiff = abs(OnlineTimer.onlineTime - cachedTime)
+                val cachedTime = OnlineTimeCache.getOnlineTime()
+                val timeDiff = abs(OnlineTimer.getOnlineTime() - cachedTime)
 
                 Logger2.log(
                     logTag,

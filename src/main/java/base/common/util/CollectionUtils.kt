@@ -9,6 +9,10 @@ object CollectionUtils {
         @JvmStatic
         fun fromFloat(primitive: Float): Float = primitive
 
+        /** Kotlin's sortWith of a mutable list, as the device-info encryptor orders its parameters. */
+        @JvmStatic
+        fun <T> sortWith(list: MutableList<T>, comparator: Comparator<in T>) = list.sortWith(comparator)
+
         @JvmStatic
         fun <T> createLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
     }

@@ -2,6 +2,8 @@ package app.home.ui
 
 import android.Manifest
 import android.content.DialogInterface
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -117,6 +119,29 @@ class AbsHomeFragmentTest {
             assertTrue(WeatherServer.shared.requests.contains("geo/ip"))
             assertFalse(dialog?.isAdded == true)
             assertTrue(home.autoLocateEnabled)
+        }
+    }
+
+    /** W1: with a GPS fix, the locating dialog takes the fix's city (reverse-geocoded, as AMap gives it) as the current city. */
+    @Test
+    fun withADeviceFixTheHomeLocatesTheFixesCity() {
+        WeatherServer.shared.requests.clear()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = app.getSystemService(LocationManager::class.java)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 31.2
+            longitude = 121.5
+            time = System.currentTimeMillis()
+        })
+        showHomeWithoutACity { _, _ ->
+            idleUntil { CityLocationManager.currentCitySubject.value?.value?.name == "上海市" }
+            val city = CityLocationManager.currentCitySubject.value!!.value!!
+            assertEquals("上海市", city.name)
+            assertEquals("310101", city.adCodeAmap)
+            assertEquals("121.5", city.lng)
+            assertTrue(WeatherServer.shared.requests.none { it == "geo/ip" })
         }
     }
 

@@ -1,7 +1,7 @@
 package app.weather.net.interceptor
 
 import app.base.filter.WeatherFilterConfig
-import app.config.online.OnlineParamEncoder
+import app.config.online.RequestParams
 import app.debug.cache.FeatureGate
 import app.io.filter.Logger2
 import okhttp3.Interceptor
@@ -84,7 +84,7 @@ class WeatherInterceptor : Interceptor {
             newBuilder.removeAllQueryParameters(name)
         }
 
-        val value = OnlineParamEncoder.encode(urlParams)
+        val value = RequestParams.encodeParams(urlParams)
         newBuilder.addQueryParameter("value", value)
         Logger2.info("CalendarInterceptor执行 输出Url:" + newBuilder.build().toUrl())
 

@@ -2,6 +2,7 @@ package com.mc.cpyr.wxsdk
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
+import app.debug.cache.AppProxy
 import app.io.filter.Logger2
 import app.wx.callback.WxLoginHandler
 import com.google.gson.Gson
@@ -61,6 +62,16 @@ class WXManager(context: Context, val owner: LifecycleOwner) {
     private val schedulers = WxSchedulers()
 
     fun schedulers(): WxSchedulers = schedulers
+
+    /** The sign-in request to the app's server: this app and this device, whose cached token it answers with. */
+    fun getLoginRequest(): LoginRequest = LoginRequest()
+
+    class LoginRequest {
+        fun build(): Map<String, String> = mapOf(
+            "appid" to AppProxy.FeatureGate.appId(),
+            "did" to AppProxy.FeatureGate.deviceId()
+        )
+    }
 
     fun updateAuthState(authorized: Boolean) {
         this.authorized = authorized

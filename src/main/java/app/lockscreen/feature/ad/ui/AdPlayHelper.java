@@ -23,7 +23,7 @@ public final class AdPlayHelper implements Runnable {
             message[index] = (byte) (current ^ message[previous]);
         }
         message[0] = (byte) ((byte) 105 ^ message[0]);
-        logger.logDebug(new String(message, o0OO00oo.oO0oO0oO.o0Ooo00.o0Ooo00));
+        logger.logDebug(new String(message, kotlin.text.Charsets.UTF_8));
         owner.pendingReport = false;
         FileEntry fileEntry = new FileEntry(owner);
         MenuAction menuAction = new MenuAction(owner, fileEntry);

@@ -2,8 +2,10 @@ package app.lockscreen.feature.ad.ui;
 
 import app.debug.cache.EventDispatcher;
 import app.debug.cache.ThrottledReporter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
 
-public final class FileEntry implements ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.o0Ooo00 {
+public final class FileEntry implements io.reactivex.rxjava3.functions.Action {
     public final DrawVideoAdHolder owner;
 
     public FileEntry(DrawVideoAdHolder owner) {
@@ -24,22 +26,19 @@ public final class FileEntry implements ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.o0Ooo0
                 eventName[index] = (byte) (current ^ eventName[previous]);
             }
             eventName[0] = (byte) ((byte) 249 ^ eventName[0]);
-            EventDispatcher.dispatchEvent(new String(eventName, o0OO00oo.oO0oO0oO.o0Ooo00.o0Ooo00),
+            EventDispatcher.dispatchEvent(new String(eventName, kotlin.text.Charsets.UTF_8),
                     owner.buildParams(238));
             return;
         }
         AdState adState = AdState.INSTANCE;
         long currentTimeMillis = System.currentTimeMillis();
         PrimarySource primarySource = PrimarySource.INSTANCE;
-        ooooO000.o0Ooo00.o0Ooo00.oO00ooO0.oO00ooO0.oO00ooO0.o0Ooo00 primary =
-                new ooooO000.o0Ooo00.o0Ooo00.oO00ooO0.oO00ooO0.oO00ooO0.o0Ooo00<>(primarySource);
+        Single<Boolean> primary = Single.fromCallable(primarySource);
         SecondarySource secondarySource = SecondarySource.INSTANCE;
-        ooooO000.o0Ooo00.o0Ooo00.oooOo000.o0o00OoO_2 secondary =
-                new ooooO000.o0Ooo00.o0Ooo00.oO00ooO0.oO00ooO0.oO00ooO0.o0Ooo00<>(secondarySource);
+        Single<Long> secondary = Single.fromCallable(secondarySource);
         // combine both sources and hand the result to MenuActionTwo
-        ooooO000.o0Ooo00.o0Ooo00.oooOo000.o0o00OoO_2.o0Ooo0O0(primary,
-                secondary.ooOoo(new StartTimeMapper(owner, currentTimeMillis)), new ResultZipper(owner))
-                .OOO0(ooooO000.o0Ooo00.o0Ooo00.o0Ooo00.oO0OoOO.oooOo000.o0Ooo00()).o0OoOo(Boolean.FALSE)
-                .O00O00(new MenuActionTwo(owner), ErrorHandler.INSTANCE);
+        Single.zip(primary, secondary.map(new StartTimeMapper(owner, currentTimeMillis)), new ResultZipper(owner))
+                .observeOn(AndroidSchedulers.mainThread()).onErrorReturnItem(Boolean.FALSE)
+                .subscribe(new MenuActionTwo(owner), ErrorHandler.INSTANCE);
     }
 }

@@ -234,6 +234,12 @@ class SelectCityFragment : BaseFragment<FragmentSelectCityBinding, SelectCityVie
         super.onDestroyView()
     }
 
+    /** Shows or hides the search results and, when shown, puts the input in focus. */
+    fun toggleSearch(show: Boolean) {
+        mBinding.selectSearchRv.visibility = if (show) View.VISIBLE else View.GONE
+        if (show) mBinding.selectSearchEt.requestFocus()
+    }
+
     /**
      * 重新定位城市
      * 功能:获取城市定位信息
