@@ -3,8 +3,10 @@ package app.download
 import android.app.DownloadManager
 import android.content.Intent
 import app.await
+import app.common.base.core.cache.dao.CacheStore
 import app.embed.codec.Base64Decrypt
 import app.route.RouteTables
+import app.store.KeyValueStore
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.pipe.web.IDownloader
 import org.junit.Assert.assertEquals
@@ -15,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import util.text.StringUtil
 
 @RunWith(RobolectricTestRunner::class)
 class DownloaderServiceTest {
@@ -27,6 +30,10 @@ class DownloaderServiceTest {
         val downloader = ARouter.getInstance().build("/extsrv/downloader").navigation() as IDownloader
         downloader.init(app)
         val manager = shadowOf(app.getSystemService(DownloadManager::class.java))
+        // The download's key is made of hidden strings ("" here), under which other tests' pages store too: no earlier
+        // download under it.
+        val key = CacheStore.buildKey(StringUtil.decode(byteArrayOf(), 21), "")
+        Thread { KeyValueStore.put(key, "") }.apply { start() }.join()
         // On a device download ids start at 1; the host's start at 0, so one is taken first.
         app.getSystemService(DownloadManager::class.java).enqueue(DownloadManager.Request(android.net.Uri.parse("http://127.0.0.1/other")))
 
