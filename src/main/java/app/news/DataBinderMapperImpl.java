@@ -55,6 +55,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new BrandItemBinding(component, view);
         } else if (layoutId == R.layout.news_ad_tmpl_media_pic) {
             return new AutoGpsDialogFragment(component, view);
+        } else if (layoutId == R.layout.news_activity_web) {
+            return new app.ui.databinding2.WebArticleBindingImpl(component, view);
         } else if (layoutId == R.layout.text_scale_seek_bar) {
             return new TextScaleSeekBarBindingImpl(component, view);
         }
@@ -74,6 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/news_fragment_news_multi_0": return R.layout.news_fragment_news_multi;
             case "layout/news_fragment_news_single_0": return R.layout.news_fragment_news_single;
             case "layout/news_layout_error_0": return R.layout.news_layout_error;
+            case "layout/news_activity_web_0": return R.layout.news_activity_web;
             case "layout/news_item_news_text_0": return R.layout.news_item_news_text;
             case "layout/news_item_news_image_0": return R.layout.news_item_news_image;
             case "layout/news_item_news_image3_0": return R.layout.news_item_news_image3;

@@ -7,9 +7,9 @@ import kotlin.reflect.KClass
 class FeedAdHolderResolver() {
 
     fun resolveBinder(item: TabModel): KClass<*> {
-        val resourceList = item.getResourceMeta()
+        val resourceList = item.items
         return if (resourceList.size > 1) {
-            AutoGpsDialogFragment::class
+            NewFeedAdapter::class
         } else {
             val store = KvSpStore.instance
             // Each key byte is XOR-chained with the one before it
@@ -21,7 +21,7 @@ class FeedAdHolderResolver() {
             var baStr = String(keyBytes, Charsets.UTF_8)
             val flag = store.`getBoolean`(baStr, false)
             if (flag) {
-                AdPlayHelper::class
+                ImageFeedAdapter::class
             } else {
                 FeedItemAdapter::class
             }

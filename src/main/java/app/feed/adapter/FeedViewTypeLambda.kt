@@ -7,7 +7,7 @@ import security.strings.StringCipher
 
 class FeedViewTypeLambda(private val resolver: FeedAdHolderResolver) : (Int, TabModel) -> KClass<*> {
     override operator fun invoke(index: Int, item: TabModel): KClass<*> {
-        val elementHashCode = item.getType()
+        val elementHashCode = item.title
         // Match the item type by hash first, then by value
         when (elementHashCode.hashCode()) {
             3107 -> if (elementHashCode == StringCipher.decrypt(byteArrayOf(), 55)) {
@@ -17,10 +17,10 @@ class FeedViewTypeLambda(private val resolver: FeedAdHolderResolver) : (Int, Tab
                 return resolver.resolveBinder(item)
             }
             100313435 -> if (elementHashCode == StringCipher.decrypt(byteArrayOf(), 223)) {
-                return AdPlayHelper::class
+                return ImageFeedAdapter::class
             }
             112202875 -> if (elementHashCode == StringCipher.decrypt(byteArrayOf(), 177)) {
-                return LocationViewModel::class
+                return VideoFeedAdapter::class
             }
         }
         return resolver.resolveBinder(item)

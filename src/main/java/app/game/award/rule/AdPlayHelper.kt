@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
 import support.codec.StringDecoder
-import support.observable.ObservableValue
+import TextUtil.observable.ObservableValue
 
 class AdPlayHelper {
 

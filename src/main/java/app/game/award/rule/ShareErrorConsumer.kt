@@ -1,7 +1,7 @@
 package app.game.award.rule
 
 import app.embed.codec.Base64Decrypt
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO00ooO0
+import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
 
 class ShareErrorConsumer<T>(private val host:PrecisionSettings) : oO00ooO0<T> {
 

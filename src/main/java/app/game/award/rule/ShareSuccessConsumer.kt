@@ -3,13 +3,13 @@ package app.game.award.rule
 import app.cache.dao.KvEntity
 import app.config2.KvStore
 import app.embed.codec.Base64Decrypt
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO00ooO0
+import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
 
 class ShareSuccessConsumer<T>(private val host:PrecisionSettings, private val text: String) : oO00ooO0<T> {
 
     override fun accept(fileEntityShared: T) {
         val entity =  fileEntityShared as KvEntity
-        KvStore.getInstance().prefs.encode(Base64Decrypt.decrypt(byteArrayOf(), 159), true)
+        KvStore.instance.prefs.encode(Base64Decrypt.decrypt(byteArrayOf(), 159), true)
 
         host.logger.info(Base64Decrypt.decrypt(byteArrayOf(), 137) + text)
     }

@@ -18,6 +18,11 @@ abstract class BaseBindingDialogFragment<B : ViewDataBinding> : BaseDialogFragme
 
     open fun getDialogBackground(): Drawable? = null
 
+    /** The result the dialog's caller gets when it closes (the base dialog's result code). */
+    fun setResult(code: Int) = setResultCode(code)
+
+    fun finishWithResult(code: Int) = setResultCode(code)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = createBinding(inflater, container)
         return binding

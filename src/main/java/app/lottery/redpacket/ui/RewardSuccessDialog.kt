@@ -143,9 +143,9 @@ class RewardSuccessDialog : BaseBindingDialogFragment<LibcommonFragmentDialSucDi
                         EventDispatcher.onNotice(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 16))
                     }
                 }
-                AdManager.instance.loadAd(
-                    adType = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 57),
-                    fragmentManager = childFragmentManager
+                AdManager.loadAd(
+                    Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 57),
+                    childFragmentManager
                 ) {
                     when (it.ordinal) {
                         3 -> {
@@ -171,14 +171,14 @@ class RewardSuccessDialog : BaseBindingDialogFragment<LibcommonFragmentDialSucDi
         }
 
         // 在 adContainer 中展示广告
-        AdManager.instance.showAd(
+        AdManager.showAd(
             o0Ooo00.oo00ooO0(byteArrayOf(), 108),
             binding.adContainer, this
         ) { status: AdStatus ->
             if (status == AdStatus.SHOW_SUCCESS) {
                 when(ModelState.model.ordinal) {
                     1 -> {
-                        ConfigSync.instance.syncRemoteConfig()
+                        ConfigSync.syncRemoteConfig()
                     }
                     2 -> {
                         EventDispatcher.onNotice(o0Ooo00.oo00ooO0(byteArrayOf(), 62))
@@ -198,8 +198,8 @@ class RewardSuccessDialog : BaseBindingDialogFragment<LibcommonFragmentDialSucDi
     override fun onStart() {
         super.onStart()
         dialog?.window?.setLayout(
-            ResourceConfig.width(),
-            ResourceConfig.height()
+            ResourceConfig.screenWidth(),
+            ResourceConfig.screenHeight()
         )
 
         // 设置 Dialog 居上
@@ -209,7 +209,7 @@ class RewardSuccessDialog : BaseBindingDialogFragment<LibcommonFragmentDialSucDi
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewDataBinding {
+    ): LibcommonFragmentDialSucDialogBinding {
         return LibcommonFragmentDialSucDialogBinding.inflate(
             inflater,
             container,

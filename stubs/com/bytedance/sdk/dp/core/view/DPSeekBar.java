@@ -24,6 +24,11 @@ public class DPSeekBar extends SeekBar {
         setMax(100);
     }
 
+    /** The SDK's bar takes its progress as a float percentage. */
+    public void setProgress(float progress) {
+        setProgress((int) progress);
+    }
+
     public void setOnDPSeekBarChangeListener(OnDPSeekBarChangeListener listener) {
         setOnSeekBarChangeListener(listener == null ? null : new OnSeekBarChangeListener() {
             @Override

@@ -1,0 +1,71 @@
+package app.lottery.redpacket.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.mc.cpyr.lib_common.widgets.ad.GoldAdView;
+
+import app.lottery.redpacket.common.R;
+
+/**
+ * The reward-success dialog's views (layout libcommon_fragment_dial_suc_dialog): the gold won, its multiplier, the
+ * collect button, the close button, the ad slot and the frame the button's animation is drawn in. No variables.
+ */
+public class LibcommonFragmentDialSucDialogBinding extends ViewDataBinding {
+    public final FrameLayout animationContainer;
+    public final ImageView closeView;
+    public final GoldAdView goldView;
+    public final TextView goldText;
+    public final TextView multiplierText;
+    public final Button confirmButton;
+    public final FrameLayout adContainer;
+
+    protected LibcommonFragmentDialSucDialogBinding(View root) {
+        super((Object) null, root, 0);
+        animationContainer = root.findViewById(R.id.animationContainer);
+        closeView = root.findViewById(R.id.closeView);
+        goldView = root.findViewById(R.id.goldView);
+        goldText = root.findViewById(R.id.goldText);
+        multiplierText = root.findViewById(R.id.multiplierText);
+        confirmButton = root.findViewById(R.id.confirmButton);
+        adContainer = root.findViewById(R.id.adContainer);
+    }
+
+    public static LibcommonFragmentDialSucDialogBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attach) {
+        View root = inflater.inflate(R.layout.libcommon_fragment_dial_suc_dialog, container, false);
+        if (attach && container != null) {
+            container.addView(root);
+        }
+        return new LibcommonFragmentDialSucDialogBinding(root);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
