@@ -19,9 +19,9 @@ import org.robolectric.Shadows.shadowOf
 class TxCleanFragmentTest {
 
     /**
-     * The WeChat clean route (clean type 2 when no type is given): the app to clean is not installed here (its package
-     * name is a hidden string), so the page shows its scan card and hides the junk block, which lists the three media
-     * kinds to clean (pictures 2, videos 3, documents 4).
+     * The WeChat/QQ clean route: ARouter hands the page an empty argument bundle, so its clean type (read under a hidden
+     * key) is 0; the app to clean counts as not installed (its package names are hidden strings), so the page shows its
+     * scan card and hides the junk block, which lists the three media kinds to clean (pictures 2, videos 3, documents 4).
      */
     @Test
     fun withoutTheAppToCleanThePageShowsTheScanCardAndHidesTheJunkBlock() {
@@ -36,6 +36,6 @@ class TxCleanFragmentTest {
         assertEquals(View.VISIBLE, binding.scanContainer.visibility)
         assertEquals(View.GONE, binding.junkContainer.visibility)
         assertEquals(listOf(2, 3, 4), fragment.presenter.junkListAdapter.items.map { (it as Envelope).type })
-        assertEquals(2, fragment.cleanType)
+        assertEquals(0, fragment.cleanType)
     }
 }
