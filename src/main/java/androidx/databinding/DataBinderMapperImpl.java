@@ -19,6 +19,5 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.search.DataBinderMapperImpl());
     addMapper(new com.vellafen.gallery.DataBinderMapperImpl());
     addMapper(new com.vellafen.sceneslib.ui.scenes.model.tools.DataBinderMapperImpl());
-    addMapper(new com.vellafen.module.tx.DataBinderMapperImpl());
   }
 }
