@@ -10,6 +10,7 @@ import app.config.online.RemoteConfig
 import app.config.online.SessionManager
 import app.config4.AnnotationFieldNamingStrategy
 import app.idleUntil
+import app.publishAppComponent
 import app.session.core.state.AppSession
 import com.google.gson.GsonBuilder
 import org.junit.After
@@ -35,7 +36,10 @@ import org.robolectric.Shadows.shadowOf
 class FragmentAdLoaderTest {
 
     @Before
-    fun setUp() = attachApp()
+    fun setUp() {
+        attachApp()
+        publishAppComponent(RuntimeEnvironment.getApplication())
+    }
 
     @After
     fun tearDown() = SessionManager.storeSession(SessionManager.emptySession)
@@ -72,10 +76,12 @@ class FragmentAdLoaderTest {
     }
 
     @Test
-    fun theCacheChecksLimiterLetsOneLoadInEachWindow() = runBlocking(Dispatchers.IO) {
+    fun theCacheChecksLimiterLetsOneLoadInEachWindow() {
         // A play key of a number of seconds is a time window: one load in it, the next after it.
         serve("""{"playKey":"60","playMax":50}""")
-        assertTrue(AdLoader.limiter.acquire(false))
-        assertFalse(AdLoader.limiter.acquire(false))
+        runBlocking(Dispatchers.IO) {
+            assertTrue(AdLoader.limiter.acquire(false))
+            assertFalse(AdLoader.limiter.acquire(false))
+        }
     }
 }
