@@ -108,7 +108,7 @@ object CommonUtils {
         if (value.isNullOrEmpty()) default else value
 
     @JvmStatic
-    fun orDefaultDash(value: CharSequence?): CharSequence = orDefault(value, "--")
+    fun orDefaultDash(value: CharSequence?): String = orDefault(value, "--").toString()
 
     @JvmStatic
     fun showToast(context: Context?, text: String?) {

@@ -25,7 +25,7 @@ import com.dn.cxs.dragonking.weather.widget.TTSManager
  */
 class HomeItemRealView @JvmOverloads constructor(context: Context, attr: AttributeSet?) : RelativeLayout(context, attr, 0) {
 
-    private var hourlyData: DataHolder? = null
+    private var hourlyData: DataHolder<*>? = null
     var binding: WeatherNowBinding
 
     init {
@@ -87,7 +87,7 @@ class HomeItemRealView @JvmOverloads constructor(context: Context, attr: Attribu
 
     }
 
-    fun setHoursData(hoursData: DataHolder) {
+    fun setHoursData(hoursData: DataHolder<*>) {
         // Only stores the data; nothing is redrawn here.
         this.hourlyData = hoursData
     }
