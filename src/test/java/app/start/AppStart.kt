@@ -45,6 +45,7 @@ class AppStart {
         ConfigServer.start()
         StartLocation.apply(System.getProperty("start.location")) // -Dstart.location=<lat>,<lng>: the device's GPS fix
         val activity = run(start!!)
+        StartLocation.settle(System.getProperty("start.location")) // the located city's weather comes in real time
         println("== ${activity.javaClass.name}")
         screenTexts(activity).forEach { println(it) }
         val file = File(System.getProperty("start.screenshot", "target/start-screen.png"))

@@ -3,6 +3,8 @@ package app.start
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
+import app.city.location.CityLocationManager
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -27,5 +29,22 @@ object StartLocation {
                 time = System.currentTimeMillis()
             })
         }
+    }
+
+    /**
+     * With a location given, lets the page locate in real time (its fix is reverse-geocoded and the city's weather
+     * fetched over HTTP): runs the main looper until the current city is found, then 5 s more for its weather.
+     */
+    fun settle(value: String?) {
+        if (value.isNullOrBlank()) return
+        val found = System.currentTimeMillis() + 20_000
+        while (CityLocationManager.currentCitySubject.value?.isSome != true && System.currentTimeMillis() < found) idle()
+        val end = System.currentTimeMillis() + 5_000
+        while (System.currentTimeMillis() < end) idle()
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
     }
 }

@@ -25,7 +25,7 @@ object ABMatchManager  {
         for (i in orgBytes.size - 1 downTo 1) {
             orgBytes[i] = (orgBytes[i].toInt() xor orgBytes[i - 1].toInt()).toByte();
         }
-        orgBytes[0] = (orgBytes[0].toInt() xor fixByte).toByte();
+        if (orgBytes.isNotEmpty()) orgBytes[0] = (orgBytes[0].toInt() xor fixByte).toByte(); // the hidden bytes are not in the sources
 
         String(orgBytes, Charsets.UTF_8)
     }

@@ -13,7 +13,7 @@ object AbKeys {
         for (i in unusedBytes.size - 1 downTo 1) {
             unusedBytes[i] = (unusedBytes[i].toInt() xor unusedBytes[i - 1].toInt()).toByte();
         }
-        unusedBytes[0] = (unusedBytes[0].toInt() xor 199).toByte();
+        if (unusedBytes.isNotEmpty()) unusedBytes[0] = (unusedBytes[0].toInt() xor 199).toByte(); // hidden bytes: not in the sources
         String(unusedBytes, Charsets.UTF_8);
 
         val orgBytes = byteArrayOf();
@@ -22,7 +22,7 @@ object AbKeys {
         for (i in orgBytes.size - 1 downTo 1) {
             orgBytes[i] = (orgBytes[i].toInt() xor orgBytes[i - 1].toInt()).toByte();
         }
-        orgBytes[0] = (orgBytes[0].toInt() xor fixByte).toByte();
+        if (orgBytes.isNotEmpty()) orgBytes[0] = (orgBytes[0].toInt() xor fixByte).toByte();
 
         enabledKey = String(orgBytes, Charsets.UTF_8);
 

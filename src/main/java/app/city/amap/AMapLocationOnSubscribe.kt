@@ -20,6 +20,9 @@ class AMapLocationOnSubscribe(private val locator: RxLocation) : ObservableOnSub
             location.errorCode = ERROR_NO_FIX
         } else {
             location.set(fix)
+            // AMap's location keeps its own coordinates: set(fix) leaves them at 0.
+            location.latitude = fix.latitude
+            location.longitude = fix.longitude
             location.errorCode = 0
             addAddress(location)
         }

@@ -1,7 +1,9 @@
 package app.worker.task
 
 import android.net.ConnectivityManager
+import app.delegate.ActivityTracker
 import app.idleUntil
+import app.publishAppComponent
 import app.online.OnlineWorkRunner
 import app.online.TaskRegistry
 import org.junit.Assert.assertEquals
@@ -20,8 +22,10 @@ class BackgroundWorkerTest {
     @Test
     fun offlinePastTheTimeOutTheOnlineWorkReloadsTheApp() {
         val app = RuntimeEnvironment.getApplication()
+        publishAppComponent(app)
         assertTrue(TaskRegistry.tasks.values.any { it is BackgroundWorker })
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        ActivityTracker.INSTANCE.startedCount = 0 // no page open (earlier tests' pages stay counted in this process)
 
         OnlineWorkRunner.onWork()
 
