@@ -2,7 +2,6 @@ package app.online
 
 import android.app.Application
 import app.abtest.match.AbInitializer
-import app.abtest.match.InitCoroutine
 import app.crashreport.CrashHandler
 import app.worker.task.BackgroundWorker
 import app.worker.task.WorkerConstants
@@ -22,7 +21,6 @@ class OnlineAppCallback : IAppCallback {
         CrashHandler.install()
         TaskRegistry.register(AbInitializer::class.java.name, AbInitializer())
         TaskRegistry.register(WorkerConstants.logTag, BackgroundWorker())
-        InitCoroutine.run()
         OnlineTimeWork.schedule(application, 0L)
         ARouter.getInstance().build("/platform/analysegdt/gdt").navigation()
     }
