@@ -3,8 +3,6 @@ package app.online
 import android.app.Application
 import app.abtest.match.AbInitializer
 import app.crashreport.CrashHandler
-import app.worker.task.BackgroundWorker
-import app.worker.task.WorkerConstants
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.callback.IAppCallback
 import com.tz.gg.appproxy.online.OnlineTimeWork
@@ -20,7 +18,6 @@ class OnlineAppCallback : IAppCallback {
     override fun onMainProcessStart(application: Application) {
         CrashHandler.install()
         TaskRegistry.register(AbInitializer::class.java.name, AbInitializer())
-        TaskRegistry.register(WorkerConstants.logTag, BackgroundWorker())
         OnlineTimeWork.schedule(application, 0L)
         ARouter.getInstance().build("/platform/analysegdt/gdt").navigation()
     }

@@ -135,6 +135,8 @@ class AbsHomeFragmentTest {
             longitude = 121.5
             time = System.currentTimeMillis()
         })
+        val added = CityLocationManager.addedCitiesSubject.value
+        val located = CityLocationManager.locatedCitySubject.value
         showHomeWithoutACity { _, _ ->
             idleUntil { CityLocationManager.currentCitySubject.value?.value?.name == "上海市" }
             val city = CityLocationManager.currentCitySubject.value!!.value!!
@@ -143,6 +145,9 @@ class AbsHomeFragmentTest {
             assertEquals("121.5", city.lng)
             assertTrue(WeatherServer.shared.requests.none { it == "geo/ip" })
         }
+        // The located city stays for the process: the next tests start from the cities before.
+        CityLocationManager.addedCitiesSubject.value = added
+        CityLocationManager.locatedCitySubject.value = located
     }
 
     /** Opens the home by its route with no current city; the city before is put back unless the home found one. */
