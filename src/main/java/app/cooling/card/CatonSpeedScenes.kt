@@ -1,14 +1,18 @@
 package app.cooling.card
 
 import app.core.sceneslib.IconIds
-import app.core.sceneslib.SceneItemModel
+import app.ads.placement.FileEntry as RoutingConfig
+import app.ads.placement.IntPair
+import app.ads.placement.ItemGroup
+import app.ads.placement.NamedAction
+import app.ads.placement.SceneItem
 import app.scenes.guide.ScenesLandingBase
 import app.junk.clean.DocumentCleaner
 import app.inventory.task.InstalledAppsScanner
 import app.inventory.task.InstalledAppsTask
 import app.task.dispatch.registry.TaskRegistry
 import app.embed.codec.strings.StringDecoder
-import app.embed.text.LogFormat
+import app.log.util.LogHelper
 import codec.text.TextDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import support.coroutines.util.CollectionUtils
@@ -18,16 +22,16 @@ import support.coroutines.util.CollectionUtils
  */
 class CatonSpeedScenes : ScenesLandingBase() {
     // 配置函数
-    override fun createConfig(): SceneItemModel.RoutingConfig = SceneItemModel.RoutingConfig(
+    override fun createConfig(): RoutingConfig = RoutingConfig(
         "",
         TextDecoder.decodeString(byteArrayOf(), 98),
-        SceneItemModel.IntPair(0, 40),
-        SceneItemModel.IntPair(40, 80),
-        SceneItemModel.IntPair(80, 94)
+        IntPair(0, 40),
+        IntPair(40, 80),
+        IntPair(80, 94)
     )
 
     // 状态描述
-    override fun createState(): SceneItemModel.SceneItem {
+    override fun createState(): SceneItem {
         val sceneTitle = StringDecoder.Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 174)
         val sceneDesc = StringDecoder.Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 137)
         val iconUrl = if (ScenesManager.getInstance().isFeatureEnabled()) {
@@ -56,8 +60,8 @@ class CatonSpeedScenes : ScenesLandingBase() {
                     start, end,
                     android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                LogFormat.LogHelper.setForegroundColor(color, spannable, start, start + highlightText.length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                LogFormat.LogHelper.setStyleSpan(
+                LogHelper.setForegroundColor(color, spannable, start, start + highlightText.length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                LogHelper.setStyleSpan(
                     android.graphics.Typeface.BOLD,
                     spannable,
                     start,
@@ -68,7 +72,7 @@ class CatonSpeedScenes : ScenesLandingBase() {
         }
 
         // 其余参数使用默认值
-        return SceneItemModel.SceneItem(
+        return SceneItem(
             16,
             sceneTitle,
             sceneDesc,
@@ -78,16 +82,16 @@ class CatonSpeedScenes : ScenesLandingBase() {
             ctaText,
             bgImageUrl,
             targetId,
-            contentSpan = spannable
+            footer = spannable
         )
     }
 
     // 图片函数
     override fun getIconRes() = IconIds.ic_slowoptimization_function
 
-    override fun getExtraConfig(): SceneItemModel.ItemGroup? {
+    override fun getExtraConfig(): ItemGroup? {
         val quicActions = mutableListOf(
-            SceneItemModel.NamedAction(
+            NamedAction(
                 StringDecoder.Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 106),
                 suspend {
                     TaskRegistry.getInstance().launch(
@@ -95,14 +99,14 @@ class CatonSpeedScenes : ScenesLandingBase() {
                             DocumentCleaner.Builder().apply {
                                 setPriority(16)
                                 setItems(arrayListOf(InstalledAppsTask()))
-                                listener = null
+                                callback = null
                             }
                         )
                     ) {}
                     CollectionUtils.AppUtils.delay(700)
                     true
                 }),
-            SceneItemModel.NamedAction(
+            NamedAction(
                 TextDecoder.decodeString(byteArrayOf(), 38),
                 suspend {
                     TaskRegistry.getInstance().launch(
@@ -110,14 +114,14 @@ class CatonSpeedScenes : ScenesLandingBase() {
                             DocumentCleaner.Builder().apply {
                                 setPriority(1)
                                 setItems(arrayListOf(InstalledAppsScanner()))
-                                listener = null
+                                callback = null
                             }
                         )
                     ) {}
                     CollectionUtils.AppUtils.delay(700)
                     true
                 }),
-            SceneItemModel.NamedAction(
+            NamedAction(
                 StringDecoder.Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 105),
                 suspend {
                     CollectionUtils.AppUtils.delay(700)
@@ -125,7 +129,7 @@ class CatonSpeedScenes : ScenesLandingBase() {
                 })
         )
 
-        return SceneItemModel.ItemGroup(
+        return ItemGroup(
             StringDecoder.Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 90),
             "",
             quicActions

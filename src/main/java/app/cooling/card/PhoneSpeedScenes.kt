@@ -17,7 +17,7 @@ import app.scenes.core.IconIds
 import app.ads.placement.IntPair
 import app.ads.placement.ItemGroup
 import app.ads.placement.NamedAction
-import app.ads.placement.RoutingConfig
+import app.ads.placement.FileEntry as RoutingConfig
 import app.ads.placement.SceneItem
 import app.scenes.guide.ScenesLandingBase
 import app.task.dispatch.registry.TaskRegistry
@@ -32,11 +32,11 @@ class PhoneSpeedScenes : ScenesLandingBase() {
 
     companion object {
         private fun addScanStep(scenes: PhoneSpeedScenes, bytes: Long) {
-            scenes.getState().setSubtitle(
+            scenes.state.subtitle = (
                 if (ScenesManager.getInstance().isEnabled)
                     ByteStringDecoder.decode(byteArrayOf(), 87)
                 else
-                    scenes.buildSizeLabel(bytes, (400L..700L).random())
+                    scenes.buildSizeLabel(bytes, (400L..700L).random()).toString()
             )
         }
     }
@@ -57,11 +57,11 @@ class PhoneSpeedScenes : ScenesLandingBase() {
 
     override fun createConfig(): RoutingConfig {
         return RoutingConfig(
-            prefKey = "",
-            alternateId = ByteStringDecoder.decode(byteArrayOf(), 135),
-            badgeModel = null,
-            outerRange = IntPair(0, 60),
-            innerRange = IntPair(60, 117)
+            "",
+            ByteStringDecoder.decode(byteArrayOf(), 135),
+            null,
+            IntPair(0, 60),
+            IntPair(60, 117)
         )
     }
 
@@ -81,13 +81,13 @@ class PhoneSpeedScenes : ScenesLandingBase() {
         if (bRes != 0) {
             val startIndex = highlightNumber.indexOf(highEms)
             if (startIndex < 0) {
-                return SceneItem(1, title, toastMsg, subscriptText, badge, desc, iconUrl, "", screenshotUrl, null, 0L, null, ssb, false, 11776)
+                return SceneItem(1, title, toastMsg, subscriptText, badge, desc, iconUrl, "", screenshotUrl, footer = ssb)
             }
             ssb.setSpan(AbsoluteSizeSpan(30, true), startIndex, highEms.length + startIndex, 33)
             LogHelper.setForegroundColor(bRes, ssb, startIndex, highEms.length + startIndex, 33)
             LogHelper.setStyleSpan(1, ssb, startIndex, highEms.length + startIndex, 33)
         }
-        return SceneItem(1, title, toastMsg, subscriptText, badge, desc, iconUrl, "", screenshotUrl, null, 0L, null, ssb, false, 11776)
+        return SceneItem(1, title, toastMsg, subscriptText, badge, desc, iconUrl, "", screenshotUrl, footer = ssb)
     }
 
     override fun getIconRes(): Int {

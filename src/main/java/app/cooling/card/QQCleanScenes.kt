@@ -32,15 +32,15 @@ open class QQCleanScenes : ScenesLandingBase() {
     }
 
     override fun createState(): SceneItem = SceneItem(
-        id = 25,
-        icon = ByteStringDecoder.decode(byteArrayOf(), 185),
-        title = ByteStringDecoder.decode(byteArrayOf(), 95),
-        label = StringDecoder.decode(byteArrayOf(), 21),
-        headerTitle = "",
-        headerMode = StringDecoder.decode(byteArrayOf(), 36),
-        buttonModeA = ByteStringDecoder.decode(byteArrayOf(), 159),
-        buttonLabel = "",
-        footerText = StringDecoder.decode(byteArrayOf(), 152),
+        type = 25,
+        title = ByteStringDecoder.decode(byteArrayOf(), 185),
+        subtitleText = ByteStringDecoder.decode(byteArrayOf(), 95),
+        description = StringDecoder.decode(byteArrayOf(), 21),
+        icon = "",
+        imgUrl = StringDecoder.decode(byteArrayOf(), 36),
+        context = ByteStringDecoder.decode(byteArrayOf(), 159),
+        description2 = "",
+        showTag = StringDecoder.decode(byteArrayOf(), 152),
         category = SceneCategory.CLEANER,
     )
 
@@ -51,8 +51,8 @@ open class QQCleanScenes : ScenesLandingBase() {
         var count = 0L
         CoroutineLauncher.launch {
             TaskRegistry.getInstance().runTask(
-                request = InterceptorChains.newFrameChain(requireContext = true),
-                action = { queue: MediaQueue ->
+                task = InterceptorChains.newFrameChain(requireContext = true),
+                callback = { queue: MediaQueue ->
                     size += queue.version
                     count += (queue.items?.sumOf { it.items?.size ?: 0 } ?: 0)
                 },
@@ -105,14 +105,14 @@ open class QQCleanScenes : ScenesLandingBase() {
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
                 )
             }
-            getState().footer = builder
+            state.footer = builder
 
             val summary = if (ScenesManager.getInstance().hasVipAccess()) {
                 StringDecoder.decode(byteArrayOf(), 16)
             } else {
                 buildSizeLabel(size, count)
             }
-            getState().setSubtitle(summary)
+            state.subtitle = summary.toString()
 
             action?.invoke()
         }

@@ -11,7 +11,7 @@ import app.crashreport.FragmentNavigator
 import app.model.ValueConsumer
 import app.scenes.cooling.IconIds
 import app.ads.placement.IntPair
-import app.ads.placement.RoutingConfig
+import app.ads.placement.FileEntry as RoutingConfig
 import app.ads.placement.SceneItem
 import app.scenes.guide.ScenesLandingBase
 import app.landing.content.ReportContentFragment
@@ -25,10 +25,10 @@ import support.base.util.collections.CollectionUtils
 
 class VelocityFunctionLanding : ScenesLandingBase() {
 
-    override val iconRes = IconIds.ic_velocity_function
+    override fun getIconRes() = IconIds.ic_velocity_function
 
     override fun loadSceneIds(): List<Int> {
-        return if (ScenesManager.getInstance().isReportLandingEnabled()) CollectionUtils.toList(defaultSceneIds()) + 1 else super.loadSceneIds()
+        return if (ScenesManager.getInstance().isReportLandingEnabled()) CollectionUtils.toList(sceneIds) + 1 else super.loadSceneIds()
     }
 
     override fun createState(): SceneItem {
@@ -67,7 +67,7 @@ class VelocityFunctionLanding : ScenesLandingBase() {
             buttonText,
             badge,
             step,
-            spannableText = spannableText
+            footer = spannableText
         )
         return state
     }
@@ -108,10 +108,9 @@ class VelocityFunctionLanding : ScenesLandingBase() {
         )
     }
 
-    override val excludedSceneIds: MutableList<Int>
-        get() {
-            val list = super.excludedSceneIds
-            list.addAll(listOf(12))
-            return list
-        }
+    override fun getExcludedSceneIds(): MutableList<Int> {
+        val list = super.getExcludedSceneIds()
+        list.addAll(listOf(12))
+        return list
+    }
 }

@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import app.ads.gate.RouteNavigator
 import app.ads.placement.IconIds
-import app.ads.placement.SceneItemModel
+import app.ads.placement.SceneItem as SceneItemModel
 import app.file.storage.CoroutineLauncher
 import app.net.chain.InterceptorChains
 import app.scenes.guide.ScenesLandingBase
@@ -46,7 +46,7 @@ class WechatCleanScenes : ScenesLandingBase() {
             TaskRegistry.getInstance().runTask(InterceptorChains.newPlainChain(fullScan = true)){
                 totalSize += it.version
                 it.items?.forEach { item ->
-                    count += item.entries?.size ?: 0
+                    count += item.items?.size ?: 0
                 }
             }
             if (!isPackageInstalled(2)) {
@@ -79,7 +79,7 @@ class WechatCleanScenes : ScenesLandingBase() {
             state.subtitle = if (ScenesManager.getInstance().isReady()) {
                 TextDecoder.decode(byteArrayOf(), 0)
             } else {
-                getScanDescription(totalSize, count)
+                buildSizeLabel(totalSize, count).toString()
             }
             update?.invoke()
         }
@@ -92,10 +92,10 @@ class WechatCleanScenes : ScenesLandingBase() {
     }
 
     override fun requestLanding(context: Context): Boolean {
-        requestPermissions(context){
+        checkPermissionThen(context){
             if(it) {
                 RouteNavigator.navigate(context, TextDecoder.decode(byteArrayOf(), 164), LandingListener)
-                refreshResult()
+                saveStateAndRefresh()
             }
         }
         return true

@@ -15,7 +15,8 @@ object InterceptorChains {
         chain(2, callback, fullScan)
 
     @JvmStatic
-    fun newFrameChain(callback: DocumentCleaner.ResultCallback? = null): DocumentCleaner = chain(4, callback, false)
+    fun newFrameChain(callback: DocumentCleaner.ResultCallback? = null, requireContext: Boolean = false): DocumentCleaner =
+        chain(4, callback, requireContext)
 
     private fun chain(type: Int, callback: DocumentCleaner.ResultCallback?, fullScan: Boolean): DocumentCleaner {
         val builder = DocumentCleaner.Builder()
