@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.core.common.app.ui.AppComponentHolder
-import app.scene.ads.gate.setDebouncedClickAction
+import app.base.ui.AppComponentHolder
+import app.ads.gate.setDebouncedClick
 import app.scene.feature.ResourceIds2
 import app.ui.binding2.ItemInfoBinding
 import app.ads.placement.SimpleParcelable
@@ -34,8 +34,8 @@ class SceneMenuJumpAdapter :
     ) : BindingViewHolder(view) {
 
         init {
-            view.setDebouncedClickAction {
-                listener?.apply {
+            view.setDebouncedClick {
+                itemClickListener?.apply {
                     val pos = layoutPosition
                     onItemClick(it, pos, adapter.items[pos] as SimpleParcelable)
                 }
@@ -43,14 +43,14 @@ class SceneMenuJumpAdapter :
         }
 
         override fun bindData(item: SimpleParcelable) {
-            (binding as ItemInfoBinding).setUser(item)
-            val scenes = ScenesManager.INSTANCE.getScenes(item.type)
+            (binding as ItemInfoBinding).setItem(item)
+            val scenes = ScenesManager.getInstance().getScene(item.type)
             if (scenes == null) {
                 (binding as ItemInfoBinding).descView.text =
                     StringCodec.decode(byteArrayOf(), 38)
             } else {
-                (binding as ItemInfoBinding).avatarView.setImageResource(item.iconResId)
-                (binding as ItemInfoBinding).descView.text = scenes.state.name
+                (binding as ItemInfoBinding).actionView.setImageResource(item.retryCount)
+                (binding as ItemInfoBinding).descView.text = scenes.state.title
                 (binding as ItemInfoBinding).nameView.text = scenes.state.description
                 // 设置第一行的边距
                 val margin = (binding as ItemInfoBinding).rootLayout.layoutParams as RecyclerView.LayoutParams
@@ -58,7 +58,7 @@ class SceneMenuJumpAdapter :
                     it is SimpleParcelable
                 }?.takeIf { it == item }?.let {
                     // 8dp converted to pixels
-                    val resources = AppComponentHolder.baseAppComponent.application().resources
+                    val resources = AppComponentHolder.baseAppComponent.application.resources
                     (resources.displayMetrics.density * 8f + 0.5f).toInt()
                 } ?: 0
             }

@@ -3,12 +3,12 @@ package app.scenes.init
 import app.embed.codec.Base64Decrypt
 import app.home.data.HomeRepository
 import app.home.data2.HomeDataImpl
-import o0Ooo0O0.ooooO000.O000oo00
-import o0Ooo0O0.ooooO000.oO000OoO
+import androidx.lifecycle.ViewModel as oO000OoO
+import androidx.lifecycle.ViewModelProvider
 
-class SceneViewModelFactory : O000oo00.oooOo000 {
+class SceneViewModelFactory : ViewModelProvider.Factory {
 
-    override fun <T : oO000OoO> o0Ooo00(modelClass: Class<T>): T {
+    override fun <T : oO000OoO> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(SceneViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return SceneViewModel(HomeRepository(HomeDataImpl())) as T
