@@ -8,7 +8,9 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
 
-abstract class BaseBindingFragment<T: ViewDataBinding> : BaseFragment() {
+abstract class BaseBindingFragment<T: ViewDataBinding, VM : BaseViewModel> : BaseFragment() {
+
+    abstract override val viewModel: VM
 
     @LayoutRes
     override fun getLayoutRes(): Int = 0

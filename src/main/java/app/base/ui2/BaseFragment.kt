@@ -6,7 +6,7 @@ import app.base.ui.MenuActionOne
 
 abstract class BaseFragment : MenuActionOne() {
 
-    abstract fun getViewModel(): BaseViewModel
+    abstract val viewModel: BaseViewModel
 
     var dataInitialized: Boolean = false
 
@@ -18,7 +18,7 @@ abstract class BaseFragment : MenuActionOne() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val observer = DialogStateObserver<ViewEvent>(this)
-        getViewModel().viewEvents.observe(this, observer)
+        viewModel.viewEvents.observe(this, observer)
     }
 
     override fun onResume() {
