@@ -8,7 +8,8 @@ import app.pendant.WeakHandler;
 /** The weak-callback handler (WeakHandler) under the name and callback shape that its callers here use. */
 public class DiggHandler extends WeakHandler {
     public interface Callback2 extends MessageListener {
-        void handleMessage(Message msg);
+        default void handleMessage(Message msg) {
+        }
 
         @Override
         default void handleMsg(Message msg) {
@@ -17,6 +18,10 @@ public class DiggHandler extends WeakHandler {
     }
 
     public interface Callback extends Callback2 {
+    }
+
+    public DiggHandler(Callback2 callback) {
+        this(Looper.getMainLooper(), callback);
     }
 
     public DiggHandler(Looper looper, Callback2 callback) {

@@ -22,6 +22,11 @@ public final class AdManager {
     private AdManager() {
     }
 
+    /** The one manager under the name the news and video-card pages call it by. */
+    public static AdManager getPlayHelperFactory() {
+        return getInstance();
+    }
+
     public static AdManager getInstance() {
         return INSTANCE;
     }
@@ -80,5 +85,13 @@ public final class AdManager {
     /** A widget is gone: its listener is dropped. */
     public void release(int key) {
         adListeners.remove(key);
+    }
+
+    public AdController create(AdInfo adInfo) {
+        return createController(adInfo);
+    }
+
+    public boolean shouldShowAd(AdInfo adInfo, int index) {
+        return hasAd(adInfo, index);
     }
 }
