@@ -58,6 +58,12 @@ public final class ScreenUtils2 {
     }
 
 
+    /** The screen width in pixels, read first if need be. */
+    public static int getScreenWidth(Context context) {
+        initScreenSize(context);
+        return screenWidth;
+    }
+
     public static void initScreenSize(Context context) {
         if (context == null) {
             // fallback到application上下文

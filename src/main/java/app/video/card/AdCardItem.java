@@ -14,7 +14,7 @@ import com.bytedance.sdk.dp.R;
 import app.ui.adapter2.ItemBinder;
 import app.ui.adapter2.ItemViewHolder;
 import ad.feed.bridge.AdController;
-import app.video.bridge.AdInfo;
+import ad.feed.bridge.AdInfo;
 import ad.feed.bridge.AdManager;
 import app.video.bridge.AdViewUtils;
 import ad.feed.material.LegacyMarker;

@@ -16,7 +16,7 @@ import com.bytedance.sdk.dp.core.view.rv.DPHorizontalRecyclerView;
 import java.util.List;
 
 import app.monitor.core.report.JsonUtils;
-import app.video.bridge.AdInfo;
+import ad.feed.bridge.AdInfo;
 import ad.feed.bridge.AdManager;
 import app.video.component.LocationViewModelFactory;
 import app.video.decoration.DividerDecoration;
@@ -99,6 +99,7 @@ public class VideoCardComponent extends LocationViewModelFactory {
             AdPlayHelper cardView = new AdPlayHelper(AppContextHolder.appContext);
             cardView.items = items;
             cardView.extraItems = extraItems;
+            cardView.dataList = extraItems;
             cardView.adInfo = listener;
             cardView.params = params;
             cardView.cardStyle = cardStyle;
@@ -135,9 +136,9 @@ public class VideoCardComponent extends LocationViewModelFactory {
                 layoutParams.height = ScreenUtils2.dp2px(cardView.params.mCardHeight);
                 cardView.recyclerView.setLayoutParams(layoutParams);
             }
-            cardView.recyclerView.addOnScrollListener(new CardScrollListener(cardView));
-            cardView.adapter.itemListener = new CardItemListener(cardView);
-            cardView.titleLayout.setOnClickListener(new TitleClickListener(cardView));
+            cardView.recyclerView.addOnScrollListener(new VideoCardScrollListener(cardView));
+            cardView.adapter.itemListener = new VideoCardItemClickListener(cardView);
+            cardView.titleLayout.setOnClickListener(new VideoCardEnterClickListener(cardView));
             cardView.dislikeView.setOnClickListener(new DislikeClickListener(cardView));
             List<Object> extra = cardView.extraItems;
             if (extra != null && !extra.isEmpty()) {

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.adapter2.ItemBinder;
-import app.video.bridge.AdInfo;
+import ad.feed.bridge.AdInfo;
 import app.video.recycler.ReasonRecyclerAdapter;
 
 /**
@@ -46,7 +46,7 @@ public class VideoCardModule extends ReasonRecyclerAdapter {
         }
         if (footerItem != null) {
             footerItem.recyclerView = recyclerView;
-            footerItem.style = style;
+            footerItem.thumbMode = style;
             footerItem.params = params;
         }
     }

@@ -53,7 +53,7 @@ public class VideoCardScrollListener extends ExposeCallback {
             progress = toLastOffset / ((float) ScreenUtils2.dp2px(65.0f));
             cardList.swipeProgress = progress;
             FloatValue event = new FloatValue();
-            event.value = progress;
+            event.ratio = progress;
             event.post();
         }
         // swipeProgress still holds the last drag value here. Releasing at 0.5 or more enters,
