@@ -3,6 +3,7 @@ package app.config.online
 import com.google.gson.annotations.SerializedName
 import com.tz.gg.appproxy.config.bean.WinMsg
 import app.config4.AdConfig
+import app.config4.ItemGroup
 import app.config4.AppConfig
 import app.config4.AppSettings
 import app.config4.FieldAlias
@@ -38,6 +39,9 @@ class RemoteConfig {
 
     @SerializedName("params")
     val params: Map<String, String>? = null
+
+    /** The web tasks' group, from which a flow step opens one page at random (app.flow.adfragment.AdFragmentFactory). */
+    val adConfig: ItemGroup? = null
 
     companion object {
         /** The served config holds the app settings (b). */

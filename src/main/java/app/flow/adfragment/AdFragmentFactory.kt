@@ -43,7 +43,7 @@ class AdFragmentFactory(flowParams: FlowFragmentFactory.FlowParams) : FragmentPr
 
     fun createWebFragment(taskInfo: TaskInfo): WebPageFragment {
         val fragment = WebPageFragment()
-        fragment.taskInfo = taskInfo
+        fragment.page = taskInfo
         return fragment
     }
 

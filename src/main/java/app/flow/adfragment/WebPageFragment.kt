@@ -20,7 +20,7 @@ import app.ui.dialog.BaseActivity
 import app.web.UrlResolver
 import app.web.WebDownloadListener
 import kotlinx.coroutines.launch
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO00ooO0
+import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
 
 class WebPageFragment : MenuActionOne() {
 

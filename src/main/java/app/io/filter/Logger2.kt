@@ -77,7 +77,14 @@ object Logger2 {
 
     open class Logger(tag: String) : Printer(tag)
 
-    class TaggedLogger(tag: String) : Logger(tag)
+    class TaggedLogger(tag: String) : Logger(tag) {
+        /** Setting it logs the line. */
+        var log: String? = null
+            set(value) {
+                field = value
+                log(value)
+            }
+    }
 
     /** The printer under the default tag. */
     @JvmStatic
