@@ -6,7 +6,7 @@ import app.debug.cache.session.CaptchaService
 import app.embed.text.TextDecoder
 import app.lockscreen.ui.SessionFactory
 import app.text.decode.StringDecoder
-import ooooO000.o0Ooo00.o0Ooo00.o0OoOo.o0OOO0oo
+import kotlinx.coroutines.rx3.await
 
 object ThrottleGate {
 
@@ -51,8 +51,8 @@ object ThrottleGate {
             return true
         }
         return AppProxy.FeatureGate.loadTimestamp()
-            .ooOoo(ExpiryPredicate(thresholdSeconds))
-            .o0OoOo(true)
-            .o0OOO0oo()
+            .map(ExpiryPredicate(thresholdSeconds))
+            .onErrorReturnItem(true)
+            .await()
     }
 }

@@ -9,7 +9,7 @@ import app.ui.loading.LoadingDialog
 
 /**
  * Base of ui.fragment.base.BaseFragment: the view comes from onCreateRootView (the layoutRes layout unless a subclass
- * inflates its own), then initView and initData run; showLoading / hideLoading put up and take down a loading dialog.
+ * inflates its own), then initData and initView run (the order of the app's other BaseFragment); showLoading / hideLoading put up and take down a loading dialog.
  */
 abstract class RootFragment : Fragment() {
 
@@ -30,8 +30,8 @@ abstract class RootFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initView()
         initData()
+        initView()
     }
 
     /** The Kotlin Android extensions' view cache; a page that keeps one overrides both. */

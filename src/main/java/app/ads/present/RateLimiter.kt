@@ -199,6 +199,8 @@ class RateLimiter(
 
     suspend fun isReady(): Boolean = checkQuotaPermission()
 
+    suspend fun checkQuota(): Boolean = checkQuotaPermission()
+
     suspend fun isAllowed(isAdRewarded: Boolean): Boolean = acquire(isAdRewarded)
 
     suspend fun refresh(enabled: Boolean) = incrementQuotaIfEnabled(enabled)

@@ -5,6 +5,10 @@ object TextDecoder {
     @JvmStatic
     fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
 
+    /** The form that decodes [bytes] in place and reads [out] in [charset]. */
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int, out: ByteArray, charset: java.nio.charset.Charset): String = String(out, charset)
+
     @JvmStatic
     fun appendDecodedText(bytes: ByteArray, key: Int, builder: StringBuilder): String =
         builder.append(String(bytes, Charsets.UTF_8)).toString()

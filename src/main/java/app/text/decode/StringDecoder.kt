@@ -203,6 +203,9 @@ object StringDecoder {
     fun decodeInPlace(data: ByteArray, key: Int) {
     }
 
+    @JvmStatic
+    fun readString(): String = String(byteArrayOf(), Charsets.UTF_8)
+
     // Hidden event names of their own (none here: empty).
     @JvmStatic
     fun clickEventName(): String = String(byteArrayOf(), Charsets.UTF_8)

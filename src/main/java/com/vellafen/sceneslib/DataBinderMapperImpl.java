@@ -22,6 +22,7 @@ import app.ui.binding2.TaskDetailBinding;
 import app.ui.binding2.TaskLottieBinding;
 import app.ui.binding2.TaskStateBinding;
 import app.ui.binding2.TaskStateItemBinding;
+import app.ui.binding2.RecyclerListBinding;
 import app.ui.binding2.ScenesCardBinding;
 import app.ui.binding2.ZenroRexBinding;
 import net.sandroidsh.rxctseasy.zq.R;
@@ -29,7 +30,7 @@ import net.sandroidsh.rxctseasy.zq.R;
 /**
  * The scenes library's mapper (the cleanup module's mapper lists it among its dependencies): the scene page's layouts
  * and the headers they include, the one-key clean landing's header and content, and the junk detail page and its
- * rows, the landing's host delay row and its report header, each to its binding, by the layout's root tag layout/&lt;name&gt;_0.
+ * rows, the landing's host delay row, its report header and the envelope scene's header, each to its binding, by the layout's root tag layout/&lt;name&gt;_0.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -42,6 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             R.layout.cleanup_item_junk_detail_parent, R.layout.cleanup_item_junk_detail_child,
             R.layout.scenes_fragment_landing_header_one_key_clean, R.layout.scenes_fragment_landing_content_one_key_clean,
             R.layout.scenes_item_host_delay, R.layout.scenes_fragment_landing_header_report,
+            R.layout.scenes_fragment_landing_header_envelope,
     };
     private static final String[] TAGS = {
             "layout/scenes_fragment_scenes_anim_0", "layout/open_include_header_0",
@@ -52,7 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             "layout/cleanup_fragment_junk_detail_0", "layout/cleanup_item_junk_detail_parent_0",
             "layout/cleanup_item_junk_detail_child_0", "layout/scenes_fragment_landing_header_one_key_clean_0",
             "layout/scenes_fragment_landing_content_one_key_clean_0", "layout/scenes_item_host_delay_0",
-            "layout/scenes_fragment_landing_header_report_0",
+            "layout/scenes_fragment_landing_header_report_0", "layout/scenes_fragment_landing_header_envelope_0",
     };
 
     @Override
@@ -79,6 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 14: return new RootLinearBinding(component, view);
             case 15: return new LandingBinding(component, view);
             case 16: return new TaskStateItemBinding(component, view);
+            case 18: return new RecyclerListBinding(component, view);
             default: return new ScenesCardBinding(component, view);
         }
     }

@@ -3,23 +3,24 @@ package app.landing.header.clean
 import android.annotation.SuppressLint
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ads.placement.SceneItemModel
+import app.ads.placement.RankedItem as SceneItemModel
 import app.cooling.card.EnvelopeLandingScene
 import app.scene.delay.HostDelayAdapter
 import app.scenes.ResourceIds2
 import app.scenes.ui.ScenesViewModel
 import app.scenes.ui.ViewModelFactory
 import app.ui.binding2.RecyclerContainerBinding
+import androidx.databinding.ViewDataBinding
 import com.drakeet.multitype.MultiTypeAdapter
 import ui.fragment.base.BaseFragment
 import ui.fragment.base.ObservableViewModel
 
-class HeaderEnvelopeFragment: BaseFragment() {
+class HeaderEnvelopeFragment: BaseFragment<ViewDataBinding, ObservableViewModel>() {
     override fun getLayoutId(): Int {
         return ResourceIds2.scenes_fragment_landing_header_envelope
     }
 
-    override fun getViewModel(): ObservableViewModel<*> {
+    override fun getViewModel(): ObservableViewModel {
         return ViewModelProvider(requireActivity(), ViewModelFactory()).get(ScenesViewModel::class.java)
     }
 
