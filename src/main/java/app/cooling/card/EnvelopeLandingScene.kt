@@ -1,12 +1,24 @@
 package app.cooling.card
 
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import app.ads.placement.RankedItem
 import app.ads.placement.SceneItem
+import app.crashreport.FragmentNavigator
+import app.landing.header.clean.HeaderEnvelopeFragment
 import app.scenes.guide.ScenesLandingBase
+import com.vellafen.sceneslib.entity.ScenesLandingStyle
 
 /**
- * A scene card that the cleaner home registers (SceneViewModel) and that no source describes further: type 29, one of
- * the types a landing never offers as its next scene (ScenesLandingBase.getExcludedSceneIds), with no texts of its own.
+ * The envelope test's scene (scene 19, `EnvelopeTestFragment`): its landing header ([HeaderEnvelopeFragment]) lists
+ * [cards], one row a host with its delay.
  */
 class EnvelopeLandingScene : ScenesLandingBase() {
-    override fun createState(): SceneItem = SceneItem(29, "", "", "", "", "", "", "")
+    var cards: List<RankedItem> = emptyList()
+
+    override fun createState(): SceneItem = SceneItem(19, "", "", "", "", "", "", "")
+
+    override fun showSceneLanding(activity: FragmentActivity, container: ViewGroup, style: ScenesLandingStyle) {
+        FragmentNavigator.switchFragment(activity.supportFragmentManager, HeaderEnvelopeFragment(), container.id, "")
+    }
 }
