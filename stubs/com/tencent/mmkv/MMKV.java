@@ -58,6 +58,8 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         return true;
     }
 
+    public boolean decodeBool(String key) { return decodeBool(key, false); }
+
     public boolean decodeBool(String key, boolean defaultValue) { return prefs.getBoolean(key, defaultValue); }
 
     // MMKV keeps numbers untyped: a value written as int reads back as long and the other way round.

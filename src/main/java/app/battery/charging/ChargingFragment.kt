@@ -22,10 +22,10 @@ import app.lifecycle.callback.ViewLifecycleCallback
 import app.common.lifecycle.addLifecycleObserver
 import app.effect.shimmer.ShimmerHolder
 import app.core.ByteStringDecoder
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.launch
 
-class ChargingFragment : BaseUnlockFragment() {
+class ChargingFragment : BaseUnlockFragment<StatusBarLayoutBinding>() {
 
     private val viewModel: ClockWidget by lazy {
         ViewModelProvider(requireActivity()).get(ClockWidget::class.java)
@@ -33,7 +33,7 @@ class ChargingFragment : BaseUnlockFragment() {
     private val binding: StatusBarLayoutBinding
         get() = super.getBinding() as StatusBarLayoutBinding
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): StatusBarLayoutBinding {
         return StatusBarLayoutBinding.inflate(inflater, container, false)
     }
 
@@ -45,7 +45,7 @@ class ChargingFragment : BaseUnlockFragment() {
         }
         bs[0] = (bs[0].toInt() xor 152).toByte()
         val lottieObservable = LottieObservable(LottieAnim(String(bs, Charsets.UTF_8), ""))
-            .compose(bindUntilDestroy())
+            .bindTo(bindUntilDestroy())
         lottieObservable.subscribeBy(onNext = { lottieComposition ->
             binding.lottieView.setComposition(lottieComposition)
         })

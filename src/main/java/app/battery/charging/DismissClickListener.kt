@@ -24,7 +24,7 @@ class DismissClickListener(val fragment: ChargingFragment) :
                 eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
             }
             eventBytes[0] = (58 xor eventBytes[0].toInt()).toByte()
-            logger.logEvent(String(eventBytes, o0OO00oo.oO0oO0oO.o0Ooo00.o0Ooo00))
+            logger.logEvent(String(eventBytes, Charsets.UTF_8))
             controller.dismiss()
             val builder = AlertDialog.Builder(
                 fragment.requireContext(),

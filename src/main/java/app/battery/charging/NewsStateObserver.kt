@@ -16,14 +16,14 @@ class NewsStateObserver<T>(val host: NewsHost) : Observer<NewsState?> {
                 eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
             }
             eventBytes[0] = (249 xor eventBytes[0].toInt()).toByte()
-            val event = String(eventBytes, o0OO00oo.oO0oO0oO.o0Ooo00.o0Ooo00)
+            val event = String(eventBytes, Charsets.UTF_8)
             EventDispatcher.onEvent(event, host.eventValue(237))
             val noticeBytes = byteArrayOf()
             for (i in 18 downTo 1) {
                 noticeBytes[i] = (noticeBytes[i].toInt() xor noticeBytes[i - 1].toInt()).toByte()
             }
             noticeBytes[0] = (noticeBytes[0].toInt() xor 137).toByte()
-            EventDispatcher.onNotice(String(noticeBytes, o0OO00oo.oO0oO0oO.o0Ooo00.o0Ooo00))
+            EventDispatcher.onNotice(String(noticeBytes, Charsets.UTF_8))
             CommonUtils.getOrCreateLifeQueue(host).post(FragmentReplaceRunnable(host))
         }
     }

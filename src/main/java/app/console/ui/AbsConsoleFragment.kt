@@ -74,11 +74,11 @@ abstract class AbsConsoleFragment : BaseDialogFragment() {
         super.onDestroyView()
     }
 
-    override fun getListHeight(): Int {
+    override val previewHeight: Int get() {
         return (ResourceConfig.screenHeight() * 0.85f).toInt()
     }
 
-    override fun getItemWidth(): Int {
+    override val fullHeight: Int get() {
         return ResourceConfig.screenWidth() - (context?.dpToPx(48) ?: 48)
     }
 
@@ -99,7 +99,7 @@ abstract class AbsConsoleFragment : BaseDialogFragment() {
         }
     }
 
-    class ConsoleViewHolder(binding: PppItemConsoleBinding) : BindingViewHolder<PppItemConsoleBinding>(binding),
+    class ConsoleViewHolder(binding: PppItemConsoleBinding) : BindingViewHolder<Any?, PppItemConsoleBinding>(binding),
         View.OnClickListener {
 
         fun bind(item: ConsoleItem) {
@@ -122,12 +122,12 @@ abstract class AbsConsoleFragment : BaseDialogFragment() {
     }
 
     abstract class ConsoleItem(
-        var title: CharSequence
+        @JvmField var title: CharSequence
     ) {
 
-        var position = -1
-        var statusText: CharSequence = ""
-        var key = ""
+        @JvmField var position = -1
+        @JvmField var statusText: CharSequence = ""
+        @JvmField var key = ""
         var changeListener: ResultCallback<ConsoleItem>? = null
 
         abstract suspend fun checkState()
@@ -137,7 +137,7 @@ abstract class AbsConsoleFragment : BaseDialogFragment() {
         }
 
         val appContext: Context
-            get() = AppComponentHolder.getBaseAppComponent().application
+            get() = AppComponentHolder.baseAppComponent.application
     }
 
     abstract class CheckStateItem(title: CharSequence) : AbsConsoleFragment.ConsoleItem(title) {

@@ -24,16 +24,16 @@ class ConsoleFragment : AbsConsoleFragment() {
 
     lateinit var binding: CheckListBinding
 
-    companion object
+    companion object {}
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = CheckListBinding.inflate(inflater, container, false)
         binding.checkBox.isChecked = KvSpStore.getBoolean(AbKeys.overrideKey, false)
         binding.checkBox.setOnCheckedChangeListener(AdConfigItem.checkCoroutine)
         return binding
     }
 
-    override fun getRecyclerView(): RecyclerView = binding.recyclerList
+    override val recyclerView: RecyclerView get() = binding.recyclerList
 
     override suspend fun loadItems(): ArrayList<ConsoleItem> {
         val items = ArrayList<ConsoleItem>(2)
@@ -47,7 +47,7 @@ class ConsoleFragment : AbsConsoleFragment() {
 
     internal abstract class BaseRow<T>(name: CharSequence) : CheckStateItem(name) {
         @Suppress("UNCHECKED_CAST")
-        override suspend fun buildText(): CharSequence {
+        override suspend fun computeStatus(): CharSequence {
             val cfg: RemoteConfig = SessionManager.session
                 ?: return Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 114)
             val sub = cfg.bConfig

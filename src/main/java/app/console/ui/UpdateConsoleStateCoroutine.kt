@@ -1,7 +1,7 @@
 package app.console.ui
 
 import app.config.online.SessionManager
-import app.feed.callback.ViewHelper.CommonUtils
+import app.feed.callback.CommonUtils
 import app.textutil.bytecipher.ByteStringDecoder
 
 /**

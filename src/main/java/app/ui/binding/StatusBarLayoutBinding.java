@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,6 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.vellafen.openlib.widget.EmptyStatusBarView;
 import com.romainpiel.shimmer.ShimmerTextView;
 
+import app.chat.history.LayoutIds;
 import app.clock.ClockWidget;
 
 public abstract class StatusBarLayoutBinding extends ViewDataBinding {
@@ -62,4 +65,12 @@ public abstract class StatusBarLayoutBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ClockWidget viewModel);
 
+
+    public static StatusBarLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(LayoutIds.lsc__layout_bat_cha_kl_container, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
+        return new StatusBarLayoutBindingImpl(null, view);
+    }
 }

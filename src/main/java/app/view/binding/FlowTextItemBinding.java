@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.debug.cache.ListBase;
 import app.embed.codec.Base64Decrypt;
-import app.guard.task.CursorColumns.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class FlowTextItemBinding extends FlowTextBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -24,11 +24,11 @@ public class FlowTextItemBinding extends FlowTextBinding {
 
     public long mDirtyFlags = -1L;
 
-    public FlowTextItemBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root) {
+    public FlowTextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root));
     }
 
-    private FlowTextItemBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root, Object[] bindings) {
+    private FlowTextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, FlowTextBinding.DEFAULT_VALUE,
                 (Flow) bindings[3], (TextView) bindings[2],
                 (TextView) bindings[1]);
@@ -38,11 +38,11 @@ public class FlowTextItemBinding extends FlowTextBinding {
         this.rootLayout.setTag(null);
         this.secondText.setTag(null);
 
-        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
-    private static Object[] mapBindings(final o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, final View root) {
+    private static Object[] mapBindings(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         return ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS);
     }
 
@@ -54,6 +54,15 @@ public class FlowTextItemBinding extends FlowTextBinding {
         }
         notifyPropertyChanged(10);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 10) {
+            setData((app.console.ui.AbsConsoleFragment.ConsoleItem) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -85,8 +94,8 @@ public class FlowTextItemBinding extends FlowTextBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.firstText, statusText);
-            TextBindingAdapter.setText(this.secondText, textKey);
+            TextViewBindingAdapter.setText(this.firstText, statusText);
+            TextViewBindingAdapter.setText(this.secondText, textKey);
         }
     }
 

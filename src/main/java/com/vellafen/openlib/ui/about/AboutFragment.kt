@@ -1,6 +1,7 @@
 package com.vellafen.openlib.ui.about
 
 import about.feed.OpenFeedRunnable
+import app.console.ui.DelayedPasswordPrompt
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -32,7 +33,12 @@ class AboutFragment : Fragment() {
             orientation = LinearLayout.VERTICAL
             setPadding(padding, padding, padding, padding)
             addView(TextView(context).apply { text = context.applicationInfo.loadLabel(context.packageManager) })
-            addView(TextView(context).apply { text = info.versionName.orEmpty() })
+            // Taps on the version count towards the debug console's password prompt.
+            val consolePrompt = DelayedPasswordPrompt(requireActivity())
+            addView(TextView(context).apply {
+                text = info.versionName.orEmpty()
+                setOnClickListener { v -> v.post(consolePrompt) }
+            })
             feedView = TextView(context).apply {
                 text = "Feed"
                 setPadding(0, padding, 0, padding)

@@ -13,4 +13,9 @@ interface ChargingController {
     fun show(anchor: View, first: Int, second: Int)
 
     fun dismiss()
+
+    /** Wires the popup's views once its content exists. */
+    interface ItemBinder {
+        fun bind(itemView: View, controller: ChargingController)
+    }
 }
