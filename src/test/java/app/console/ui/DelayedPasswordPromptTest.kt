@@ -1,0 +1,54 @@
+package app.console.ui
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import app.ui.dialog.AppDialog
+import com.vellafen.openlib.ui.about.AboutFragment
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * C17: the about page's version counts taps towards the debug console: the eighth tap asks for the password in a
+ * dialog, later taps show that same dialog again, and a wrong password opens no console.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DelayedPasswordPromptTest {
+
+    @Test
+    fun theEighthTapOnTheVersionAsksForThePasswordAndAWrongOneOpensNoConsole() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = controller.get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, AboutFragment()).commitNow()
+        val version = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(1)
+        val looper = shadowOf(Looper.getMainLooper())
+
+        repeat(7) { version.performClick() }
+        looper.idle()
+        assertNull(ShadowDialog.getLatestDialog())
+
+        version.performClick()
+        looper.idle()
+        val dialog = ShadowDialog.getLatestDialog() as AppDialog
+        assertTrue(dialog.isShowing)
+
+        dialog.dismiss()
+        version.performClick()
+        looper.idle()
+        assertSame(dialog, ShadowDialog.getLatestDialog())
+        assertTrue(dialog.isShowing)
+
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE)?.performClick()
+        looper.idle()
+        assertFalse(activity.supportFragmentManager.fragments.any { it is ConsoleFragment })
+        controller.pause().stop().destroy()
+    }
+}
