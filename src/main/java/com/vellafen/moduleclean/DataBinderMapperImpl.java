@@ -3,6 +3,8 @@ package com.vellafen.moduleclean;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -33,11 +35,9 @@ import core.module.cleanup.binding.TxJunkContainerBinding;
 import core.module.cleanup.binding.TxRecommendBinding;
 import app.embed.codec.Base64Decrypt;
 import core.strings.message.builder.MessageBuilder;
-import o0Ooo0O0.oooOOO00.oO00ooO0;
-import o0Ooo0O0.oooOOO00.ooOo0oOO;
 import o0Ooo0O0.text.ByteStringDecoder;
 
-public class DataBinderMapperImpl extends ooOo0oOO {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CLEANUPACTIVITYMEDIACLEAN = 1;
 
@@ -108,8 +108,8 @@ public class DataBinderMapperImpl extends ooOo0oOO {
   }
 
   @Override
-  public List<ooOo0oOO> o0Ooo00() {
-    List<ooOo0oOO> result = new ArrayList<ooOo0oOO>(27);
+  public List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(27);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.bzm.defaultweathercommon.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
@@ -141,7 +141,7 @@ public class DataBinderMapperImpl extends ooOo0oOO {
   }
 
   @Override
-  public ViewDataBinding oO0OoOO(oO00ooO0 bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // Check arguments for runtime exceptions
     if(views == null || views.length == 0 || layoutCodes.get(layoutId) <= 0) { 
@@ -154,7 +154,7 @@ public class DataBinderMapperImpl extends ooOo0oOO {
   }
 
   @Override
-  public int ooOo0oOO(String tag) {
+  public int getLayoutId(String tag) {
     if(tag == null) {
       return 0;
     }
@@ -163,7 +163,7 @@ public class DataBinderMapperImpl extends ooOo0oOO {
   }
 
   @Override
-  public ViewDataBinding oooOo000(oO00ooO0 bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     int localizedLayoutId = layoutCodes.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -300,6 +300,12 @@ public class DataBinderMapperImpl extends ooOo0oOO {
         }
       }
     }
+    return null;
+  }
+
+  // The module keeps no table of BR names, so no BR id has a name to give.
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 

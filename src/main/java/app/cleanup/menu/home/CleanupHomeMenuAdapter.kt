@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
-import app.ads.gate.setDebouncedClickAction
+import app.ads.gate.setDebouncedClick
 import app.ads.placement.UpdateRecord
 import app.embed.codec.ByteStringDecoder
 import app.res.ids.LayoutIds
 import app.shortcut.tools.model.ToolItem
-import app.ui.databinding.home.ApiResult
+import app.ui.databinding.home.CleanupItemViews as ApiResult
 import ui.fragment.base.BindingListAdapter
 
 /**
@@ -27,23 +27,23 @@ class CleanupHomeMenuAdapter : BindingListAdapter<UpdateRecord>() {
 
     inner class MenuViewHolder(itemView: View) : BindingViewHolder(itemView) {
         init {
-            setDebouncedClickAction(itemView) {
+            itemView.setDebouncedClick {
                 itemClickListener?.apply {
                     val position = layoutPosition
-                    onItemClick(it, position, adapter.currentList[position] as UpdateRecord)
+                    onItemClick(it, position, adapter.items[position] as UpdateRecord)
                 }
             }
         }
 
-        override fun bindData(`object`: Any) {
+        override fun bindData(`object`: UpdateRecord) {
             val bean = `object` as UpdateRecord
-            val item = ScenesManager.get().getScenes(bean.type)
+            val item = ScenesManager.getInstance().getScene(bean.type)
             if (item == null) {
                 val binding = binding as ApiResult
                 if (bean is ToolItem) {
                     binding.icon.setImageResource(bean.retryCount)
-                    binding.title.text = bean.title
-                    binding.summary.text = bean.summary
+                    binding.title.text = bean.getTitle()
+                    binding.summary.text = bean.getSummary()
                 } else {
                     binding.title.text = ByteStringDecoder.decodeBase64(byteArrayOf(), 145)
                 }
@@ -51,8 +51,8 @@ class CleanupHomeMenuAdapter : BindingListAdapter<UpdateRecord>() {
                 val binding = binding as ApiResult
                 binding.icon.setImageResource(bean.retryCount)
                 binding.title.text = item.state.title
-                binding.summary.text = item.state.summary
-                val name: String = item.state.name
+                binding.summary.text = item.state.subtitle
+                val name: String = item.state.title
             }
         }
     }

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
 import ui.fragment.base.BindingListAdapter
-import app.cleanup.common.ext.setDebouncedClickAction
+import app.ads.gate.setDebouncedClick
 import app.res.ids.LayoutIds
 import app.ui.databinding.home.CleanupItemViews
-import app.cleanup.scenes.model.SceneItemModel
+import app.ads.placement.UpdateRecord as SceneItemModel
 import app.shortcut.tools.model.ToolItem
 import app.security.text.codec.impl.StringCodec
 import guard.text.TextDecoder
@@ -32,7 +32,7 @@ class CleanupMenuAdapter : BindingListAdapter<SceneItemModel>() {
         view: View,
     ) : BindingViewHolder(view) {
         init {
-            view.setDebouncedClickAction { clickedView ->
+            view.setDebouncedClick { clickedView ->
                 itemClickListener?.also {
                     val pos = layoutPosition
                     it.onItemClick(clickedView, pos, adapter.items[pos] as SceneItemModel)
@@ -40,23 +40,23 @@ class CleanupMenuAdapter : BindingListAdapter<SceneItemModel>() {
             }
         }
 
-        override fun bindData(data: Any) {
+        override fun bindData(data: SceneItemModel) {
             val model: SceneItemModel = data as SceneItemModel
-            val thiz = ScenesManager.getInstance().findScene(model.type)
+            val thiz = ScenesManager.getInstance().getScene(model.type)
             if (thiz == null) {
                 if (model is ToolItem) {
                     (binding as CleanupItemViews).icon.setImageResource(model.retryCount)
-                    (binding as CleanupItemViews).title.text = model.title
-                    (binding as CleanupItemViews).summary.text = model.summary
+                    (binding as CleanupItemViews).title.text = model.getTitle()
+                    (binding as CleanupItemViews).summary.text = model.getSummary()
                 } else {
                     (binding as CleanupItemViews).title.text = TextDecoder.decode(byteArrayOf(), 114)
                 }
             } else {
                 (binding as CleanupItemViews).icon.setImageResource(model.retryCount)
                 (binding as CleanupItemViews).title.text = thiz.state.title
-                (binding as CleanupItemViews).summary.text = thiz.state.summary
+                (binding as CleanupItemViews).summary.text = thiz.state.subtitle
 
-                val iconName = thiz.state.iconName
+                val iconName = thiz.state.icon
             }
 
             // Some scene types always show a fixed summary

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.cleanup.common.ext.setDebouncedClickAction
+import app.ads.gate.setDebouncedClick
 import app.ads.placement.UpdateRecord
 import app.shortcut.tools.model.ToolItem
 import app.res.ids.LayoutIds
@@ -23,28 +23,28 @@ class CleanupSceneAdapter : BindingListAdapter<UpdateRecord>() {
     inner class SceneViewHolder(itemView: View) :
         BindingViewHolder(itemView) {
         init {
-            itemView.setDebouncedClickAction { view ->
-                adSlotId?.let {
+            itemView.setDebouncedClick { view ->
+                itemClickListener?.let {
                     val position = layoutPosition
-                    val data = adapter.getItems()[position] as UpdateRecord
+                    val data = adapter.items[position] as UpdateRecord
                     it.onItemClick(view, position, data)
                 }
             }
         }
 
-        override fun bindData(data: Any) {
+        override fun bindData(data: UpdateRecord) {
             val record = data as UpdateRecord
-            val scene = ScenesManager.getInstance().getSceneByType(record.type)
+            val scene = ScenesManager.getInstance().getScene(record.type)
             scene?.let {
-                (binding as CleanupItemHolder).imageView.setImageResource(record.imageId)
-                (binding as CleanupItemHolder).titleView.text = scene.info.title
-                (binding as CleanupItemHolder).summaryView.text = scene.info.summary
-                val detail = scene.info.detail
+                (binding as CleanupItemHolder).imageView.setImageResource(record.retryCount)
+                (binding as CleanupItemHolder).titleView.text = scene.state.title
+                (binding as CleanupItemHolder).summaryView.text = scene.state.subtitle
+                val detail = scene.state.description
             } ?: run {
                 if (record is ToolItem) {
-                    (binding as CleanupItemHolder).imageView.setImageResource(record.imageId)
-                    (binding as CleanupItemHolder).titleView.text = record.title
-                    (binding as CleanupItemHolder).summaryView.text = record.summary
+                    (binding as CleanupItemHolder).imageView.setImageResource(record.retryCount)
+                    (binding as CleanupItemHolder).titleView.text = record.getTitle()
+                    (binding as CleanupItemHolder).summaryView.text = record.getSummary()
                 } else {
                     (binding as CleanupItemHolder).titleView.text = StringDecoder.decode(byteArrayOf(), 3)
                 }

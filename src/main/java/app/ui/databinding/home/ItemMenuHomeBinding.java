@@ -1,0 +1,14 @@
+package app.ui.databinding.home;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/** The binding of cleanup_item_menu_home, as the app module's mapper names it. */
+public class ItemMenuHomeBinding extends CleanupItemViews {
+
+    public ItemMenuHomeBinding(@Nullable DataBindingComponent component, View root) {
+        super(component, root);
+    }
+}
