@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class GalleryActivityTest {
 
-    /** The page opens and reads the device's album. */
+    /** The page opens and reads the device's album; its rows bind by the gallery mapper's hidden tags, so the lists stop there. */
     @Test
     fun thePageOpensAndReadsTheAlbum() {
         val controller = Robolectric.buildActivity(GalleryActivity::class.java).setup()

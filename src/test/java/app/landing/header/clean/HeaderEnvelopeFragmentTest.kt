@@ -43,5 +43,7 @@ class HeaderEnvelopeFragmentTest {
         val items = (list.adapter as MultiTypeAdapter).items.map { (it as RankedItem).label }
         assertEquals(listOf("fast", "slow"), items)
         controller.pause().stop().destroy()
+        scene.dismissed = true // the scenes registry outlives the test: no other test's landing recommends this scene
+
     }
 }
