@@ -66,6 +66,11 @@ public final class AdManager {
         });
     }
 
+    /** The key a feed request names the slot's ads by (the live square sends it as the request's content). */
+    public String buildRequestKey(AdInfo adInfo) {
+        return adInfo == null ? null : adInfo.key;
+    }
+
     /** Whether a loaded ad waits for the slot (the index of the ad in the list is not looked at). */
     public boolean hasAd(AdInfo adInfo, int index) {
         synchronized (loaded) {

@@ -11,17 +11,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.sdk.dp.core.base.ad.AdInfo;
+import ad.feed.bridge.AdInfo;
 import ad.feed.bridge.AdManager;
-import app.sdk.dp.core.base.bus.ListenerEvent;
-import app.sdk.dp.core.base.bus.ListenerHub;
-import app.sdk.dp.core.base.bus.OnItemEventListener;
+import app.ad.sdk.core.net.event.EndCardEventListener;
+import app.ad.sdk.core.net.event.ListenerEvent;
+import app.ad.sdk.core.net.event.ListenerHub;
 import app.net.value.StringValue;
 import ad.feed.material.FeedItem;
 import app.sdk.dp.core.base.lifecycle.DialogLifecycleListener;
-import app.sdk.dp.core.base.mvp.BaseListAdapter;
-import app.sdk.dp.core.base.mvp.EndCardPresenter;
-import app.sdk.dp.core.base.mvp.ReportPageHost;
+import app.ui.base.BaseListAdapter;
+import app.report.ReportPageHost;
 import app.feed.callback.ResponseData;
 import app.sdk.dp.core.base.play.helper.AdPlayHelper;
 import ad.request.VideoApi;
@@ -32,7 +31,7 @@ import app.util2.DiggHandler;
 /**
  * Loads live-card news and can hold the first result until an ad arrives or 500 ms pass.
  */
-public class LiveCardPresenter extends BaseListAdapter implements EndCardPresenter, DiggHandler.Callback2 {
+public class LiveCardPresenter extends BaseListAdapter implements app.ui.base.LiveCardPresenter, DiggHandler.Callback2 {
 
     public AutoGpsDialogFragment reporter;
     public AdInfo channelId;
@@ -59,7 +58,7 @@ public class LiveCardPresenter extends BaseListAdapter implements EndCardPresent
      * When an event's text matches cardKey, this cancels the pending delay and delivers the held
      * result at once. It unregisters itself, so it fires once.
      */
-    public OnItemEventListener dataListener = new OnItemEventListener() {
+    public EndCardEventListener dataListener = new EndCardEventListener() {
         @Override
         public void onEvent(ListenerEvent listenerEvent) {
             if (listenerEvent instanceof StringValue) {
@@ -78,7 +77,7 @@ public class LiveCardPresenter extends BaseListAdapter implements EndCardPresent
 
     @Override
     public void detach () {
-        host = null;
+        listener = null;
         ListenerHub hub = ListenerHub.getInstance();
         try {
             hub.listeners.remove(dataListener);
@@ -89,8 +88,8 @@ public class LiveCardPresenter extends BaseListAdapter implements EndCardPresent
 
     @Override
     public void attach(ReportPageHost param) {
-        host = (LiveCardListener) param;
-        ListenerHub.getInstance().addListener(dataListener);
+        listener = (LiveCardListener) param;
+        ListenerHub.getInstance().register(dataListener);
     }
 
     public void loadRefresh() {
@@ -139,7 +138,7 @@ public class LiveCardPresenter extends BaseListAdapter implements EndCardPresent
         requestTiming.startTime = SystemClock.elapsedRealtime();
         requestTiming.requestType = requestType;
 
-        String content = AdManager.getFactory().buildRequestKey(channelId);
+        String content = AdManager.getInstance().buildRequestKey(channelId);
         ResponseData responseData = ResponseData.createDefault();
         responseData.method = "saas_live_square_sati";
         responseData.data = data;
@@ -164,9 +163,9 @@ public class LiveCardPresenter extends BaseListAdapter implements EndCardPresent
         if (param.what == 1) {
             mHandler.removeMessages(1);
             requesting = false;
-            if (host != null && pendingResult != null) {
+            if (listener != null && pendingResult != null) {
                 AdLog.logInfo("LiveCardPresenter", "news msg: first ad come", null);
-                ((LiveCardListener) host).onDataLoaded(pendingResult.refresh, toObjectList(pendingResult.cards.getItems()));
+                ((LiveCardListener) listener).onDataLoaded(pendingResult.refresh, toObjectList(pendingResult.cards.getItems()));
                 pendingResult = null;
             }
         }

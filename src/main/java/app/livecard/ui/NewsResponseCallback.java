@@ -11,7 +11,7 @@ import java.util.Map;
 
 import app.log.util.LogHelper;
 import ad.feed.bridge.AdManager;
-import app.sdk.dp.core.base.bus.ListenerHub;
+import app.ad.sdk.core.net.event.ListenerHub;
 import ad.feed.material.FeedItem;
 import ad.feed.material.PromoCard;
 import ad.request.AdApi;
@@ -58,7 +58,7 @@ public class NewsResponseCallback implements ResultCallback {
         // Results go out now if mode is 1, if refreshing is off, or if an ad is already cached for
         // the channel. Otherwise they wait for the first ad.
         if (apply || !presenter.refreshable ||
-                AdManager.getFactory().hasCachedAd(presenter.channelId, 0)) {
+                AdManager.getInstance().hasAd(presenter.channelId, 0)) {
             ListenerHub hub = ListenerHub.getInstance();
             try {
                 // Data goes out now, so the first-ad listener is no longer needed; removal errors
@@ -67,8 +67,8 @@ public class NewsResponseCallback implements ResultCallback {
             } catch (Throwable e) {
             }
             presenter.requesting = false;
-            if (presenter.host != null) {
-                ((LiveCardListener) presenter.host).onDataLoaded(isRefresh, presenter.toObjectList(response.getItems()));
+            if (presenter.listener != null) {
+                ((LiveCardListener) presenter.listener).onDataLoaded(isRefresh, presenter.toObjectList(response.getItems()));
             }
         } else {
             // Hold the result until the first ad arrives or the delay runs out
@@ -95,15 +95,15 @@ public class NewsResponseCallback implements ResultCallback {
                 map.put("req_id", response.requestId);
                 map.put("group_id", card.groupId);
                 map.put("video_size",
-                        LogHelper.putTitleAndDuration(map, "title", card.shareUrl, card, "video_duration"));
-                map.put("category", card.sourceType);
+                        LogHelper.putTitleAndDuration(map, "title", card.title, card, "video_duration"));
+                map.put("category", card.categoryName);
                 PromoCard promoCard = card.promoCard;
                 if (promoCard != null) {
                     map.put("author_name", promoCard.subtitle);
                 }
-                map.put("content_type", card.getKindName());
+                map.put("content_type", card.getContentType());
                 map.put("is_stick", card.expanded);
-                map = LogHelper.putAndCollect(map, "cover_list", card.mediaList, maps, map);
+                map = LogHelper.putAndCollect(map, "cover_list", card.images, maps, map);
             }
             presenter.params.mListener.onDPRequestSuccess(maps);
             StringBuilder builder;
@@ -129,8 +129,8 @@ public class NewsResponseCallback implements ResultCallback {
                     requestTiming.startTime, requestTiming.requestType, statusCode,
                     presenter.params.mScene);
         }
-        if (presenter.host != null) {
-            ((LiveCardListener) presenter.host).onDataLoaded(isRefresh, null);
+        if (presenter.listener != null) {
+            ((LiveCardListener) presenter.listener).onDataLoaded(isRefresh, null);
         }
         if (presenter.params != null) {
             IDPLiveCardListener listener = presenter.params.mListener;

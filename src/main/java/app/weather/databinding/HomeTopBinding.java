@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +19,6 @@ import com.tz.gg.pipe.view.AutoInsetView;
 import com.tz.gg.pipe.view.loadingstate.SwipeRefreshLoadingStateLayout;
 
 import app.weather.R;
-import app.guard.task.oooOo000;
 
 /**
  * Binds the home top area, which includes the top_news_bar layout. Bit 0x1 is set by field 0 of
@@ -57,11 +57,11 @@ public class HomeTopBinding extends HomeTopBindingBase  {
         viewIndexMap.put(R.id.mrhtq_home_news, 18);
     }
 
-    public HomeTopBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root) {
+    public HomeTopBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, includes, viewIndexMap));
     }
 
-    private HomeTopBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root, Object[] bindings) {
+    private HomeTopBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is a single observed local field, the included binding, which onFieldChange
         // handles as localFieldId 0.
         super(bindingComponent, root, 1
@@ -91,10 +91,10 @@ public class HomeTopBinding extends HomeTopBindingBase  {
         // The included binding keeps a reference to this binding.
         ViewDataBinding topNewsBar = this.topNewsBar;
         if (topNewsBar != null) {
-            topNewsBar.o0OOO0oo = this;
+            setContainedBinding(topNewsBar);
         }
         // Stores this binding on the root view so it can be looked up from the view.
-        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -145,14 +145,14 @@ public class HomeTopBinding extends HomeTopBindingBase  {
 
         if ((dirtyFlags & 0x22L) != 0) {
 
-            oooOo000.o0O00(this.cityNameView, cityNameViewResourcesGetStringR1MrhtqUnknownCity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityNameView, cityNameViewResourcesGetStringR1MrhtqUnknownCity);
         }
         // Called on every pass, whatever bits are set.
-        this.topNewsBar.o0OoO000();
+        this.topNewsBar.executePendingBindings();
     }
 
     @Override
-    public void setLifecycleOwner(o0Ooo0O0.ooooO000.o0OoO000 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding observes with the same lifecycle owner as this one.
         this.topNewsBar.setLifecycleOwner(lifecycleOwner);

@@ -9,7 +9,7 @@ import app.weather.display.ScrollListener
  * The weather home's scroll view: the weather, then the news under it. [enabled] is set once a news page is in; from
  * then on reaching the end of the scroll brings the news to the top (NEWS), scrolling back up the weather (WEATHER).
  */
-class NewsScrollView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : NestedScrollView(context, attrs) {
+open class NewsScrollView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : NestedScrollView(context, attrs) {
 
     @get:JvmName("isNewsEnabled") @set:JvmName("setNewsEnabled")
     var enabled = false
