@@ -20,6 +20,10 @@ public class DiggHandler extends WeakHandler {
     public interface Callback extends Callback2 {
     }
 
+    /** A page that posts tasks to the handler (its messages go to handleMsg). */
+    public interface OnDiggListener extends Callback2 {
+    }
+
     public DiggHandler(Callback2 callback) {
         this(Looper.getMainLooper(), callback);
     }

@@ -84,6 +84,11 @@ public class FeedItem {
         return adId != null && !adId.isEmpty();
     }
 
+    /** A live room: a cell of the live square's feed (category saas_live_square_sati) that is not an ad. */
+    public boolean isLive() {
+        return "saas_live_square_sati".equals(categoryName) && !isLegacyTemplate();
+    }
+
     /** A video item, which the draw play page shows (the news list opens it there; banners show only these). */
     public boolean isSpecialTemplate() {
         return hasVideo;

@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bytedance.sdk.dp.DPWidgetLiveCardParams;
@@ -29,36 +31,32 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import support.recycler.diff.AdapterUpdateCallback;
-import support.recycler.diff.FeedAdManager;
-
-import app.core.ad.AdItem;
+import ad.feed.bridge.AdController;
+import ad.feed.material.FeedItem;
 import app.core.ad.AdLoader;
 import app.core.ad.AdRequestParams;
 import news.ui.adapter.DiffCallback;
 import news.ui.adapter.ItemAdapter;
-import app.core.applog.AdEventTracker;
+import ad.event.AdEventTracker;
 import app.core.base.BaseFragment;
-import app.core.base.BasePresenter;
-import app.core.bus.EndCardEventListener;
-import app.core.bus.ListenerEvent;
-import app.core.bus.ListenerHub;
+import app.ad.sdk.core.net.event.EndCardEventListener;
+import app.ad.sdk.core.net.event.ListenerEvent;
+import app.ad.sdk.core.net.event.ListenerHub;
 import app.ui.cell.ItemBinder;
 import app.ui.cell.ItemFactory;
 import app.ui.cell.ItemList;
-import app.core.decoration.DividerDecoration;
+import app.video.decoration.DividerDecoration;
 import app.core.event.RefreshInitEvent;
 import app.core.livecard.AdItemBinder;
 import app.core.livecard.HeaderItemBinder;
 import app.core.livecard.LiveItemBinder;
-import app.core.model.LiveFeed;
 import app.core.stay.StayTracker;
 import app.core.theme.ThemeSettings;
 import app.util2.DiggHandler;
 import app.core.util.ItemCache;
-import app.core.util.LogUtil;
-import app.core.util.NetworkUtils;
-import app.core.util.UIUtils;
+import app.util2.AdLog;
+import app.util2.AppContextHolder;
+import app.util2.ScreenUtils2;
 import app.livecard.widget.scroll.LiveScrollListener;
 import app.livecard.widget.scroll.VisibilityObserver;
 
@@ -96,7 +94,7 @@ public class LiveCardFragment extends BaseFragment implements ILiveCardView, Dig
      * Every AdItemBinder made by the item factory gets this same cache, so ad binders share it
      * across rebinds.
      */
-    public ItemCache<AdItemBinder, AdItem> mAdCache = new ItemCache<>(30);
+    public ItemCache<AdItemBinder, AdController> mAdCache = new ItemCache<>(30);
     /**
      * Runs on the main looper because the posted tasks touch views. Messages are ignored in
      * handleMsg, so only posted runnables such as ToastHideTask do anything.
@@ -110,10 +108,10 @@ public class LiveCardFragment extends BaseFragment implements ILiveCardView, Dig
         @Override
         public void onEvent(ListenerEvent event) {
             if (event instanceof RefreshInitEvent) {
-                BasePresenter presenter = LiveCardFragment.this.mPresenter;
+                app.ui.base.LiveCardPresenter presenter = LiveCardFragment.this.mPresenter;
                 if (presenter != null) {
                     Objects.requireNonNull((LiveCardPresenter) presenter);
-                    LogUtil.d("LiveCardPresenter", "loadRefreshAfterInit: no need refresh", null);
+                    AdLog.d("LiveCardPresenter", "loadRefreshAfterInit: no need refresh", null);
                 }
             }
         }
@@ -153,14 +151,14 @@ public class LiveCardFragment extends BaseFragment implements ILiveCardView, Dig
         mRefreshLayout.setOnLoadListener(new DPRefreshLayout.ooOoo_2() {
             @Override
             public void a() {
-                ((LiveCardPresenter) LiveCardFragment.this.mPresenter).loadMore();
+                ((LiveCardPresenter) LiveCardFragment.this.mPresenter).loadNews();
             }
         });
         getPageContext();
-        LinearLayoutManager manager = mLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager manager = mLayoutManager = new LinearLayoutManager(getPageContext(), 1, false);
         mRecyclerView.setLayoutManager(manager);
         DividerDecoration decoration = new DividerDecoration(1);
-        decoration.mSize = UIUtils.dp2px(3.0F);
+        decoration.dividerWidth = ScreenUtils2.dp2px(3.0F);
         decoration.setColor(getPageResources().getColor(R.color.ttdp_white_color));
         mRecyclerView.addItemDecoration(decoration);
         ItemFactory factory = new ItemFactory() {
@@ -168,12 +166,12 @@ public class LiveCardFragment extends BaseFragment implements ILiveCardView, Dig
             public ItemBinder create(Object o) {
                 // Live is checked before ad, so a feed reporting both gets a LiveItemBinder. Any
                 // other object, or a feed that is neither live nor ad, yields null.
-                if (o instanceof LiveFeed) {
-                    LiveFeed feed = (LiveFeed) o;
+                if (o instanceof FeedItem) {
+                    FeedItem feed = (FeedItem) o;
                     if (feed.isLive()) {
                         return new LiveItemBinder(feed, LiveCardFragment.this.mRecyclerView);
                     }
-                    if (feed.isAd()) {
+                    if (feed.isLegacyTemplate()) {
                         LiveCardFragment fragment;
                         return new AdItemBinder(feed,
                                 (fragment = LiveCardFragment.this).mParams, fragment.mAdParams, fragment.mAdCache, fragment.mItemListener);
@@ -223,7 +221,7 @@ public class LiveCardFragment extends BaseFragment implements ILiveCardView, Dig
             @Override
             public void onLoadMore() {
                 super.onLoadMore();
-                ((LiveCardPresenter) LiveCardFragment.this.mPresenter).loadMore();
+                ((LiveCardPresenter) LiveCardFragment.this.mPresenter).loadNews();
             }
 
             @Override
@@ -236,8 +234,8 @@ public class LiveCardFragment extends BaseFragment implements ILiveCardView, Dig
         mErrorView.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (NetworkUtils.isConnected(LiveCardFragment.this.getPageContext())) {
-                    BasePresenter presenter = LiveCardFragment.this.mPresenter;
+                if (AppContextHolder.isNetworkAvailable(LiveCardFragment.this.getPageContext())) {
+                    app.ui.base.LiveCardPresenter presenter = LiveCardFragment.this.mPresenter;
                     if (presenter != null) {
                         ((LiveCardPresenter) presenter).loadRefresh();
                         // 8 is View.GONE and 0 is View.VISIBLE, here and below.
@@ -278,7 +276,7 @@ public class LiveCardFragment extends BaseFragment implements ILiveCardView, Dig
                         " live_ad_feed_card", null);
             }
         } catch (Throwable e) {
-            LogUtil.d("DPLiveCardFragment", "news log error: category", null);
+            AdLog.d("DPLiveCardFragment", "news log error: category", null);
         }
         // When embedded in a host fragment and not yet visible, the ad preload is skipped, but the
         // listener above is already registered.
@@ -293,18 +291,18 @@ public class LiveCardFragment extends BaseFragment implements ILiveCardView, Dig
         int padding = params1 == null ? 0 : params1.mPadding;
         String scene = params1 != null ? params1.mScene : "";
         AdRequestParams adParams = new AdRequestParams(scene);
-        adParams.codeId = codeId;
-        adParams.extra = null;
-        adParams.widgetHash = hash;
+        adParams.key = codeId;
+        adParams.extras = null;
+        adParams.position = hash;
         adParams.category = "saas_live_square_sati";
-        UIUtils.init(NetworkUtils.sContext);
+        ScreenUtils2.initScreenSize(AppContextHolder.appContext);
         // Width is the screen width in dp minus the padding on both sides. If px2dp gives 360 and
         // padding is 16, the width is 328.
-        adParams.width = UIUtils.px2dp(UIUtils.sScreenWidth)
+        adParams.width = ScreenUtils2.px2dp(ScreenUtils2.screenWidth)
                 - padding * 2;
         adParams.height = 0;
         // Two ads are requested, matching the count passed to load below.
-        adParams.requestCount = 2;
+        adParams.count = 2;
         mAdParams = adParams;
         AdLoader loader = AdLoader.getInstance();
         AdRequestParams adParams1 = mAdParams;
@@ -335,8 +333,8 @@ public class LiveCardFragment extends BaseFragment implements ILiveCardView, Dig
         if (mIsVisible) {
             LinearLayoutManager layoutManager = mLayoutManager;
             if (layoutManager != null) {
-                int first = layoutManager.oo00O0Oo();
-                int last = mLayoutManager.o0O0OoOo();
+                int first = layoutManager.findFirstVisibleItemPosition();
+                int last = mLayoutManager.findLastVisibleItemPosition();
                 for (; first <= last; first++) {
                     onItemHidden(first);
                 }
@@ -406,7 +404,7 @@ public class LiveCardFragment extends BaseFragment implements ILiveCardView, Dig
             // Throws NullPointerException if initData failed to create the log.
             Objects.requireNonNull(liveCardLog);
             if (groupId == -1L) {
-                LogUtil.d("LiveCardLog", "live card list show groupId exception", null);
+                AdLog.d("LiveCardLog", "live card list show groupId exception", null);
             } else {
                 AdEventTracker tracker = new AdEventTracker("saas_live_square_sati",
                         "client_show", scene, null);
@@ -429,7 +427,7 @@ public class LiveCardFragment extends BaseFragment implements ILiveCardView, Dig
                 (int) getPageResources().getDimension(R.dimen.ttdp_news_toast_height)));
         Button toastView = this.mToastView;
         String textColor = ThemeSettings.getInstance().mConfig.errorToastTextColor;
-        float density = UIUtils.sDensity;
+        float density = ScreenUtils2.density;
         // Any exception from parseColor on the theme value falls back to a fixed default. The same
         // applies to the background below.
         try {
@@ -440,7 +438,7 @@ public class LiveCardFragment extends BaseFragment implements ILiveCardView, Dig
         toastView.setTextColor(Color.parseColor(textColor));
         GradientDrawable toastBackground = this.mToastBackground;
         String bgColor = ThemeSettings.getInstance().mConfig.errorToastBgColor;
-        float density1 = UIUtils.sDensity;
+        float density1 = ScreenUtils2.density;
         try {
             Color.parseColor(bgColor);
         } catch (Throwable e) {
@@ -451,31 +449,31 @@ public class LiveCardFragment extends BaseFragment implements ILiveCardView, Dig
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public app.ui.base.LiveCardPresenter createPresenter() {
         LiveCardPresenter presenter = new LiveCardPresenter();
         DPWidgetLiveCardParams params = this.mParams;
         LiveCardLog liveCardLog = this.mLiveCardLog;
-        presenter.mParams = params;
-        presenter.mLog = liveCardLog;
+        presenter.params = params;
+        presenter.reporter = liveCardLog;
         AdRequestParams adParams = mAdParams;
         if (adParams == null && params != null) {
             String mScene = params.mScene;
             AdRequestParams newParams = new AdRequestParams(mScene);
-            newParams.codeId = params.mLiveCardCodeId;
-            newParams.extra = null;
-            newParams.widgetHash = params.hashCode();
+            newParams.key = params.mLiveCardCodeId;
+            newParams.extras = null;
+            newParams.position = params.hashCode();
             newParams.category = "saas_live_square_sati";
-            UIUtils.init(NetworkUtils.sContext);
-            newParams.width = UIUtils.px2dp(UIUtils.sScreenWidth)
-                    - presenter.mParams.mPadding * 2;
+            ScreenUtils2.initScreenSize(AppContextHolder.appContext);
+            newParams.width = ScreenUtils2.px2dp(ScreenUtils2.screenWidth)
+                    - presenter.params.mPadding * 2;
             newParams.height = 0;
-            presenter.mAdParams = newParams;
+            presenter.channelId = newParams;
         } else {
-            presenter.mAdParams = adParams;
+            presenter.channelId = adParams;
         }
-        AdRequestParams presenterParams = presenter.mAdParams;
+        AdRequestParams presenterParams = (AdRequestParams) presenter.channelId;
         if (presenterParams != null) {
-            presenter.mAdCodeId = presenterParams.codeId;
+            presenter.cardKey = presenterParams.key;
         }
         return presenter;
     }
@@ -488,8 +486,8 @@ public class LiveCardFragment extends BaseFragment implements ILiveCardView, Dig
         if (!mIsVisible) {
             LinearLayoutManager layoutManager = mLayoutManager;
             if (layoutManager != null) {
-                int first = layoutManager.oo00O0Oo();
-                int last = mLayoutManager.o0O0OoOo();
+                int first = layoutManager.findFirstVisibleItemPosition();
+                int last = mLayoutManager.findLastVisibleItemPosition();
                 for (; first <= last; first++) {
                     onItemShown(first);
                 }
@@ -501,7 +499,7 @@ public class LiveCardFragment extends BaseFragment implements ILiveCardView, Dig
             // without setting mHasLoaded, so the next visible period tries again. When online,
             // exactly one refresh is started.
             if (mPresenter != null && !mHasLoaded) {
-                if (!NetworkUtils.isConnected(getPageContext())) {
+                if (!AppContextHolder.isNetworkAvailable(getPageContext())) {
                     mErrorView.setVisibility(0);
                     mDPLoadingView.setVisibility(8);
                 } else {
@@ -534,7 +532,7 @@ public class LiveCardFragment extends BaseFragment implements ILiveCardView, Dig
         Objects.requireNonNull(hub);
         // Errors while removing the listener are swallowed so view teardown continues.
         try {
-            hub.mListeners.remove(eventListener);
+            hub.listeners.remove(eventListener);
         } catch (Throwable e) {}
     }
 
@@ -553,15 +551,15 @@ public class LiveCardFragment extends BaseFragment implements ILiveCardView, Dig
                 if (mListener != null) {
                     try {
                         mListener.onDPRefreshFinish();
-                        LogUtil.d("DPLiveCardFragment", "onDPRefreshFinish", null);
+                        AdLog.d("DPLiveCardFragment", "onDPRefreshFinish", null);
                     } catch (Throwable e) {
-                        LogUtil.e("DPLiveCardFragment", "error occurred: IDPNewsListener.onDPRefreshFinish()",
+                        AdLog.e("DPLiveCardFragment", "error occurred: IDPNewsListener.onDPRefreshFinish()",
                                 e);
                     }
                 }
             }
             if (list == null) {
-                if (!NetworkUtils.isConnected(getPageContext())) {
+                if (!AppContextHolder.isNetworkAvailable(getPageContext())) {
                     showErrorToast();
                 } else {
                     showNoUpdateToast();
@@ -584,7 +582,7 @@ public class LiveCardFragment extends BaseFragment implements ILiveCardView, Dig
                         .getToastBgColor()));
                 showToast(true);
             }
-        } else if (!NetworkUtils.isConnected(getPageContext())) {
+        } else if (!AppContextHolder.isNetworkAvailable(getPageContext())) {
             showErrorToast();
         }
         // Both spinners stop and the toast is hidden after 1.5 s, whatever the result.
@@ -599,28 +597,28 @@ public class LiveCardFragment extends BaseFragment implements ILiveCardView, Dig
                 items.add(new LiveCardHeader());
                 items.addAll(list);
                 ItemAdapter adapter = this.mAdapter;
-                ItemAdapter.DiffData diffData = adapter.diff(items);
+                ItemAdapter.ItemSplit diffData = adapter.split(items);
                 // An empty adapter is filled directly and an empty new list clears it. Otherwise
                 // the diff is calculated while the adapter still holds the old items, and the
                 // updates are dispatched only after the data and cell lists are replaced.
-                if (adapter.mData.isEmpty()) {
-                    adapter.addData(diffData.data);
-                } else if (diffData.data.isEmpty()) {
-                    adapter.clearData();
+                if (adapter.items.isEmpty()) {
+                    adapter.addItems(diffData.items);
+                } else if (diffData.items.isEmpty()) {
+                    adapter.clearItems();
                 } else {
-                    FeedAdManager.DiffResult result = FeedAdManager.calculateDiff(new DiffCallback(adapter,
+                    DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffCallback(adapter,
                             diffData));
-                    adapter.mData.clear();
-                    adapter.mData.addAll(diffData.data);
-                    adapter.mItemList.list.clear();
-                    ItemList itemList = adapter.mItemList;
-                    List cells = diffData.cells;
-                    itemList.list.addAll(cells);
-                    result.dispatchUpdatesTo(new AdapterUpdateCallback(adapter));
+                    adapter.items.clear();
+                    adapter.items.addAll(diffData.items);
+                    adapter.modelList.items.clear();
+                    ItemList itemList = adapter.modelList;
+                    List cells = diffData.models;
+                    itemList.items.addAll(cells);
+                    result.dispatchUpdatesTo(new AdapterListUpdateCallback(adapter));
                 }
             } else {
                 // Load-more appends without a header.
-                this.mAdapter.addData(list);
+                this.mAdapter.addItems(list);
             }
         }
     }
@@ -632,7 +630,7 @@ public class LiveCardFragment extends BaseFragment implements ILiveCardView, Dig
 
     /**
      * Starts the timer unless one is already running. The group id is read from the view tag only
-     * the first time the position is seen. If the tag is not a LiveFeed, no id is stored and a
+     * the first time the position is seen. If the tag is not a feed item, no id is stored and a
      * later hide logs an exception instead of reporting.
      */
     public final void onItemShown(int i) {
@@ -643,11 +641,11 @@ public class LiveCardFragment extends BaseFragment implements ILiveCardView, Dig
         if (mGroupIds.get(i) == null) {
             LinearLayoutManager layoutManager = mLayoutManager;
             if (layoutManager != null) {
-                View view = layoutManager.ooooOO(i);
+                View view = layoutManager.findViewByPosition(i);
                 if (view != null) {
                     Object tag = view.getTag();
-                    if (tag instanceof LiveFeed) {
-                        mGroupIds.put(i, ((LiveFeed) tag).groupId);
+                    if (tag instanceof FeedItem) {
+                        mGroupIds.put(i, ((FeedItem) tag).groupId);
                     }
                 }
             }
@@ -666,7 +664,7 @@ public class LiveCardFragment extends BaseFragment implements ILiveCardView, Dig
     public void scrollToTop() {
         LinearLayoutManager layoutManager = mLayoutManager;
         if (layoutManager != null) {
-            layoutManager.oOOo0(0);
+            layoutManager.scrollToPosition(0);
         }
     }
 
