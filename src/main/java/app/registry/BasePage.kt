@@ -32,4 +32,12 @@ abstract class BasePage {
         }
         return m
     }
+
+    /** The model as the scene intro page (app.scenes.pre.ScenePreFragment) reads it. */
+    val adInfo: DownloadTask get() = getModel()
+
+    fun iconRes(): Int = getIconRes()
+
+    /** Called when the user takes the scene's action on its intro page; a scene that records it overrides this. */
+    open fun report() {}
 }

@@ -14,6 +14,19 @@ class DownloadTask(
 ) {
     var lastIndex: Int = -1
 
+    /** How the intro page formats the title (17: with a percentage, 23: with a sign), set by the scene. */
+    var displayMode: Int = 0
+    val adSlotId: Int get() = displayMode
+
+    // The intro pages' texts: title, description and button (as ScenesPreFragment shows name, path and cookie), and
+    // the second button's, which hides when empty.
+    val adText: CharSequence get() = name
+    val titleText: CharSequence get() = name
+    val description: CharSequence get() = path
+    val subtitleText: CharSequence get() = path
+    val buttonText: CharSequence get() = cookie
+    val secondaryText: CharSequence get() = referrer
+
     var tag: CharSequence = o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 165)
 
     override fun equals(other: Any?): Boolean =

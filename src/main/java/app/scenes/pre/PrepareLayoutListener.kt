@@ -41,10 +41,10 @@ class PrepareLayoutListener(private val fragment: ScenePreFragment) : View.OnLay
         // 確保Fragment當前處於可見狀態
         if (fragment.isVisible) {
             // 顯示手指提示動畫
-            fragment.fingerView = fragment.fingerHelper.value.showFinger(
-                rootView = fragment.getBinding<GuidePageBinding>().rootLayout,
-                anchor = fragment.getBinding<GuidePageBinding>().primaryButton,
-                yAdjust = 130f
+            fragment.finger = fragment.fingerHelper.showFinger(
+                rootView = (fragment.binding as GuidePageBinding).rootLayout,
+                anchor = (fragment.binding as GuidePageBinding).primaryButton,
+                fingerSize = 130f
             )
         }
     }

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,6 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+
+import net.sandroidsh.rxctseasy.zq.R;
 
 /**
  * Base for a guide page binding that exposes two buttons, a title, an icon and a description under
@@ -33,5 +37,14 @@ public abstract class GuidePageBinding extends ViewDataBinding {
         this.secondaryButton = secondaryButton;
         this.descriptionText = descriptionText;
         this.rootLayout = rootLayout;
+    }
+
+    /** Inflates the scene intro page (fragment_scenes_battery_pre) and binds it. */
+    public static GuidePageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_scenes_battery_pre, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new FragmentScenesBatteryPreBinding(null, root);
     }
 }

@@ -23,7 +23,7 @@ class LayoutChangeListener(
                 fingerView = fingerHelper.showFinger(
                     (binding as PreAppInstallBinding).rootLayout,
                     (binding as PreAppInstallBinding).installButton,
-                    offset = 130.0f
+                    fingerSize = 130.0f
                 )
             }
         }

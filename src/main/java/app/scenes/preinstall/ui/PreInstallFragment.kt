@@ -16,7 +16,7 @@ import app.ui.binding.PreAppInstallBinding
 import com.tz.gg.zz.utils.FingerHelper
 import o0Ooo0O0.oo0oOoo0.o0Ooo00
 
-class PreInstallFragment : BaseUnlockFragment() {
+class PreInstallFragment : BaseUnlockFragment<ViewDataBinding>() {
 
     companion object {
         init {
@@ -54,9 +54,9 @@ class PreInstallFragment : BaseUnlockFragment() {
             onVisibleCallback?.accept(this, false)
             onVisibleCallback = null
         } else {
-            (binding as PreAppInstallBinding).titleView.text = viewModel.getSceneInfo().model.titleText
-            (binding as PreAppInstallBinding).subtitleView.text = viewModel.getSceneInfo().model.subtitleText
-            (binding as PreAppInstallBinding).installButton.text = viewModel.getSceneInfo().model.buttonText
+            (binding as PreAppInstallBinding).titleView.text = viewModel.getSceneInfo().getModel().titleText
+            (binding as PreAppInstallBinding).subtitleView.text = viewModel.getSceneInfo().getModel().subtitleText
+            (binding as PreAppInstallBinding).installButton.text = viewModel.getSceneInfo().getModel().buttonText
             val currentInfo = sceneInfo.current.get()
             if (currentInfo != null) {
                 (binding as PreAppInstallBinding).iconView.setImageDrawable(currentInfo.iconDrawable)
@@ -70,7 +70,7 @@ class PreInstallFragment : BaseUnlockFragment() {
                     fingerView = fingerHelper.showFinger(
                         (binding as PreAppInstallBinding).rootLayout,
                         (binding as PreAppInstallBinding).installButton,
-                        offset = 130.0f
+                        fingerSize = 130.0f
                     )
                 }
             } else {
