@@ -14,4 +14,21 @@ class AdRefreshTask {
     var failCount = 0
     var loadJob: Job? = null
     var disposable: Disposable? = null
+
+    /** Told when a refresh finds no page to show: it counts as a failed refresh. */
+    fun interface Callback {
+        fun onError(message: String)
+    }
+
+    var callback = Callback { failCount++ }
+
+    /** What the last refresh showed; a refresh prepares it from its parameters and shows it as of now. */
+    var content: Any? = null
+
+    fun prepareContent(params: Any?): Any? = params
+
+    fun showContent(value: Any?) {
+        content = value
+        lastRefreshTime = System.currentTimeMillis()
+    }
 }

@@ -17,14 +17,14 @@ internal class HourlyRefreshConsumer<T>(private val state: AdRefreshTask) : Cons
             Log.d(Base64Decrypt.decrypt(byteArrayOf(), 4), TextUtil.decode(byteArrayOf(), 196))
             // Every refresh pushes the next one another hour further out.
             state.refreshInterval = ++state.refreshCount * 3600000L
-            val page = HandlerRegistry.getInstance().findPage(25)
+            val page = HandlerRegistry.instance.getHandler(25)
             if (page == null) {
                 state.callback.onError(TextUtil.decode(byteArrayOf(), 39))
             } else {
                 Log.d(Base64Decrypt.decrypt(byteArrayOf(), 180), TextUtil.decode(byteArrayOf(), 44) + page)
                 state.loadJob?.cancel()
                 val block: suspend () -> Unit = {
-                    if (page.load()) {
+                    if (page.checkEligibility()) {
                         state.showContent(state.prepareContent(null))
                     }
                 }

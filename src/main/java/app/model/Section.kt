@@ -14,6 +14,9 @@ data class Section(
     var items: List<MediaItem2>? = null,
     var sortOrder: Int = -1
 ) {
+    /** The section's total size, which its scanners keep in [id]. */
+    val weight: Long get() = id
+
     override fun toString(): String {
         return StringBuilder().append(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 41)).append(type).append(ByteStringDecoder.decode(byteArrayOf(), 83)).append(title).append(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 198)).append(subtitle).append(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 150)).append(id).append(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 5)).append(items?.size).toString()
     }

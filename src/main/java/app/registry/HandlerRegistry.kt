@@ -54,7 +54,7 @@ class HandlerRegistry private constructor() {
     }
 
     fun register(handler: BasePage) {
-        handlers[handler.model.model] = handler
+        handlers[handler.getModel().lastIndex] = handler
     }
 
     fun getHandler(i: Int): BasePage? {

@@ -12,4 +12,7 @@ data class AppInfo(
     val source: String,
     val size: Long = 0L,
     val sizeStr: String = ""
-)
+) {
+    /** When the app was last used: its installer file's time, as the scanner reads it. */
+    val lastUsed: Long get() = installTime
+}

@@ -2,7 +2,7 @@ package app.db.dao
 
 class DownloadTask(
     val type: Int,
-    val name: String,
+    var name: String,
     val url: CharSequence,
     var referrer: CharSequence,
     var cookie: CharSequence,
@@ -14,9 +14,8 @@ class DownloadTask(
 ) {
     var lastIndex: Int = -1
 
-    /** How the intro page formats the title (17: with a percentage, 23: with a sign), set by the scene. */
-    var displayMode: Int = 0
-    val adSlotId: Int get() = displayMode
+    /** The scene's id ([lastIndex]), by which the intro page formats the title (17: with a percentage, 23: with a sign). */
+    val adSlotId: Int get() = lastIndex
 
     // The intro pages' texts: title, description and button (as ScenesPreFragment shows name, path and cookie), and
     // the second button's, which hides when empty.
@@ -26,6 +25,9 @@ class DownloadTask(
     val subtitleText: CharSequence get() = path
     val buttonText: CharSequence get() = cookie
     val secondaryText: CharSequence get() = referrer
+
+    /** Logs [event] for this scene (its name), as a page's step does when the user takes it. */
+    fun report(event: String) = app.analytics.EventLogger.logEvent(event, name)
 
     var tag: CharSequence = o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 165)
 

@@ -12,6 +12,7 @@ class ApiClients {
         val instance by CollectionUtils.AppUtils.createLazy {
             ApiClients()
         }
+        val repository: ApiClients get() = instance
     }
     val httpClient by CollectionUtils.AppUtils.createLazy {
         FlagFactory.createClient(true, false)
@@ -30,4 +31,6 @@ class ApiClients {
             .build()
             .create(MediaService::class.java)
     }
+    val locationApi: FeedService get() = feedService
+    val forecastApi: MediaService get() = mediaService
 }

@@ -4,13 +4,13 @@ import android.graphics.Color
 import app.embed.codec.Base64Decrypt
 import app.embed.text.append.DecodingAppender
 import app.util.files.FileUtils
-import app.util.io.storage.files.helper.StringFormatter
+import app.core.ui.widget.text.span.SpanHelper
 
 class AdPlayHelper(private val owner: FragmentTabs) {
     suspend operator fun invoke() {
         var reclaimed = 0L
         owner.getTabs()?.forEach {
-            if (FileUtils.delete(it.path)) {
+            if (FileUtils.delete(it.source)) {
                 reclaimed += it.size
             }
         }
@@ -19,9 +19,9 @@ class AdPlayHelper(private val owner: FragmentTabs) {
         val builder = StringBuilder()
         DecodingAppender.appendString(byteArrayOf(), 25, builder, sizeStr)
         val msg = DecodingAppender.appendAndBuild(byteArrayOf(), 207, builder)
-        owner.view.setEtag(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 6))
-        owner.view.setNotice(StringFormatter.format(msg, arrayOf(sizeStr), Color.parseColor(
-            Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 253))))
+        owner.getModel().etag = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 6)
+        owner.getModel().message = SpanHelper.create(msg, arrayOf(sizeStr), Color.parseColor(
+            Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 253)))
     }
 
 }

@@ -7,7 +7,7 @@ import app.db.dao.Command
 import app.db.dao.DownloadTask
 import app.db.dao.TaskGroup
 import app.embed.codec.ByteArrayHelper
-import app.inventory.store.SectionStore
+import app.network.base.ServiceFactory as SectionStore
 import app.inventory.task.PackageNameTask
 import app.model.Section
 import app.registry.BasePage
@@ -24,19 +24,19 @@ class CacheCleanItem : BasePage() {
     private val items = mutableListOf<Section>()
     private var totalBytes = 0L
 
-    override fun getModel(): DownloadTask {
+    override fun createModel(): DownloadTask {
         val model = DownloadTask(
-            groupType = 1,
-            title = StringCodec.decrypt(byteArrayOf(), 142),
-            subtitle = StringCodec.decrypt(byteArrayOf(), 22),
-            path = "",
-            store = ByteArrayHelper.decode(byteArrayOf(), 48),
-            name = buildDetailText(),
-            type = StringCodec.decrypt(byteArrayOf(), 229),
-            date = ByteArrayHelper.decode(byteArrayOf(), 49),
-            score = buildSummary()
-        ).apply { version = 19 }
-        model.setTag("")
+            1,
+            StringCodec.decrypt(byteArrayOf(), 142),
+            StringCodec.decrypt(byteArrayOf(), 22),
+            "",
+            ByteArrayHelper.decode(byteArrayOf(), 48),
+            buildDetailText(),
+            StringCodec.decrypt(byteArrayOf(), 229),
+            ByteArrayHelper.decode(byteArrayOf(), 49),
+            buildSummary()
+        ).apply { lastIndex = 19 }
+        model.tag = ""
         return model
     }
 
@@ -48,14 +48,14 @@ class CacheCleanItem : BasePage() {
         return try {
             items.clear()
             totalBytes = 0L
-            storeHolder.list { item ->
+            storeHolder.supportsCallback { item ->
                 items.add(item)
                 totalBytes += item.weight
             }
 
             // 更新描述信息
-            getCurrentModel().setPath(buildDetailText())
-            getCurrentModel().setMessage(buildSummary())
+            getModel().path = buildDetailText()
+            getModel().message = buildSummary()
             true
         } catch (e: Exception) {
             false
@@ -125,13 +125,13 @@ class CacheCleanItem : BasePage() {
     }
 
     override fun getListener(): TaskGroup {
-        val buttons = mutableListOf<Command?>()
+        val buttons = mutableListOf<Command>()
 
         buttons.add(Command(
             title = ByteArrayHelper.decode(byteArrayOf(), 73),
-            onClick = {
+            handler = {
                 items.forEach { item ->
-                    storeHolder.setData(item)
+                    storeHolder.supportsRequest(item)
                     totalBytes -= item.weight
                 }
 
@@ -142,14 +142,14 @@ class CacheCleanItem : BasePage() {
 
         buttons.add(Command(
             title = ByteArrayHelper.decode(byteArrayOf(), 103),
-            onClick = {
+            handler = {
                 delay(700)
                 true
             }
         ))
         buttons.add(Command(
             title = ByteArrayHelper.decode(byteArrayOf(), 244),
-            onClick = {
+            handler = {
                 delay(700)
                 true
             }
@@ -157,8 +157,8 @@ class CacheCleanItem : BasePage() {
 
         return TaskGroup(
             title = StringCodec.decrypt(byteArrayOf(), 224),
-            message = "",
-            commands = buttons
+            key = "",
+            items = buttons
         )
     }
 

@@ -10,15 +10,15 @@ import app.model.PairConsumer
 import app.model.TriConsumer
 import app.registry.BasePage
 import app.scenes.pre.ScenePreFragment
-import app.system.AppUtils
-import app.util.coroutines.CoroutineUtils
+import app.crashreport.ProcessUtils
+import runtime.async.core.timing.waitFor
 import app.util.text.TextUtil
 
 class PopupPage : BasePage() {
     var type: Int = 1
 
     override fun createModel(): DownloadTask {
-        return DownloadTask(5, StringDecoder.decode(byteArrayOf(), 115), TextUtil.decode(byteArrayOf(), 68), "", StringDecoder.decode(byteArrayOf(), 49), TextUtil.decode(byteArrayOf(), 106), TextUtil.decode(byteArrayOf(), 164), TextUtil.decode(byteArrayOf(), 154), TextUtil.decode(byteArrayOf(), 6), false, 512).apply { displayMode = 17; setTag("") }
+        return DownloadTask(5, StringDecoder.decode(byteArrayOf(), 115), TextUtil.decode(byteArrayOf(), 68), "", StringDecoder.decode(byteArrayOf(), 49), TextUtil.decode(byteArrayOf(), 106), TextUtil.decode(byteArrayOf(), 164), TextUtil.decode(byteArrayOf(), 154), TextUtil.decode(byteArrayOf(), 6)).apply { lastIndex = 17; tag = "" }
     }
 
     override fun createFragment(callback: PairConsumer<Fragment, Boolean>): Fragment {
@@ -26,14 +26,13 @@ class PopupPage : BasePage() {
             callback.accept(fragment,selected)})
     }
 
-    override fun getDrawableRes(): Int {
+    override fun getIconRes(): Int {
         return DrawableIds.news_tp__pop_danliangxj
     }
 
-    fun buildItems(): List<Command> { val items = ArrayList<Command>(); items.add(Command(TextUtil.decode(byteArrayOf(), 211), suspend { AppUtils.killBackgroundApps(); CoroutineUtils.delay(700); true })); items.add(Command(StringDecoder.decode(byteArrayOf(), 222), suspend { CoroutineUtils.delay(700); true })); return items }
+    fun buildItems(): List<Command> { val items = ArrayList<Command>(); items.add(Command(TextUtil.decode(byteArrayOf(), 211), suspend { ProcessUtils.killBackgroundApps(); waitFor(700); true })); items.add(Command(StringDecoder.decode(byteArrayOf(), 222), suspend { waitFor(700); true })); return items }
 
-    override val listener: TaskGroup
-        get() {
+    override fun getListener(): TaskGroup {
             val commands = ArrayList<Command>()
             if (type == 2) {
                 commands.addAll(buildItems())

@@ -2,7 +2,7 @@ package app.news.tabs
 
 import android.graphics.Color
 import app.log.util.LogFormat
-import app.util.span.SpanUtils
+import app.core.ui.widget.text.span.SpanHelper
 import app.util.text.TextUtil
 import kotlin.random.Random
 
@@ -13,8 +13,8 @@ class RandomTextUpdateLambda(private val host: AdConfigRoot) {
         val builder = StringBuilder()
         LogFormat.appendDecodedWith(byteArrayOf(), 98, builder, countText)
         val message = LogFormat.appendDecoded(byteArrayOf(), 73, builder)
-        host.panel().setTitle(TextUtil.decode(byteArrayOf(), 49))
+        host.panel().name = TextUtil.decode(byteArrayOf(), 49)
         // the random count is highlighted inside the message
-        host.panel().setMessage(SpanUtils.highlight(message, arrayOf(countText), Color.parseColor(TextUtil.decode(byteArrayOf(), 194))))
+        host.panel().path = (SpanHelper.create(message, arrayOf(countText), Color.parseColor(TextUtil.decode(byteArrayOf(), 194))))
     }
 }

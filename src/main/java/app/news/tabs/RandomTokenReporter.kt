@@ -3,7 +3,7 @@ package app.news.tabs
 import android.graphics.Color
 import app.strings.builder.text.TextUtil
 import app.strings.decode.core.text.StringDecoder
-import app.util.files.MessageFormatter
+import app.core.ui.widget.text.span.SpanHelper
 import kotlin.random.Random
 
 class RandomTokenReporter(private val presenter: UninstallPopup) : suspend (Any?) -> Boolean {
@@ -15,9 +15,9 @@ class RandomTokenReporter(private val presenter: UninstallPopup) : suspend (Any?
         val resultText = TextUtil.appendDecodedText(byteArrayOf(), 55, builder)
 
         val formattedMessage =
-            MessageFormatter.format(resultText, arrayOf(dailyUninstall), Color.parseColor(StringDecoder.decode(byteArrayOf(), 102)))
+            SpanHelper.create(resultText, arrayOf(dailyUninstall), Color.parseColor(StringDecoder.decode(byteArrayOf(), 102)))
 
-        presenter.getView().showMessage(formattedMessage)
+        presenter.getModel().path = formattedMessage
         return true
     }
 }

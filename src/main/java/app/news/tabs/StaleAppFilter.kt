@@ -2,12 +2,12 @@ package app.news.tabs
 
 import android.graphics.Color
 import app.base.ui.AppComponentHolder
-import app.crashreport.Logger2
+import app.io.filter.Logger2
 import app.db.dao.AppInfo
 import app.lifecycle.guard.ApkScanner
 import app.strings.builder.text.TextUtil
 import app.strings.decode.core.text.StringDecoder
-import app.util.files.MessageFormatter
+import app.core.ui.widget.text.span.SpanHelper
 import res.strings.StringTable
 
 class StaleAppFilter(private val viewModel: FragmentTabs) : suspend (Any?) -> Boolean {
@@ -51,9 +51,9 @@ class StaleAppFilter(private val viewModel: FragmentTabs) : suspend (Any?) -> Bo
         val builder = StringBuilder()
         TextUtil.appendDecodedWithSuffix(byteArrayOf(), 6, builder, countText)
         val resultText = TextUtil.appendDecodedText(byteArrayOf(), 119, builder)
-        val formatted = MessageFormatter.format(resultText, arrayOf(countText), Color.parseColor(StringDecoder.decode(byteArrayOf(), 196)))
+        val formatted = SpanHelper.create(resultText, arrayOf(countText), Color.parseColor(StringDecoder.decode(byteArrayOf(), 196)))
 
-        viewModel.getView().showSummary(formatted)
+        viewModel.getModel().path = formatted
         return true
     }
 }

@@ -9,7 +9,7 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import app.analytics.EventLogger
 import app.chat.history.DrawableIds
-import app.common.reflect.TypeReference
+import com.google.gson.reflect.TypeToken as TypeReference
 import app.config.model.ForecastData
 import app.config.model.ForecastItem
 import app.config.model.ForecastRange
@@ -64,7 +64,7 @@ class WeatherTip : BasePage() {
             return false
         }
 
-        model.path = if (tipKind == 1) {
+        getModel().path = if (tipKind == 1) {
             StringCodec.decode(byteArrayOf(), 238)
         } else if (tipKind == 2 || tipKind == 3) {
             val label = TextCipher.decode(byteArrayOf(), 230) + tipText
@@ -80,7 +80,7 @@ class WeatherTip : BasePage() {
             StringCodec.decode(byteArrayOf(), 18)
         }
 
-        model.mimeType = when (tipKind) {
+        getModel().mimeType = when (tipKind) {
             1 -> {
                 val labelBuilder = StringBuilder()
                     .append(StringCodec.decode(byteArrayOf(), 32))
@@ -312,8 +312,7 @@ class WeatherTip : BasePage() {
         return tip_encodeed
     }
 
-    override val iconRes: Int
-        get() {
+    override fun getIconRes(): Int {
             EventLogger.logError(TextCipher.decode(byteArrayOf(), 47), StringCodec.decode(byteArrayOf(), 74) + tipKind)
             return when (tipKind) {
                 2 -> DrawableIds.news_tp__pop_weather_rain
@@ -322,9 +321,9 @@ class WeatherTip : BasePage() {
             }
         }
 
-    override fun createFragment(callback: PairConsumer<Fragment?, Boolean?>): Fragment {
-        return ScenesPreFragment.Companion.create(object : PairConsumer<Fragment?, Boolean?> {
-            override fun accept(fragment: Fragment?, res: Boolean?) {
+    override fun createFragment(callback: PairConsumer<Fragment, Boolean>): Fragment {
+        return ScenesPreFragment.Companion.newInstance(object : PairConsumer<Fragment, Boolean> {
+            override fun accept(fragment: Fragment, res: Boolean) {
                 val now = System.currentTimeMillis()
                 val calendar = Calendar.getInstance(java.util.Locale.CHINA)
                 calendar.setTimeInMillis(now)

@@ -21,24 +21,23 @@ import com.bytedance.sdk.dp.R;
 import java.util.HashMap;
 import java.util.Objects;
 
-import app.ad.request.ResultCallback;
+import ad.request.ResultCallback;
 import ad.request.VideoApi;
-import app.event.ListenerHub;
+import app.ad.sdk.core.net.event.ListenerHub;
 import app.feed.callback.JsonFeedCallback;
 import ad.feed.material.FeedItem;
 import ad.feed.material.IndexedLabel;
-import app.model.response.ReportResponse;
+import app.model.response.BaseResponse;
 import app.net.interceptors.NetworkRequest;
 import app.net.value.IntBoolValue;
-import app.session.SdkSettings;
+import app.session.DevicePrivacy;
 import app.session.ServerClock;
 import app.session.TokenManager;
 import app.ui.adapter2.ItemViewHolder;
-import app.ui.base.BaseFragment;
 import app.ui.base.LiveCardPresenter;
-import app.ui.base.ReportItem;
-import app.ui.base.ReportPageHost;
-import app.util.outline.StringOutline;
+import growth.sdk.dp.core.internal.model.ReportItem;
+import app.report.ReportPageHost;
+import app.log.util.LogHelper;
 import app.util2.ApiKeyUtil;
 import app.util2.AppContextHolder;
 import app.util2.AdLog;
@@ -50,7 +49,7 @@ import app.util2.UrlValidatorHolder;
 /**
  * 举报理由
  */
-public class ReportFragment extends app.ui.base.BaseFragment implements ReportPageHost {
+public class ReportFragment extends app.core.base.BaseFragment implements ReportPageHost {
 
     /**
      * 举报理由列表相关控件
@@ -105,7 +104,7 @@ public class ReportFragment extends app.ui.base.BaseFragment implements ReportPa
     };
 
     @Override
-    public Object getLayoutId() {
+    public Object getLayout() {
         return R.layout.ttdp_frag_report;
     }
 
@@ -115,22 +114,22 @@ public class ReportFragment extends app.ui.base.BaseFragment implements ReportPa
     }
 
     @Override
-    public void onFragmentCreated(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
     }
 
     @Override
-    public void onViewCreated(View contentView) {
+    public void initView(View contentView) {
         // drawParams must be assigned before the view is created; its top padding is given in dp
         // and converted to pixels.
         contentView.setPadding(0, ScreenUtils2.dp2px(drawParams.mReportTopPadding), 0, 0);
-        reasonList = (RecyclerView) findById(R.id.ttdp_report_list);
+        reasonList = (RecyclerView) findViewById(R.id.ttdp_report_list);
 
-        reasonAdapter = new ReasonAdapter(getFragmentContext(), itemCallback);
-        GridLayoutManager manager = new GridLayoutManager(getFragmentContext(), 2);
+        reasonAdapter = new ReasonAdapter(getPageContext(), itemCallback);
+        GridLayoutManager manager = new GridLayoutManager(getPageContext(), 2);
         reasonList.setLayoutManager(manager);
         reasonList.setAdapter(reasonAdapter);
 
-        originalLinkEdit = (EditText) findById(R.id.ttdp_report_original_link);
+        originalLinkEdit = (EditText) findViewById(R.id.ttdp_report_original_link);
         // Enables submit whenever the link text is non-empty and disables it when the text is
         // cleared.
         originalLinkEdit.addTextChangedListener(new TextWatcher() {
@@ -156,9 +155,9 @@ public class ReportFragment extends app.ui.base.BaseFragment implements ReportPa
             }
         });
 
-        complainEdit = (EditText) findById(R.id.ttdp_report_complain_des);
-        descCounter = (TextView) findById(R.id.ttdp_report_des_count);
-        originalLinkLayout = (RelativeLayout) findById(R.id.ttdp_report_original_link_layout);
+        complainEdit = (EditText) findViewById(R.id.ttdp_report_complain_des);
+        descCounter = (TextView) findViewById(R.id.ttdp_report_des_count);
+        originalLinkLayout = (RelativeLayout) findViewById(R.id.ttdp_report_original_link_layout);
         complainEdit.addTextChangedListener(new TextWatcher() {
 
             @Override
@@ -181,7 +180,7 @@ public class ReportFragment extends app.ui.base.BaseFragment implements ReportPa
             }
         });
 
-        submitButton = (Button) findById(R.id.ttdp_btn_report_commit);
+        submitButton = (Button) findViewById(R.id.ttdp_btn_report_commit);
         // Stays disabled until a reason is chosen, so a click normally has a selectedReason.
         submitButton.setEnabled(false);
 
@@ -190,8 +189,8 @@ public class ReportFragment extends app.ui.base.BaseFragment implements ReportPa
             public void onClick(View v) {
                 // Without network the report is not sent and no result is delivered to the
                 // listeners; only the failure tip is shown.
-                if (!AppContextHolder.isNetworkAvailable(getFragmentContext())) {
-                    ToastHelper.show(getHostContext(), getHostContext().getResources()
+                if (!AppContextHolder.isNetworkAvailable(getPageContext())) {
+                    ToastHelper.show(getPageActivity(), getPageActivity().getResources()
                             .getString(R.string.ttdp_report_fail_tip), DPToastType.NONE);
                     return;
                 }
@@ -203,14 +202,14 @@ public class ReportFragment extends app.ui.base.BaseFragment implements ReportPa
                 // the URL pattern. An empty link and a malformed link each show their own tip.
                 if (selectedReason.index == 321) {
                     if (UrlValidatorHolder.isEmpty(evidenceUrls)) {
-                        ToastHelper.show(getHostContext(), getHostContext().getResources()
+                        ToastHelper.show(getPageActivity(), getPageActivity().getResources()
                                 .getString(R.string.ttdp_report_original_link_tip), DPToastType.NONE);
                         return;
                     }
                     boolean isValidUrl = evidenceUrls != null && evidenceUrls.trim().length() != 0
                             && UrlValidatorHolder.UrlValidator.matcher(evidenceUrls).matches();
                     if (!isValidUrl) {
-                        ToastHelper.show(getHostContext(), getHostContext().getResources()
+                        ToastHelper.show(getPageActivity(), getPageActivity().getResources()
                                 .getString(R.string.ttdp_report_original_correct_link_tip), DPToastType.NONE);
                         return;
                     }
@@ -226,25 +225,24 @@ public class ReportFragment extends app.ui.base.BaseFragment implements ReportPa
 
                 VideoApi vi = VideoApi.getInstance();
                 int reportType = selectedReason.index;
-                // group_id is taken from the item's timestamp field, and notifyReportResult sends
-                // the same value.
-                long groupId = feedItem.timestamp;
-                ResultCallback<ReportResponse> callback = new ResultCallback<ReportResponse>() {
+                // notifyReportResult sends the same group_id.
+                long groupId = feedItem.groupId;
+                ResultCallback<BaseResponse> callback = new ResultCallback<BaseResponse>() {
                     @Override
-                    public void onSuccess(ReportResponse results) {
+                    public void onSuccess(BaseResponse results) {
                         AdLog.d("DPReportFragment", "report success", null);
                         notifyReportResult(ReportFragment.this, true);
                     }
 
                     @Override
-                    public void onFail(int code, String msg, ReportResponse results) {
+                    public void onFail(int code, String msg, BaseResponse results) {
                         notifyReportResult(ReportFragment.this, false);
                         AdLog.d("DPReportFragment", "report failed code = " + code + ", msg = " + msg, null);
                     }
                 };
                 Objects.requireNonNull(vi);
                 NetworkRequest request = new NetworkRequest();
-                request.url = StringOutline.buildUrl(new StringBuilder(), "/feedback/report/commit");
+                request.url = LogHelper.appendKeyword(new StringBuilder(), "/feedback/report/commit");
                 request.addHeader("Content-Type", "application/x-www-form-urlencoded");
                 request.addHeader("Salt", ApiKeyUtil.getSalt());
                 HashMap<String, String> params = new HashMap<>();
@@ -252,9 +250,9 @@ public class ReportFragment extends app.ui.base.BaseFragment implements ReportPa
                 // params. Regenerating either after signing would make the request fail
                 // verification.
                 String nonce = ApiKeyUtil.createNonce();
-                String timestamp = StringOutline.toTimestamp(ServerClock.serverTime, 1000L);
-                String signature = ApiKeyUtil.sign(nonce, SdkSettings.signKey, timestamp);
-                String accessToken = TokenManager.getInstance().getAccessToken();
+                String timestamp = LogHelper.divideToString(ServerClock.instance, 1000L);
+                String signature = ApiKeyUtil.sign(nonce, DevicePrivacy.secureKey, timestamp);
+                String accessToken = TokenManager.getInstance().getToken();
                 params.put("source", "2208");
                 params.put("report_type", String.valueOf(reportType));
                 params.put("group_id", String.valueOf(groupId));
@@ -264,7 +262,7 @@ public class ReportFragment extends app.ui.base.BaseFragment implements ReportPa
                 params.put("evidence_urls", evidenceUrls);
                 params.put("app_name", "");
                 params.put("ouid", "");
-                params.put("partner", SdkSettings.partner);
+                params.put("partner", DevicePrivacy.partner);
                 params.put("user_id", "");
                 params.put("access_token", accessToken);
                 params.put("platform_id", "1");
@@ -298,8 +296,8 @@ public class ReportFragment extends app.ui.base.BaseFragment implements ReportPa
             reportListener.onReasonUnchecked(this);
             ListenerHub hub = ListenerHub.getInstance();
             IntBoolValue event = new IntBoolValue();
-            event.boolValue = true;
-            event.intValue = contentType;
+            event.ready = true;
+            event.count = contentType;
             hub.post(event);
         }
     }
@@ -315,8 +313,8 @@ public class ReportFragment extends app.ui.base.BaseFragment implements ReportPa
             reportListener.onReasonChecked(this);
             ListenerHub hub = ListenerHub.getInstance();
             IntBoolValue event = new IntBoolValue();
-            event.boolValue = false;
-            event.intValue = contentType;
+            event.ready = false;
+            event.count = contentType;
             hub.post(event);
         }
     }
@@ -332,7 +330,7 @@ public class ReportFragment extends app.ui.base.BaseFragment implements ReportPa
         }
         long groupId = 0L;
         if (fragment.feedItem != null) {
-            groupId = fragment.feedItem.timestamp;
+            groupId = fragment.feedItem.groupId;
         }
         HashMap<String, Object> map = new HashMap<>();
         map.put("group_id", groupId);
