@@ -1,6 +1,8 @@
 package app.lottery.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -10,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView;
 import com.tz.gg.pipe.view.AutoInsetView;
 
+import app.module.game.lottery.LayoutIds;
 import app.points.viewmodel.PointsViewModel;
 
 /**
@@ -50,4 +53,9 @@ public abstract class LotteryActivityBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PointsViewModel item);
+
+    public static LotteryActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<LotteryActivityBinding>inflateInternal(inflater, LayoutIds.game_lottery_fragment_dial,
+            root, attachToRoot, null);
+    }
 }

@@ -12,12 +12,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.mc.cpyr.module_lottery.mvvm.view.widgets.ResidueDegreeView;
 
 /**
- * Binding for the included lottery content layout. Six of the ten views passed in are kept as
+ * Binding for the included lottery content layout. Eight of the ten views passed in are kept as
  * fields.
  */
 public abstract class LotteryContentBinding extends ViewDataBinding {
     public final FrameLayout footerLayout;
     public final AppCompatImageView footIcon;
+    public final AppCompatImageView dialIcon;
+    public final AppCompatImageView pointerIcon;
     public final RecyclerView listView;
     public final LottieAnimationView pointerAnim;
     public final AppCompatImageView listIcon;
@@ -42,6 +44,8 @@ public abstract class LotteryContentBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.footerLayout = footerLayout;
         this.footIcon = footIcon;
+        this.dialIcon = dialIcon;
+        this.pointerIcon = pointerIcon;
         this.listView = listView;
         this.pointerAnim = pointerAnim;
         this.listIcon = listIcon;

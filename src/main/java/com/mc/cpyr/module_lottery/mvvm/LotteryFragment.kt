@@ -13,18 +13,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.framework.core.di.app.baseAppComponent
 import com.framework.core.net.api.ApiService
-import com.framework.core.util.log.LogFactory
+import app.io.filter.Logger2
 import com.jakewharton.rxbinding4.view.clicks
 import com.mc.cpyr.lib_common.R as CommonR
 import ad.fullscreen.listener.AdManager
 import app.base.ui2.BaseBindingFragment
-import com.mc.cpyr.lib_common.base.MessageEvent
-import com.mc.cpyr.lib_common.dialog.DoubleRewardDialog
-import com.mc.cpyr.lib_common.dialog.GoldRewardDialog
-import com.mc.cpyr.lib_common.dialog.RewardDialog
-import com.mc.cpyr.lib_common.dialog.RotationHelper
+import app.base.ui2.ShowMessage
+import app.lottery.redpacket.ui.RewardSuccessDialog as DoubleRewardDialog
+import app.lottery.redpacket.ui.RewardSuccessDialog as GoldRewardDialog
+import app.lottery.redpacket.ui.RedPacketSucFragment as RewardDialog
+import app.lottery.redpacket.ui.PhraseTipsController as RotationHelper
 import com.mc.cpyr.lib_common.dialog.VideoTaskDialog
-import com.mc.cpyr.lib_common.network.NetworkMonitor
+import app.work.NetworkUpdateScheduler
 import app.config2.KvStore
 import com.mc.cpyr.lib_common.utils.Model
 import com.mc.cpyr.lib_common.utils.SoundUtils
@@ -39,18 +39,18 @@ import com.mc.cpyr.lib_common.utils.anim.ValueAnim
 import com.mc.cpyr.lib_common.wallet.WalletManager
 import com.mc.cpyr.module_lottery.R
 import app.lottery.databinding.LotteryActivityBinding
-import com.mc.cpyr.module_lottery.mvvm.model.LotteryInfo
+import app.lottery.model.LotteryState
 import app.lottery.adapter.LotteryAwardAdapter
-import com.mc.cpyr.module_lottery.mvvm.viewmodel.LotteryViewModel
+import app.points.viewmodel.PointsViewModel
 import com.toolkit.util.LogTool
-import com.toolkit.util.WeightRandom
+import app.debug.cache.WeightedList
 import com.widget.ui.toast.ToastUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 
 @Route(path = "/lottery/dial")
-class LotteryFragment : BaseBindingFragment<LotteryActivityBinding, LotteryViewModel>() {
+class LotteryFragment : BaseBindingFragment<LotteryActivityBinding, PointsViewModel>() {
 
     val rotationHelper: RotationHelper by lazy { RotationHelper(this) }
 
@@ -69,29 +69,29 @@ class LotteryFragment : BaseBindingFragment<LotteryActivityBinding, LotteryViewM
 
     private var adapter: LotteryAwardAdapter? = null
 
-    override val viewModel: LotteryViewModel by lazy {
+    override val viewModel: PointsViewModel by lazy {
         ViewModelProvider(requireActivity().viewModelStore, ViewModelProvider.NewInstanceFactory())
-            .get(LotteryViewModel::class.java)
+            .get(PointsViewModel::class.java)
     }
 
     override fun initData() {
         val vm = viewModel
-        vm.logger().d(ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 222))
-        vm.addDisposable(
+        vm.messages.d(ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 222))
+        vm.observe(
             ApiService.getInstance()
                 .requestConfig(ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 169))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    vm.lotteryInfo.value = it
+                    vm.statusData.value = it
                 }, {
                     it.printStackTrace()
                 })
         )
-        AdManager.showFeedAd(
+        AdManager.showAd(
             ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 57),
-            binding.dialLayout.flAd,
+            binding.contentBinding.footerLayout,
             this,
-            onClose = { }
+            adCallback = { }
         )
 
         // the animation implementation is picked by the order of AnimType
@@ -99,7 +99,7 @@ class LotteryFragment : BaseBindingFragment<LotteryActivityBinding, LotteryViewM
         val rotationCallback: (MutableLiveData<Boolean>) -> Unit = { data ->
             data.observe(this) {
                 lotteryResult?.let { result ->
-                    showRewardDialog(result.index, result.value.random().toFloat())
+                    showRewardDialog(result.weight, result.value.random().toFloat())
                 }
             }
         }
@@ -122,105 +122,105 @@ class LotteryFragment : BaseBindingFragment<LotteryActivityBinding, LotteryViewM
             else -> throw NoWhenBranchMatchedException()
         }
 
-        binding.goldView.setOnClickListener(IntentClickListener)
+        binding.walletView.setOnClickListener(IntentClickListener)
 
-        viewModel.lotteryInfo.observe(this) { info ->
-            binding.dialLayout.dial.setAutoNum(info.residueNum)
-            binding.dialLayout.dial.setAutoLottery(info.auto)
-            items = info.boxes
+        viewModel.statusData.observe(this) { info ->
+            binding.contentBinding.residueView.setAutoNum(info.count)
+            binding.contentBinding.residueView.setAutoLottery(info.enabled)
+            items = info.prizes
             adapter = LotteryAwardAdapter(items)
             val manager = GridLayoutManager(requireContext(), 3, RecyclerView.HORIZONTAL, false)
-            binding.dialLayout.rvBox.layoutManager = manager
-            binding.dialLayout.rvBox.adapter = adapter
+            binding.contentBinding.listView.layoutManager = manager
+            binding.contentBinding.listView.adapter = adapter
             adapter?.setOnItemClickListener { _, _, position ->
-                if (items[position].unlocked) {
+                if (items[position].canClaim) {
                     showBubbleAnimation()
                 }
             }
         }
 
-        viewModel.energy.observe(this) {
-            binding.dialLayout.dial.setAutoNum(it)
+        viewModel.retryDelay.observe(this) {
+            binding.contentBinding.residueView.setAutoNum(it ?: 0)
         }
 
         //更新奖品
-        viewModel.boxAwards.observe(this) {
+        viewModel.levelRules.observe(this) {
             this.items = it
             this.adapter?.notifyDataSetChanged()
         }
 
         //监听抽奖结果
-        viewModel.lotteryResult.observe(this) {
-            logger().d(ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 131) + it.index)
+        viewModel.requestData.observe(this) {
+            logger().d(ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 131) + it.weight)
             this.lotteryResult = it
-            rotateByCount(it.index, binding.dialLayout.ivLottery)
+            rotateByCount(it.weight, binding.contentBinding.dialIcon)
         }
 
         //切换自动抽奖  是否自动抽奖
-        binding.dialLayout.dial.setSwitchListener { _, isChecked ->
-            viewModel.lotteryInfo.value?.auto = isChecked
-            viewModel.updateTypeLevel()
+        binding.contentBinding.residueView.setSwitchListener { _, isChecked ->
+            viewModel.statusData.value?.enabled = isChecked
+            viewModel.refresh()
         }
 
-        binding.dialLayout.likeMk.clicks().throttleFirst(1L, TimeUnit.SECONDS)
+        binding.contentBinding.pointerIcon.clicks().throttleFirst(1L, TimeUnit.SECONDS)
             .subscribeBy(onNext = {
-                if (!NetworkMonitor.isAvailable) {
+                if (!NetworkUpdateScheduler.enabled) {
                     val context = requireContext()
                     val string = getString(R.string.network_cnn_err)
                     ToastUtils.show(context, string)
                 } else {
-                    if (binding.dialLayout.guideView.visibility == View.VISIBLE) {
-                        binding.dialLayout.guideView.visibility = View.GONE
+                    if (binding.contentBinding.pointerAnim.visibility == View.VISIBLE) {
+                        binding.contentBinding.pointerAnim.visibility = View.GONE
                     }
                     val model = viewModel
-                    val energy = model.energy.value ?: 30
+                    val energy = model.retryDelay.value ?: 30
                     val residue = energy - 1
                     if (residue < 0) {
-                        KvStore.getInstance().mmkv
+                        KvStore.instance.prefs
                             .encode(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 96), residue)
-                        model.uiEvent.value =
-                            MessageEvent(ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 7))
+                        model.viewEvents.value =
+                            ShowMessage(ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 7))
                     } else {
                         LogTool.i(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 133))
-                        model.energy.value = residue
-                        val weightRandom = WeightRandom<IntRange>()
-                        weightRandom.add(WeightRandom.Item(IntRange(20, 50)), 60)
-                        weightRandom.add(WeightRandom.Item(IntRange(60, 70)), 15)
-                        weightRandom.add(WeightRandom.Item(IntRange(150, 200)), 25)
-                        model.lotteryResult.value = weightRandom.next()
-                        val info = model.lotteryInfo.value
+                        model.retryDelay.value = residue
+                        val weightRandom = WeightedList<IntRange>()
+                        weightRandom.add(WeightedList.Entry(IntRange(20, 50)), 60)
+                        weightRandom.add(WeightedList.Entry(IntRange(60, 70)), 15)
+                        weightRandom.add(WeightedList.Entry(IntRange(150, 200)), 25)
+                        model.requestData.value = weightRandom.pickEntry()
+                        val info = model.statusData.value
                         if (info != null) {
-                            info.residueNum = residue
-                            val used = info.totalNum - residue
-                            val logger = model.logger()
+                            info.count = residue
+                            val used = info.limit - residue
+                            val logger = model.messages
                             val builder = StringBuilder()
                             ooOoo.OOO0.oO00ooO0.o0Ooo00.o0Ooo00.oo00OO0(byteArrayOf(), 4, builder, used)
                             logger.d(builder.append(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 72)).toString())
                             // the number of used draws decides which box gains progress
                             if (used < 6) {
-                                val box = info.boxes[0]
-                                if (++box.progress == 5) {
-                                    box.unlocked = true
+                                val box = info.prizes[0]
+                                if (++box.claimed == 5) {
+                                    box.canClaim = true
                                 }
-                                model.boxAwards.value = info.boxes
+                                model.levelRules.value = info.prizes
                             } else if (used < 16) {
-                                val box = info.boxes[1]
-                                if (++box.progress == 10) {
-                                    box.unlocked = true
+                                val box = info.prizes[1]
+                                if (++box.claimed == 10) {
+                                    box.canClaim = true
                                 }
-                                model.boxAwards.value = info.boxes
+                                model.levelRules.value = info.prizes
                             } else if (used < 31) {
-                                val box = info.boxes[2]
-                                if (info.boxes[2].progress < 30) {
-                                    info.boxes[2].progress++
+                                val box = info.prizes[2]
+                                if (info.prizes[2].claimed < 30) {
+                                    info.prizes[2].claimed++
                                 }
-                                if (box.progress == 15) {
-                                    box.unlocked = true
+                                if (box.claimed == 15) {
+                                    box.canClaim = true
                                 }
-                                model.boxAwards.value = info.boxes
+                                model.levelRules.value = info.prizes
                             }
                         }
-                        model.saveLotteryInfo(model.lotteryInfo.value)
+                        model.uploadStatus(model.statusData.value)
                     }
                 }
             })
@@ -230,8 +230,8 @@ class LotteryFragment : BaseBindingFragment<LotteryActivityBinding, LotteryViewM
         }
     }
 
-    private var lotteryResult: WeightRandom.Item<IntRange>? = null
-    private var items: List<LotteryInfo.BoxInfo> = ArrayList()
+    private var lotteryResult: WeightedList.Entry<IntRange>? = null
+    private var items: List<LotteryState.LotteryPrize> = ArrayList()
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -265,25 +265,25 @@ class LotteryFragment : BaseBindingFragment<LotteryActivityBinding, LotteryViewM
     }
 
     fun requestLottery(count: Int, targetDegree: Float) {
-        rotationHelper.showConfirmationDialog(
+        rotationHelper.requestWithNetworkCheck(
             VideoTaskDialog.newInstance(count),
             parentFragmentManager,
             o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 56)
         ) { result ->
             if (result == -1) {
-                rotationHelper.showConfirmationDialog(
+                rotationHelper.requestWithNetworkCheck(
                     RewardDialog.newInstance(targetDegree),
                     parentFragmentManager,
                     ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 199)
                 ) {
                     if (isAutoLottery()) {
-                        binding.dialLayout.likeMk.performClick()
+                        binding.contentBinding.pointerIcon.performClick()
                     }
                     playShakeEffect()
                 }
             } else {
                 if (isAutoLottery()) {
-                    binding.dialLayout.likeMk.performClick()
+                    binding.contentBinding.pointerIcon.performClick()
                 }
                 playShakeEffect()
             }
@@ -295,7 +295,7 @@ class LotteryFragment : BaseBindingFragment<LotteryActivityBinding, LotteryViewM
         val lastGold = targetAngle
         targetAngle = WalletManager.getInstance().getGold()
         val gold = targetAngle
-        valueAnimator?.start(binding.ll, 1000L, lastGold, gold)
+        valueAnimator?.start(binding.backgroundImage, 1000L, lastGold, gold)
         val context = requireContext()
         if (SoundUtils.mp == null) {
             SoundUtils.mp = MediaPlayer.create(context.applicationContext, CommonR.raw.libcommon_gold)
@@ -304,17 +304,17 @@ class LotteryFragment : BaseBindingFragment<LotteryActivityBinding, LotteryViewM
     }
 
     private fun showBubbleAnimation() {
-        if (binding.ll.visibility != View.VISIBLE) {
-            binding.ll.visibility = View.VISIBLE
+        if (binding.backgroundImage.visibility != View.VISIBLE) {
+            binding.backgroundImage.visibility = View.VISIBLE
         }
         TypeLevel.start(
-            binding.mkBar,
-            binding.ll,
-            binding.goldView.binding.receiveKitchen,
+            binding.contentBinding.listView,
+            binding.backgroundImage,
+            binding.walletView.binding.goldView,
             4
         ) {
             if (isAutoLottery()) {
-                binding.dialLayout.likeMk.performClick()
+                binding.contentBinding.pointerIcon.performClick()
             }
             playShakeEffect()
         }
@@ -324,7 +324,7 @@ class LotteryFragment : BaseBindingFragment<LotteryActivityBinding, LotteryViewM
     private fun showRewardDialog(type: Int?, value: Float, count: Int = 5) {
         when (type) {
             60 -> {
-                rotationHelper.showConfirmationDialog(
+                rotationHelper.requestWithNetworkCheck(
                     GoldRewardDialog.newInstance(value),
                     parentFragmentManager,
                     ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 191)
@@ -334,7 +334,7 @@ class LotteryFragment : BaseBindingFragment<LotteryActivityBinding, LotteryViewM
             }
             15 -> requestLottery(count, value)
             25 -> {
-                rotationHelper.showConfirmationDialog(
+                rotationHelper.requestWithNetworkCheck(
                     DoubleRewardDialog.newInstance(value),
                     parentFragmentManager,
                     ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 234)
@@ -346,11 +346,11 @@ class LotteryFragment : BaseBindingFragment<LotteryActivityBinding, LotteryViewM
     }
 
     private fun isAutoLottery(): Boolean {
-        return viewModel.lotteryInfo.value?.auto!!
+        return viewModel.statusData.value?.enabled!!
     }
 
-    private fun logger(): LogFactory.Logger {
-        return LogFactory.getLogger(LotteryFragment::class.java.simpleName)
+    private fun logger(): Logger2.TaggedLogger {
+        return Logger2.create(LotteryFragment::class.java.simpleName)
     }
 
     override fun onDestroyView() {
