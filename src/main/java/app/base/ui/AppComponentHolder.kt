@@ -8,6 +8,9 @@ import app.base.env.AppComponent
  */
 object AppComponentHolder {
 
+    /** Gives the context of the page that hosts a view, as [app.base.ui.ActivityProvider] does. */
+    interface ActivityProvider : app.base.ui.ActivityProvider
+
     @JvmStatic
     @Volatile
     var appComponent: AppComponent? = null

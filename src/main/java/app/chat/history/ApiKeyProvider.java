@@ -4,7 +4,7 @@ import app.embed.codec.Base64Decrypt;
 import java.util.Objects;
 
 @SuppressWarnings("rawtypes")
-public final class ApiKeyProvider implements oooOoO0O.o0Ooo00.o0Ooo00 {
+public final class ApiKeyProvider implements javax.inject.Provider {
   public final TabSpec module;
 
   public ApiKeyProvider(TabSpec module) {
@@ -13,7 +13,7 @@ public final class ApiKeyProvider implements oooOoO0O.o0Ooo00.o0Ooo00 {
 
   @Override
   public Object get() {
-    String apiKey = this.module.apiKey;
+    String apiKey = this.module.pageId;
     Objects.requireNonNull(apiKey, Base64Decrypt.decodeAndDecrypt(new byte[] {}, 138));
     return apiKey;
   }

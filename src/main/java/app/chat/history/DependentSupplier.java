@@ -1,16 +1,16 @@
 package app.chat.history;
 
 import app.embed.codec.Base64Decrypt;
-import app.inject.InstanceSource;
-import app.kotlin.runtime.NullChecks;
-import app.text.StringCodec;
+import app.text.codec.StringCodec;
+import dagger.internal.Preconditions;
 import java.util.Objects;
+import javax.inject.Provider;
 
-public final class DependentSupplier implements InstanceSource {
+public final class DependentSupplier implements Provider {
     public final BrowserHolder dependency;
-    public final InstanceSource<NewsActionHandler> supplier;
+    public final Provider<NewsActionHandler> supplier;
 
-    public DependentSupplier(BrowserHolder browserHolder, InstanceSource<NewsActionHandler> handlerSource) {
+    public DependentSupplier(BrowserHolder browserHolder, Provider<NewsActionHandler> handlerSource) {
         this.dependency = browserHolder;
         this.supplier = handlerSource;
     }
@@ -21,7 +21,7 @@ public final class DependentSupplier implements InstanceSource {
         BrowserHolder dependency = this.dependency;
         NewsActionHandler handler = supplier.get();
         Objects.requireNonNull(dependency);
-        NullChecks.checkNotNull(handler,
+        Preconditions.checkNotNull(handler,
                 Base64Decrypt.decrypt(new byte[]{},
                 177));
         StringCodec.decode(new byte[]{}, 15);

@@ -1,9 +1,9 @@
 package app.chat.history
 
 import app.io.filter.Logger2
-import ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO00ooO0
+import io.reactivex.rxjava3.functions.Consumer
 
-class ErrorConsumer2<T>(val presenter: NewsFeedTabFragment) : oO00ooO0<Any?> {
+class ErrorConsumer2<T>(val presenter: NewsFeedTabFragment) : Consumer<Any?> {
     override fun accept(t: Any?) {
         val error = t as Throwable?
         // Each byte is chained to the previous one with XOR; the first uses a fixed key

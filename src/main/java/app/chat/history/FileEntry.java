@@ -1,12 +1,12 @@
 package app.chat.history;
 
-import oooOoO0O.o0Ooo00.o0Ooo00;
+import javax.inject.Provider;
 
-public final class FileEntry implements o0Ooo00<ListRepository> {
+public final class FileEntry implements Provider<ListRepository> {
 
-    public final o0Ooo00<String> provider;
+    public final Provider<String> provider;
 
-    public FileEntry(o0Ooo00<String> provider) {
+    public FileEntry(Provider<String> provider) {
         this.provider = provider;
     }
 

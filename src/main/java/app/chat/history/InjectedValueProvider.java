@@ -1,7 +1,7 @@
 package app.chat.history;
 
 import app.embed.codec.Base64Decrypt;
-import runtime.lang.checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -22,7 +22,7 @@ public final class InjectedValueProvider implements Provider {
     BrowserPresenter presenter = source;
     DebugLogger value = valueProvider.get();
     Objects.requireNonNull(presenter);
-    NullChecks.checkNotNull(value, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 149));
+    Preconditions.checkNotNull(value, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 149));
     Base64Decrypt.decodeAndDecrypt(new byte[]{}, 138);
     return value;
   }

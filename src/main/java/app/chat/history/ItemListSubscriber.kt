@@ -28,7 +28,7 @@ object ItemListSubscriber : ObservableOnSubscribe<List<CommentItem>> {
                 val list: List<CommentItem> = ListParser.parseList(jsonString, CommentItem::class.java) ?: emptyList()
                 
                 list.forEach { item ->
-                    item.prepare()
+                    item.parseDate()
                 }
                 
                 if (!emitter.isDisposed) {

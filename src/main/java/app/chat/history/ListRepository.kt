@@ -1,12 +1,12 @@
 package app.chat.history
 
 import app.debug.cache.AppProxy
-import ooooO000.o0Ooo00.o0Ooo00.oO00ooO0.oO00ooO0.ooOo0oOO.oooo00OO_2
-import ooooO000.o0Ooo00.o0Ooo00.oooOo000.OoooOO0_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust
 
 class ListRepository(val baseUrl: String) : NetworkModule.ItemApi {
 
-    override fun fetchItems(start: Int, count: Int): OoooOO0_2<List<CommentItem>> {
+    override fun fetchItems(start: Int, count: Int): Observable<List<CommentItem>> {
         val deviceId = AppProxy.featureGate.deviceId()
         val appVersion = AppProxy.featureGate.appVersion()
         val channel = AppProxy.featureGate.channel()
@@ -19,20 +19,20 @@ class ListRepository(val baseUrl: String) : NetworkModule.ItemApi {
                 NetworkModule.instance.getSessionToken(),
                 channel
             )
-            .oooOOO00 { it ?: emptyList() }
+            .map { it ?: emptyList() }
     }
 
-    override fun fetchAll(): OoooOO0_2<List<Article>> {
+    override fun fetchAll(): Observable<List<Article>> {
         val deviceId = AppProxy.featureGate.deviceId()
         val appVersion = AppProxy.featureGate.appVersion()
         val channel = AppProxy.featureGate.channel()
-        return NetworkModule.cache.cachedList()?.let { oooo00OO_2(it) }
+        return NetworkModule.cache.cachedList()?.let { ObservableJust(it) }
             ?: NetworkModule.instance.apiService.loadAll(
                 deviceId,
                 appVersion,
                 NetworkModule.instance.fetchAll(),
                 NetworkModule.instance.getSessionToken(),
                 channel
-            ).oooOOO00 { it ?: emptyList() }
+            ).map { it ?: emptyList() }
     }
 }

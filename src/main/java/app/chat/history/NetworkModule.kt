@@ -1,9 +1,16 @@
 package app.chat.history
 
+import app.base.ui.AppComponentHolder
 import io.reactivex.rxjava3.core.Observable
 
 /** The news feed's data sources. */
 object NetworkModule {
+
+    /** Where the channel list is cached as JSON, in the app's files. */
+    val viewModelProvider: KeyValueStore by lazy { FileCache(AppComponentHolder.baseAppComponent.application) }
+
+    /** The cache key of the channel list. */
+    val tag: String = CommentItem::class.java.simpleName
 
     /** A feed source: a page of a channel's items, and the list of channels. */
     interface ItemApi {

@@ -1,6 +1,6 @@
 package app.chat.history
 
-import app.console.ui.ExpiryChecker
+import app.console.ui.AdConfigRoot as ExpiryChecker
 import app.core.storage.ThrottleStore
 import app.debug.cache.EventDispatcher
 import app.emptyscreen.ui.NewsStateCache

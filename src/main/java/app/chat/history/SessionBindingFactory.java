@@ -9,38 +9,38 @@ import news.NewsCallback;
 })
 public final class SessionBindingFactory extends BaseBindingModule {
 
-  public oooOoO0O.o0Ooo00.o0Ooo00<String> apiKeyProvider;
+  public javax.inject.Provider<String> apiKeyProvider;
 
-  public oooOoO0O.o0Ooo00.o0Ooo00<ListRepository> sessionProvider;
+  public javax.inject.Provider<ListRepository> sessionProvider;
 
-  public oooOoO0O.o0Ooo00.o0Ooo00<DebugLogger> endpointProvider;
+  public javax.inject.Provider<DebugLogger> endpointProvider;
 
-  public oooOoO0O.o0Ooo00.o0Ooo00<NewsCallback> requestProvider;
+  public javax.inject.Provider<NewsCallback> requestProvider;
 
-  public oooOoO0O.o0Ooo00.o0Ooo00<ActivityProvider> configProvider;
+  public javax.inject.Provider<ActivityProvider> configProvider;
 
-  public oooOoO0O.o0Ooo00.o0Ooo00<NewsFeedFragment.NewsFeedViewModelFactory> sessionInfoProvider;
+  public javax.inject.Provider<NewsFeedFragment.NewsFeedViewModelFactory> sessionInfoProvider;
 
   public SessionBindingFactory(PageRef challengeRequestModule,
       TabsPlaceholder pageOverlayModule, SessionHolder swipeActionModule) {
     PageApiKeyProvider pageApiKeyProvider = new PageApiKeyProvider(challengeRequestModule);
     this.apiKeyProvider = pageApiKeyProvider;
-    oooOoO0O.o0Ooo00.o0Ooo00 repositoryFactory = new SessionRepository_Factory(pageApiKeyProvider);
-    this.sessionProvider = repositoryFactory instanceof OoooOO0.o0Ooo00.o0Ooo00
-        ? repositoryFactory : new OoooOO0.o0Ooo00.o0Ooo00(repositoryFactory);
+    javax.inject.Provider repositoryFactory = new SessionRepository_Factory(pageApiKeyProvider);
+    this.sessionProvider = repositoryFactory instanceof dagger.internal.DoubleCheck
+        ? repositoryFactory : new dagger.internal.DoubleCheck(repositoryFactory);
     DebugLoggerProvider debugLoggerProvider = new DebugLoggerProvider(this.apiKeyProvider);
     this.endpointProvider = debugLoggerProvider;
-    oooOoO0O.o0Ooo00.o0Ooo00 presenterFactory = new NewsFeedPresenterFactory(pageOverlayModule, debugLoggerProvider);
-    if (!(presenterFactory instanceof OoooOO0.o0Ooo00.o0Ooo00)) {
-      presenterFactory = new OoooOO0.o0Ooo00.o0Ooo00(presenterFactory);
+    javax.inject.Provider presenterFactory = new NewsFeedPresenterFactory(pageOverlayModule, debugLoggerProvider);
+    if (!(presenterFactory instanceof dagger.internal.DoubleCheck)) {
+      presenterFactory = new dagger.internal.DoubleCheck(presenterFactory);
     }
     this.requestProvider = presenterFactory;
     AdConfigRoot adConfigRoot = new AdConfigRoot(challengeRequestModule);
     this.configProvider = adConfigRoot;
-    oooOoO0O.o0Ooo00.o0Ooo00 viewModelFactory = new SessionInfoProvider(
-        (oooOoO0O.o0Ooo00.o0Ooo00) this.sessionProvider, presenterFactory, adConfigRoot);
-    this.sessionInfoProvider = viewModelFactory instanceof OoooOO0.o0Ooo00.o0Ooo00
-        ? viewModelFactory : new OoooOO0.o0Ooo00.o0Ooo00(viewModelFactory);
+    javax.inject.Provider viewModelFactory = new SessionInfoProvider(
+        (javax.inject.Provider) this.sessionProvider, presenterFactory, adConfigRoot);
+    this.sessionInfoProvider = viewModelFactory instanceof dagger.internal.DoubleCheck
+        ? viewModelFactory : new dagger.internal.DoubleCheck(viewModelFactory);
   }
 
   @Override

@@ -3,12 +3,12 @@ package app.chat.history
 import app.config4.NonNullStringHolder
 import app.lockscreen.ui.SessionFactory
 import app.feed.callback.CommonUtils
-import ooooO000.o0Ooo00.o0Ooo00.oO00ooO0.oO00ooO0.ooOo0oOO.ooOo0oOO
-import ooooO000.o0Ooo00.o0Ooo00.oooOo000.o0OOO0oo_2
-import ooooO000.o0Ooo00.o0Ooo00.oooOo000.oO0oO0oO_2
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
 
-class SessionEmitter<T>(val owner: LocationViewModel) : oO0oO0oO_2<Session> {
-    override fun o0Ooo00(emitter: o0OOO0oo_2<Session>) {
+class SessionEmitter<T>(val owner: LocationViewModel) : ObservableOnSubscribe<Session> {
+    override fun subscribe(emitter: ObservableEmitter<Session>) {
         val logger = SessionFactory.createPrimaryInstance()
         // Each byte is chained to the previous one with XOR; the first uses a fixed key
         val bytes = byteArrayOf()
@@ -30,7 +30,7 @@ class SessionEmitter<T>(val owner: LocationViewModel) : oO0oO0oO_2<Session> {
         }
         session.cityCode = owner.cityCode
 
-        val createEmitter = emitter as ooOo0oOO.o0Ooo00<Session>
+        val createEmitter = emitter as ObservableCreate.CreateEmitter<Session>
         if (!createEmitter.isDisposed()) {
             createEmitter.onNext(session)
             createEmitter.onComplete()

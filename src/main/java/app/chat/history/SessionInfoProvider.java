@@ -4,16 +4,16 @@ import app.base.ui.ActivityProvider;
 import news.NewsCallback;
 
 @SuppressWarnings("rawtypes")
-public final class SessionInfoProvider implements oooOoO0O.o0Ooo00.o0Ooo00 {
-  public final oooOoO0O.o0Ooo00.o0Ooo00<NetworkModule.ItemApi> newsApiProvider;
+public final class SessionInfoProvider implements javax.inject.Provider {
+  public final javax.inject.Provider<NetworkModule.ItemApi> newsApiProvider;
 
-  public final oooOoO0O.o0Ooo00.o0Ooo00<NewsCallback> newsMapperProvider;
+  public final javax.inject.Provider<NewsCallback> newsMapperProvider;
 
-  public final oooOoO0O.o0Ooo00.o0Ooo00<ActivityProvider> userDataProvider;
+  public final javax.inject.Provider<ActivityProvider> userDataProvider;
 
-  public SessionInfoProvider(oooOoO0O.o0Ooo00.o0Ooo00<NetworkModule.ItemApi> newsApiProvider,
-      oooOoO0O.o0Ooo00.o0Ooo00<NewsCallback> newsMapperProvider,
-      oooOoO0O.o0Ooo00.o0Ooo00<ActivityProvider> userDataProvider) {
+  public SessionInfoProvider(javax.inject.Provider<NetworkModule.ItemApi> newsApiProvider,
+      javax.inject.Provider<NewsCallback> newsMapperProvider,
+      javax.inject.Provider<ActivityProvider> userDataProvider) {
     this.newsApiProvider = newsApiProvider;
     this.newsMapperProvider = newsMapperProvider;
     this.userDataProvider = userDataProvider;

@@ -1,7 +1,7 @@
 package app.chat.history;
 
 @SuppressWarnings("rawtypes")
-public final class ViewStateProvider implements oooOoO0O.o0Ooo00.o0Ooo00 {
+public final class ViewStateProvider implements javax.inject.Provider {
   public static final class Holder {
     public static final ViewStateProvider instance = new ViewStateProvider();
   }

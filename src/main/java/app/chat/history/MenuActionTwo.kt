@@ -1,0 +1,4 @@
+package app.chat.history
+
+/** The base of a feed item's menu callback. */
+open class MenuActionTwo
