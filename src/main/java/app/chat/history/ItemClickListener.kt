@@ -1,10 +1,11 @@
 package app.chat.history
 
 import android.view.View
+import app.feed.adapter.VideoItemClickListener
 
-class ItemClickListener(val owner: ItemClickListenerOwner) : FeedAdapter.VideoItemClickListener {
+class ItemClickListener(val owner: ItemClickListenerOwner) : VideoItemClickListener {
 
-    override fun onItemClick(tabId: TabModel, thumbnail: View?) {
+    override fun onItemClick(tabId: TabModel, thumbnail: View) {
         owner.bind(tabId, thumbnail)
     }
 }
