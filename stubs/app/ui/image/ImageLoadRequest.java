@@ -20,6 +20,8 @@ public class ImageLoadRequest {
     /** How the image is decoded: the bitmap config and the size to resize to (0 for none). */
     public static class Data {
         public Bitmap.Config config;
+        /** The bitmap config under the name the draw feed sets it by. */
+        public Bitmap.Config format;
         public int targetWidth;
         public int targetHeight;
 
@@ -31,6 +33,10 @@ public class ImageLoadRequest {
     }
 
     public final Data data = new Data();
+    /** The same settings under the name the draw feed reads them by. */
+    public final Data settings = data;
+    /** Whether the image shows without a fade (Glide's default shows it at once too). */
+    public boolean noFade;
     /** Size the image to the target view (when no size is given). */
     public boolean fitToTarget;
     private final Context context;
@@ -59,7 +65,7 @@ public class ImageLoadRequest {
 
     public void into(ImageView target, Runnable callback) {
         RequestBuilder<Drawable> request = Glide.with(context).load(url)
-                .format(data.config == Bitmap.Config.RGB_565 ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.DEFAULT);
+                .format((data.config != null ? data.config : data.format) == Bitmap.Config.RGB_565 ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.DEFAULT);
         if (placeholderId != 0) {
             request = request.placeholder(placeholderId);
         }

@@ -37,6 +37,39 @@ public final class AdEventTracker {
         return putString(key, String.valueOf(value));
     }
 
+    public AdEventTracker addParam(String key, String value) {
+        return putString(key, value);
+    }
+
+    public AdEventTracker addIdParam(String key, long value) {
+        return putLong(key, value);
+    }
+
+    public AdEventTracker addIntParam(String key, int value) {
+        return putInt(key, value);
+    }
+
+    public AdEventTracker addNumberParam(String key, long value) {
+        return putLong(key, value);
+    }
+
+    public AdEventTracker addSourceParam(String key, int value) {
+        return putInt(key, value);
+    }
+
+    public AdEventTracker setExtraItems(dp.sdk.core.impl.main.param.ExtraParam[] extras) {
+        if (extras != null) {
+            for (dp.sdk.core.impl.main.param.ExtraParam extra : extras) {
+                if (extra != null && extra.getKey() != null) putString(extra.getKey(), extra.getValue());
+            }
+        }
+        return this;
+    }
+
+    public AdEventTracker put(String key, String value) {
+        return putString(key, value);
+    }
+
     public void send() {
         EventDispatcher.dispatchEvent(event, params);
     }

@@ -19,9 +19,9 @@ import ad.feed.material.FeedItem;
  * time, and preloads its video.
  */
 public class AdLoadCallback implements ResultCallback {
-    public final DrawCacheLoader host;
+    public final PlayerController host;
 
-    public AdLoadCallback(DrawCacheLoader host) {
+    public AdLoadCallback(PlayerController host) {
         this.host = host;
     }
 
@@ -58,12 +58,12 @@ public class AdLoadCallback implements ResultCallback {
                     // long literals keep the multiplication out of int overflow.
                     host.expireTime = cacheDuration * 60L * 1000L + System.currentTimeMillis();
 
-                    PreferenceStore store = host.adSlotId;
+                    PreferenceStore store = host.store;
                     // Base64.DEFAULT adds line breaks, so the reader must decode with matching
                     // flags.
                     String encoded = Base64.encodeToString(originalData.toString().getBytes(), Base64.DEFAULT);
                     store.prefs.edit().putString("data", encoded).apply();
-                    host.adSlotId.prefs.edit().putLong("time", host.expireTime).apply();
+                    host.store.prefs.edit().putLong("time", host.expireTime).apply();
 
                     // 视频预加载
                     DPVodManager.preload(host.cachedItem, host.getPreloadConfig());

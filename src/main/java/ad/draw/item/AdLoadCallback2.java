@@ -31,8 +31,8 @@ public class AdLoadCallback2 implements AdLoader.AdViewParams {
         if (adControllers.isEmpty()) {
             return;
         }
-        owner.adData = adControllers.get(0);
-        owner.bindAd(position);
+        owner.adProvider = adControllers.get(0);
+        owner.renderAd();
     }
 
 

@@ -48,7 +48,7 @@ public class AdPlayCallback implements AdController.InteractionListener {
             ((DismissClickListener.ClickDrawListener) drawAdItem.clickListener).onVideoStart(drawAdItem.itemData);
         }
 
-        if(AdManager.getInstance().listeners != null && drawAdItem.adInfo != null){
+        if(AdManager.getInstance().adListeners != null && drawAdItem.adInfo != null){
             Map<String, Object> adParam = new HashMap<>();
             adParam.put("ad_id", drawAdItem.adInfo.key);
             adParam.put("request_id", ad.getButtonText());
@@ -57,7 +57,7 @@ public class AdPlayCallback implements AdController.InteractionListener {
                 // above.
                 adParam.putAll(extraParams);
             }
-            IDPAdListener listener = AdManager.getInstance().listeners.get(
+            IDPAdListener listener = AdManager.getInstance().adListeners.get(
                     drawAdItem.adInfo.position
             );
             if(listener != null && ((DismissClickListener.ClickDrawListener) drawAdItem.clickListener).holder.lastPosition == position) {
@@ -76,14 +76,14 @@ public class AdPlayCallback implements AdController.InteractionListener {
     @Override
     public void onVideoPause() {
         AdEventTracker.getInstance().trackPlayPause(drawAdItem.adInfo);
-        if(AdManager.getInstance().listeners != null && drawAdItem.adInfo != null){
+        if(AdManager.getInstance().adListeners != null && drawAdItem.adInfo != null){
             Map<String, Object> adParam = new HashMap<>();
             adParam.put("ad_id", drawAdItem.adInfo.key);
             adParam.put("request_id", ad.getButtonText());
             if(extraParams != null){
                 adParam.putAll(extraParams);
             }
-            IDPAdListener listener = AdManager.getInstance().listeners.get(
+            IDPAdListener listener = AdManager.getInstance().adListeners.get(
                     drawAdItem.adInfo.position
             );
             if(listener != null){
@@ -102,14 +102,14 @@ public class AdPlayCallback implements AdController.InteractionListener {
             AdEventTracker.getInstance().trackPlayContinue(drawAdItem.adInfo);
         }
         // Needs playStarted, so no continue is reported before a start in this binding.
-        if(AdManager.getInstance().listeners != null && drawAdItem.playStarted && drawAdItem.adInfo != null){
+        if(AdManager.getInstance().adListeners != null && drawAdItem.playStarted && drawAdItem.adInfo != null){
             Map<String, Object> adParam = new HashMap<>();
             adParam.put("ad_id", drawAdItem.adInfo.key);
             adParam.put("request_id", ad.getButtonText());
             if(extraParams != null){
                 adParam.putAll(extraParams);
             }
-            IDPAdListener listener = AdManager.getInstance().listeners.get(
+            IDPAdListener listener = AdManager.getInstance().adListeners.get(
                     drawAdItem.adInfo.position
             );
             if(listener != null && ((DismissClickListener.ClickDrawListener) drawAdItem.clickListener).holder.lastPosition == position) {
@@ -137,14 +137,14 @@ public class AdPlayCallback implements AdController.InteractionListener {
         if(drawAdItem.clickListener != null  && ((DismissClickListener.ClickDrawListener) drawAdItem.clickListener).holder.lastPosition == position) {
             AdEventTracker.getInstance().trackPlayComplete(drawAdItem.adInfo);
         }
-        if(AdManager.getInstance().listeners != null && drawAdItem.adInfo != null){
+        if(AdManager.getInstance().adListeners != null && drawAdItem.adInfo != null){
             Map<String, Object> adParam = new HashMap<>();
             adParam.put("ad_id", drawAdItem.adInfo.key);
             adParam.put("request_id", ad.getButtonText());
             if(extraParams != null){
                 adParam.putAll(extraParams);
             }
-            IDPAdListener listener = AdManager.getInstance().listeners.get(
+            IDPAdListener listener = AdManager.getInstance().adListeners.get(
                     drawAdItem.adInfo.position
             );
             if(listener != null && ((DismissClickListener.ClickDrawListener) drawAdItem.clickListener).holder.lastPosition == position) {

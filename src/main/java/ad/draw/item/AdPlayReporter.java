@@ -34,19 +34,19 @@ public class AdPlayReporter implements AdController.InteractionListener {
         // the isPlaying gate even if that start was not reported.
         isPlaying = true;
         // 处理有效播放消息
-        if (adHolder.listener != null && ((DrawPage.ItemListener) adHolder.listener).owner.playCount == adHolder.position) {
+        if (adHolder.dataCallback != null && ((DrawPage.ItemListener) adHolder.dataCallback).owner.playCount == adHolder.position) {
             // 当当前被播位和 holder 位置一致，才认为是有效播放
             AdEventTracker tracker = AdEventTracker.getInstance();
-            tracker.onPlayStart(adHolder.adModel);
+            tracker.trackPlayStart(adHolder.drawAdSlot);
         }
         // InteractionListener 回传
         AdManager manager = AdManager.getInstance();
-        if (manager.adListeners == null || adHolder.adModel == null) {
+        if (manager.adListeners == null || adHolder.drawAdSlot == null) {
             return;
         }
         Map<String, Object> extra = new HashMap<>();
-        extra.put("ad_id", adHolder.adModel.adId);
-        extra.put("request_id", adHolder.nativeAd.getRequestId());
+        extra.put("ad_id", adHolder.drawAdSlot.key);
+        extra.put("request_id", adHolder.adController.getRequestId());
         if (extraParams != null) {
             // extraParams is merged last, so its own ad_id or request_id keys replace the ones set
             // above.
@@ -55,12 +55,12 @@ public class AdPlayReporter implements AdController.InteractionListener {
 
         // listenerKey selects the listener for this ad. Without a registered listener, nothing is
         // forwarded.
-        IDPAdListener listener = manager.adListeners.get(adHolder.adModel.listenerKey);
+        IDPAdListener listener = manager.adListeners.get(adHolder.drawAdSlot.position);
         if (listener == null) {
             return;
         }
 
-        if (((DrawPage.ItemListener) adHolder.listener).owner.playCount == adHolder.position) {
+        if (((DrawPage.ItemListener) adHolder.dataCallback).owner.playCount == adHolder.position) {
             listener.onDPAdPlayStart(extra);
         }
     }
@@ -70,20 +70,20 @@ public class AdPlayReporter implements AdController.InteractionListener {
         // 处理暂停消息
         AdEventTracker tracker = AdEventTracker.getInstance();
         // Pause is tracked before the adModel null check and regardless of play position.
-        tracker.onPlayPause(adHolder.adModel);
+        tracker.trackPlayPause(adHolder.drawAdSlot);
         // InteractionListener 回传
         AdManager manager = AdManager.getInstance();
-        if (manager.adListeners == null || adHolder.adModel == null) {
+        if (manager.adListeners == null || adHolder.drawAdSlot == null) {
             return;
         }
         Map<String, Object> extra = new HashMap<>();
-        extra.put("ad_id", adHolder.adModel.adId);
-        extra.put("request_id", adHolder.nativeAd.getRequestId());
+        extra.put("ad_id", adHolder.drawAdSlot.key);
+        extra.put("request_id", adHolder.adController.getRequestId());
         if (extraParams != null) {
             extra.putAll(extraParams);
         }
 
-        IDPAdListener listener = manager.adListeners.get(adHolder.adModel.listenerKey);
+        IDPAdListener listener = manager.adListeners.get(adHolder.drawAdSlot.position);
         if (listener == null) {
             return;
         }
@@ -93,31 +93,31 @@ public class AdPlayReporter implements AdController.InteractionListener {
     @Override
     public void onVideoResume() {
         // 处理恢复播放
-        if (adHolder.listener != null && ((DrawPage.ItemListener) adHolder.listener).owner.playCount == adHolder.position) {
+        if (adHolder.dataCallback != null && ((DrawPage.ItemListener) adHolder.dataCallback).owner.playCount == adHolder.position) {
             // 当当前被播位和 holder 位置一致，才认为是有效播放
             AdEventTracker tracker = AdEventTracker.getInstance();
-            tracker.onPlayContinue(adHolder.adModel);
+            tracker.trackPlayContinue(adHolder.drawAdSlot);
         }
         // InteractionListener 回传
         AdManager manager = AdManager.getInstance();
         // A resume that arrives before onVideoStart is not forwarded to the listener.
-        if (manager.adListeners == null || !isPlaying || adHolder.adModel == null) {
+        if (manager.adListeners == null || !isPlaying || adHolder.drawAdSlot == null) {
             // 尚未开始播放时，恢复播放不处理
             return;
         }
         Map<String, Object> extra = new HashMap<>();
-        extra.put("ad_id", adHolder.adModel.adId);
-        extra.put("request_id", adHolder.nativeAd.getRequestId());
+        extra.put("ad_id", adHolder.drawAdSlot.key);
+        extra.put("request_id", adHolder.adController.getRequestId());
         if (extraParams != null) {
             extra.putAll(extraParams);
         }
 
-        IDPAdListener listener = manager.adListeners.get(adHolder.adModel.listenerKey);
+        IDPAdListener listener = manager.adListeners.get(adHolder.drawAdSlot.position);
         if (listener == null) {
             return;
         }
 
-        if (((DrawPage.ItemListener) adHolder.listener).owner.playCount == adHolder.position) {
+        if (((DrawPage.ItemListener) adHolder.dataCallback).owner.playCount == adHolder.position) {
             // 当当前被播位和 holder 位置一致，才认为是有效播放
             listener.onDPAdPlayContinue(extra);
         }
@@ -126,28 +126,28 @@ public class AdPlayReporter implements AdController.InteractionListener {
     @Override
     public void onVideoComplete() {
         // 处理播放完毕
-        if (adHolder.listener != null && ((DrawPage.ItemListener) adHolder.listener).owner.playCount == adHolder.position) {
+        if (adHolder.dataCallback != null && ((DrawPage.ItemListener) adHolder.dataCallback).owner.playCount == adHolder.position) {
             // 当当前被播位和 holder 位置一致，才认为是有效播放
             AdEventTracker tracker = AdEventTracker.getInstance();
-            tracker.onPlayComplete(adHolder.adModel);
+            tracker.trackPlayComplete(adHolder.drawAdSlot);
         }
         // InteractionListener 回传
         AdManager manager = AdManager.getInstance();
-        if (manager.adListeners == null || adHolder.adModel == null) {
+        if (manager.adListeners == null || adHolder.drawAdSlot == null) {
             return;
         }
         Map<String, Object> extra = new HashMap<>();
-        extra.put("ad_id", adHolder.adModel.adId);
-        extra.put("request_id", adHolder.nativeAd.getRequestId());
+        extra.put("ad_id", adHolder.drawAdSlot.key);
+        extra.put("request_id", adHolder.adController.getRequestId());
         if (extraParams != null) {
             extra.putAll(extraParams);
         }
 
-        IDPAdListener listener = manager.adListeners.get(adHolder.adModel.listenerKey);
+        IDPAdListener listener = manager.adListeners.get(adHolder.drawAdSlot.position);
         if (listener == null) {
             return;
         }
-        if (((DrawPage.ItemListener) adHolder.listener).owner.playCount == adHolder.position) {
+        if (((DrawPage.ItemListener) adHolder.dataCallback).owner.playCount == adHolder.position) {
             // 当当前被播位和 holder 位置一致，才认为是有效播放
             listener.onDPAdPlayComplete(extra);
         }

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import ad.feed.bridge.AdController;
-import app.sdk.content.core.feature.ad.AdEventTracker;
+import ad.feed.bridge.AdEventTracker;
 import ad.feed.bridge.AdManager;
 import ad.feed.material.FeedItem;
 
@@ -64,14 +64,14 @@ public class AdPlayReporter2 implements AdController.InteractionListener {
         }
         DrawAdItem.DrawListener startListener = holder.clickListener;
         if (startListener != null) {
-            FeedItem feedItem = holder.feedItem;
+            FeedItem feedItem = holder.drawItem;
             ((DismissClickListener) startListener).onAdVideoStart(feedItem);
         }
         // Both the listener map and the request must exist before the payload is built, because
         // the listener is looked up by the request key.
         if (AdManager.getInstance().adListeners != null && holder.adRequest != null) {
             HashMap<String, Object> map = new HashMap<>();
-            map.put("ad_id",holder.adRequest.adId);
+            map.put("ad_id",holder.adRequest.key);
 
             map.put("request_id",adItem.getRequestId());
             // Extra params are copied last, so an extra entry named ad_id or request_id replaces
@@ -79,7 +79,7 @@ public class AdPlayReporter2 implements AdController.InteractionListener {
             if (this.extraParams != null) {
                 map.putAll(this.extraParams);
             }
-            IDPAdListener iListener = AdManager.getInstance().adListeners.get(holder.adRequest.key);
+            IDPAdListener iListener = AdManager.getInstance().adListeners.get(holder.adRequest.position);
             if (iListener != null) {
                 DismissClickListener p2 = (DismissClickListener) holder.clickListener;
                 DrawItemAdapter.DrawClickListener listener2 = p2.owner;
@@ -109,12 +109,12 @@ public class AdPlayReporter2 implements AdController.InteractionListener {
         AdEventTracker.getInstance().trackPlayPause(holder.adRequest);
         if (AdManager.getInstance().adListeners != null && holder.adRequest != null) {
             HashMap<String, Object> map = new HashMap<>();
-            map.put("ad_id",holder.adRequest.adId);
+            map.put("ad_id",holder.adRequest.key);
             map.put("request_id",adItem.getRequestId());
             if (this.extraParams != null) {
                 map.putAll(this.extraParams);
             }
-            IDPAdListener iListener = AdManager.getInstance().adListeners.get(holder.adRequest.key);
+            IDPAdListener iListener = AdManager.getInstance().adListeners.get(holder.adRequest.position);
             if (iListener != null) {
                 iListener.onDPAdPlayPause(map);
             }
@@ -146,12 +146,12 @@ public class AdPlayReporter2 implements AdController.InteractionListener {
         if (AdManager.getInstance().adListeners != null && holder.adRendering && holder.adRequest != null) {
             HashMap<String, Object> map = new HashMap<>();
             //视频继续播放接口
-            map.put("ad_id",holder.adRequest.adId);
+            map.put("ad_id",holder.adRequest.key);
             map.put("request_id",adItem.getRequestId());
             if (this.extraParams != null) {
                 map.putAll(this.extraParams);
             }
-            IDPAdListener iListener = AdManager.getInstance().adListeners.get(holder.adRequest.key);
+            IDPAdListener iListener = AdManager.getInstance().adListeners.get(holder.adRequest.position);
             if (iListener != null) {
                 DismissClickListener p2 = (DismissClickListener) holder.clickListener;
                 DrawItemAdapter.DrawClickListener listener2 = p2.owner;
@@ -186,13 +186,13 @@ public class AdPlayReporter2 implements AdController.InteractionListener {
         if (AdManager.getInstance().adListeners != null && holder.adRequest != null) {
             HashMap<String, Object> map = new HashMap<>();
             //视频播放完成接口
-            map.put("ad_id",holder.adRequest.adId);
+            map.put("ad_id",holder.adRequest.key);
 
             map.put("request_id",adItem.getRequestId());
             if (this.extraParams != null) {
                 map.putAll(this.extraParams);
             }
-            IDPAdListener iListener = AdManager.getInstance().adListeners.get(holder.adRequest.key);
+            IDPAdListener iListener = AdManager.getInstance().adListeners.get(holder.adRequest.position);
             if (iListener != null) {
 
                 DismissClickListener p2 = (DismissClickListener) holder.clickListener;

@@ -80,7 +80,7 @@ public class AdProgressListener implements AdController.VideoListener {
             owner.bindMusicAvatar(adController);
         }
         if (!owner.isVideoError) {
-            owner.restartProgress();
+            owner.refreshCard();
         } else {
             owner.wasInterrupted = false;
         }

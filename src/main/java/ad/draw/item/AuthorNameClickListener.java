@@ -5,9 +5,9 @@ import android.view.View;
 import java.util.HashMap;
 import java.util.Objects;
 
-import app.common.base.util.JsonUtils;
+import app.base.report.params.ReportHelper;
 import app.log.util.LogHelper;
-import app.sdk.content.core.feature.event.LogEvent;
+import ad.event.AdEventTracker;
 import ad.feed.material.FeedItem;
 
 /**
@@ -32,9 +32,9 @@ public class AuthorNameClickListener implements View.OnClickListener {
             // A missing eventHelper throws NullPointerException before the item null check.
             Objects.requireNonNull(eventHelper);
             if (item!=null){
-                LogEvent tracker=new LogEvent(eventHelper.eventId, "ringtonge_username_click", eventHelper.eventName, eventHelper.params);
+                AdEventTracker tracker=new AdEventTracker(eventHelper.eventId, "ringtonge_username_click", eventHelper.eventName, eventHelper.params);
                 tracker.putString("category_server", item.categoryServer);
-                tracker.putLong("group_id", item.timestamp);
+                tracker.putLong("group_id", item.groupId);
                 tracker.putLong("item_id", item.itemId);
                 tracker.putInt("group_source", item.groupSource);
                 tracker.send();
@@ -43,13 +43,13 @@ public class AuthorNameClickListener implements View.OnClickListener {
         }
         // Navigation uses the FeedItem given to the constructor, while every event here reads
         // holder.item. The two can differ.
-        DrawHolder.handleAuthorClick(holder, v, itemInfo);
+        DrawHolder.openAuthorPage(holder, v, itemInfo);
         // The host listener gets only group_id and category_name, and only when the params, the
         // listener and the item are all present.
         if (holder.drawParams != null && holder.drawParams.mListener != null && holder.item != null) {
             HashMap<String, Object> map = new HashMap<>();
-            map.put("group_id", holder.item.timestamp);
-            map.put("category_name", JsonUtils.getCategoryName(holder.feedType, holder.tabIndex));
+            map.put("group_id", holder.item.groupId);
+            map.put("category_name", ReportHelper.categoryName(holder.feedType, holder.tabIndex));
             holder.drawParams.mListener.onDPClickAuthorName(map);
             LogHelper.logMapThrowable(map, new StringBuilder().append("onDPClickAuthorName map = "), "DrawHolder", null);
         }
@@ -65,12 +65,12 @@ public class AuthorNameClickListener implements View.OnClickListener {
             // throws on every tap.
             Objects.requireNonNull(eventHelper);
             if (item!=null){
-                String categoryName=JsonUtils.getCategoryName(feedType,tabIndex);
-                String enterFrom=JsonUtils.getEnterFrom(item,feedType,tabIndex);
-                String listEntrance=JsonUtils.getListEntrance(feedType,tabIndex);
-                LogEvent tracker=new LogEvent(eventHelper.eventId, "rt_click_avatar_id", eventHelper.eventName, eventHelper.params);
+                String categoryName=ReportHelper.categoryName(feedType,tabIndex);
+                String enterFrom=ReportHelper.enterFrom(item,feedType,tabIndex);
+                String listEntrance=ReportHelper.listEntrance(feedType,tabIndex);
+                AdEventTracker tracker=new AdEventTracker(eventHelper.eventId, "rt_click_avatar_id", eventHelper.eventName, eventHelper.params);
                 tracker.putString("category_server", item.categoryServer);
-                tracker.putLong("group_id", item.timestamp);
+                tracker.putLong("group_id", item.groupId);
                 tracker.putLong("item_id", item.itemId);
                 tracker.putInt("group_source", item.groupSource);
                 tracker.putString("enter_from",enterFrom);
@@ -78,8 +78,8 @@ public class AuthorNameClickListener implements View.OnClickListener {
                 // The position is fixed to "detail" for every tap from this listener.
                 tracker.putString("position","detail");
                 tracker.putString("list_entrance",listEntrance);
-                tracker.putString("scene_type",JsonUtils.getSceneType(feedType));
-                tracker.putString("component_type",JsonUtils.getComponentType(feedType));
+                tracker.putString("scene_type",ReportHelper.sceneType(feedType));
+                tracker.putString("component_type",ReportHelper.componentType(feedType));
                 tracker.send();
             }
         }

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import app.base.report.params.ReportHelper;
 import app.log.util.LogHelper;
 import ad.feed.material.FeedItem;
-import app.sdk.content.core.feature.report.LogEvent;
+import ad.event.AdEventTracker;
 
 /**
  * Handles an avatar tap. For ringtone items it sends an extra event, then it reports the tap,
@@ -30,21 +30,21 @@ public class AvatarClickListener implements View.OnClickListener {
             // item is used only by reportAvatarClick below.
             FeedItem ringtoneItem = holder.item;
             if (ringtoneItem != null) {
-                LogEvent event = new LogEvent(holder.eventHelper.enterFrom, "ringtone_icon_click",
+                AdEventTracker event = new AdEventTracker(holder.eventHelper.enterFrom, "ringtone_icon_click",
                         holder.eventHelper.scene, holder.eventHelper.commonParams);
                 event.addParam("category_server", ringtoneItem.description);
-                event.addIdParam("group_id", ringtoneItem.timestamp);
+                event.addIdParam("group_id", ringtoneItem.groupId);
                 event.addIdParam("item_id", ringtoneItem.itemId);
                 event.addIntParam("group_source", ringtoneItem.groupSource);
                 event.send();
             }
         }
-        DrawHolder.reportAvatarClick(holder, v, item);
+        DrawHolder.openAuthorPage(holder, v, item);
         // The host callback runs only when drawParams, its listener and holder.item are all
         // non-null. If any is missing, the callback is skipped without notice.
         if (holder.drawParams != null && holder.drawParams.mListener != null && holder.item != null) {
             HashMap<String, Object> map = new HashMap<>();
-            map.put("group_id", holder.item.timestamp);
+            map.put("group_id", holder.item.groupId);
             map.put("category_name", ReportHelper.categoryName(holder.feedType, holder.tabIndex));
             holder.drawParams.mListener.onDPClickAvatar(map);
             // The map is logged after the listener returns, so the log shows whatever the listener
@@ -58,10 +58,10 @@ public class AvatarClickListener implements View.OnClickListener {
             String categoryName = ReportHelper.categoryName(holder.feedType, holder.tabIndex);
             String enterFrom = ReportHelper.enterFrom(clickedItem, holder.feedType, holder.tabIndex);
             String listEntrance = ReportHelper.listEntrance(holder.feedType, holder.tabIndex);
-            LogEvent event = new LogEvent(holder.eventHelper.enterFrom, "rt_click_avatar",
+            AdEventTracker event = new AdEventTracker(holder.eventHelper.enterFrom, "rt_click_avatar",
                     holder.eventHelper.scene, holder.eventHelper.commonParams);
             event.addParam("category_server", clickedItem.description);
-            event.addIdParam("group_id", clickedItem.timestamp);
+            event.addIdParam("group_id", clickedItem.groupId);
             event.addIdParam("item_id", clickedItem.itemId);
             event.addIntParam("group_source", clickedItem.groupSource);
             event.addParam("enter_from", enterFrom);

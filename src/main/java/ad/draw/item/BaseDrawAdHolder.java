@@ -32,6 +32,9 @@ public abstract class BaseDrawAdHolder<DT> extends BaseViewHolder<DT> {
     public void bindActivity(Activity activity, AdController.DialogListener listener) {
     }
 
+    public void bindDislike(Activity activity, AdController.DislikeListener listener) {
+    }
+
     public void setVisibleState(boolean isVisible) {
     }
 }

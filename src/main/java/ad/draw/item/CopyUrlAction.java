@@ -23,7 +23,7 @@ public class CopyUrlAction extends MenuAction {
         super.onCopy();
         // Copies the item's iconUrl. A null or empty value returns before the clipboard write and
         // the toast.
-        String url = owner.item.iconUrl;
+        String url = owner.item.url;
         if (TextUtils.isEmpty(url)) {
             return;
         }

@@ -17,21 +17,21 @@ public class DataLoadCallback implements AdController.DislikeCallback {
     @Override
     public void onShow() {
         // showCount is incremented before handleShow runs.
-        host.showCount++;
-        host.handleShow();
+        host.lastPosition++;
+        host.hideCards();
 
-        host.recordAvailableAd();
-        AdController adObj = host.currentAd;
+        host.resetFlags();
+        AdController adObj = host.adData;
         if (adObj != null) {
-            host.bindAd(adObj);
+            host.showCardsForAd(adObj);
         }
 
         // If the current ad cannot be filled, the holder is marked unfilled and not ready, and a
         // refill is requested.
-        if( !host.tryFill(host.currentAd) ) {
-            host.filled = false;
-            host.ready = false;
-            DrawVideoAdHolder.refill(host);
+        if( !host.isAdPlayable(host.adData) ) {
+            host.wasInterrupted = false;
+            host.isVideoError = false;
+            DrawVideoAdHolder.notifyPlayStart(host);
         }
     }
 }

@@ -7,18 +7,20 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import com.bytedance.sdk.dp.DPWidgetDrawParams;
+import com.bytedance.sdk.dp.IDPAdListener;
 import com.bytedance.sdk.dp.R;
 import com.bytedance.sdk.dp.core.view.DPDrawAdCommLayout;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import ad.feed.bridge.AdController;
-import app.sdk.feed.core.ad.bridge.AdInfo;
+import ad.feed.bridge.AdInfo;
 import ad.feed.bridge.AdManager;
 import ad.feed.bridge.AdMaterialHolder;
-import app.sdk.feed.core.ad.event.EndCardEventListener;
-import app.sdk.feed.core.ad.event.ListenerEvent;
-import app.sdk.feed.core.ad.event.ListenerHub;
+import app.ad.sdk.core.net.event.EndCardEventListener;
+import app.ad.sdk.core.net.event.ListenerEvent;
+import app.ad.sdk.core.net.event.ListenerHub;
 import ad.feed.material.FeedItem;
 import app.net.value.IntBoolValue;
 
@@ -37,6 +39,25 @@ public class DrawAdHolder extends BaseDrawAdHolder {
     public ViewGroup adParent;
     public View adView;
     public boolean adRendering;
+    public FrameLayout overLayout;
+    public boolean isVisible;
+
+    /** The host's ad listener of this item's slot. */
+    public IDPAdListener getAdListener() {
+        return adRequest == null ? null : AdManager.getInstance().adListeners.get(adRequest.position);
+    }
+
+    /** What the host's ad listener is told of this item's ad: its id and request id. */
+    public Map<String, Object> getDpAd() {
+        HashMap<String, Object> params = new HashMap<>();
+        if (adRequest != null) {
+            params.put("ad_id", adRequest.key);
+        }
+        if (adProvider != null) {
+            params.put("request_id", adProvider.getRequestId());
+        }
+        return params;
+    }
 
     public DrawAdHolder(int index, AdInfo adRequest, AdConfigRoot.DrawListener clickListener, DPWidgetDrawParams drawParams) {
         this.index = index;
@@ -83,7 +104,7 @@ public class DrawAdHolder extends BaseDrawAdHolder {
     }
 
     @Override
-    public void bindActivity(Activity activity, AdController.DismissClickListener dismissClickListener) {
+    public void bindActivity(Activity activity, AdController.DialogListener dismissClickListener) {
         if (adProvider != null) {
             adProvider.showInDialog(activity, dismissClickListener);
         }
@@ -103,7 +124,7 @@ public class DrawAdHolder extends BaseDrawAdHolder {
         if (adProvider == null) {
             AdMaterialHolder am = new AdMaterialHolder();
             am.url = drawItem.authorName;
-            AdManager.getInstance().load(adRequest, am, new BrowserHolder(this));
+            AdManager.getInstance().load(adRequest, am, new ListLoadListener(this));
         } else {
             renderAd();
         }

@@ -35,4 +35,8 @@ public class DrawAdItem {
         // A null list counts as empty, so callers need no separate null check.
         return items != null && !items.isEmpty();
     }
+
+    /** The draw page's listener for its ad items. */
+    public interface DrawListener {
+    }
 }

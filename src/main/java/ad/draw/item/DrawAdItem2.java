@@ -15,9 +15,9 @@ import java.util.Map;
 import ad.feed.bridge.AdController;
 import ad.feed.bridge.AdInfo;
 import ad.feed.bridge.AdManager;
-import app.event.EndCardEventListener;
-import app.event.ListenerEvent;
-import app.event.ListenerHub;
+import app.ad.sdk.core.net.event.EndCardEventListener;
+import app.ad.sdk.core.net.event.ListenerEvent;
+import app.ad.sdk.core.net.event.ListenerHub;
 import app.net.value.IntBoolValue;
 import app.util2.AppContextHolder;
 import app.util2.ScreenUtils2;
@@ -48,6 +48,11 @@ public class DrawAdItem2 extends BaseDrawAdHolder {
 
 
     public int position;
+
+    /** The draw holder's interstitial listener: it reports for the holder's slot on its page. */
+    public DrawAdItem2(DrawHolder holder, Map<String, Object> extraParams) {
+        this(holder.feedType, holder.interstitialAdSlot, null, holder.drawParams);
+    }
 
     @Override
     public Object getLayoutId() {

@@ -49,28 +49,29 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 import app.log.util.LogHelper;
-import dp.report.log.draw.JsonUtils;
+import app.base.report.params.ReportHelper;
 import dp.sdk.core.impl.base.like.anim.LikeAnimController;
 import ad.draw.item.VideoPlayerListener;
 import ad.feed.bridge.AdController;
-import dp.sdk.core.impl.main.ad.AdInfo;
+import ad.feed.bridge.AdInfo;
 import ad.feed.bridge.AdManager;
-import dp.sdk.core.impl.main.ad.AdSlot;
-import dp.sdk.core.impl.main.bus.DrawEventBus;
-import dp.sdk.core.impl.main.bus.EndCardEventListener;
-import dp.sdk.core.impl.main.bus.ListenerEvent;
+import ad.feed.bridge.AdMaterialHolder;
+import app.ad.sdk.core.net.event.ListenerHub;
+import app.ad.sdk.core.net.event.EndCardEventListener;
+import app.ad.sdk.core.net.event.ListenerEvent;
 import dp.sdk.core.impl.main.event.AdLikeEvent;
-import dp.sdk.core.impl.main.image.MediaListHolder;
+import app.ui.image.ImageLoadRequest;
 import dp.sdk.core.impl.main.interstitial.AdViewParams;
 import dp.sdk.core.impl.main.listener.InterstitialListener;
-import dp.sdk.core.impl.main.log.AdEventTracker;
+import ad.event.AdEventTracker;
 import ad.feed.material.ActionInfo;
-import dp.sdk.core.impl.main.model.AuthorInfo;
-import dp.sdk.core.impl.main.model.CoverImage;
+import ad.feed.material.PromoCard;
+import ad.feed.material.MediaInfo;
 import ad.feed.material.FeedItem;
-import dp.sdk.core.impl.main.model.PlayModel;
+import ad.feed.material.CardGroup;
 import ad.feed.material.VideoInfo;
 import ad.request.AdApi;
+import ad.request.VideoApi;
 import dp.sdk.core.impl.main.net.TaskScheduler;
 import dp.sdk.core.impl.main.pair.ExtraValue;
 import dp.sdk.core.impl.main.param.ExtraParam;
@@ -225,7 +226,7 @@ public class DrawHolder extends BaseDrawAdHolder {
             if (DrawHolder.this.isRingtoneItem()) {
                 ActionInfo ringtoneInfo = DrawHolder.this.item.ringtoneInfo;
                 if (ringtoneInfo != null) {
-                    DPBrowserActivity.o0oooOO0(ringtoneInfo.url);
+                    DPBrowserActivity.o0oooOO0(ringtoneInfo.action);
                 }
             }
         }
@@ -260,7 +261,7 @@ public class DrawHolder extends BaseDrawAdHolder {
                 // A comment URL from the item wins; otherwise one is built from the category and
                 // group id. Common params are appended either way.
                 String url = TaskScheduler.appendCommonParams(TextUtils.isEmpty(commentUrl)
-                        ? AdApi.buildCommentUrl(category, groupId)
+                        ? VideoApi.buildCommentUrl(category, groupId)
                         : commentUrl);
                 // The support or platform fragment is chosen to match the host, and the arguments
                 // go to whichever one was created.
@@ -321,9 +322,9 @@ public class DrawHolder extends BaseDrawAdHolder {
             int feedType = DrawHolder.this.feedType;
             int tabIndex = DrawHolder.this.tabIndex;
             if (item != null) {
-                String categoryName = JsonUtils.categoryName(feedType, tabIndex);
-                String sceneName = JsonUtils.enterFrom(item, feedType, tabIndex);
-                String listName = JsonUtils.listEntrance(feedType, tabIndex);
+                String categoryName = ReportHelper.categoryName(feedType, tabIndex);
+                String sceneName = ReportHelper.enterFrom(item, feedType, tabIndex);
+                String listName = ReportHelper.listEntrance(feedType, tabIndex);
                 AdEventTracker tracker = new AdEventTracker(eventHelper.category,
                         "enter_comment", eventHelper.scene, eventHelper.params);
                 tracker.addParam("category_server", item.categoryServer);
@@ -335,8 +336,8 @@ public class DrawHolder extends BaseDrawAdHolder {
                 tracker.addParam("category_name", categoryName);
                 tracker.addParam("position", "detail");
                 tracker.addParam("list_entrance", listName);
-                tracker.addParam("scene_type", JsonUtils.sceneType(feedType));
-                tracker.addParam("component_type", JsonUtils.componentType(feedType));
+                tracker.addParam("scene_type", ReportHelper.sceneType(feedType));
+                tracker.addParam("component_type", ReportHelper.componentType(feedType));
                 tracker.send();
             }
             if (DrawHolder.this.drawParams != null
@@ -344,7 +345,7 @@ public class DrawHolder extends BaseDrawAdHolder {
                     && DrawHolder.this.item != null) {
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("group_id", DrawHolder.this.item.groupId);
-                params.put("category_name", JsonUtils.categoryName(DrawHolder.this.feedType, DrawHolder.this.tabIndex));
+                params.put("category_name", ReportHelper.categoryName(DrawHolder.this.feedType, DrawHolder.this.tabIndex));
                 DrawHolder.this.drawParams.mListener.onDPClickComment(params);
                 LogHelper.logMap(params, new StringBuilder().append("onDPClickComment map = "),
                         "DrawHolder", null);
@@ -372,11 +373,11 @@ public class DrawHolder extends BaseDrawAdHolder {
                 // state differs from likeButton.ooOO0oO.
                 if (event.groupId == DrawHolder.this.item.groupId) {
                     DrawHolder.this.item.liked = event.liked;
-                    DrawHolder.this.item.likeCount = event.likeCount;
+                    DrawHolder.this.item.diggCount = event.likeCount;
                     if (DrawHolder.this.likeButton.ooOO0oO != event.liked) {
                         DrawHolder.this.likeButton.setLiked(event.liked);
                     }
-                    DrawHolder.this.likeCount.setText(AppUtils.formatCount(DrawHolder.this.item.likeCount, 2));
+                    DrawHolder.this.likeCount.setText(AppUtils.formatCount(DrawHolder.this.item.diggCount, 2));
                 }
             }
         }
@@ -440,9 +441,9 @@ public class DrawHolder extends BaseDrawAdHolder {
                     reported = false;
                 } else {
                     eventHelper.playReported = true;
-                    String categoryName = JsonUtils.categoryName(feedType, tabIndex);
-                    String sceneName = JsonUtils.enterFrom(item, feedType, tabIndex);
-                    String listName = JsonUtils.listEntrance(feedType, tabIndex);
+                    String categoryName = ReportHelper.categoryName(feedType, tabIndex);
+                    String sceneName = ReportHelper.enterFrom(item, feedType, tabIndex);
+                    String listName = ReportHelper.listEntrance(feedType, tabIndex);
                     // && binds tighter than ||. So this is "video_play" only at position 0, and
                     // only when feedType is non-zero or the item came from the feed; every other
                     // case is "video_play_draw".
@@ -458,15 +459,15 @@ public class DrawHolder extends BaseDrawAdHolder {
                     tracker.addParam("enter_from", sceneName);
                     tracker.addParam("position", "detail");
                     tracker.addParam("list_entrance", listName);
-                    tracker.addParam("scene_type", JsonUtils.sceneType(feedType));
-                    tracker.addParam("component_type", JsonUtils.componentType(feedType));
+                    tracker.addParam("scene_type", ReportHelper.sceneType(feedType));
+                    tracker.addParam("component_type", ReportHelper.componentType(feedType));
                     tracker.addParam("video_play_type", kind);
                     tracker.addParam("cache_play_reason", cacheReason);
-                    if (!item.isLegacy && rootId > 0L) {
+                    if (!item.isLegacyTemplate() && rootId > 0L) {
                         tracker.addParam("root_id", String.valueOf(rootId));
                         tracker.addParam("impr_count_from_root_gid", String.valueOf(item.impressionCount));
                     }
-                    if (item.isLegacy) {
+                    if (item.isLegacyTemplate()) {
                         ExtraParam[] extras = new ExtraParam[1];
                         extras[0] = new ExtraValue(item.extraKey, item.extraValue);
                         tracker.setExtraItems(extras);
@@ -477,19 +478,19 @@ public class DrawHolder extends BaseDrawAdHolder {
                 if (reported) {
                     HashMap<String, Object> params = new HashMap<>();
                     params.put("group_id", DrawHolder.this.item.groupId);
-                    params.put("category_name", JsonUtils.categoryName(DrawHolder.this.feedType, DrawHolder.this.tabIndex));
+                    params.put("category_name", ReportHelper.categoryName(DrawHolder.this.feedType, DrawHolder.this.tabIndex));
                     params.put("extra", DrawHolder.this.item.extra);
                     params.put("title", DrawHolder.this.item.title);
-                    params.put("content_type", DrawHolder.this.item.contentType());
+                    params.put("content_type", DrawHolder.this.item.getContentType());
                     LogHelper.putMapValueLong(DrawHolder.this.item, params, "video_duration");
                     LogHelper.putMapValue(DrawHolder.this.item, params, "video_size");
-                    params.put("category", DrawHolder.this.item.category);
-                    AuthorInfo authorInfo = DrawHolder.this.item.authorInfo;
+                    params.put("category", DrawHolder.this.item.categoryName);
+                    PromoCard authorInfo = DrawHolder.this.item.promoCard;
                     if (authorInfo != null) {
-                        params.put("author_name", authorInfo.name);
+                        params.put("author_name", authorInfo.subtitle);
                     }
-                    params.put("is_stick", DrawHolder.this.item.pinned);
-                    params.put("cover_list", DrawHolder.this.item.coverList);
+                    params.put("is_stick", DrawHolder.this.item.sticky);
+                    params.put("cover_list", DrawHolder.this.item.images);
                     if (DrawHolder.this.drawParams != null
                             && DrawHolder.this.drawParams.mListener != null) {
                         DrawHolder.this.drawParams.mListener.onDPVideoPlay(params);
@@ -561,19 +562,19 @@ public class DrawHolder extends BaseDrawAdHolder {
                 params.put("group_id", DrawHolder.this.item.groupId);
                 params.put("extra", DrawHolder.this.item.extra);
                 if (DrawHolder.this.eventHelper != null) {
-                    params.put("category_name", JsonUtils.categoryName(DrawHolder.this.feedType, DrawHolder.this.tabIndex));
+                    params.put("category_name", ReportHelper.categoryName(DrawHolder.this.feedType, DrawHolder.this.tabIndex));
                 }
                 params.put("title", DrawHolder.this.item.title);
-                params.put("content_type", DrawHolder.this.item.contentType());
+                params.put("content_type", DrawHolder.this.item.getContentType());
                 LogHelper.putMapValueLong(DrawHolder.this.item, params, "video_duration");
                 LogHelper.putMapValue(DrawHolder.this.item, params, "video_size");
-                params.put("category", DrawHolder.this.item.category);
-                AuthorInfo authorInfo = DrawHolder.this.item.authorInfo;
+                params.put("category", DrawHolder.this.item.categoryName);
+                PromoCard authorInfo = DrawHolder.this.item.promoCard;
                 if (authorInfo != null) {
-                    params.put("author_name", authorInfo.name);
+                    params.put("author_name", authorInfo.subtitle);
                 }
-                params.put("is_stick", DrawHolder.this.item.pinned);
-                params.put("cover_list", DrawHolder.this.item.coverList);
+                params.put("is_stick", DrawHolder.this.item.sticky);
+                params.put("cover_list", DrawHolder.this.item.images);
             }
             if (DrawHolder.this.drawParams != null
                     && DrawHolder.this.drawParams.mListener != null) {
@@ -609,7 +610,7 @@ public class DrawHolder extends BaseDrawAdHolder {
 
         @Override
         public void onError(int err, String errMsg, Throwable e) {
-            boolean nullVideoInfo = err == -9990 && DrawHolder.this.item.videoInfo == null;
+            boolean nullVideoInfo = err == -9990 && DrawHolder.this.item.video == null;
             boolean needRetry = err == -9999 || err == -9997
                     || err == -9959 || nullVideoInfo;
             // Only these error codes, or -9990 with no video info, are retried. Each item gets at
@@ -620,10 +621,10 @@ public class DrawHolder extends BaseDrawAdHolder {
                 // shows at once, exactly as in the non-retry case.
                 if (DrawHolder.this.item != null
                         && DrawHolder.this.item.materialInfo != null) {
-                    AdApi.getInstance().requestVideoModel(
+                    VideoApi.getInstance().requestVideoModel(
                             DrawHolder.this.scene,
                             DrawHolder.this.item.materialInfo,
-                            new DrawAdRequest(DrawHolder.this));
+                            new VideoPlayCallback(DrawHolder.this));
                 } else {
                     DrawHolder.this.errorView.o0Ooo00(true);
                     DrawHolder.this.reportProgress();
@@ -646,16 +647,16 @@ public class DrawHolder extends BaseDrawAdHolder {
             // Type -42 reports a pause and sets pausedByEvent. Type -41 reports a continue only
             // after such a pause, so an unpaired continue is dropped.
             if (type == -42) {
-                String kind = DrawHolder.this.eventHelper == null ? "" : JsonUtils.categoryName(DrawHolder.this.feedType, DrawHolder.this.tabIndex);
+                String kind = DrawHolder.this.eventHelper == null ? "" : ReportHelper.categoryName(DrawHolder.this.feedType, DrawHolder.this.tabIndex);
                 ObserverCallback eventHelper = DrawHolder.this.eventHelper;
                 if (eventHelper != null) {
                     FeedItem item = DrawHolder.this.item;
                     int feedType = DrawHolder.this.feedType;
                     int tabIndex = DrawHolder.this.tabIndex;
                     if (item != null) {
-                        String categoryName = JsonUtils.categoryName(feedType, tabIndex);
-                        String sceneName = JsonUtils.enterFrom(item, feedType, tabIndex);
-                        String listName = JsonUtils.listEntrance(feedType, tabIndex);
+                        String categoryName = ReportHelper.categoryName(feedType, tabIndex);
+                        String sceneName = ReportHelper.enterFrom(item, feedType, tabIndex);
+                        String listName = ReportHelper.listEntrance(feedType, tabIndex);
                         AdEventTracker tracker = new AdEventTracker(eventHelper.category,
                                 "shortvideo_pause", eventHelper.scene, eventHelper.params);
                         tracker.addParam("category_server", item.categoryServer);
@@ -666,8 +667,8 @@ public class DrawHolder extends BaseDrawAdHolder {
                         tracker.addParam("enter_from", sceneName);
                         tracker.addParam("position", "detail");
                         tracker.addParam("list_entrance", listName);
-                        tracker.addParam("scene_type", JsonUtils.sceneType(feedType));
-                        tracker.addParam("component_type", JsonUtils.componentType(feedType));
+                        tracker.addParam("scene_type", ReportHelper.sceneType(feedType));
+                        tracker.addParam("component_type", ReportHelper.componentType(feedType));
                         tracker.send();
                     }
                 }
@@ -678,16 +679,16 @@ public class DrawHolder extends BaseDrawAdHolder {
                 params.put("duration", DrawHolder.this.playerView == null ? 0 : DrawHolder.this.playerView.getCurrentPosition());
                 params.put("extra", DrawHolder.this.item.extra);
                 params.put("title", DrawHolder.this.item.title);
-                params.put("content_type", DrawHolder.this.item.contentType());
+                params.put("content_type", DrawHolder.this.item.getContentType());
                 LogHelper.putMapValueLong(DrawHolder.this.item, params, "video_duration");
                 LogHelper.putMapValue(DrawHolder.this.item, params, "video_size");
-                params.put("category", DrawHolder.this.item.category);
-                AuthorInfo authorInfo = DrawHolder.this.item.authorInfo;
+                params.put("category", DrawHolder.this.item.categoryName);
+                PromoCard authorInfo = DrawHolder.this.item.promoCard;
                 if (authorInfo != null) {
-                    params.put("author_name", authorInfo.name);
+                    params.put("author_name", authorInfo.subtitle);
                 }
-                params.put("is_stick", DrawHolder.this.item.pinned);
-                params.put("cover_list", DrawHolder.this.item.coverList);
+                params.put("is_stick", DrawHolder.this.item.sticky);
+                params.put("cover_list", DrawHolder.this.item.images);
                 if (DrawHolder.this.drawParams != null
                         && DrawHolder.this.drawParams.mListener != null
                         && DrawHolder.this.item != null) {
@@ -714,16 +715,16 @@ public class DrawHolder extends BaseDrawAdHolder {
                 DrawHolder.this.reportProgress();
                 DrawHolder.this.pausedByEvent = true;
             } else if (type == -41 && DrawHolder.this.pausedByEvent) {
-                String kind = DrawHolder.this.eventHelper == null ? "" : JsonUtils.categoryName(DrawHolder.this.feedType, DrawHolder.this.tabIndex);
+                String kind = DrawHolder.this.eventHelper == null ? "" : ReportHelper.categoryName(DrawHolder.this.feedType, DrawHolder.this.tabIndex);
                 ObserverCallback eventHelper = DrawHolder.this.eventHelper;
                 if (eventHelper != null) {
                     FeedItem item = DrawHolder.this.item;
                     int feedType = DrawHolder.this.feedType;
                     int tabIndex = DrawHolder.this.tabIndex;
                     if (item != null) {
-                        String categoryName = JsonUtils.categoryName(feedType, tabIndex);
-                        String sceneName = JsonUtils.enterFrom(item, feedType, tabIndex);
-                        String listName = JsonUtils.listEntrance(feedType, tabIndex);
+                        String categoryName = ReportHelper.categoryName(feedType, tabIndex);
+                        String sceneName = ReportHelper.enterFrom(item, feedType, tabIndex);
+                        String listName = ReportHelper.listEntrance(feedType, tabIndex);
                         AdEventTracker tracker = new AdEventTracker(eventHelper.category,
                                 "shortvideo_continue", eventHelper.scene, eventHelper.params);
                         tracker.addParam("category_server", item.categoryServer);
@@ -734,8 +735,8 @@ public class DrawHolder extends BaseDrawAdHolder {
                         tracker.addParam("enter_from", sceneName);
                         tracker.addParam("position", "detail");
                         tracker.addParam("list_entrance", listName);
-                        tracker.addParam("scene_type", JsonUtils.sceneType(feedType));
-                        tracker.addParam("component_type", JsonUtils.componentType(feedType));
+                        tracker.addParam("scene_type", ReportHelper.sceneType(feedType));
+                        tracker.addParam("component_type", ReportHelper.componentType(feedType));
                         tracker.send();
                     }
                 }
@@ -744,16 +745,16 @@ public class DrawHolder extends BaseDrawAdHolder {
                 params.put("category_name", kind);
                 params.put("extra", DrawHolder.this.item.extra);
                 params.put("title", DrawHolder.this.item.title);
-                params.put("content_type", DrawHolder.this.item.contentType());
+                params.put("content_type", DrawHolder.this.item.getContentType());
                 LogHelper.putMapValueLong(DrawHolder.this.item, params, "video_duration");
                 LogHelper.putMapValue(DrawHolder.this.item, params, "video_size");
-                params.put("category", DrawHolder.this.item.category);
-                AuthorInfo authorInfo = DrawHolder.this.item.authorInfo;
+                params.put("category", DrawHolder.this.item.categoryName);
+                PromoCard authorInfo = DrawHolder.this.item.promoCard;
                 if (authorInfo != null) {
-                    params.put("author_name", authorInfo.name);
+                    params.put("author_name", authorInfo.subtitle);
                 }
-                params.put("is_stick", DrawHolder.this.item.pinned);
-                params.put("cover_list", DrawHolder.this.item.coverList);
+                params.put("is_stick", DrawHolder.this.item.sticky);
+                params.put("cover_list", DrawHolder.this.item.images);
                 if (DrawHolder.this.drawParams != null
                         && DrawHolder.this.drawParams.mListener != null
                         && DrawHolder.this.item != null) {
@@ -816,13 +817,13 @@ public class DrawHolder extends BaseDrawAdHolder {
     public int tabIndex;
     public DrawItemAdapter.DrawListener dataCallback;
     public DPWidgetDrawParams drawParams;
-    public AdSlot drawAdSlot;
-    public AdSlot interstitialAdSlot;
+    public AdInfo drawAdSlot;
+    public AdInfo interstitialAdSlot;
     public Map<String, Object> commonParams;
 
     public DrawHolder(int feedType, DrawItemAdapter.DrawListener callback, DPWidgetDrawParams params,
-                      int tabIndex, String category, String scene, AdSlot adSlot,
-                      AdSlot drawAdSlot, AdSlot interstitialAdSlot,
+                      int tabIndex, String category, String scene, AdInfo adSlot,
+                      AdInfo drawAdSlot, AdInfo interstitialAdSlot,
                       Map<String, Object> commonParams) {
         this.feedType = feedType;
         this.categoryName = category;
@@ -851,7 +852,7 @@ public class DrawHolder extends BaseDrawAdHolder {
             Map<String, Object> params = new HashMap<>();
             params.put("group_id", dpDrawHolder.item.groupId);
             if (dpDrawHolder.eventHelper != null) {
-                params.put("category_name", JsonUtils.categoryName(dpDrawHolder.feedType, dpDrawHolder.tabIndex));
+                params.put("category_name", ReportHelper.categoryName(dpDrawHolder.feedType, dpDrawHolder.tabIndex));
             }
             dpDrawHolder.drawParams.mListener.onDPClickLike(status, params);
             Logger.debug("DrawHolder", "onDPClickLike isLike = "
@@ -927,7 +928,7 @@ public class DrawHolder extends BaseDrawAdHolder {
             AdClickHandler.getInstance().addGroup(groupId);
             item = drawHolder.item;
             item.liked = true;
-            int count = ++item.likeCount;
+            int count = ++item.diggCount;
             drawHolder.likeCount.setText(AppUtils.formatCount(count, 2));
             long likedId = drawHolder.item.groupId;
             AdClickHandler handler = AdClickHandler.getInstance();
@@ -944,8 +945,8 @@ public class DrawHolder extends BaseDrawAdHolder {
                 if (markId > 0L) {
                     markHandler.reportedMap.put(LogHelper.concat("", markId), Boolean.TRUE);
                 }
-                AdApi.getInstance();
-                TaskScheduler.sendActionRequest(drawHolder.scene,
+                VideoApi.getInstance();
+                AdApi.sendActionRequest(drawHolder.scene,
                         "digg", drawHolder.item.groupId, null);
             }
         } else {
@@ -953,7 +954,7 @@ public class DrawHolder extends BaseDrawAdHolder {
             AdClickHandler.getInstance().removeGroup(groupId);
             item = drawHolder.item;
             item.liked = false;
-            int count = --item.likeCount;
+            int count = --item.diggCount;
             drawHolder.likeCount.setText(AppUtils.formatCount(count, 2));
             long unlikedId = drawHolder.item.groupId;
             AdClickHandler handler = AdClickHandler.getInstance();
@@ -966,8 +967,8 @@ public class DrawHolder extends BaseDrawAdHolder {
                 if (markId > 0L) {
                     markHandler.reportedMap.put(LogHelper.concat("un", markId), Boolean.TRUE);
                 }
-                AdApi.getInstance();
-                TaskScheduler.sendActionRequest(drawHolder.scene,
+                VideoApi.getInstance();
+                AdApi.sendActionRequest(drawHolder.scene,
                         "undigg", drawHolder.item.groupId, null);
             }
         }
@@ -982,15 +983,15 @@ public class DrawHolder extends BaseDrawAdHolder {
         AdLikeEvent event = new AdLikeEvent();
         event.groupId = drawHolder.item.groupId;
         event.liked = likeState;
-        event.likeCount = drawHolder.item.likeCount;
+        event.likeCount = drawHolder.item.diggCount;
         event.send();
         item = drawHolder.item;
         if (item != null) {
             int feedType = drawHolder.feedType;
             int tabIndex = drawHolder.tabIndex;
-            String categoryName = JsonUtils.categoryName(feedType, tabIndex);
-            String sceneName = JsonUtils.enterFrom(item, feedType, tabIndex);
-            String listName = JsonUtils.listEntrance(feedType, tabIndex);
+            String categoryName = ReportHelper.categoryName(feedType, tabIndex);
+            String sceneName = ReportHelper.enterFrom(item, feedType, tabIndex);
+            String listName = ReportHelper.listEntrance(feedType, tabIndex);
             String eventName = likeState ? "rt_like" : "rt_unlike";
             AdEventTracker tracker = new AdEventTracker(drawHolder.eventHelper.category,
                     eventName, drawHolder.eventHelper.scene, drawHolder.eventHelper.params);
@@ -1002,8 +1003,8 @@ public class DrawHolder extends BaseDrawAdHolder {
             tracker.addParam("position", "detail");
             tracker.addParam("enter_from", sceneName);
             tracker.addParam("list_entrance", listName);
-            tracker.addParam("scene_type", JsonUtils.sceneType(feedType));
-            tracker.addParam("component_type", JsonUtils.componentType(feedType));
+            tracker.addParam("scene_type", ReportHelper.sceneType(feedType));
+            tracker.addParam("component_type", ReportHelper.componentType(feedType));
             tracker.send();
         }
     }
@@ -1015,7 +1016,7 @@ public class DrawHolder extends BaseDrawAdHolder {
             if (dpDrawHolder.feedType == 2 && v.getContext() instanceof Activity) {
                 ((Activity) v.getContext()).finish();
             } else {
-                String link = item.authorInfo.url;
+                String link = item.promoCard.linkUrl;
                 String codeId = dpDrawHolder.drawParams != null ? dpDrawHolder.drawParams.mAdCodeId : null;
                 String scene = dpDrawHolder.drawParams != null ? dpDrawHolder.drawParams.mScene : null;
                 IDPDrawListener lis = dpDrawHolder.drawParams != null ? dpDrawHolder.drawParams.mListener : null;
@@ -1278,9 +1279,9 @@ public class DrawHolder extends BaseDrawAdHolder {
             int tabIndex = this.tabIndex;
             boolean shown = false;
             if (item != null && this.eventHelper.playReported) {
-                String category = JsonUtils.categoryName(feedType, tabIndex);
-                String sceneName = JsonUtils.enterFrom(item, feedType, tabIndex);
-                String listName = JsonUtils.listEntrance(feedType, tabIndex);
+                String category = ReportHelper.categoryName(feedType, tabIndex);
+                String sceneName = ReportHelper.enterFrom(item, feedType, tabIndex);
+                String listName = ReportHelper.listEntrance(feedType, tabIndex);
                 // This is the exact negation of the condition in onStarted. An item that sent
                 // video_play ends with video_over, and video_play_draw pairs with video_over_draw.
                 String eventName = ((feedType == 0 || position != 0)
@@ -1297,15 +1298,15 @@ public class DrawHolder extends BaseDrawAdHolder {
                 tracker.addNumberParam("duration", progress);
                 tracker.addNumberParam("percent", percent);
                 tracker.addParam("list_entrance", listName);
-                tracker.addParam("scene_type", JsonUtils.sceneType(feedType));
-                tracker.addParam("component_type", JsonUtils.componentType(feedType));
+                tracker.addParam("scene_type", ReportHelper.sceneType(feedType));
+                tracker.addParam("component_type", ReportHelper.componentType(feedType));
                 tracker.addParam("video_play_type", cateKind);
                 tracker.addParam("cache_play_reason", cacheReason);
-                if (!item.isLegacy && rootGroupId > 0) {
+                if (!item.isLegacyTemplate() && rootGroupId > 0) {
                     tracker.addParam("root_id", String.valueOf(rootGroupId));
                     tracker.addParam("impr_count_from_root_gid", String.valueOf(item.impressionCount));
                 }
-                if (item.isLegacy) {
+                if (item.isLegacyTemplate()) {
                     ExtraParam[] extras = new ExtraParam[1];
                     extras[0] = new ExtraValue(item.extraKey, item.extraValue);
                     tracker.setExtraItems(extras);
@@ -1318,19 +1319,19 @@ public class DrawHolder extends BaseDrawAdHolder {
                 params.put("group_id", this.item.groupId);
                 params.put("percent", percent);
                 params.put("duration", progress);
-                params.put("category_name", JsonUtils.categoryName(this.feedType, this.tabIndex));
+                params.put("category_name", ReportHelper.categoryName(this.feedType, this.tabIndex));
                 params.put("extra", this.item.extra);
                 params.put("title", this.item.title);
-                params.put("content_type", this.item.contentType());
+                params.put("content_type", this.item.getContentType());
                 LogHelper.putMapValueLong(this.item, params, "video_duration");
                 LogHelper.putMapValue(this.item, params, "video_size");
-                params.put("category", this.item.category);
-                AuthorInfo authorInfo = this.item.authorInfo;
+                params.put("category", this.item.categoryName);
+                PromoCard authorInfo = this.item.promoCard;
                 if (authorInfo != null) {
-                    params.put("author_name", authorInfo.name);
+                    params.put("author_name", authorInfo.subtitle);
                 }
-                params.put("is_stick", this.item.pinned);
-                params.put("cover_list", this.item.coverList);
+                params.put("is_stick", this.item.sticky);
+                params.put("cover_list", this.item.images);
                 if (this.drawParams != null
                         && this.drawParams.mListener != null) {
                     this.drawParams.mListener.onDPVideoOver(params);
@@ -1388,7 +1389,7 @@ public class DrawHolder extends BaseDrawAdHolder {
     public void onBindView(boolean recycled, Object data, int position, View parentView) {
         FeedItem item = (FeedItem) data;
         // Registered on every bind and removed in onDestroyView.
-        DrawEventBus.getInstance().addListener(endCardListener);
+        ListenerHub.getInstance().addListener(endCardListener);
         if (recycled) {
             // Only a recycled view resets the player before the new URL is set below.
             playerView.o0Ooo00();
@@ -1409,9 +1410,9 @@ public class DrawHolder extends BaseDrawAdHolder {
         this.progressReported = false;
         this.finishReported = false;
         this.commentsShown = false;
-        VideoInfo videoInfo = this.item.videoInfo;
+        VideoInfo videoInfo = this.item.video;
         if (videoInfo != null) {
-            coverView.o0Ooo00(videoInfo.getWidth(), this.item.videoInfo.getHeight());
+            coverView.o0Ooo00(videoInfo.getWidth(), this.item.video.getHeight());
         }
         errorView.o0Ooo00(false);
         playIcon.clearAnimation();
@@ -1431,9 +1432,9 @@ public class DrawHolder extends BaseDrawAdHolder {
         ringtoneTitleView.setVisibility(isRingtoneItem() ? View.VISIBLE : View.GONE);
         ringtoneTitleView.setTextSize(DisplayConfig.getDisplayConfig().settings.titleSize);
         if (isRingtoneItem() && this.item.ringtoneInfo != null) {
-            ringtoneTitleView.setTitle(item.ringtoneInfo.title);
+            ringtoneTitleView.setTitle(item.ringtoneInfo.label);
         }
-        ringtoneTitleView.setOnClickListener(new ringtoneClickListener2(this));
+        ringtoneTitleView.setOnClickListener(new LabelClickListener(this));
         // The bottom offset is in dp and is clamped to between 0 and half the screen height.
         // Example: 400 dp at density 3 is 1200 px, which a 2000 px screen cuts to 1000.
         int margin = ScreenUtils2.dp2px(DrawWidget.getBottomOffset(feedType, drawParams.mBottomOffset));
@@ -1473,10 +1474,10 @@ public class DrawHolder extends BaseDrawAdHolder {
         seekLayout.oooOo000(false);
         seekLayout.setMax((item.getDuration() * 1000));
         seekLayout.setProgress(Long.valueOf(playerView.getCurrentPosition()).intValue());
-        if (item.authorInfo != null) {
+        if (item.promoCard != null) {
             Pattern namePattern = TextUtil.PATTERN;
             nameText.setText(String.format(Locale.getDefault(),
-                    "@%s", item.authorInfo.name));
+                    "@%s", item.promoCard.subtitle));
         }
         nameText.setTextSize(DisplayConfig.getDisplayConfig().settings.nameSize);
         // A count of 0 or less shows placeholder text instead of a number.
@@ -1490,7 +1491,7 @@ public class DrawHolder extends BaseDrawAdHolder {
         } else {
             shareCount.setText(R.string.ttdp_str_share_tag1);
         }
-        likeCount.setText(AppUtils.formatCount(item.likeCount, 2));
+        likeCount.setText(AppUtils.formatCount(item.diggCount, 2));
         descText.setText(String.valueOf(item.title));
         descText.setTextSize(DisplayConfig.getDisplayConfig().settings.descSize);
         descText.setVisibility(TextUtils
@@ -1511,7 +1512,7 @@ public class DrawHolder extends BaseDrawAdHolder {
         }
         nameText.setOnClickListener(new AuthorNameClickListener(DrawHolder.this, item));
         copyLinkView.setOnClickListener(new CopyLinkClickListener(DrawHolder.this));
-        avatarView.setOnClickListener(new ShowPanelClickListener(DrawHolder.this, item));
+        avatarView.setOnClickListener(new AvatarClickListener(DrawHolder.this, item));
         commentCount.setOnClickListener(commentClickListener);
         commentIcon.setOnClickListener(commentClickListener);
         shareCount.setOnClickListener(shareClickListener);
@@ -1579,12 +1580,12 @@ public class DrawHolder extends BaseDrawAdHolder {
             if (TextUtils.isEmpty(authorAvatar)) {
                 // The cover URL falls back to the play model's cover, then to the first non-empty
                 // URL in the cover list. It stays empty if none of them has one.
-                if (TextUtils.isEmpty(authorAvatar) && item.playModel != null) {
-                    authorAvatar = item.playModel.coverUrl;
+                if (TextUtils.isEmpty(authorAvatar) && item.cardGroup != null) {
+                    authorAvatar = item.cardGroup.coverUrl;
                 }
-                List<CoverImage> coverList = item.coverList;
+                List<MediaInfo> coverList = item.images;
                 if (TextUtils.isEmpty(authorAvatar) && coverList != null) {
-                    for (CoverImage coverImage : coverList) {
+                    for (MediaInfo coverImage : coverList) {
                         if (coverImage != null) {
                             authorAvatar = coverImage.url;
                         }
@@ -1595,11 +1596,11 @@ public class DrawHolder extends BaseDrawAdHolder {
                 }
             }
         }
-        MediaListHolder httpCall = imageLoader.oooOo000(authorAvatar);
+        ImageLoadRequest httpCall = imageLoader.oooOo000(authorAvatar);
         httpCall.tag("draw_video");
         // RGB_565 uses 2 bytes per pixel instead of 4, with no alpha.
         httpCall.settings.format = Bitmap.Config.RGB_565;
-        VideoInfo coverSize = this.item.videoInfo;
+        VideoInfo coverSize = this.item.video;
         // The cover is decoded at half the video size, e.g. 1080x1920 as 540x960, and only when
         // both sides are positive.
         if (coverSize != null
@@ -1612,8 +1613,8 @@ public class DrawHolder extends BaseDrawAdHolder {
             httpCall.centerCrop();
         }
         httpCall.into(coverView, null);
-        String avatarUrl = item.authorInfo == null ? null : item.authorInfo.avatarUrl;
-        MediaListHolder request
+        String avatarUrl = item.promoCard == null ? null : item.promoCard.imageUrl;
+        ImageLoadRequest request
                 = s_2.o0Ooo00(parentView.getContext())
                 .oooOo000(avatarUrl);
         request.tag("draw_video");
@@ -1625,7 +1626,7 @@ public class DrawHolder extends BaseDrawAdHolder {
         request.noFade = true;
         request.into(avatarView, null);
         // Items without music show the author avatar in the music icon.
-        String musicCover = item.isMusic() ? item.musicInfo.coverUrl : avatarUrl;
+        String musicCover = item.isMusic() ? item.musicInfo.url : avatarUrl;
         request = s_2.o0Ooo00(parentView.getContext()).oooOo000(musicCover);
         request.tag("draw_video");
         request.placeholder(R.drawable.ttdp_music_avatar_default);
@@ -1649,12 +1650,12 @@ public class DrawHolder extends BaseDrawAdHolder {
         likeAnimLayout.setListener(new DrawLikeAnimListener(this, parentView));
         errorView.setRetryListener(new RetryClickListener(DrawHolder.this, item));
         playerView.setVideoListener(DrawHolder.this.videoListener);
-        PlayModel playModel = item.playModel;
+        CardGroup playModel = item.cardGroup;
         // The play model takes precedence over the video info as the source.
         if (playModel != null) {
             playerView.setUrl(playModel);
         } else {
-            playerView.setUrl(item.videoInfo);
+            playerView.setUrl(item.video);
         }
         DisplayConfig displayConfig = DisplayConfig.getDisplayConfig();
         // Search shows only in mode 1 and only with a non-blank search word.
@@ -1695,30 +1696,30 @@ public class DrawHolder extends BaseDrawAdHolder {
             searchLayout.setVisibility(View.GONE);
         }
         if (this.item != null) {
-            FeedItem videoModel = this.item.getVideoInfo();
+            FeedItem videoModel = this.item.findChildOfSubTypeTwo();
             if (videoModel != null) {
                 // adController and adLoader were cleared above, so on bind these null checks
                 // always pass. An attach request is made whenever the URL is set.
                 if (!TextUtils.isEmpty(videoModel.adUrl) && adController == null) {
-                    AdInfo loaderInfo = new AdInfo();
+                    AdMaterialHolder loaderInfo = new AdMaterialHolder();
                     loaderInfo.url = videoModel.adUrl;
-                    loaderInfo.item = this.item;
+                    loaderInfo.material = this.item;
                     // The video ad goes to the draw slot, and the comment ad below goes to the
                     // interstitial slot.
                     AdManager.getInstance()
-                            .attach(DrawHolder.this.drawAdSlot, loaderInfo, new AdLoader(DrawHolder.this));
+                            .attach(DrawHolder.this.drawAdSlot, loaderInfo, new ListFirstItemListener(DrawHolder.this));
                 }
             }
         }
         if (this.item != null) {
-            FeedItem commentModel = this.item.getCommentInfo();
+            FeedItem commentModel = this.item.findChildOfSubTypeThree();
             if (commentModel != null) {
                 if (!TextUtils.isEmpty(commentModel.adUrl) && adLoader == null) {
-                    AdInfo loaderInfo = new AdInfo();
+                    AdMaterialHolder loaderInfo = new AdMaterialHolder();
                     loaderInfo.url = commentModel.adUrl;
-                    loaderInfo.item = this.item;
+                    loaderInfo.material = this.item;
                     AdManager.getInstance()
-                            .attach(DrawHolder.this.interstitialAdSlot, loaderInfo, new AdPlayReporter(DrawHolder.this));
+                            .attach(DrawHolder.this.interstitialAdSlot, loaderInfo, new DrawListLoadListener(DrawHolder.this));
                 }
             }
         }
@@ -1726,7 +1727,7 @@ public class DrawHolder extends BaseDrawAdHolder {
 
     @Override
     public void onDestroyView() {
-        DrawEventBus bus = DrawEventBus.getInstance();
+        ListenerHub bus = ListenerHub.getInstance();
         EndCardEventListener listener = this.endCardListener;
         // Removal errors are swallowed so the rest of the teardown always runs.
         try {

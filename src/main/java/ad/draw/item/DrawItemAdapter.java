@@ -16,11 +16,11 @@ import app.draw.guide.BaseListAdapter;
  * <p>
  * Draw 的 ItemViewAdapter
  */
-public class DrawItemAdapter extends BaseListAdapter<BaseDrawHolder> {
+public class DrawItemAdapter extends BaseListAdapter<BaseDrawAdHolder> {
 
     public int mode = 0;
 
-    public BaseDrawHolder currentHolder;
+    public BaseDrawAdHolder currentHolder;
     public int lastPosition = -1;
     public int position;
     public AdInfo dataSource;
@@ -91,4 +91,17 @@ public class DrawItemAdapter extends BaseListAdapter<BaseDrawHolder> {
 
     public interface ItemCallback {
     }
+
+    /** The page's listener for its video items. */
+    public interface DrawListener {
+    }
+
+    /** The page's listener for its ad items: the position playing now and the host's ad video callback. */
+    public static class DrawClickListener {
+        public int activePosition;
+        public DrawAdapter.Callback callback;
+    }
+
+    /** The page the list shows in. */
+    public DrawView outer;
 }

@@ -24,13 +24,13 @@ public class DrawListLoadListener implements AdLoader.AdViewParams {
         if (!list.isEmpty()){
             // The previous ad is resumed before its reference is overwritten, and after that the
             // holder can no longer reach it.
-            if (holder.interstitialAd!=null) {
-                holder.interstitialAd.resume();
+            if (holder.adLoader!=null) {
+                holder.adLoader.resume();
             }
-            holder.interstitialAd=list.get(0);
+            holder.adLoader=list.get(0);
             // A null first element leaves no render callback set, but showAd can still run below.
-            if (holder.interstitialAd!=null){
-                holder.interstitialAd.setRenderCallback(new AdController.RenderCallback() {
+            if (holder.adLoader!=null){
+                holder.adLoader.setRenderCallback(new AdController.RenderCallback() {
                     @Override
                     public void onRenderSuccess() {
                         // Render success clears autoPlayEnabled and exposure sets it again, so the

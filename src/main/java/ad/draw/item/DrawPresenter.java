@@ -14,22 +14,21 @@ import java.util.List;
 import java.util.Map;
 
 import app.common.base.helper.AdUtils;
-import app.sdk.content.core.impl.ad.AdEventTracker;
-import app.sdk.content.core.impl.ad.AdInfo;
+import ad.feed.bridge.AdEventTracker;
+import ad.feed.bridge.AdInfo;
 import app.sdk.content.core.impl.ad.AdLoadState;
 import ad.feed.bridge.AdManager;
-import app.sdk.content.core.impl.bus.EndCardEventListener;
-import app.sdk.content.core.impl.bus.ListenerEvent;
-import app.sdk.content.core.impl.bus.ListenerHub;
+import app.ad.sdk.core.net.event.EndCardEventListener;
+import app.ad.sdk.core.net.event.ListenerEvent;
+import app.ad.sdk.core.net.event.ListenerHub;
 import app.sdk.content.core.impl.event.RequestEvent;
 import app.sdk.content.core.impl.live.init.LiveInit;
-import app.sdk.content.core.impl.log.LogEvent;
 import ad.feed.material.FeedItem;
 import ad.feed.material.PromoCard;
 import app.sdk.content.core.impl.mvp.BasePresenter;
 import app.sdk.content.core.impl.mvp.LiveCardPresenter;
 import app.sdk.content.core.impl.mvp.ReportPageHost;
-import app.sdk.content.core.impl.net.ApiErrors;
+import ad.request.AdApi;
 import ad.request.ResultCallback;
 import ad.request.VideoApi;
 import app.feed.callback.ResponseData;
@@ -211,7 +210,7 @@ public class DrawPresenter extends BasePresenter implements DiggHandler.Callback
       String adCodeId = drawParams != null ? drawParams.mAdCodeId : null;
       String nativeAdCodeId = drawParams != null ? drawParams.mNativeAdCodeId : null;
       if (AdUtils.isSameAdCode(adCodeId, nativeAdCodeId)) {
-         result.add(new DrawNativeAdItem());
+         result.add(new LocationViewModel());
       } else {
          result.add(new DrawAdItem());
       }
@@ -327,7 +326,7 @@ public class DrawPresenter extends BasePresenter implements DiggHandler.Callback
                if (pageHost != null) {
                   ((DrawView) pageHost).onDataLoaded(-3, isRefresh, hasData, null);
                }
-               notifyRequestFail(DrawPresenter.this, -3, ApiErrors.getMessage(-3), null);
+               notifyRequestFail(DrawPresenter.this, -3, AdApi.getErrorMessage(-3), null);
                return;
             }
 
@@ -415,8 +414,8 @@ public class DrawPresenter extends BasePresenter implements DiggHandler.Callback
                // An empty page, including one emptied by live filtering, is reported to the
                // listener as failure -3.
                if (list.isEmpty()) {
-                  drawParams.mListener.onDPRequestFail(-3, ApiErrors.getMessage(-3), null);
-                  AdLog.logInfo(TAG_NAME, "onDPRequestFail: code = -3, msg = " + ApiErrors.getMessage(-3), null);
+                  drawParams.mListener.onDPRequestFail(-3, AdApi.getErrorMessage(-3), null);
+                  AdLog.logInfo(TAG_NAME, "onDPRequestFail: code = -3, msg = " + AdApi.getErrorMessage(-3), null);
                } else {
                   ArrayList<Map<String, Object>> maps = new ArrayList<>();
                   Map<String, Object> map;
@@ -425,16 +424,16 @@ public class DrawPresenter extends BasePresenter implements DiggHandler.Callback
                      map.put("req_id", response.requestId);
                      map.put("group_id", feedItem.groupId);
                      map.put("title", feedItem.title);
-                     map.put("video_duration", feedItem.videoDuration);
-                     map.put("video_size", feedItem.videoSize);
-                     map.put("category", feedItem.sourceType);
+                     map.put("video_duration", feedItem.getDuration());
+                     map.put("video_size", feedItem.getVideoSize());
+                     map.put("category", feedItem.categoryName);
                      PromoCard promoCard = feedItem.promoCard;
                      if (promoCard != null) {
                         map.put("author_name", promoCard.subtitle);
                      }
                      map.put("content_type", feedItem.getKindName());
                      map.put("is_stick", feedItem.sticky);
-                     map.put("cover_list", feedItem.mediaList);
+                     map.put("cover_list", feedItem.images);
                      maps.add(map);
                   }
                   drawParams.mListener.onDPRequestSuccess(maps);
@@ -512,7 +511,7 @@ public class DrawPresenter extends BasePresenter implements DiggHandler.Callback
             if (state.waitStartTime > 0L) {
                duration = SystemClock.elapsedRealtime() - state.waitStartTime;
             }
-            LogEvent event = new LogEvent("", "ad_init_delay_duration", "", null);
+            ad.event.AdEventTracker event = new ad.event.AdEventTracker("", "ad_init_delay_duration", "", null);
             event.putInt("is_success", AdSdkUtils.isAdSdkInited() ? 1 : 0);
             event.putLong("duration", duration);
             int isPlugin;

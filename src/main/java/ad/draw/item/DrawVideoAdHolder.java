@@ -33,11 +33,11 @@ import ad.feed.bridge.AdController;
 import ad.feed.bridge.AdEventTracker;
 import ad.feed.bridge.AdInfo;
 import ad.feed.bridge.AdManager;
-import app.event.EndCardEventListener;
-import app.event.ListenerEvent;
-import app.event.ListenerHub;
-import app.event.data.DrawAdStateEvent;
-import app.image.ImageRequestCreator;
+import app.ad.sdk.core.net.event.EndCardEventListener;
+import app.ad.sdk.core.net.event.ListenerEvent;
+import app.ad.sdk.core.net.event.ListenerHub;
+import app.net.value.IntBoolValue;
+import app.ui.image.ImageLoadRequest;
 import ad.feed.bridge.VideoListener;
 import app.settings.remote.DisplayConfig;
 import app.util2.AdLog;
@@ -55,7 +55,7 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
     public AdConfigRoot.DrawListener drawListener;
     public int position;
     public DPWidgetDrawParams drawParams;
-    public AdConfigItem adModel;
+    public DrawAdItem adModel;
     public AdController adData;
     public int adPosition;
     public boolean isVisible = false;
@@ -99,6 +99,7 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
     public boolean isAdPaused;
     public boolean hasVideoStarted;
     public final PausableTimer playerController = new PausableTimer();
+    public Animation playIconAnimation;
 
     public DrawVideoAdHolder(int position, AdInfo adRequest, AdConfigRoot.DrawListener listener,
             DPWidgetDrawParams params) {
@@ -169,7 +170,7 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
             needResume = false;
             // A remainingMillis of zero is read as no over-card countdown pending. Only then is
             // the video restarted; otherwise the countdown is resumed below.
-            boolean isTimerIdle = playerController.remainingMillis == 0;
+            boolean isTimerIdle = playerController.elapsedTime == 0;
             if (isTimerIdle && isAdPlayable(adData) && !isVideoError) {
                 startVideo();
             }
@@ -282,7 +283,7 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
 
     public final void bindMusicAvatar(AdController adInfo) {
         if (commLayout.getMusicImgView() != null) {
-            ImageRequestCreator request = s_2.o0Ooo00(AppContextHolder.appContext)
+            ImageLoadRequest request = s_2.o0Ooo00(AppContextHolder.appContext)
                     .oooOo000(adInfo.getIconUrl());
             request.placeholder(R.drawable.ttdp_music_avatar_default);
             request.centerCrop();
@@ -293,7 +294,7 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
 
     @Override
     public void initView(Object data, int position, View rootView) {
-        adModel = (AdConfigItem) data;
+        adModel = (DrawAdItem) data;
         adPosition = position;
         lastPosition = 0;
         playedPosition = 0;
@@ -311,7 +312,7 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
 
     @Override
     public void bindData(boolean firstBind, Object data, int itemPosition, View rootView) {
-        AdConfigItem model = (AdConfigItem) data;
+        DrawAdItem model = (DrawAdItem) data;
         // o0Ooo00 on the player runs only on the first bind of this holder.
         if (firstBind) {
             playerView.o0Ooo00();
@@ -364,7 +365,7 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
         adData = adInfo;
         avatarView = commLayout.getAvatarView();
         if (avatarView != null) {
-            ImageRequestCreator avatarRequest = s_2.o0Ooo00(AppContextHolder.appContext)
+            ImageLoadRequest avatarRequest = s_2.o0Ooo00(AppContextHolder.appContext)
                     .oooOo000(adInfo.getIconUrl());
             avatarRequest.placeholder(R.drawable.ttdp_head);
             avatarRequest.centerCrop();
@@ -386,7 +387,7 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
                 .setText(adInfo.getTitle());
         ((TextView) smallCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_desc))
                 .setText(adInfo.getDescription());
-        ImageRequestCreator smallLogoRequest = s_2.o0Ooo00(smallCardLogo.getContext())
+        ImageLoadRequest smallLogoRequest = s_2.o0Ooo00(smallCardLogo.getContext())
                 .oooOo000(adInfo.getIconUrl());
         smallLogoRequest.centerCrop();
         smallLogoRequest.data.resize(ScreenUtils2.dp2px(30), ScreenUtils2.dp2px(30));
@@ -411,7 +412,7 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
         final ImageView bigCardLogo =
                 bigCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_icon);
         final ImageView bigCardClose = bigCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_close);
-        ImageRequestCreator bigLogoRequest = s_2.o0Ooo00(bigCardLogo.getContext())
+        ImageLoadRequest bigLogoRequest = s_2.o0Ooo00(bigCardLogo.getContext())
                 .oooOo000(adInfo.getIconUrl());
         bigLogoRequest.centerCrop();
         bigLogoRequest.data.resize(ScreenUtils2.dp2px(30), ScreenUtils2.dp2px(30));
@@ -429,7 +430,7 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
         overTitle = overLayout.findViewById(R.id.ttdp_draw_item_video_ad_title);
         overDesc = overLayout.findViewById(R.id.ttdp_draw_item_video_ad_desc);
 
-        ImageRequestCreator overIconRequest = s_2.o0Ooo00(overIcon.getContext())
+        ImageLoadRequest overIconRequest = s_2.o0Ooo00(overIcon.getContext())
                 .oooOo000(adInfo.getIconUrl());
         overIconRequest.centerCrop();
         overIconRequest.data.resize(ScreenUtils2.dp2px(30), ScreenUtils2.dp2px(30));
@@ -652,7 +653,7 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
         public void onError(int state, String message, Throwable thr) {
             if (adData != null && !TextUtils.isEmpty(adData.getCoverUrl())) {
                 coverView.setVisibility(View.VISIBLE);
-                ImageRequestCreator coverRequest = s_2.o0Ooo00(AppContextHolder.appContext)
+                ImageLoadRequest coverRequest = s_2.o0Ooo00(AppContextHolder.appContext)
                         .oooOo000(adData.getCoverUrl());
                 coverRequest.centerCrop();
                 ScreenUtils2.initScreenSize(AppContextHolder.appContext);
@@ -846,8 +847,8 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
         @Override
         public void onEvent(ListenerEvent listener) {
             try {
-                if (listener instanceof DrawAdStateEvent) {
-                    DrawAdStateEvent stateEvent = (DrawAdStateEvent) listener;
+                if (listener instanceof IntBoolValue) {
+                    IntBoolValue stateEvent = (IntBoolValue) listener;
                     // Events for other positions are ignored. A ready event hides playerFrame and
                     // a not-ready event shows it.
                     if (adPosition == stateEvent.count) {
@@ -870,7 +871,7 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
     public final Map<String, Object> getAdEventParams() {
         HashMap<String, Object> params = new HashMap<>();
         if (adRequest != null && adData != null) {
-            params.put("ad_id", adRequest.adId);
+            params.put("ad_id", adRequest.key);
             params.put("request_id", adData.getRequestId());
             Map<String, Object> extra = adData.getExtraParams();
             if (extra != null) {
@@ -886,7 +887,7 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
      */
     public final IDPAdListener getAdListener() {
         if (AdManager.getInstance().adListeners != null && adRequest != null) {
-            return AdManager.getInstance().adListeners.get(adRequest.listenerKey);
+            return AdManager.getInstance().adListeners.get(adRequest.position);
         }
         return null;
     }
@@ -932,7 +933,7 @@ public class DrawVideoAdHolder extends BaseDrawAdHolder {
         }
         playerController.reset();
         // The callback is cleared after reset so the timer keeps no reference to this holder.
-        playerController.callback = null;
+        playerController.listener = null;
         ListenerHub hub = ListenerHub.getInstance();
         try {
             // Failures while removing the listener are ignored.

@@ -7,7 +7,7 @@ import android.view.animation.ScaleAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import app.sdk.content.core.feature.ad.DrawAd;
+import ad.feed.bridge.AdController;
 
 /**
  * Toggles playback of the ad video when tapped.
@@ -15,9 +15,9 @@ import app.sdk.content.core.feature.ad.DrawAd;
 public class ExpandClickListener implements View.OnClickListener {
 
     public final DrawVideoAdHolder owner;
-    public final DrawAd item;
+    public final AdController item;
 
-    public ExpandClickListener(DrawVideoAdHolder owner, DrawAd item) {
+    public ExpandClickListener(DrawVideoAdHolder owner, AdController item) {
         this.owner = owner;
         this.item = item;
     }
@@ -48,18 +48,18 @@ public class ExpandClickListener implements View.OnClickListener {
             owner.playIcon.setVisibility(View.VISIBLE);
             ImageView playIcon = owner.playIcon;
             // The play icon animation is created once and reused.
-            if (owner.playIconAnim == null) {
+            if (owner.playIconAnimation == null) {
                 // The icon shrinks from 1.5x to 1x around its centre in 150 ms. Fill-after keeps
                 // it at 1x once the animation ends.
-                owner.playIconAnim = new ScaleAnimation(1.5F, 1.0F, 1.5F, 1.0F,
+                owner.playIconAnimation = new ScaleAnimation(1.5F, 1.0F, 1.5F, 1.0F,
                         Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
-                owner.playIconAnim.setFillAfter(true);
-                owner.playIconAnim.setDuration(150L);
-                owner.playIconAnim.setInterpolator(new AccelerateInterpolator());
+                owner.playIconAnimation.setFillAfter(true);
+                owner.playIconAnimation.setDuration(150L);
+                owner.playIconAnimation.setInterpolator(new AccelerateInterpolator());
             }
-            playIcon.startAnimation(owner.playIconAnim);
+            playIcon.startAnimation(owner.playIconAnimation);
             owner.commLayout.oO0OoOO();
-            owner.notifyPlayContinue(item);
+            DrawVideoAdHolder.notifyPlayContinue(owner);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.bytedance.sdk.dp.act.DPBrowserActivity;
 
 import java.util.Objects;
 
-import app.sdk.content.core.feature.event.LogEvent;
+import ad.event.AdEventTracker;
 import ad.feed.material.FeedItem;
 
 /**
@@ -29,16 +29,16 @@ public class LabelClickListener implements View.OnClickListener {
             // reached.
             Objects.requireNonNull(eventHelper);
             if (item!=null){
-                LogEvent tracker=new LogEvent(eventHelper.eventId, "ringtong_label_click", eventHelper.eventName, eventHelper.params);
+                AdEventTracker tracker=new AdEventTracker(eventHelper.eventId, "ringtong_label_click", eventHelper.eventName, eventHelper.params);
                 tracker.putString("category_server", item.categoryServer);
-                tracker.putLong("group_id", item.timestamp);
+                tracker.putLong("group_id", item.groupId);
                 tracker.putLong("item_id", item.itemId);
                 tracker.putInt("group_source", item.groupSource);
                 tracker.send();
             }
         }
-        if (holder.isRingtoneItem() && holder.item.actionInfo != null) {
-            DPBrowserActivity.o0oooOO0(holder.item.actionInfo.action);
+        if (holder.isRingtoneItem() && holder.item.action != null) {
+            DPBrowserActivity.o0oooOO0(holder.item.action.action);
         }
 
     }

@@ -2,9 +2,9 @@ package ad.draw.item;
 
 import com.bytedance.sdk.dp.core.view.like.DPLikeButton;
 
-import sdk.dp.core.impl.view.widget.like.DismissClickListener;
+import app.sdk.dp.core.view.draw.like.LikeListener;
 
-public class LikeButtonListener implements DismissClickListener {
+public class LikeButtonListener implements LikeListener {
     public final DrawHolder owner;
 
     public LikeButtonListener(DrawHolder owner) {

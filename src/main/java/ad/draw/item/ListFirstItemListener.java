@@ -31,7 +31,7 @@ public class ListFirstItemListener implements AdLoader.AdViewParams {
             // A null first ad skips the callbacks and the dialog, but attaching below still runs
             // when autoPlay is 0.
             if (host.adController != null) {
-                host.adController.bindInfo(new AdController.RenderCallback() {
+                host.adController.setRenderCallback(new AdController.RenderCallback() {
                     @Override
                     public void onRenderSuccess() {
                     }

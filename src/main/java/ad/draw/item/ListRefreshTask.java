@@ -2,12 +2,12 @@ package ad.draw.item;
 
 import java.util.List;
 
-import app.sdk.content.core.feature.thread.BaseRunnable;
+import app.tasks.Task;
 
 /**
  * Passes the captured list to outer.updateList, with false as the first argument.
  */
-public class ListRefreshTask extends BaseRunnable {
+public class ListRefreshTask extends Task {
 
     public final DrawItemAdapter owner;
     public final List list;

@@ -10,7 +10,7 @@ import com.bytedance.sdk.dp.R;
 
 import java.util.Map;
 
-import app.event.EventLogger;
+import ad.event.AdEventTracker;
 import app.util2.AdLog;
 import ad.feed.material.FeedItem;
 
@@ -18,7 +18,7 @@ import ad.feed.material.FeedItem;
  * Holds a live-stream item in the draw feed. It times how long the preview is on screen, from show
  * or resume, and reports that time when the item is paused or hidden.
  */
-public class LiveDrawHolder extends BaseDrawHolder {
+public class LiveDrawHolder extends BaseDrawAdHolder {
     public FrameLayout container;
     public AdLoader livePresenter;
     public FeedItem item;
@@ -69,7 +69,7 @@ this.listener=listener;
             livePresenter.attach();
             // The player is started on every resume. Preview timing restarts even when there is no
             // presenter.
-            livePresenter.player.start();
+            livePresenter.loadedAd.start();
         }
         // onResume 时，更新预览开始时间
         resumeTime=System.currentTimeMillis();
@@ -81,7 +81,7 @@ this.listener=listener;
     public void onAdShown() {
         if (livePresenter!=null) {
             livePresenter.attach();
-            livePresenter.player.start();
+            livePresenter.loadedAd.start();
             // The callback must be a DrawPage.ItemListener. Any other ItemCallback throws
             // ClassCastException here.
             if(listener!=null){
@@ -165,7 +165,7 @@ this.listener=listener;
         // Durations under 10 ms are dropped, so a pause right after show reports nothing.
         if(duration < 10) return; // 过滤过短的时长
 
-        EventLogger event = new EventLogger(groupId, "live_preview_over", extra, extraParams);
+        AdEventTracker event = new AdEventTracker(groupId, "live_preview_over", extra, extraParams);
         event.put("duration", String.valueOf(duration));
         event.put("show_scene", scene == 100 ? "live_preview_feed" : "live_video_feed");
         // item comes from onInitView or onBind and must not be null here.
@@ -182,7 +182,7 @@ this.listener=listener;
             livePresenter.context = null;
             livePresenter.feedItem = null;
             livePresenter.attached = false;
-            livePresenter.player = null;
+            livePresenter.loadedAd = null;
             livePresenter = null;
         }
 

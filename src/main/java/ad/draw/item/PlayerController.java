@@ -1,6 +1,10 @@
 package ad.draw.item;
 
+import android.content.Context;
+
+import ad.feed.material.FeedItem;
 import app.settings.remote.VideoPlayerHolder;
+import app.util2.PreferenceStore;
 
 /**
  * The draw feed's player controller, one for the process: the network receiver
@@ -12,6 +16,22 @@ public class PlayerController {
 
     /** The draw page's player; null while no draw page plays. */
     public VideoPlayerHolder player;
+    /** The draw feed's first video kept for the next start: "data" (Base64 JSON of the items) and "time" (expiry). */
+    public final PreferenceStore store = PreferenceStore.of("ttdp_draw_cache", Context.MODE_PRIVATE);
+    public volatile boolean loading;
+    public FeedItem cachedItem;
+    public long expireTime;
+
+    /** The preloader's settings for the cached video; null keeps its defaults. */
+    public Object getPreloadConfig() {
+        return null;
+    }
+
+    public void clearCache() {
+        cachedItem = null;
+        expireTime = 0L;
+        store.preferences.edit().remove("data").remove("time").apply();
+    }
 
     public static PlayerController getInstance() {
         return INSTANCE;

@@ -41,8 +41,8 @@ public class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
         DrawHolder.setControlVisible(owner, false);
         // Both reports run on every release, even when the video is not prepared and no seek
         // happens.
-        DrawHolder.checkPlayDurationReport(owner, true);
-        DrawHolder.checkWatchPercentReport(owner, true);
+        DrawHolder.checkPlayDuration(owner, true);
+        DrawHolder.reportWatchPercent(owner, true);
         if (owner.videoPrepared) {
             owner.startPlay();
             owner.playerView.seekTo(seekBar.getProgress());

@@ -5,8 +5,8 @@ import android.util.Base64;
 
 import ad.feed.material.FeedItem;
 import app.feed.callback.FeedResponses;
-import app.monitor.core.util.JsonUtils;
-import app.task.BaseTask;
+import app.monitor.core.json.JsonUtils;
+import app.tasks.Task;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -15,7 +15,7 @@ import org.json.JSONException;
  * Removes the cached entry whose timestamp matches the item from the Base64 JSON list stored under
  * "data".
  */
-public class RemoveCachedItemTask extends BaseTask {
+public class RemoveCachedItemTask extends Task {
     public final PlayerController host;
     public final FeedItem item;
 
@@ -37,7 +37,7 @@ public class RemoveCachedItemTask extends BaseTask {
                     // Entries that fail to parse are skipped. Matching is by timestamp only, so
                     // the first match wins.
                     FeedItem item = FeedResponses.parseItem(array.optJSONObject(i));
-                    if (item.timestamp == this.item.timestamp) {
+                    if (item.groupId == this.item.groupId) {
                         removeIndex = i;
                         break;
                     }

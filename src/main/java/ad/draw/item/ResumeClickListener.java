@@ -2,18 +2,18 @@ package ad.draw.item;
 
 import android.view.View;
 
-import app.sdk.content.core.feature.ad.DrawAd;
+import ad.feed.bridge.AdController;
 
 /**
  * Hides the cover layout and sets up the player again for the ad.
  */
 public class ResumeClickListener implements View.OnClickListener {
 
-    public final DrawAdItemHolder owner;
-    public final DrawAd item;
+    public final DrawVideoAdHolder owner;
+    public final AdController item;
     public final int position;
 
-    public ResumeClickListener(DrawAdItemHolder owner, DrawAd item, int position) {
+    public ResumeClickListener(DrawVideoAdHolder owner, AdController item, int position) {
         this.owner = owner;
         this.item = item;
         this.position = position;

@@ -38,7 +38,7 @@ public class RetryClickListener implements View.OnClickListener {
             if (cardGroup != null) {
                 holder.playerView.setUrl(cardGroup);
             } else {
-                holder.playerView.setUrl(item.videoInfo);
+                holder.playerView.setUrl(item.video);
             }
             holder.startPlay();
         } else {

@@ -17,7 +17,7 @@ public class ShowPanelClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The flag is set together with the view swap: big card and small-card buttons shown,
         // small card hidden, marquee on.
-        holder.panelExpanded = true;
+        holder.isCardClosed = false;
         holder.bigCardLayout.setVisibility(View.VISIBLE);
         holder.smallCardBtnLayout.setVisibility(View.VISIBLE);
         holder.smallCardLayout.setVisibility(View.GONE);

@@ -3,7 +3,7 @@ package ad.draw.item;
 import android.text.TextUtils;
 
 import ad.feed.material.VideoInfo;
-import sdk.dp.core.impl.base.request.ResultCallback;
+import ad.request.ResultCallback;
 import app.model.response.ItemResponse;
 
 public class VideoPlayCallback implements ResultCallback {
@@ -21,15 +21,15 @@ public class VideoPlayCallback implements ResultCallback {
         try {
             VideoInfo loadedVideoInfo = (VideoInfo) response.data;
             if (owner.item != null && loadedVideoInfo != null && loadedVideoInfo.url != null && loadedVideoInfo.rawJson != null) {
-                VideoInfo originInfo = owner.item.videoInfo;
+                VideoInfo originInfo = owner.item.video;
                 // Loaded info replaces the item's only when no url is set yet or the urls match.
                 // Otherwise it falls through to the error view.
                 if (originInfo == null || TextUtils.isEmpty(originInfo.url)
-                    || loadedVideoInfo.url.equals(owner.item.videoInfo.url)) {
-                    owner.item.videoInfo = loadedVideoInfo;
+                    || loadedVideoInfo.url.equals(owner.item.video.url)) {
+                    owner.item.video = loadedVideoInfo;
                     owner.playerView.oO00ooO0();
                     owner.playerView.O00ooo0O();
-                    owner.playerView.setUrl(owner.item.videoInfo);
+                    owner.playerView.setUrl(owner.item.video);
                     owner.errorView.setVisible(false);
                     owner.startPlay();
                     if (null != owner.dataCallback) {
@@ -47,7 +47,7 @@ public class VideoPlayCallback implements ResultCallback {
     }
 
     @Override
-    public void onFailure(int code, String msg, Object data) {
+    public void onFail(int code, String msg, Object data) {
         ItemResponse response = (ItemResponse) data;
         owner.errorView.setVisible(true);
         owner.reportProgress();

@@ -2,16 +2,21 @@ package ad.draw.item;
 
 import android.view.View;
 
-import app.sdk.content.core.feature.ad.DrawAd;
+import ad.feed.bridge.AdController;
 
 /**
  * The notify* calls run only when the adapter's current position equals this listener's position.
  * The drawListener callbacks run for any position.
  */
-public class VideoPlayerListener implements DrawAd.VideoListener {
+public class VideoPlayerListener implements AdController.VideoListener, ad.feed.bridge.VideoListener {
 
     public final DrawVideoAdHolder holder;
     public final int position;
+
+    /** A listener of the player alone (a draw holder's player listener), tied to no ad holder. */
+    public VideoPlayerListener() {
+        this(null, 0);
+    }
 
     public VideoPlayerListener(DrawVideoAdHolder holder, int position) {
         this.holder = holder;
@@ -19,13 +24,13 @@ public class VideoPlayerListener implements DrawAd.VideoListener {
     }
 
     @Override
-    public void onAdLoad(DrawAd ad) {
+    public void onAdLoad(AdController ad) {
         holder.resetFlags();
         if (holder.adData != null && ((DrawAdHolderCallback) holder.adData).outer.position == position) {
             DrawVideoAdHolder.notifyPlayStart(holder);
         }
         if (holder.adData != null) {
-            ((DrawAdHolderCallback) holder.adData).onAdLoad(holder.item);
+            ((DrawAdHolderCallback) holder.adData).onAdLoad(holder.adModel);
         }
         if (holder.adData != null && ((DrawAdHolderCallback) holder.adData).outer.drawListener != null) {
             ((DrawAdHolderCallback) holder.adData).outer.drawListener.onVideoStart();
@@ -33,18 +38,18 @@ public class VideoPlayerListener implements DrawAd.VideoListener {
     }
 
     @Override
-    public void onAdPause(DrawAd ad) {
+    public void onAdPause(AdController ad) {
         // Any pause sets isVideoError. On every second pause, progressCount reaches 2, the cards
         // and common layout are hidden, and the count restarts at 0.
         holder.isVideoError = true;
-        holder.progressCount++;
-        if (holder.progressCount >= 2) {
-            holder.progressCount = 0;
+        holder.lastPosition++;
+        if (holder.lastPosition >= 2) {
+            holder.lastPosition = 0;
             holder.hideCards();
             holder.commLayout.setVisibility(View.GONE);
         }
         if (holder.adData != null && ((DrawAdHolderCallback) holder.adData).outer.position == position) {
-            DrawVideoAdHolder.notifyPlayPause(holder);
+            holder.notifyPlayPause();
         }
         if (holder.adData != null && ((DrawAdHolderCallback) holder.adData).outer.drawListener != null) {
             ((DrawAdHolderCallback) holder.adData).outer.drawListener.onVideoPause();
@@ -52,20 +57,20 @@ public class VideoPlayerListener implements DrawAd.VideoListener {
     }
 
     @Override
-    public void onAdEnd(DrawAd ad) {
+    public void onAdEnd(AdController ad) {
     }
 
     @Override
-    public void onAdFail(DrawAd ad) {
+    public void onAdFail(AdController ad) {
         holder.resetFlags();
         if (holder.adView != null) {
-            holder.showFallbackCover(holder.adView);
+            holder.showFallbackCover(holder.adData, position);
         }
         if (holder.adData != null && ((DrawAdHolderCallback) holder.adData).outer.position == position) {
             // A true isCardClosed, set by onAdPlay, chooses restart over start. The flag is then
             // cleared, so the next failure notifies start.
             if (holder.isCardClosed) {
-                DrawVideoAdHolder.notifyPlayRestart(holder);
+                DrawVideoAdHolder.notifyPlayContinue(holder);
                 holder.isCardClosed = false;
             } else {
                 DrawVideoAdHolder.notifyPlayStart(holder);
@@ -77,14 +82,14 @@ public class VideoPlayerListener implements DrawAd.VideoListener {
     }
 
     @Override
-    public void onAdPlay(DrawAd ad) {
+    public void onAdPlay(AdController ad) {
         // This flag is set first and cleared again below when isVideoError is true. It stays true
         // only when refreshCard ran.
         holder.isCardClosed = true;
         if (holder.commLayout != null) {
             // oO0OoOO and notifyPlayContinue run only when commLayout exists.
             holder.commLayout.oO0OoOO();
-            holder.notifyPlayContinue(ad);
+            DrawVideoAdHolder.notifyPlayContinue(holder);
         }
         if (!holder.isVideoError) {
             holder.refreshCard();

@@ -273,4 +273,70 @@ public interface AdController {
     default void setRenderCallback(RenderCallback callback) {
     }
 
+    /*------------------------------------------------------*/
+    // The names the draw feed's holders call these by.
+
+    /** The dislike dialog's listener, as the draw feed's video ad holder hands it on. */
+    interface DislikeListener extends DialogListener {
+    }
+
+    default void setDislikeCallback(Activity activity, DislikeListener listener) {
+        showInDialog(activity, listener);
+    }
+
+    default void setCountdownCallback(DislikeCallback callback) {
+        setDislikeCallback(callback);
+    }
+
+    default void setVideoProgressListener(VideoListener listener) {
+        setVideoListener(listener);
+    }
+
+    default void show(Activity activity) {
+        show(activity, null);
+    }
+
+    /** The listener an interstitial ad reports its show to; an ad that reports overrides this. */
+    default void setListener(Object listener) {
+    }
+
+    default void onHide() {
+        pause();
+    }
+
+    default FeedItem getItem() {
+        return getMaterial();
+    }
+
+    default AdFlag getCustomVideo() {
+        return getInteractionType();
+    }
+
+    default String getDescription() {
+        return getAdDescription();
+    }
+
+    default Bitmap getLogo() {
+        return getImage();
+    }
+
+    default String getCoverUrl() {
+        return getImageUrl2();
+    }
+
+    default long getVideoDuration() {
+        return getDuration();
+    }
+
+    default Map<String, Object> getExtraParams() {
+        return getExtras();
+    }
+
+    /** The request id the SDK put in the ad's extras, if any. */
+    default String getRequestId() {
+        Map<String, Object> extras = getExtras();
+        Object id = extras == null ? null : extras.get("request_id");
+        return id == null ? null : String.valueOf(id);
+    }
+
 }

@@ -10,9 +10,24 @@ public abstract class AdLoader {
 
     /** What the caller of a load is told: the ads loaded, or the failure. */
     public interface AdViewParams {
-        void onListLoaded(List<AdController> ads);
+        /** The draw feed's listeners take the result under onLoaded or onDataLoaded; each hands on to the next. */
+        default void onListLoaded(List<AdController> ads) {
+            onLoaded(ads);
+        }
 
-        void onLoadFailed(int code, String message);
+        default void onLoaded(List<AdController> ads) {
+            onDataLoaded(ads);
+        }
+
+        default void onDataLoaded(List<AdController> ads) {
+        }
+
+        default void onLoadFailed(int code, String message) {
+            onError(code, message);
+        }
+
+        default void onError(int code, String message) {
+        }
     }
 
     public final AdInfo adInfo;

@@ -92,8 +92,27 @@ public final class AdManager {
         adListeners.remove(key);
     }
 
+    /** Loads ads for the slot with the item's material (the draw feed's name for load). */
+    public void attach(AdInfo adInfo, AdMaterialHolder material, AdLoader.AdViewParams params) {
+        load(adInfo, material, params);
+    }
+
+    public AdController getAd(AdInfo adInfo) {
+        return createController(adInfo);
+    }
+
     public AdController create(AdInfo adInfo) {
         return createController(adInfo);
+    }
+
+    /** Whether the draw feed places an ad of the slot at the given place of the batch. */
+    public boolean shouldInsertAd(AdInfo adInfo, int index) {
+        return hasAd(adInfo, index);
+    }
+
+    /** The draw feed's request names the slot's ads by this tag. */
+    public String getSlotTag(AdInfo adInfo) {
+        return buildRequestKey(adInfo);
     }
 
     public boolean shouldShowAd(AdInfo adInfo, int index) {

@@ -6,4 +6,5 @@ public class CardGroup {
     public String title;
     public List<CodePair> items;
     public float ratio;
+    public String coverUrl;
 }

@@ -164,4 +164,57 @@ public class FeedItem {
         }
         return 0L;
     }
+
+    // What the draw feed reads of an item.
+    public JSONObject extraJson;
+    public String authorName;
+    public String previewUrl;
+    public String description;
+    /** Length of the video in seconds. */
+    public int videoDuration;
+    public boolean sticky;
+    public int pageIndex;
+    public long itemId;
+    public int groupSource;
+    public boolean liked;
+    public MediaInfo musicInfo;
+    public boolean isAd;
+    public int impressionCount;
+    public boolean fromFeed;
+    public String extraKey;
+    public String extraValue;
+    public String adUrl;
+    public ActionInfo ringtoneInfo;
+    public int shareCount;
+    public String searchWord;
+    public String materialInfo;
+    public String avatarUrl;
+    public String actionUrl;
+    public String commentUrl;
+
+    public int getDuration() {
+        return videoDuration;
+    }
+
+    public boolean isMusic() {
+        return musicInfo != null;
+    }
+
+    /** A live item: without the live module the draw feed drops these. */
+    public boolean isNormalTemplate() {
+        return isLive();
+    }
+
+    public String getKindName() {
+        return getContentType();
+    }
+
+    public boolean isAd() {
+        return isLegacyTemplate();
+    }
+
+    /** An item the host fills itself (the draw feed keeps its place when it is removed). */
+    public boolean isCustom() {
+        return "custom".equals(uiType);
+    }
 }

@@ -34,6 +34,20 @@ public class ResponseData {
 
     public int resultCode = -1;
 
+    public String action;
+    public String ad;
+    public String jsonCache;
+    public String requestScene;
+    public String requestKey;
+    public String channel;
+    public String adjacentAviews;
+    public String adjacentListdata;
+    public boolean isNative;
+    public int contentType;
+    public long lastRequestTime;
+    public int numHint;
+    public String userRefresh;
+
     public static class StatusInfo {
         public StatusInfo(int code, String message, int level, String detail) {
             this.code = code;
@@ -83,6 +97,19 @@ public class ResponseData {
             resultCode = source.resultCode;
             pageId = source.pageId;
             cacheFlag = source.cacheFlag;
+            action = source.action;
+            ad = source.ad;
+            jsonCache = source.jsonCache;
+            requestScene = source.requestScene;
+            requestKey = source.requestKey;
+            channel = source.channel;
+            adjacentAviews = source.adjacentAviews;
+            adjacentListdata = source.adjacentListdata;
+            isNative = source.isNative;
+            contentType = source.contentType;
+            lastRequestTime = source.lastRequestTime;
+            numHint = source.numHint;
+            userRefresh = source.userRefresh;
         }
     }
 

@@ -206,6 +206,16 @@ public final class LogHelper {
         return newBuilderConcatInt(start, value, end);
     }
 
+    /** Puts the item's video length (seconds) under the key. */
+    public static void putMapValueLong(ad.feed.material.FeedItem item, Map<String, Object> map, String key) {
+        map.put(key, (long) item.getDuration());
+    }
+
+    /** Puts the item's video size (bytes) under the key. */
+    public static void putMapValue(ad.feed.material.FeedItem item, Map<String, Object> map, String key) {
+        map.put(key, item.getVideoSize());
+    }
+
     public static String concat(String start, Object value) {
         return start + value;
     }

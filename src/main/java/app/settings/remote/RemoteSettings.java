@@ -56,6 +56,8 @@ public class RemoteSettings {
     public int adFeedSwitch = 1;
     public int shareEnabled = 1;
     public int commentEnabled = 1;
+    /** 0: the draw feed's videos show no interstitial ad. */
+    public int canShow = 1;
     public int likeEnabled = 1;
     public int musicVisible = 1;
     public int customPlayer;

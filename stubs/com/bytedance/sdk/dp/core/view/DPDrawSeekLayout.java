@@ -25,4 +25,9 @@ public class DPDrawSeekLayout extends FrameLayout {
     public void setSeekEnabled(boolean enabled) { seekBar.setEnabled(enabled); }
     public void setSeekBarStyle(int style) { }
     public void setSeekBarChangeListener(SeekBar.OnSeekBarChangeListener listener) { seekBar.setOnSeekBarChangeListener(listener); }
+
+    /** Whether the bar shows in its dragged (thick) form. */
+    public void oooOo000(boolean dragging) {
+        seekBar.setSelected(dragging);
+    }
 }

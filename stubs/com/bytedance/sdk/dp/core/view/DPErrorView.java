@@ -46,4 +46,9 @@ public class DPErrorView extends android.widget.LinearLayout {
     public void setTipColor(int color) { ensureViews(); tip.setTextColor(color); }
     public void setBtnTvColor(int color) { ensureViews(); retry.setTextColor(color); }
     public void setBtnBackground(int resId) { ensureViews(); retry.setBackgroundResource(resId); }
+
+    /** Shows or hides the error page (the draw feed's name for o0Ooo00). */
+    public void setVisible(boolean show) {
+        o0Ooo00(show);
+    }
 }

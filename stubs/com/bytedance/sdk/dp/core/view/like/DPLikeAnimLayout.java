@@ -15,6 +15,9 @@ public class DPLikeAnimLayout extends FrameLayout {
         super(context, attrs);
     }
 
+    /** Runs the like animation's steps. */
+    public dp.sdk.core.impl.base.like.anim.LikeAnimController ooOO0oO = new dp.sdk.core.impl.base.like.anim.LikeAnimController();
+
     public void setCanShowLikeAnim(boolean can) { }
     public void setListener(o0Ooo00 listener) { }
 

@@ -21,6 +21,14 @@ public class ListenerHub {
         }
     }
 
+    public void addListener(EndCardEventListener listener) {
+        register(listener);
+    }
+
+    public void registerListener(EndCardEventListener listener) {
+        register(listener);
+    }
+
     public void post(ListenerEvent event) {
         if (event == null) {
             return;
