@@ -25,7 +25,7 @@ class AdStatusHandler(val stateObserver: LotteryStateObserver<*>) : (AdStatus) -
             6 -> {
                 stateObserver.holder.fragment.also {
                     it.lotteryResult?.let { result ->
-                        it.showSpinDialog(result.weight, AutoGpsDialogFragment.defaultConfig.build().newInstance())
+                        it.showRewardDialog(result.weight, AutoGpsDialogFragment.defaultConfig.build().newInstance())
                     }
                 }
             }

@@ -21,7 +21,7 @@ class LotteryAnimatorListener(val fragment: LotteryFragment) : FlyAnimator.FlyLi
         (fragment.binding as LotteryActivityBinding).backgroundImage.visibility = View.INVISIBLE
         if (LotteryFragment.isAutoEnabled(fragment)) {
             (fragment.binding as LotteryActivityBinding).contentBinding
-                .smallRedPacketButton.performClick()
+                .pointerIcon.performClick()
         }
     }
 }

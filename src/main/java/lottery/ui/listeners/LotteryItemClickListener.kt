@@ -21,11 +21,11 @@ class LotteryItemClickListener(val fragment: LotteryFragment) : OnItemChildClick
                 1 -> EventDispatcher.onNotice(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 77))
                 2 -> EventDispatcher.onNotice(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 85))
             }
-            fragment.items[index].enabled = false
+            fragment.items[index].canClaim = false
             adapter.notifyItemChanged(index)
-            fragment.requestLottery(fragment.items[index].prizeId, AutoGpsDialogFragment.defaultConfig.build().newInstance())
-            fragment.viewModel2.lotteryState.value?.prizes?.get(index)?.enabled = false
-            fragment.viewModel2.resetPending()
+            fragment.requestLottery(fragment.items[index].adSlotId, AutoGpsDialogFragment.defaultConfig.build().newInstance())
+            fragment.viewModel.statusData.value?.prizes?.get(index)?.canClaim = false
+            fragment.viewModel.refresh()
         }
     }
 }

@@ -15,12 +15,12 @@ class LotteryStateObserver<T>(val holder: FileBrowserFragment) : Observer<T> {
     override fun onChanged(value: T) {
         (value as AnimationEvent).apply {
             when {
-                isStart() -> {
+                isStart -> {
                     LotteryFragment.getLogger(holder.fragment).log(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 244))
                     holder.fragment.pendingCount++
                 }
 
-                isEnd() -> {
+                isEnd -> {
 
                     val eventLog = o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 29)
                     with(holder.fragment) {
@@ -31,7 +31,7 @@ class LotteryStateObserver<T>(val holder: FileBrowserFragment) : Observer<T> {
                                 childFragmentManager, AdStatusCallbackWrapper(AdStatusHandler(this@LotteryStateObserver)))
                         } else {
                             this.lotteryResult?.let { result ->
-                                showSpinDialog(result.weight,
+                                showRewardDialog(result.weight,
                                     AutoGpsDialogFragment.defaultConfig.build().newInstance())
                             }
                         }

@@ -13,7 +13,7 @@ class WalletGoldObserver<T>(val walletHolder: ZenroRexHolder) :
     Observer<T> {
 
     override fun onChanged(t: T) {
-        (t as AnimationEvent).takeIf { it.isError() }?.let {
+        (t as AnimationEvent).takeIf { it.isError }?.let {
             (walletHolder.fragment.binding as LotteryActivityBinding)
                 .walletView.setUserGold(it.message?.toFloatOrNull() ?: 0f)
         }

@@ -230,11 +230,22 @@ class LotteryFragment : BaseBindingFragment<LotteryActivityBinding, PointsViewMo
         }
     }
 
-    private var lotteryResult: WeightedList.Entry<IntRange>? = null
-    private var items: List<LotteryState.LotteryPrize> = ArrayList()
+    var lotteryResult: WeightedList.Entry<IntRange>? = null
+    var items: List<LotteryState.LotteryPrize> = ArrayList()
+
+    // draws since the last interstitial ad (the animator observer shows one every fifth)
+    var pendingCount = 0
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        fun isAutoEnabled(fragment: LotteryFragment) = fragment.isAutoLottery()
+
+        fun showBubbleAnimation(fragment: LotteryFragment) = fragment.showBubbleAnimation()
+
+        fun playShakeEffect(fragment: LotteryFragment) = fragment.playShakeEffect()
+
+        fun getLogger(fragment: LotteryFragment) = fragment.logger()
     }
 
     // count is the weight of the drawn prize; each prize stops the dial at its own angle
@@ -321,7 +332,7 @@ class LotteryFragment : BaseBindingFragment<LotteryActivityBinding, PointsViewMo
     }
 
     // shows the dialog that belongs to the prize weight; 15 first asks for the video task
-    private fun showRewardDialog(type: Int?, value: Float, count: Int = 5) {
+    fun showRewardDialog(type: Int?, value: Float, count: Int = 5) {
         when (type) {
             60 -> {
                 rotationHelper.requestWithNetworkCheck(
