@@ -6,23 +6,17 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.weather.R;
 
-/** Binding of layout fragment_auto_gps (the locating dialog); the dialog looks up no view in it. */
-public final class FragmentAutoGpsBinding implements ViewBinding {
-  @NonNull
-  private final View rootView;
+/** Binding of layout fragment_auto_gps (the locating dialog); the dialog looks up no view in it. No variables. */
+public class FragmentAutoGpsBinding extends ViewDataBinding {
 
-  private FragmentAutoGpsBinding(@NonNull View rootView) {
-    this.rootView = rootView;
-  }
-
-  @Override
-  @NonNull
-  public View getRoot() {
-    return rootView;
+  public FragmentAutoGpsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root, 0);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
   }
 
   @NonNull
@@ -32,6 +26,29 @@ public final class FragmentAutoGpsBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    return new FragmentAutoGpsBinding(root);
+    return new FragmentAutoGpsBinding(null, root);
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

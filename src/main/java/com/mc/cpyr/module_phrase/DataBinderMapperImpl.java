@@ -9,15 +9,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o0Ooo0O0.oooOOO00.oO00ooO0;
-import o0Ooo0O0.oooOOO00.ooOo0oOO;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import o0Ooo0O0.strings.StringDecoder;
 
 import app.core.format.util.MessageFormatter;
 import app.core.text.codec.TextCodec;
 import app.module.game.phrase.PhraseResourceIds;
 
-public class DataBinderMapperImpl extends ooOo0oOO {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_GAMEPHRASEFRAGMENTPHRASE = 1;
 
@@ -30,7 +30,7 @@ public class DataBinderMapperImpl extends ooOo0oOO {
   }
 
   @Override
-  public ViewDataBinding oooOo000(oO00ooO0 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = phraseLayoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -50,7 +50,7 @@ public class DataBinderMapperImpl extends ooOo0oOO {
   }
 
   @Override
-  public ViewDataBinding oO0OoOO(oO00ooO0 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends ooOo0oOO {
   }
 
   @Override
-  public int ooOo0oOO(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -74,8 +74,8 @@ public class DataBinderMapperImpl extends ooOo0oOO {
   }
 
   @Override
-  public List<ooOo0oOO> o0Ooo00() {
-    ArrayList<ooOo0oOO> result = new ArrayList<ooOo0oOO>(16);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -93,6 +93,12 @@ public class DataBinderMapperImpl extends ooOo0oOO {
     result.add(new com.tz.gg.kits.DataBinderMapperImpl());
     result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
     return result;
+  }
+
+  // The module keeps no table of BR names, so no BR id has a name to give.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   public static class PhraseTagMap {

@@ -17,12 +17,12 @@ import o0Ooo0O0.oo0oOoo0.o0Ooo00;
 
 import app.module.cleanup.ui.LayoutIds;
 import app.module.cleanup.ui.databinding.CleanupFragmentAppManagerMainBindingImpl;
-import app.module.cleanup.ui.databinding.CleanupFragmentPointBindingImpl;
+import app.ui.binding4.TopBinding;
 import app.module.cleanup.ui.databinding.CleanupFragmentPointToolBindingImpl;
 import app.module.cleanup.ui.databinding.CleanupItemAppManagerPageAppSizeBindingImpl;
 import app.module.cleanup.ui.databinding.CleanupItemAppManagerPageInstallTimeBindingImpl;
 import app.module.cleanup.ui.databinding.CleanupItemAppManagerPageUseFrequencyBindingImpl;
-import app.module.cleanup.ui.databinding.CleanupItemPointBindingImpl;
+import app.ui.binding4.FixItBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CLEANUPFRAGMENTAPPMANAGERMAIN = 1;
@@ -118,7 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CLEANUPFRAGMENTPOINT: {
           if(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 134).equals(tag)) {
-            return new CleanupFragmentPointBindingImpl(component, view);
+            return new TopBinding(component, view);
           }
           throw new IllegalArgumentException(LogHelper.appendDecodedAndObject(new byte[]{}, 193, new StringBuilder(), tag));
         }
@@ -148,12 +148,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CLEANUPITEMPOINT: {
           if(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 206).equals(tag)) {
-            return new CleanupItemPointBindingImpl(component, view);
+            return new FixItBinding(component, view);
           }
           throw new IllegalArgumentException(LogHelper.appendDecodedAndObject(new byte[]{}, 12, new StringBuilder(), tag));
         }
       }
     }
+    return null;
+  }
+
+  // The module keeps no table of BR names, so no BR id has a name to give.
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 

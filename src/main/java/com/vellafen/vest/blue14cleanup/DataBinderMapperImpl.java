@@ -167,6 +167,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return result;
   }
 
+  // The module keeps no table of BR names, so no BR id has a name to give.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   // Maps layout tag strings to layout resource ids.
   public static class InnerLayoutIdLookup {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o0Ooo0O0.oooOOO00.oO00ooO0;
-import o0Ooo0O0.oooOOO00.ooOo0oOO;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 import app.log.util.LogHelper;
 
@@ -51,11 +51,11 @@ import app.weather.databinding.MrhtqItemHomeDayBinding;
 import app.weather.core.module.ui.databinding.FragmentPermissionDialogBinding;
 import app.weather.databinding.FragmentTestBinding;
 
-public class DataBinderMapperImpl extends ooOo0oOO {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local indices start at 1 because SparseIntArray.get returns 0 for an id that was never put; a
    * constant of 0 would be indistinguishable from "layout not handled here". Each constant must
-   * match a put below, a switch case in oooOo000, and a tag in LayoutIdLookup; adding a layout
+   * match a put below, a switch case in getDataBinder, and a tag in LayoutIdLookup; adding a layout
    * means touching all four places.
    */
   private static final int LAYOUT_ADRENDERTIPNATIVE = 1;
@@ -173,8 +173,8 @@ public class DataBinderMapperImpl extends ooOo0oOO {
 
   // Mappers of the dependent modules.
   @Override
-  public List<ooOo0oOO> o0Ooo00() {
-    ArrayList<ooOo0oOO> result = new ArrayList<ooOo0oOO>(24);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(24);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.cxs.dragonking.base.DataBinderMapperImpl());
@@ -208,7 +208,7 @@ public class DataBinderMapperImpl extends ooOo0oOO {
    * view array by this class.
    */
   @Override
-  public ViewDataBinding oO0OoOO(oO00ooO0 component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // A null or empty array, or an id absent from the table (lookup result 0), skips the check
     // entirely.
@@ -223,7 +223,7 @@ public class DataBinderMapperImpl extends ooOo0oOO {
    * unregistered tag both give 0, so a caller cannot tell them apart.
    */
   @Override
-  public int ooOo0oOO(String tag) {
+  public int getLayoutId(String tag) {
     if(tag == null) {
       return 0;
     }
@@ -239,7 +239,7 @@ public class DataBinderMapperImpl extends ooOo0oOO {
    * non-null, because getTag is called on it.
    */
   @Override
-  public ViewDataBinding oooOo000(oO00ooO0 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     final int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // The lookup result is either 0 (unregistered) or one of the constants 1 to 35, so every
     // positive value reaches a matching case below.
@@ -257,7 +257,7 @@ public class DataBinderMapperImpl extends ooOo0oOO {
       switch(localizedLayoutId) {
         case  LAYOUT_ADRENDERTIPNATIVE: {
           // This string must stay identical to the key for the same layout in LayoutIdLookup, or
-          // ooOo0oOO(String) and this method will disagree about the layout.
+          // getLayoutId(String) and this method will disagree about the layout.
           if ("layout/ad_render_tip_native_0".equals(tag)) {
             return new AdRenderTipNativeBinding(component, view);
           }
@@ -478,6 +478,12 @@ public class DataBinderMapperImpl extends ooOo0oOO {
     return null;
   }
 
+  // The module keeps no table of BR names, so no BR id has a name to give.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   // Maps view tags to layout resource ids.
   public static class LayoutIdLookup {
     /**
@@ -491,7 +497,7 @@ public class DataBinderMapperImpl extends ooOo0oOO {
 
     static {
       // Every entry here needs a matching put in INTERNAL_LAYOUT_ID_LOOKUP and a matching switch
-      // case. Otherwise a tag could resolve to a layout id that oooOo000 then ignores by returning
+      // case. Otherwise a tag could resolve to a layout id that getDataBinder then ignores by returning
       // null.
       tagToLayoutId.put("layout/ad_render_tip_native_0", LayoutIds.ad_render_tip_native);
       tagToLayoutId.put("layout/fragment_auto_gps_0", LayoutIds.fragment_auto_gps);

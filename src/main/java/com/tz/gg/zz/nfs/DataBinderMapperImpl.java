@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import TextUtil.binding.DataBindingComponent;
-import TextUtil.binding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import TextUtil.text.TextDecoder;
 
 import app.base.format.message.MessageBuilder;
@@ -18,26 +18,26 @@ import app.base.text.codec.StringDecoder;
 import app.chat.history.LayoutIds;
 import app.feed.news.ui.main.databinding.CsLayoutAdCardsBindingImpl;
 import app.feed.news.ui.main.databinding.CsLayoutCardScreenBindingImpl;
-import app.feed.news.ui.main.databinding.EcLayoutEmptyScreenBindingImpl;
-import app.feed.news.ui.main.databinding.EsContentAdViewBindingImpl;
-import app.feed.news.ui.main.databinding.LscLayoutBatChaKlContainerBindingImpl;
+import app.ui.binding.BatteryLockBinding;
+import app.ui.binding.ContentAdViewBinding;
+import app.ui.binding.StatusBarLayoutBindingImpl;
 import app.feed.news.ui.main.databinding.LscLayoutDialogLockscreenContainerBindingImpl;
-import app.feed.news.ui.main.databinding.NfAdTmplImageTextBindingImpl;
-import app.feed.news.ui.main.databinding.NfAdTmplMediaPBindingImpl;
+import app.ui.binding.ImageTextAdBinding;
+import app.ui.binding.ImageTitleBindingImpl;
 import app.feed.news.ui.main.databinding.NfAdTmplMediaVBindingImpl;
 import app.feed.news.ui.main.databinding.NfIncNewsFeedListBindingImpl;
 import app.feed.news.ui.main.databinding.NfLayoutTabNewsFeedListBindingImpl;
 import app.feed.news.ui.main.databinding.NfFragmentGamePushBindingImpl;
-import app.feed.news.ui.main.databinding.NfFragmentScenesBindingImpl;
+import app.ui.binding.PreLayoutBindingImpl;
 import app.feed.news.ui.main.databinding.NfFragmentScenesBatrryPreBindingImpl;
 import app.feed.news.ui.main.databinding.NfFragmentScenesClipPreBindingImpl;
 import app.feed.news.ui.main.databinding.NfFragmentScenesPreBindingImpl;
 import app.feed.news.ui.main.databinding.NfFragmentScenesPreApkBindingImpl;
 import app.feed.news.ui.main.databinding.NfFragmentScenesPreAppInstallBindingImpl;
-import app.feed.news.ui.main.databinding.NfFragmentScenesResultBindingImpl;
+import app.ui.binding.ResultLottieBindingImpl;
 import app.feed.news.ui.main.databinding.NfFragmentScenesTaskBindingImpl;
 import app.feed.news.ui.main.databinding.UlLayoutUnlockAdVideoBindingImpl;
-import app.feed.news.ui.main.databinding.UlLayoutUnlockRedPackPlusBindingImpl;
+import app.ui.binding.UnlockRedPackPlusBinding;
 import app.feed.news.ui.main.databinding.UlLayoutUnlockTemp1BindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -164,7 +164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = MessageBuilder.concatDecoded(new byte[]{}, 132, builder, tag);
             throw new IllegalArgumentException(message);
           }
-          return new EcLayoutEmptyScreenBindingImpl(component, view);
+          return new BatteryLockBinding(component, view);
         }
         case  LAYOUT_ESCONTENTADVIEW: {
           if (!TextDecoder.decode(new byte[]{}, 239).equals(tag)) {
@@ -172,7 +172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = MessageBuilder.appendDecoded(new byte[]{}, 36, builder, tag);
             throw new IllegalArgumentException(message);
           }
-          return new EsContentAdViewBindingImpl(component, view);
+          return new ContentAdViewBinding(component, view);
         }
         case  LAYOUT_LSCLAYOUTBATCHAKLCONTAINER: {
           if (!TextDecoder.decode(new byte[]{}, 20).equals(tag)) {
@@ -180,7 +180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = MessageBuilder.concatDecoded(new byte[]{}, 186, builder, tag);
             throw new IllegalArgumentException(message);
           }
-          return new LscLayoutBatChaKlContainerBindingImpl(component, view);
+          return new StatusBarLayoutBindingImpl(component, view);
         }
         case  LAYOUT_LSCLAYOUTDIALOGLOCKSCREENCONTAINER: {
           if (!TextDecoder.decode(new byte[]{}, 169).equals(tag)) {
@@ -196,7 +196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = MessageBuilder.concatDecoded(new byte[]{}, 154, builder, tag);
             throw new IllegalArgumentException(message);
           }
-          return new NfAdTmplImageTextBindingImpl(component, view);
+          return new ImageTextAdBinding(component, view);
         }
         case  LAYOUT_NFADTMPLMEDIAP: {
           if (!StringDecoder.decode(new byte[]{}, 238).equals(tag)) {
@@ -204,7 +204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = MessageBuilder.appendDecoded(new byte[]{}, 19, builder, tag);
             throw new IllegalArgumentException(message);
           }
-          return new NfAdTmplMediaPBindingImpl(component, view);
+          return new ImageTitleBindingImpl(component, view);
         }
         case  LAYOUT_NFADTMPLMEDIAV: {
           if (!TextDecoder.decode(new byte[]{}, 249).equals(tag)) {
@@ -244,7 +244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = MessageBuilder.concatDecoded(new byte[]{}, 27, builder, tag);
             throw new IllegalArgumentException(message);
           }
-          return new NfFragmentScenesBindingImpl(component, view);
+          return new PreLayoutBindingImpl(component, view);
         }
         case  LAYOUT_NFFRAGMENTSCENESBATRRYPRE: {
           if (!TextDecoder.decode(new byte[]{}, 98).equals(tag)) {
@@ -292,7 +292,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = MessageBuilder.concatDecoded(new byte[]{}, 97, builder, tag);
             throw new IllegalArgumentException(message);
           }
-          return new NfFragmentScenesResultBindingImpl(component, view);
+          return new ResultLottieBindingImpl(component, view);
         }
         case  LAYOUT_NFFRAGMENTSCENESTASK: {
           if (!StringDecoder.decode(new byte[]{}, 120).equals(tag)) {
@@ -316,7 +316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = MessageBuilder.concatDecoded(new byte[]{}, 77, builder, tag);
             throw new IllegalArgumentException(message);
           }
-          return new UlLayoutUnlockRedPackPlusBindingImpl(component, view);
+          return new UnlockRedPackPlusBinding(component, view);
         }
         case  LAYOUT_ULLAYOUTUNLOCKTEMP1: {
           if (!StringDecoder.decode(new byte[]{}, 238).equals(tag)) {
@@ -330,6 +330,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           break;
       }
     }
+    return null;
+  }
+
+  // The module keeps no table of BR names, so no BR id has a name to give.
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 
