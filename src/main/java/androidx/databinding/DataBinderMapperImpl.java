@@ -15,6 +15,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.module.common.main.DataBinderMapperImpl());
     addMapper(new app.search.DataBinderMapperImpl());
     addMapper(new com.vellafen.sceneslib.ui.scenes.model.tools.DataBinderMapperImpl());
+    addMapper(new app.ui.databinding.home.DataBinderMapperImpl());
     addMapper(new com.vellafen.vest.blue14cleanup.DataBinderMapperImpl());
   }
 }

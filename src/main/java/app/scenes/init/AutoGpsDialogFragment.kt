@@ -10,7 +10,6 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import app.ads.gate.RouteNavigator
 import app.ads.gate.setDebouncedClick
-import app.ads.gate.setDebouncedClickAction
 import app.base.cache.DataCache
 import app.context.getResources2
 import app.debug.cache.EventDispatcher
@@ -19,7 +18,6 @@ import app.embed.outline.Outlines
 import app.feed.callback.CommonUtils
 import app.inventory.task.InstalledAppsScanner
 import app.junk.clean.DocumentCleaner
-import app.model.MediaItem2
 import app.model.MediaQueue
 import app.model.Section
 import app.model.Slot
@@ -54,33 +52,33 @@ class AutoGpsDialogFragment : BaseFragment<HomeBinding, SceneViewModel>() {
             }
             102 -> {
                 if (it == mBinding.headerActionText) {
-                    EventDispatcher.event(StringDecoder.decode(byteArrayOf(), 10))
+                    EventDispatcher.onNotice(StringDecoder.decode(byteArrayOf(), 10))
                 } else if (it == mBinding.resultLayout) {
-                    EventDispatcher.event(StringDecoder.decode(byteArrayOf(), 60))
+                    EventDispatcher.onNotice(StringDecoder.decode(byteArrayOf(), 60))
                 }
 
                 val sections = mutableListOf<Section>()
                 var totalSize = 0L
                 sceneData?.payload?.items?.forEach { item ->
-                    totalSize += item.size
-                    item.sections?.let { sections.addAll(it) }
+                    totalSize += item.items?.sumOf { it.sizeBytes } ?: 0L
+                    sections.add(item)
                 }
                 if (totalSize <= 0L) {
                     return@OnClickListener
                 }
                 val context = requireContext()
                 DataCache.getInstance().put(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 113), sections)
-                ScenesManager.getInstance().startScene(context, 10)
+                ScenesManager.getInstance().openScene(context, 10)
             }
             else -> {
                 if (it == mBinding.headerActionText) {
-                    EventDispatcher.event(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 217))
+                    EventDispatcher.onNotice(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 217))
                 } else if (it == mBinding.resultLayout) {
-                    EventDispatcher.event(StringDecoder.decode(byteArrayOf(), 206))
+                    EventDispatcher.onNotice(StringDecoder.decode(byteArrayOf(), 206))
                 }
-                PermissionRequester.request(requireActivity()) { isOn ->
+                PermissionRequester.checkAndRequest(requireActivity()) { isOn ->
                     if (!isOn) {
-                        return@request
+                        return@checkAndRequest
                     }
                     if (scenesModel != null) {
                         TaskRegistry.getInstance().addTask(scenesModel!!)
@@ -115,7 +113,7 @@ class AutoGpsDialogFragment : BaseFragment<HomeBinding, SceneViewModel>() {
             HomeStateObserver(this)
         )
 
-        EventDispatcher.event(StringDecoder.decode(byteArrayOf(), 184))
+        EventDispatcher.onNotice(StringDecoder.decode(byteArrayOf(), 184))
 
         mBinding.settingsButton.post {
             val activity = requireActivity()
@@ -140,13 +138,13 @@ class AutoGpsDialogFragment : BaseFragment<HomeBinding, SceneViewModel>() {
         mBinding.toolbarLayout.toolbar.setTitleTextColor(
             Color.parseColor(StringDecoder.decode(byteArrayOf(), 87))
         )
-        mBinding.settingsButton.setDebouncedClickAction {
-            EventDispatcher.event(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 148))
+        mBinding.settingsButton.setDebouncedClick {
+            EventDispatcher.onNotice(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 148))
             RouteNavigator.navigateWithPath(requireContext(), o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 86))
         }
         mBinding.settingsButton.isVisible = false
-        mBinding.cleanButton.setDebouncedClickAction {
-            val items = mutableListOf<MediaItem2>()
+        mBinding.cleanButton.setDebouncedClick {
+            val items = mutableListOf<Section>()
             if (sceneData != null) {
                 sceneData!!.payload?.items?.let {
                     items.addAll(it)
@@ -173,7 +171,7 @@ class AutoGpsDialogFragment : BaseFragment<HomeBinding, SceneViewModel>() {
         mBinding.toolbarLayout.toolbar.setTitleTextColor(
             Color.parseColor(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 107))
         )
-        mBinding.shortcutButton.setDebouncedClickAction {
+        mBinding.shortcutButton.setDebouncedClick {
             val accId = StringDecoder.decode(byteArrayOf(), 111)
             val params = Outlines.newParamMap(byteArrayOf(), 217, accId)
             params.put(StringDecoder.decode(byteArrayOf(), 74), accId)

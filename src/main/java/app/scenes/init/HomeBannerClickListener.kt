@@ -13,7 +13,7 @@ class HomeBannerClickListener(
     @JvmField val fragment: HomeBannerHolder,
     @JvmField val adapter: BinderRegistry,
 ) : OnItemClickListener {
-    override fun onItemClick(view: View, position: Int, _item: Any) {
+    override fun onItemClick(view: View, position: Int, _item: Any?) {
         val item = _item as SimpleParcelable
         HomeFragment.getHomeViewModel(fragment.homeFragment)
             .openScene(fragment.homeFragment.requireContext(), item)

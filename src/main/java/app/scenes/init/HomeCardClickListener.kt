@@ -14,7 +14,7 @@ class HomeCardClickListener(
     @JvmField val fragment: ZenroRexHolder,
     @JvmField val adapter: BinderRegistry,
 ) : OnItemClickListener {
-    override fun onItemClick(view: View, position: Int, _item: Any) {
+    override fun onItemClick(view: View, position: Int, _item: Any?) {
         val item = _item as UpdateRecord
         if (item is ToolItem) {
             HomeFragment.getToolsViewModel(fragment.homeFragment)

@@ -3,16 +3,16 @@ package app.scenes.init
 import app.model.Slot
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import o0OOoooO.o0Ooo00.oOO0o0oo
+import kotlinx.coroutines.Dispatchers
 
 class HomeHeaderLoadCoroutine(
-    private val viewModel: HomeStateObserver,
+    private val viewModel: HomeStateObserver<*>,
     private val header: Slot
 ) {
     suspend operator fun invoke() {
-        withContext(oOO0o0oo.oO0OoOO) {
+        withContext(Dispatchers.IO) {
             delay(2000L)
         }
-        HomeHeaderFragment.bindHeader(viewModel.presenter, header.payload)
+        AutoGpsDialogFragment.bindHeader(viewModel.presenter, header.payload)
     }
 }

@@ -14,7 +14,7 @@ import app.util.files.FileUtils
  * Updates the home header whenever a new scene state arrives.
  */
 class HomeStateObserver<T>(
-    @JvmField val presenter: HomeHeaderFragment,
+    @JvmField val presenter: AutoGpsDialogFragment,
 ) : Observer<T> {
 
     override fun onChanged(changedData: T) {
@@ -23,7 +23,7 @@ class HomeStateObserver<T>(
         presenter.clickState = newCount.count
         when (newCount.count) {
             105 -> {
-                HomeHeaderFragment.bindHeader(presenter, newCount.payload)
+                AutoGpsDialogFragment.bindHeader(presenter, newCount.payload)
             }
             100, 101 -> {
                 val payload = newCount.payload
@@ -33,8 +33,8 @@ class HomeStateObserver<T>(
                 binding.titleText.text = o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 69)
                 binding.subtitleText.text =
                     ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 184)
-                binding.sizeText.text = FileUtils.instance.formatSizeValue(payload?.version ?: 0L)
-                binding.timeText.text = FileUtils.instance.getSizeUnit(payload?.version ?: 0L)
+                binding.sizeText.text = FileUtils.formatSizeValue(payload?.version ?: 0L)
+                binding.timeText.text = FileUtils.getSizeUnit(payload?.version ?: 0L)
                 binding.titleText.setTextColor(
                     Color.parseColor(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 182))
                 )
@@ -45,7 +45,7 @@ class HomeStateObserver<T>(
             }
             102 -> {
                 CoroutineLauncher.launch {
-                    HomeHeaderFragment.bindHeader(presenter, newCount.payload)
+                    AutoGpsDialogFragment.bindHeader(presenter, newCount.payload)
                 }
             }
             else -> presenter.showEmptyState()

@@ -15,7 +15,7 @@ internal class MenuItemClickListener(
     override fun onItemClick(
         view: View,
         position: Int,
-        data: Any,
+        data: Any?,
     ) {
         val cleanupModel = data as SceneItemModel
         // Tool entries are handled by the tools view model, everything else opens a scene

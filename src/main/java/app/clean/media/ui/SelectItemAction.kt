@@ -11,7 +11,7 @@ internal class SelectItemAction(private val item: ZenroRexHolder) : Function3<Bo
             action.displayItems.removeAll(batch.items)
         }
 
-        action.adapter.submitList(action.displayItems)
+        action.adapter.items = action.displayItems
         action.adapter.notifyDataSetChanged()
     }
 }

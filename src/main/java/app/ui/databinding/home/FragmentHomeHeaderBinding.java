@@ -3,36 +3,11 @@ package app.ui.databinding.home;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-/** Binding of cleanup_fragment_home_header: no code reads its views and it has no variables, so it holds the root alone. */
-public class FragmentHomeHeaderBinding extends ViewDataBinding {
+/** Binds cleanup_fragment_home_header as the app module's mapper names it: the header's views of HomeBinding. */
+public class FragmentHomeHeaderBinding extends HomeBinding {
 
     public FragmentHomeHeaderBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
+        super(bindingComponent, root);
     }
 }
