@@ -12,3 +12,6 @@ class ActivityContextWrapper(val activity: Activity) : ActivityProvider {
         return activity
     }
 }
+
+/** The news feed's name for the activity wrapper. */
+typealias FragmentActivityProvider = ActivityContextWrapper

@@ -1,6 +1,6 @@
 package app.chat.history
 
-import reactive.core.base.functions.RunAction
+import io.reactivex.rxjava3.functions.Action as RunAction
 
 internal class ClearTask(val fragment: NewsFeedTabFragment) : RunAction {
     override fun run() {

@@ -14,6 +14,6 @@ class ErrorConsumer2<T>(val presenter: NewsFeedTabFragment) : Consumer<Any?> {
         bytes[0] = (36 xor bytes[0].toInt()).toByte()
         Logger2.logError(error, String(bytes, Charsets.UTF_8))
         presenter.onResult(true, error)
-        presenter.presenter.onRefresh()
+        presenter.presenter.onRetry()
     }
 }

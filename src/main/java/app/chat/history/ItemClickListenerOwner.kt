@@ -1,8 +1,4 @@
 package app.chat.history
 
-import android.view.View
-
-/** The page that a feed item's tap is handed to. */
-interface ItemClickListenerOwner {
-    fun bind(item: TabModel, view: View?)
-}
+/** The page that a feed item's tap and a pull to refresh are handed to. */
+typealias ItemClickListenerOwner = NewsFeedFragment

@@ -31,7 +31,7 @@ import app.loadmore.LoadMoreItem
 import app.loadmore.binder.LoadMoreBinder
 import com.tz.gg.pipe.view.loadingstate.SwipeRefreshLoadingStateLayout
 import dagger.internal.DoubleCheck
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import presenter.FeedPresenter
 
 class NewsFeedFragment : BaseBindingFragment(), NewsItemHandler {

@@ -7,7 +7,7 @@ class RefreshListener(
 ) : SwipeRefreshLayout.OnRefreshListener {
 
     override fun onRefresh() {
-        val vm = owner.getViewModel()
+        val vm = owner.viewModel
         vm.setRefreshing(true)
     }
 }

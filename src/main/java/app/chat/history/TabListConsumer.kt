@@ -5,7 +5,7 @@ import app.chat.history.databinding.FragmentNewsFeedTabBinding
 import app.common.android.lifecycle.task.runner.runnerFor
 import app.lockscreen.ui.SessionFactory
 import com.tz.gg.kits.textscale.TextScaleTextView
-import reactive.core.base.functions.ResultCallback
+import io.reactivex.rxjava3.functions.Consumer as ResultCallback
 
 internal class TabListConsumer<T>(val fragment: NewsFeedTabFragment) : ResultCallback<Any?> {
     override fun accept(result: Any?) {

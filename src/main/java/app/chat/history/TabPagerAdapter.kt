@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.base.ui.ActivityProvider
 import app.config4.SdkSettings
-import support.fragment.manager.FragmentHost
+import androidx.fragment.app.FragmentManager as FragmentHost
 
 class TabPagerAdapter(
     fragmentManager: FragmentHost,

@@ -1,0 +1,52 @@
+package app.chat.history
+
+import app.chat.config.AppSettings
+import io.reactivex.rxjava3.core.Observable
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+/**
+ * The news feed's source: the news server's page API (its address is the setting "news.api", this machine unless
+ * set), the page size, and the items fetched ahead of the page.
+ */
+object NewsLoader {
+
+    val cache: MutableList<NewsItem> = ArrayList()
+
+    private val newsApi: NewsApi by lazy {
+        Retrofit.Builder()
+            .baseUrl(System.getProperty("news.api", "http://localhost:8080/"))
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            .build()
+            .create(NewsApi::class.java)
+    }
+
+    fun api(): NewsApi = newsApi
+
+    fun pageSize(): Int = 10
+
+    /** The page after the cached items. */
+    fun pageIndex(): Int = synchronized(cache) { cache.size / pageSize() }
+
+    interface NewsApi {
+        @GET("news")
+        fun fetchNews(
+            @Query("channel") channel: String,
+            @Query("user") userId: String,
+            @Query("page") page: Int,
+            @Query("size") size: Int,
+            @Query("locale") locale: String
+        ): Observable<List<CommentItem>>
+    }
+
+    /** Pages of feed items: a page of the server's items, each as a feed item. */
+    class Repository(private val api: NewsApi) {
+        fun load(page: Int): Observable<List<NewsItem>> =
+            api.fetchNews(AppSettings.channel(), AppSettings.userId(), page, pageSize(), AppSettings.locale())
+                .map { items -> items.map { ItemViewModel(it.title, it) } }
+    }
+}
