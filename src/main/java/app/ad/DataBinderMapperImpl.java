@@ -8,12 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ad.databinding.DialogViewHolderImpl;
 import app.ui.binding.AdCloseBinding;
-import app.ui.binding.UnlockRedPackPlusBinding;
 
 /**
  * The ad module's data binding mapper, in the generated form: layout open_dialog_ad binds to DialogViewHolder,
- * ad_fragment_red_pack to RedPackBinding (AdCloseBinding), ul__layout_unlock_red_pack_plus to RedPackBindingBase
- * (UnlockRedPackPlusBinding).
+ * ad_fragment_red_pack to RedPackBinding (AdCloseBinding).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -24,10 +22,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.ad_fragment_red_pack && "layout/ad_fragment_red_pack_0".equals(view.getTag())) {
             return new AdCloseBinding(component, view);
-        }
-        if (layoutId == R.layout.ul__layout_unlock_red_pack_plus
-                && "layout/ul__layout_unlock_red_pack_plus_0".equals(view.getTag())) {
-            return new UnlockRedPackPlusBinding(component, view);
         }
         return null;
     }
@@ -41,9 +35,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/ad_fragment_red_pack_0".equals(tag)) {
             return R.layout.ad_fragment_red_pack;
-        }
-        if ("layout/ul__layout_unlock_red_pack_plus_0".equals(tag)) {
-            return R.layout.ul__layout_unlock_red_pack_plus;
         }
         return "layout/open_dialog_ad_0".equals(tag) ? R.layout.open_dialog_ad : 0;
     }
