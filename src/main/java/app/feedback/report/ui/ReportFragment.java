@@ -275,7 +275,7 @@ public class ReportFragment extends app.core.base.BaseFragment implements Report
                 request.params = params;
                 // Both success and failure end in notifyReportResult, which reaches reportListener
                 // only when drawParams has a listener.
-                request.enqueue(new JsonFeedCallback(callback));
+                request.postRequest(new JsonFeedCallback(callback));
             }
         });
     }
