@@ -1,6 +1,7 @@
 package app.chat.history
 
 import app.base.ui.AppComponentHolder
+import common.util.parse.ListParser
 import io.reactivex.rxjava3.core.Observable
 
 /** The news feed's data sources. */
@@ -11,6 +12,21 @@ object NetworkModule {
 
     /** The cache key of the channel list. */
     val tag: String = CommentItem::class.java.simpleName
+
+    /** The news feed server's client. */
+    val instance: FeedClient by lazy { FeedClient() }
+
+    /** The channel list stored in the app's files. */
+    val cache = ChannelCache
+
+    object ChannelCache {
+        /** The stored channel list, or null when none is stored. */
+        fun cachedList(): List<Article>? = try {
+            ListParser.parseList(viewModelProvider.get(Article::class.java.simpleName), Article::class.java)
+        } catch (e: NoSuchElementException) {
+            null
+        }
+    }
 
     /** A feed source: a page of a channel's items, and the list of channels. */
     interface ItemApi {
