@@ -3,7 +3,7 @@
 // token, every other item a video; ret 1 when the token is unknown). A request with a "Salt" header has its body encrypted under that salt
 // and is answered encrypted under a new one; every answer carries the server's time (header "timestamp", seconds). start() points the app at it (DPDebugTools.sHost, property "dp.api.base").
 // It also stands in for the app's own news server (news/category, news/list, news/single; property "news.api.base"):
-// the channels it offers and, per channel, the next items each request asks for. And for Baidu's content feed
+// the channels it offers and, per channel, the next items each request asks for (also as plain lists: news/channels, news/items). And for Baidu's content feed
 // (cpu/<channel>?page=; property "baidu.cpu.base"): ten items per page, numbered from the channel and page.
 package standin.feed
 
@@ -100,7 +100,15 @@ class FeedServer private constructor(private val server: HttpServer) {
     val newsChannels: MutableMap<String, String> = java.util.Collections.synchronizedMap(LinkedHashMap())
 
     /** The own news API: the offered channels, or the next page of a channel (news/single: the first channel's). */
-    private fun news(path: String, params: Map<String, String>): Map<String, Any?> {
+    private fun news(path: String, params: Map<String, String>): Any {
+        // The news feed's own API (app.chat.history.FeedClient): the channels as a list, a channel's next items as a list.
+        if (path == "news/channels") return newsChannels.map { mapOf("title" to it.key, "subtitle" to it.value, "description" to it.key) }
+        if (path == "news/items") {
+            val code = params["c"].orEmpty()
+            val start = synchronized(served) { served.getOrDefault("items:$code", 0).also { served["items:$code"] = it + 10 } }
+            return (start until start + 10).map { mapOf("f" to "${it + 1}", "u" to "user $it", "t" to "$code item $it",
+                "p" to (System.currentTimeMillis() / 1000 - it).toString(), "cmt_num" to "${it % 7}", "c" to "item $it of $code") }
+        }
         if (path == "news/category") {
             return mapOf("code" to 0, "msg" to "", "data" to newsChannels.map { mapOf("name" to it.key, "c" to it.value, "available" to true) })
         }
