@@ -7,4 +7,7 @@ import java.util.concurrent.Executors
 object DispatcherTypes {
     /** One background thread: work sent here runs in order. */
     val SINGLE = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+
+    /** The pool for blocking work (database, files). */
+    val IO = kotlinx.coroutines.Dispatchers.IO
 }

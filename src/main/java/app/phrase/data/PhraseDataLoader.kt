@@ -62,27 +62,27 @@ class PhraseDataLoader(
                             }
                         }
                         cells.add(
-                            if (matched) RewardCriteria(title = text, isCorrect = true)
-                            else RewardCriteria(title = text)
+                            if (matched) RewardCriteria(pattern = text, strict = true)
+                            else RewardCriteria(pattern = text)
                         )
                     }
                 }
                 val decoys = repository.api.listPhrases(row, term, 3, sx)
-                val options = decoys.map { RewardOption(value = it) }
+                val options = decoys.map { RewardOption(key = it) }
                     .toMutableList().apply {
                         add(
                             index = (0..decoys.size).random(),
-                            element = RewardOption(value = term)
+                            element = RewardOption(key = term)
                         )
                     }
                 return Batch(
-                    row = row,
-                    column = col,
-                    answerPhrase = item,
-                    wrongPhrase = correct,
-                    correctPhrase = term,
-                    data = cells,
-                    options = options
+                    count = row,
+                    limit = col,
+                    start = item,
+                    end = correct,
+                    label = term,
+                    names = cells,
+                    items = options
                 )
             } else {
                 Log.i(StringDecoder.decode(byteArrayOf(), 62), StringDecoder.decode(byteArrayOf(), 37))

@@ -9,7 +9,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
  * 广告状态处理
  *
  */
-class AdStatusHandler(private val owner:PhraseDialogObserver):(AdStatus)->Unit{
+class AdStatusHandler(private val owner:PhraseDialogObserver<*>):(AdStatus)->Unit{
     override fun invoke(status: AdStatus) {
         val fm = owner.fragment
         when (status.ordinal) {

@@ -1,7 +1,7 @@
 package phrase.ui.observer
 
 import android.content.Intent
-import app.base.lib.core.arch.ui.AppComponentHolder
+import app.base.ui.AppComponentHolder
 import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 import support.broadcast.local.LocalBroadcaster

@@ -1,7 +1,7 @@
 package phrase.ui.observer
 
 import app.phrase.data.PhraseSnapshotLambda
-import async.dispatch.DispatcherTypes
+import app.coroutines.DispatcherTypes
 import common.core.base.util.AppUtils
 
 suspend fun PhraseViewModel.loadPhraseCoroutine() {

@@ -2,7 +2,7 @@ package phrase.ui.observer
 
 import androidx.fragment.app.FragmentActivity
 import app.debug.cache.EventDispatcher
-import app.game.core.common.award.rule.AwardRule
+import app.ui.main.base.reward.rule.AwardRule
 import app.metrics.model.RewardCriteria
 import app.metrics.model.RewardOption
 import com.mc.cpyr.lib_common.dialog.GameAwardType
@@ -12,27 +12,27 @@ suspend fun PhraseViewModel.awardPhrase(
     rewardOption: RewardOption,
     activity: FragmentActivity,
 ) {
-    val phraseSource = repository.phraseSource
+    val phraseSource = repository.api
     val coverResult = phraseSource.checkAnswer(rewardCriteria.pattern, rewardOption.key)
     if (coverResult) {
         //整个短语完全匹配才发放金币
         val pickedAllWords = rewardCriteria.pattern == rewardOption.key
         progressLiveData.value?.let {
-            it.kit0.apply {
-                scressLevel++
+            it.window.apply {
+                hits++
                 if (pickedAllWords) {
-                    noiseLevel++
-                    errorCount++
+                    misses++
+                    errors++
                 }
             }
-            it.record.apply {
-                playCount++
+            it.checkpoint.apply {
+                version++
                 if (pickedAllWords) {
-                    correctCount++
+                    revision++
                 }
             }
-            repository.phraseDao.flush(it.kit0)
-            repository.phraseDao.saveProgress(it.record)
+            repository.dao.flush(it.window)
+            repository.dao.saveProgress(it.checkpoint)
             progressLiveData.value = it
         }
         if (!pickedAllWords) {
@@ -40,20 +40,20 @@ suspend fun PhraseViewModel.awardPhrase(
         }
         val dlg = awardPresenter
         val c = progressLiveData.value
-        val t = c?.kit0?.let { it.totalCount - it.scressLevel } ?: 0
+        val t = c?.window?.let { it.size - it.hits } ?: 0
 
         val reward =
             if (pickedAllWords && t > 0)
-                AwardRule.plainCardStage.calculateReward()
+                AwardRule.getInstance().nextReward()
             else 0f
         if (pickedAllWords)
             dlg.awardType = GameAwardType.GOLD
         else
             dlg.awardType = GameAwardType.GIFTBAG
 
-        dlg.awardListener?.onAwardChanged(reward, t, dlg.awardType)
+        dlg.callback?.onAward(reward, t, dlg.awardType)
 
-        dlg.show(reward, activity)
+        dlg.showAward(reward, activity)
     } else {
         showToast(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 150))
     }

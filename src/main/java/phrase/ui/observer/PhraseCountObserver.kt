@@ -9,7 +9,7 @@ import app.util.codec.text.impl.TextDecoder
 import app.log.util.LogHelper
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 import support.codec.StringDecoder
-import support.livedata.ChangeListener
+import support.lifecycle.ChangeListener
 
 class PhraseCountObserver<T>(private val fragment: PhraseFragment) : ChangeListener<T> {
 

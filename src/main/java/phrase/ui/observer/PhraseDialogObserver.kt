@@ -4,7 +4,7 @@ import ad.fullscreen.listener.AdManager
 import androidx.lifecycle.Observer
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 
-class PhraseDialogObserver<T> internal constructor(private val fragment: PhraseFragment) : Observer<T> {
+class PhraseDialogObserver<T> internal constructor(val fragment: PhraseFragment) : Observer<T> {
 
     // Acts on every fourth non-zero count.
     override fun onChanged(t: T) {

@@ -16,9 +16,9 @@ suspend fun PhraseFragment.showPhraseAfterDelay() {
             view
         )
     //消息列表项更新状态
-    messager.getFirstEnabledItem()?.let {
+    viewModel.findPhrase()?.let {
         it.enabled = true
-        adPhraseAdapter?.notifyItemChanged(it.weight)
+        answerAdapter?.notifyItemChanged(it.weight)
     }
 
 }

@@ -6,6 +6,6 @@ import app.phrase.data.PhraseDataLoader
 
 internal suspend fun loadPhraseData(viewModel: PhraseViewModel) {
     val repository = viewModel.repository
-    val phraseData = withContext(Dispatchers.IO) { PhraseDataLoader.getPhrasesFromCache(repository) }
+    val phraseData = withContext(Dispatchers.IO) { PhraseDataLoader(repository).getPhraseData() }
     viewModel.phraseState.postValue(phraseData)
 }

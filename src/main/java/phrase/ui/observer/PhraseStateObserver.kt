@@ -31,6 +31,6 @@ class PhraseStateObserver<T> internal constructor(private val fragment: PhraseFr
         }
         fragment.updateViews()
         fragment.job?.cancel()
-        fragment.job = fragment.scope.launch { PhraseFragmentDelayTask(fragment) }
+        fragment.job = fragment.scope.launch { fragment.showPhraseAfterDelay() }
     }
 }

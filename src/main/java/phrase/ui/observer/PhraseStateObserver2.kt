@@ -3,7 +3,7 @@ package phrase.ui.observer
 import anim.flight.RewardAnimator
 import app.module.feature.phrase.layout.PhraseLayoutHolder
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
-import support.livedata.ChangeListener
+import support.lifecycle.ChangeListener
 
 class PhraseStateObserver2<T>(private val fragment: PhraseFragment) : ChangeListener<T> {
 
@@ -16,7 +16,7 @@ class PhraseStateObserver2<T>(private val fragment: PhraseFragment) : ChangeList
             RewardAnimator.playFlyAnimations(
                 layoutHolder.flightContainer,
                 correctStartPoint,
-                layoutHolder.flightEnd.targetView(), 5, null
+                layoutHolder.flightEnd.getWalletView(), 5, null
             )
 
         } else if (answerResult != null && answerResult == 2) {
@@ -24,7 +24,7 @@ class PhraseStateObserver2<T>(private val fragment: PhraseFragment) : ChangeList
 
             RewardAnimator.playFlyAnimations(
                 layoutHolder.flightContainer,
-                layoutHolder.flightStart, layoutHolder.flightEnd.targetView(), 5, null
+                layoutHolder.flightStart, layoutHolder.flightEnd.getWalletView(), 5, null
             )
         }
     }

@@ -10,10 +10,10 @@ import app.metrics.model.Batch
 import app.metrics.model.RewardCriteria
 import app.metrics.model.RewardOption
 import app.metrics.model.Snapshot
-import app.shared.common.base.di.holder.AppComponentHolder
+import app.base.ui.AppComponentHolder
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import kotlinx.coroutines.delay
-import lib.observable.ObservableValue
+import TextUtil.observable.ObservableValue
 
 class PhraseViewModel : BaseViewModel(), AwardListener {
     val repository by lazy { PhraseRepository() }
@@ -26,7 +26,7 @@ class PhraseViewModel : BaseViewModel(), AwardListener {
     @Volatile
     var isPremium = false
 
-    private val viewModelLazy by lazy {
+    val awardPresenter by lazy {
         AwardDialogPresenter().apply {
             this.callback = this@PhraseViewModel
         }
@@ -36,10 +36,10 @@ class PhraseViewModel : BaseViewModel(), AwardListener {
 
     init {
         launch {
-            loadPhrase()
+            loadPhraseCoroutine()
         }
         launch {
-            loadPhraseData()
+            loadPhraseData(this@PhraseViewModel)
         }
 
     }
@@ -83,7 +83,7 @@ class PhraseViewModel : BaseViewModel(), AwardListener {
             }
             if (isPremium) {
                 launch {
-                    loadPhraseData()
+                    loadPhraseData(this@PhraseViewModel)
                 }
                 val curr = countLiveData.value ?: 0
                 countLiveData.value = curr + 1

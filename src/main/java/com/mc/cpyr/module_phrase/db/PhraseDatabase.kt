@@ -30,5 +30,9 @@ abstract class PhraseDatabase : RoomDatabase() {
                 .enableMultiInstanceInvalidation()
                 .build()
         }
+
+        /** The game's database, opened on first use. */
+        val instance: PhraseDatabase
+            get() = databaseLazy.value
     }
 }
