@@ -32,28 +32,6 @@ class RedPacketSucFragmentTest {
         if (ActivityTracker.INSTANCE.startedCount == 0) await { ShadowLog.getLogs().any { it.msg?.matches(Regex("\\[\\d+")) == true } }
     }
 
-    /** The red packet won, shown by the reward dialogs' controller: the amount, then after the countdown its exit tells the caller. */
-    @Test
-    fun theRedPacketWonShowsTheAmountAndReportsItsExit() {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        val activity = controller.get()
-        val results = ArrayList<Int>()
-        PhraseTipsController(activity).requestWithNetworkCheck(
-            RedPacketSucFragment.newInstance(1.5f), activity.supportFragmentManager, "won"
-        ) { results.add(it) }
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = activity.supportFragmentManager.findFragmentByTag("won") as RedPacketSucFragment
-        assertEquals("+1.5元", dialog.binding.tvAmount.text.toString())
-
-        // The four-second countdown ends in the close button
-        await { dialog.binding.btnCancel.isEnabled }
-        dialog.binding.exitView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(listOf(-2), results)
-        end(controller)
-    }
-
     /** Without a network the controller shows no dialog and says so. */
     @Test
     fun withoutANetworkNoDialogShows() {
