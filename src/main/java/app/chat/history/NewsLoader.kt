@@ -9,8 +9,7 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 
 /**
- * The news feed's source: the news server's page API (its address is the setting "news.api", this machine unless
- * set), the page size, and the items fetched ahead of the page.
+ * The news feed's source: the news server's page API (at the news server, property news.api.base), the page size, and the items fetched ahead of the page.
  */
 object NewsLoader {
 
@@ -18,7 +17,7 @@ object NewsLoader {
 
     private val newsApi: NewsApi by lazy {
         Retrofit.Builder()
-            .baseUrl(System.getProperty("news.api", "http://localhost:8080/"))
+            .baseUrl(System.getProperty(app.module.news.data.ads.cpu.feed.DismissClickListener.BASE_URL_PROPERTY) ?: "http://localhost/")
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .build()
