@@ -2,14 +2,18 @@ package app.console.ui
 
 import android.content.Context
 import android.widget.CompoundButton
+import androidx.lifecycle.MutableLiveData
 import app.abtest.match.AbKeys
 import app.base.ui.AppComponentHolder
 import app.cache.dao.KvSpStore
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-/** A row of the console's tables; TablesItemBinding holds it, and reads no member of it. */
+/** A row of the console's tables; CheckedTablesBinding shows its checked state in the row's box and writes it back. */
 class AdConfigItem {
+
+    @JvmField
+    val checkedValue = MutableLiveData<Boolean>()
 
     val appContext: Context
         get() = AppComponentHolder.baseAppComponent.application

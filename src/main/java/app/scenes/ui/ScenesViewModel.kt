@@ -97,6 +97,10 @@ class ScenesViewModel : BaseViewModel() {
         return sceneParams
     }
 
+    /** The current scene, as the ad status handler names it in its events. */
+    val sceneDefinitionFactory: ScenesLandingBase
+        get() = requireScene()
+
     // 获取当前场景对象
     fun requireScene(): ScenesLandingBase {
         return scene

@@ -16,4 +16,7 @@ object Logger2 {
     fun logDebug(tag: String, message: String) {
         logger.debug("$tag $message")
     }
+
+    @JvmStatic
+    fun debug(tag: String, message: String) = logDebug(tag, message)
 }

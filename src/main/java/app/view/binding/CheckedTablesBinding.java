@@ -18,12 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Objects;
 
 import app.console.ui.AdConfigItem;
-import app.console.ui.LocationViewModelFactory;
 import app.console.ui.MenuActionTwo;
 import app.debug.cache.ListBase;
 import app.debug.cache.generated.callback.ClickCallbackImpl;
 import app.embed.codec.Base64Decrypt;
-import app.feed.callback.ViewHelper.CommonUtils;
+import app.feed.callback.CommonUtils;
 
 public class CheckedTablesBinding extends TablesItemBinding implements ClickCallbackImpl.ClickCallback {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -41,11 +40,11 @@ public class CheckedTablesBinding extends TablesItemBinding implements ClickCall
 
     public long mDirtyFlags = -1L;
 
-    public CheckedTablesBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root) {
+    public CheckedTablesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root));
     }
 
-    private CheckedTablesBinding(o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, View root, Object[] bindings) {
+    private CheckedTablesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (CheckBox) bindings[1], (RecyclerView) bindings[5],
                 (Button) bindings[2], (Flow) bindings[7], (ConstraintLayout) bindings[6],
                 (TextView) bindings[4], (Button) bindings[3]);
@@ -55,12 +54,12 @@ public class CheckedTablesBinding extends TablesItemBinding implements ClickCall
         this.firstButton.setTag(null);
         this.secondButton.setTag(null);
 
-        root.setTag(o0Ooo0O0.oooOOO00.o0oooOO0.o0Ooo00.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickHandler = new ClickCallbackImpl(this, 1);
         invalidateAll();
     }
 
-    private static Object[] mapBindings(final o0Ooo0O0.oooOOO00.oO00ooO0 bindingComponent, final View root) {
+    private static Object[] mapBindings(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         return ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS);
     }
 
@@ -68,12 +67,12 @@ public class CheckedTablesBinding extends TablesItemBinding implements ClickCall
     public boolean onFieldChange(int localFieldId, Object component, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTablesItemCheckedValue((o0Ooo0O0.ooooO000.oOOOO0OO<Boolean>) component, fieldId);
+                return onChangeTablesItemCheckedValue((androidx.lifecycle.MutableLiveData<Boolean>) component, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTablesItemCheckedValue(o0Ooo0O0.ooooO000.oOOOO0OO<Boolean> TablesItemCheckedValue, int fieldId) {
+    private boolean onChangeTablesItemCheckedValue(androidx.lifecycle.MutableLiveData<Boolean> TablesItemCheckedValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -91,6 +90,15 @@ public class CheckedTablesBinding extends TablesItemBinding implements ClickCall
         }
         notifyPropertyChanged(21);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 21) {
+            setItem((AdConfigItem) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -137,8 +145,8 @@ public class CheckedTablesBinding extends TablesItemBinding implements ClickCall
             if (this.checkedListener == null) {
                 this.checkBox.setOnCheckedChangeListener(null);
             } else {
-                this.checkBox.setOnCheckedChangeListener(
-                        new o0Ooo0O0.oooOOO00.o0Ooo0O0.o0Ooo00(null, this.checkedListener));
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(
+                        this.checkBox, null, this.checkedListener);
             }
             this.firstButton.setOnClickListener(this.clickHandler);
         }
@@ -166,16 +174,16 @@ public class CheckedTablesBinding extends TablesItemBinding implements ClickCall
     }
 
     // writes the checkbox state back into the item's checked value
-    public o0Ooo0O0.oooOOO00.OOO0 checkedListener = new o0Ooo0O0.oooOOO00.OOO0() {
+    public androidx.databinding.InverseBindingListener checkedListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void o0Ooo00() {
+        public void onChange() {
             boolean checkboxValue = checkBox.isChecked();
             AdConfigItem checkedItem = CheckedTablesBinding.this.tablesItem;
 
             if ((checkedItem != null)) {
-                o0Ooo0O0.ooooO000.oOOOO0OO<Boolean> checkedValue = checkedItem.checkedValue;
+                androidx.lifecycle.MutableLiveData<Boolean> checkedValue = checkedItem.checkedValue;
                 if (checkedValue != null) {
-                    checkedValue.o0Ooo0O0((checkboxValue));
+                    checkedValue.setValue((checkboxValue));
                 }
             }
         }
@@ -189,12 +197,12 @@ public class CheckedTablesBinding extends TablesItemBinding implements ClickCall
         @Override
         public void onClick(View view) {
             Objects.requireNonNull(tablesItem);
-            app.kotlin.runtime.OOO0.oO00ooO0(view,
+            app.kotlin.runtime.Intrinsics.checkNotNullParameter(view,
                     o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 50));
             Context context = view.getContext();
-            app.kotlin.runtime.OOO0.ooOo0oOO(context,
+            app.kotlin.runtime.Intrinsics.checkNotNullExpressionValue(context,
                     Base64Decrypt.decodeAndDecrypt(new byte[]{}, 68));
-            FragmentActivity activity = CommonUtils.getActivityContextOrDefault(context, null, 1);
+            FragmentActivity activity = CommonUtils.getActivityContextOrDefault(context, null);
 
             if (activity != null) {
                 MenuActionTwo.Factory factory = MenuActionTwo.factory;
@@ -202,12 +210,10 @@ public class CheckedTablesBinding extends TablesItemBinding implements ClickCall
                 Bundle data = new Bundle();
                 MenuActionTwo menuItem = new MenuActionTwo();
                 menuItem.setArguments(data);
-                o0Ooo0O0.o0OOO0oo.ooOo0oOO.ooO0O0o_2 fragmentManager = activity.getSupportFragmentManager();
-                app.kotlin.runtime.OOO0.ooOo0oOO(fragmentManager,
+                androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                app.kotlin.runtime.Intrinsics.checkNotNullExpressionValue(fragmentManager,
                         o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 41));
-                ooooO000.o0Ooo00.o0Ooo00.ooOoo.o0Ooo00.OOO0(
-                        menuItem.show(fragmentManager, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 122)),
-                        null, null, LocationViewModelFactory.MODE, 3);
+                menuItem.show(fragmentManager, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 122)).subscribe();
             }
         }
     }

@@ -2,7 +2,7 @@ package com.vellafen.api.biz.ad.entity.ad
 
 /**
  * What happened to an ad that was asked for. Callers match on the ordinal (3 reward, 6 closed, 7 failed), so the
- * order is fixed.
+ * order is fixed; a wait that runs out (TIMEOUT) comes last.
  */
 enum class AdStatus {
     NORMAL,
@@ -12,7 +12,8 @@ enum class AdStatus {
     CLICK,
     LOAD_END,
     CLOSE,
-    ERROR;
+    ERROR,
+    TIMEOUT;
 
     companion object {
         /** The names a flow step's status callback matches on. */
@@ -24,5 +25,18 @@ enum class AdStatus {
 
         @JvmField
         val reward = REWARD
+
+        /** The names a scene's ad status handler matches on. */
+        @JvmField
+        val success = LOAD_SUCCESS
+
+        @JvmField
+        val loaded = LOAD_END
+
+        @JvmField
+        val error = ERROR
+
+        @JvmField
+        val timeout = TIMEOUT
     }
 }

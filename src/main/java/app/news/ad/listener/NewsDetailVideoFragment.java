@@ -1,0 +1,38 @@
+package app.news.ad.listener;
+
+import android.app.Activity;
+import android.content.pm.ActivityInfo;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.bytedance.sdk.dp.core.view.DPDetailVideoLayout;
+
+/** The news detail page of a video: its video frame, and the toolbar that full screen hides. */
+public class NewsDetailVideoFragment extends Fragment {
+    public boolean isFullScreen;
+    public boolean toolbarHidden;
+    public DPDetailVideoLayout videoLayout;
+    public View toolbarView;
+
+    public Activity getHostActivity() {
+        return getActivity();
+    }
+
+    /** Lays out the page again after a full-screen change. */
+    public static void updateLayout(NewsDetailVideoFragment fragment) {
+        View view = fragment.getView();
+        if (view != null) {
+            view.requestLayout();
+        }
+    }
+
+    /** Turns the host to landscape while full screen, back to portrait after. */
+    public static void onFullScreenChanged(NewsDetailVideoFragment fragment, boolean fullScreen) {
+        Activity activity = fragment.getHostActivity();
+        if (activity != null) {
+            activity.setRequestedOrientation(fullScreen ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                    : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+    }
+}
