@@ -19,6 +19,14 @@ public class NewsDetailVideoFragment extends Fragment {
         return getActivity();
     }
 
+    /** Closes the video detail: its host page ends. */
+    public static void closeVideoDetail(NewsDetailVideoFragment fragment) {
+        Activity activity = fragment.getHostActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
     /** Lays out the page again after a full-screen change. */
     public static void updateLayout(NewsDetailVideoFragment fragment) {
         View view = fragment.getView();
