@@ -37,6 +37,6 @@ public abstract class IDPLuckListener {
     public void onDPLSwipeEnter() { }
     public void onDPLiveCardScrollTop(Map<String, Object> params) { }
 
-    /** Filters the channels the news tabs show; all by default. */
-    public List<?> onDPNewsFilter(List<?> channels) { return channels; }
+    /** Of the group ids of a loaded news page, the ones the host drops from the list; none by default. */
+    public List<?> onDPNewsFilter(List<?> groupIds) { return null; }
 }

@@ -8,6 +8,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import app.ad.sdk.core.net.event.ListenerHub;
+import app.net.value.StringValue;
+
 /**
  * The content SDK's ads: the host's {@link IDPAdListener} per widget (keyed by AdInfo.position, the widget params'
  * hash), the controllers loaded per slot, and the loaders that fill them, made by the factory in use.
@@ -62,6 +65,23 @@ public final class AdManager {
                     listener.onDPAdRequestFail(code, message, extra);
                 }
                 if (params != null) params.onLoadFailed(code, message);
+            }
+        });
+    }
+
+    /**
+     * The news list's slot: the host's listener is kept under the widget's key, count ads are asked for, and an ad
+     * that loads is announced on the bus under the slot's key (a list held for its first ad shows then).
+     */
+    public void loadAd(int count, final AdInfo adInfo, IDPAdListener listener) {
+        if (listener != null) adListeners.put(adInfo.position, listener);
+        adInfo.count = count;
+        load(adInfo, null, new AdLoader.AdViewParams() {
+            @Override
+            public void onListLoaded(List<AdController> ads) {
+                StringValue event = new StringValue();
+                event.text = adInfo.key;
+                ListenerHub.getInstance().post(event);
             }
         });
     }

@@ -217,4 +217,13 @@ public class FeedItem {
     public boolean isCustom() {
         return "custom".equals(uiType);
     }
+
+    // What the news list's rows read of an item: the cover layout (1 big, 2 three images, 3 small), the category it
+    // came from, and whether it has extra parameters (an item without them offers no dislike).
+    public int sortOrder;
+    public String sourceType;
+
+    public boolean hasNoExtraParam() {
+        return extra == null || extra.length() == 0;
+    }
 }

@@ -47,6 +47,8 @@ public class ResponseData {
     public long lastRequestTime;
     public int numHint;
     public String userRefresh;
+    /** The news list's kind of feed ("single_feed" for one channel's list). */
+    public String feedType;
 
     public static class StatusInfo {
         public StatusInfo(int code, String message, int level, String detail) {

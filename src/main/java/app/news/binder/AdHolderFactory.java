@@ -4,7 +4,7 @@ import com.bytedance.sdk.dp.DPWidgetNewsParams;
 
 import java.util.HashMap;
 
-import app.news.sdk.feed.core.bridge.AdInfo;
+import ad.feed.bridge.AdInfo;
 import app.ui.cell.ItemBinder;
 import app.ui.cell.ItemFactory;
 import ad.feed.material.FeedItem;
@@ -41,7 +41,7 @@ public class AdHolderFactory implements ItemFactory {
             } else if (item.isSpecialTemplate()) {
                 holder = new ItemClickCallback(item);
             } else if (item.cellType == 0) {
-                if (item.video) {
+                if (item.hasVideo) {
                     // For video items, sortOrder 1 gives a video layout and 3 gives BucketViews.
                     // Any other value falls back to no-image.
                     if (item.sortOrder == 1) {

@@ -3,9 +3,9 @@ package app.news.binder;
 import java.util.Iterator;
 import java.util.List;
 
-import content.sdk.internal.core.module.log.AdEventTracker;
+import ad.event.AdEventTracker;
 import ad.feed.material.FeedItem;
-import content.sdk.internal.core.module.thread.Task;
+import app.tasks.Task;
 
 public class FeedFilterTask extends Task {
     public final AdPlayHelper adPlayHelper;
@@ -33,14 +33,14 @@ public class FeedFilterTask extends Task {
                         Object ad = j.next();
                         if (ad instanceof FeedItem) {
                             FeedItem item = (FeedItem) ad;
-                            if (item.timestamp == ts) {
+                            if (item.groupId == ts) {
                                 adPlayHelper.adapter.removeItem(ad);
                                 // report the removed item
                                 FeedReportParams reportParams = adPlayHelper.reportParams;
                                 AdEventTracker tracker = new AdEventTracker(reportParams.category,
                                         "feed_load", adPlayHelper.params.mScene, reportParams.extraParams);
                                 tracker.putString("category_name", reportParams.category);
-                                tracker.putLong("group_id", item.timestamp);
+                                tracker.putLong("group_id", item.groupId);
                                 tracker.send();
                                 break;
                             }

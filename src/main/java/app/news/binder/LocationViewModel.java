@@ -10,4 +10,8 @@ public class LocationViewModel {
     public interface Listener {
         void onStateChanged(View view, Object data);
     }
+
+    /** The row listener that a news list page hands to its rows (AdHolderFactory). */
+    public interface ItemCallback extends Listener {
+    }
 }

@@ -63,7 +63,7 @@ public class NewsAdMixHolder extends BaseNewsBinder<FeedItem> {
         }
         // The ad is shown only when the controller's material has the same timestamp as this item,
         // so an ad loaded for another item is never shown here.
-        if (mAdManager != null && mAdManager.getMaterial().timestamp == data.timestamp) {
+        if (mAdManager != null && mAdManager.getMaterial().groupId == data.groupId) {
             FrameLayout adFrame = (FrameLayout) mItemHolder.findView(R.id.ttdp_news_item_ad_frame_mix);
             RecyclerView.ViewHolder viewHolder = mItemHolder;
             if (mAdManager != null && viewHolder != null) {

@@ -34,7 +34,7 @@ public abstract class NewsItemBinder extends BaseNewsBinder<FeedItem> {
         // The root view carries the bound item as its tag.
         holder.findView(R.id.ttdp_news_item_view_layout).setTag(ni);
 
-        holder.setText3(R.id.ttdp_news_title, ni.shareUrl);
+        holder.setText3(R.id.ttdp_news_title, ni.title);
         holder.setTextSize2(R.id.ttdp_news_title, DisplayConfig.getSettings().style.titleSize);
         if (ni.expanded) {
             holder.setVisible(R.id.ttdp_news_stick, true);
@@ -51,7 +51,7 @@ public abstract class NewsItemBinder extends BaseNewsBinder<FeedItem> {
         } else {
             holder.setVisible(R.id.ttdp_news_stick, false);
         }
-        holder.setText3(R.id.ttdp_news_source, AppUtils.ellipsize(ni.subtitle, 12));
+        holder.setText3(R.id.ttdp_news_source, AppUtils.ellipsize(ni.source, 12));
         holder.setTextSize2(R.id.ttdp_news_source, DisplayConfig.getSettings().style.sourceSize);
         String sourceColor = DisplayConfig.getSettings().style.sourceColor;
         try {
@@ -61,7 +61,7 @@ public abstract class NewsItemBinder extends BaseNewsBinder<FeedItem> {
         }
         holder.setTextColor3(R.id.ttdp_news_source, Color.parseColor(sourceColor));
 
-        holder.setText3(R.id.ttdp_news_comment_count, String.valueOf(ni.rank));
+        holder.setText3(R.id.ttdp_news_comment_count, String.valueOf(ni.commentCount));
         holder.setTextSize2(R.id.ttdp_news_comment_count, DisplayConfig.getSettings().style.commentSize);
         String commentColor = DisplayConfig.getSettings().style.commentColor;
         try {
@@ -82,7 +82,7 @@ public abstract class NewsItemBinder extends BaseNewsBinder<FeedItem> {
 
         // Read rows are greyed if clicked here or recorded by BrowserPresenter under the same
         // timestamp; keep this color in step with the one set after a click.
-        if (ni.checked || BrowserPresenter.getInstance().isVisited(ni.timestamp)) {
+        if (ni.isClicked || BrowserPresenter.getInstance().isVisited(ni.groupId)) {
             holder.setTextColor3(R.id.ttdp_news_title, AppContextHolder.context.getResources().getColor(R.color.ttdp_news_source_text_color));
         } else {
             String titleColor = DisplayConfig.getSettings().style.titleColor;
@@ -96,7 +96,7 @@ public abstract class NewsItemBinder extends BaseNewsBinder<FeedItem> {
         // This report runs on every call to bind, so a row bound again reports again.
         if (newsParams != null && newsParams.mListener != null) {
             HashMap<String, Object> map = new HashMap<>();
-            map.put("group_id", ni.timestamp);
+            map.put("group_id", ni.groupId);
             map.put("category_name", categoryName);
             map.put("enter_from", FeedLoadReporter.enterFromOf(categoryName));
             newsParams.mListener.onDPNewsOtherC(map);
@@ -164,16 +164,16 @@ public abstract class NewsItemBinder extends BaseNewsBinder<FeedItem> {
 
         if (newsParams != null && newsParams.mListener != null) {
             HashMap<String, Object> map = new HashMap<>();
-            map.put("group_id", ni.timestamp);
+            map.put("group_id", ni.groupId);
             map.put("category_name", categoryName);
             map.put("enter_from", FeedLoadReporter.enterFromOf(categoryName));
-            if (ni.video) {
+            if (ni.hasVideo) {
                 map.put("content_type", "video");
             } else {
                 map.put("content_type", "text");
             }
-            map.put("title", ni.shareUrl);
-            map.put("video_duration", ni.getDisplayRatio());
+            map.put("title", ni.title);
+            map.put("video_duration", ni.getDuration());
             map.put("video_size", ni.getVideoSize());
             map.put("category", ni.sourceType);
             PromoCard author = ni.promoCard;
@@ -182,14 +182,14 @@ public abstract class NewsItemBinder extends BaseNewsBinder<FeedItem> {
                 map.put("author_name", author.subtitle);
             }
             map.put("is_stick", ni.expanded);
-            map.put("cover_list", ni.mediaList);
+            map.put("cover_list", ni.images);
             newsParams.mListener.onDPNewsItemClick(map);
         }
 
         // Marking the item checked and visited makes later binds grey the title; the direct color
         // change updates the row now, without a rebind.
-        ni.checked = true;
+        ni.isClicked = true;
         holder.setTextColor3(R.id.ttdp_news_title, AppContextHolder.context.getResources().getColor(R.color.ttdp_news_source_text_color));
-        BrowserPresenter.getInstance().markVisited(ni.timestamp);
+        BrowserPresenter.getInstance().markVisited(ni.groupId);
     }
 }

@@ -15,14 +15,14 @@ import java.util.concurrent.ConcurrentHashMap;
 import sdk.common.util.text.JsonUtils;
 import sdk.content.core.internal.impl.ad.AdConfig;
 import ad.feed.bridge.AdEventTracker;
-import sdk.content.core.internal.impl.ad.AdInfo;
+import ad.feed.bridge.AdInfo;
 import ad.feed.bridge.AdManager;
 import sdk.content.core.internal.impl.base.BaseListAdapter;
 import sdk.content.core.internal.impl.base.LiveCardPresenter;
 import sdk.content.core.internal.impl.base.ReportPageHost;
-import sdk.content.core.internal.impl.bus.EndCardEventListener;
-import sdk.content.core.internal.impl.bus.ListenerEvent;
-import sdk.content.core.internal.impl.bus.ListenerHub;
+import app.ad.sdk.core.net.event.EndCardEventListener;
+import app.ad.sdk.core.net.event.ListenerEvent;
+import app.ad.sdk.core.net.event.ListenerHub;
 import app.net.value.StringValue;
 import ad.feed.material.FeedItem;
 import sdk.content.core.internal.impl.model.NewsAdItem;
@@ -98,7 +98,7 @@ public class NewsPresenter extends BaseListAdapter implements LiveCardPresenter,
             ai.extras = extras;
             ai.position = params.hashCode();
             ai.token = channelId;
-            ScreenUtils2.updateScreenWidth(AppContextHolder.context);
+            ScreenUtils2.initScreenSize(AppContextHolder.context);
             // Ad width in dp is the screen width minus the padding on both sides. Example: 360 dp
             // with padding 16 gives 328.
             ai.type = ScreenUtils2.px2dp(ScreenUtils2.screenWidth) - params.mPadding * 2;
@@ -195,7 +195,7 @@ public class NewsPresenter extends BaseListAdapter implements LiveCardPresenter,
     }
 
     public final void reportAdFillFail(int firstAdPos, int mixedInterval, int secondPos) {
-        AdEventTracker.getInstance().onAdFillFail(adInfo, firstAdPos, mixedInterval, secondPos, totalItems);
+        AdEventTracker.getInstance().trackFillFail(adInfo, firstAdPos, mixedInterval, secondPos, totalItems);
 
         if (params != null && params.mAdListener != null && adInfo != null) {
             HashMap<String, Object> map = new HashMap<>();
@@ -249,7 +249,7 @@ public class NewsPresenter extends BaseListAdapter implements LiveCardPresenter,
         // Ad request info is attached only in ad mode 1 and only for the "__all__" channel.
         if (DisplayConfig.getInstance().newsSettings.requestAdMode == 1
                 && channel != null && channel.equals("__all__")) {
-            adData = AdManager.getInstance().getAdRequestInfo(adInfo);
+            adData = AdManager.getInstance().buildRequestKey(adInfo);
         }
 
         final ResultCallback callback = new ResultCallback() {
@@ -271,7 +271,7 @@ public class NewsPresenter extends BaseListAdapter implements LiveCardPresenter,
                     // when the state was stored below.
                     RequestState state = getRequestState(hashCode());
                     pendingRequests.remove(hashCode());
-                    stats.report(SystemClock.elapsedRealtime() - state.startTime,
+                    stats.reportFeedLoad(SystemClock.elapsedRealtime() - state.startTime,
                             state.requestType, (fromCache ? 1 : 0),
                             0, params.mScene);
                 }
@@ -310,18 +310,18 @@ public class NewsPresenter extends BaseListAdapter implements LiveCardPresenter,
                     for (FeedItem item : items) {
                         map = new HashMap<>();
                         map.put("req_id", o.requestId);
-                        map.put("group_id", item.timestamp);
-                        map.put("video_size", item.videoSize);
+                        map.put("group_id", item.groupId);
+                        map.put("video_size", item.getVideoSize());
                         map.put("title", item.title);
                         map.put("video_duration", item.videoDuration);
                         map.put("category", item.sourceType);
                         PromoCard promoCard = item.promoCard;
                         if (promoCard != null) {
-                            map.put("author_name", promoCard.name);
+                            map.put("author_name", promoCard.subtitle);
                         }
                         map.put("content_type", item.getContentType());
                         map.put("is_stick", item.expanded);
-                        map.put("cover_list", item.coverList);
+                        map.put("cover_list", item.images);
                         data.add(map);
                     }
                     params.mListener.onDPRequestSuccess(data);
@@ -342,7 +342,7 @@ public class NewsPresenter extends BaseListAdapter implements LiveCardPresenter,
                 if (stats != null) {
                     RequestState state = getRequestState(hashCode());
                     pendingRequests.remove(hashCode());
-                    stats.report(SystemClock.elapsedRealtime() - state.startTime,
+                    stats.reportFeedLoad(SystemClock.elapsedRealtime() - state.startTime,
                             state.requestType, (fromCache ? 1 : 0), code, params.mScene);
                 }
 
@@ -371,20 +371,20 @@ public class NewsPresenter extends BaseListAdapter implements LiveCardPresenter,
         RequestState state = getRequestState(callback.hashCode());
         state.startTime = SystemClock.elapsedRealtime();
         state.requestType = requestType;
-        ResponseData data2 = ResponseData.create();
+        ResponseData data2 = ResponseData.createDefault();
         data2.requestId = adData;
-        data2.url = channel;
-        data2.resultCode = data;
-        data2.content = page;
+        data2.method = channel;
+        data2.data = data;
+        data2.page = page;
         if (priority == 2) {
             VideoApi videoApi = VideoApi.getInstance();
             data2.feedType = "single_feed";
-            data2.scene = params.mScene;
-            videoApi.loadNews(callback, data2, extras);
+            data2.pageId = params.mScene;
+            videoApi.requestFeed(callback, data2, extras);
         } else if (priority == 1) {
             VideoApi videoApi = VideoApi.getInstance();
-            data2.scene = params.mScene;
-            videoApi.loadNews(callback, data2, extras);
+            data2.pageId = params.mScene;
+            videoApi.requestFeed(callback, data2, extras);
         }
     }
 

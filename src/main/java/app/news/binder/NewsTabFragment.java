@@ -20,10 +20,10 @@ import java.util.List;
 import ad.feed.bridge.AdManager;
 import content.sdk.internal.core.module.base.AbsFragment;
 import content.sdk.internal.core.module.base.BaseFragment;
-import content.sdk.internal.core.module.base.LiveCardPresenter;
-import content.sdk.internal.core.module.bus.EndCardEventListener;
-import content.sdk.internal.core.module.bus.ListenerEvent;
-import content.sdk.internal.core.module.bus.ListenerHub;
+import sdk.content.core.internal.impl.base.LiveCardPresenter;
+import app.ad.sdk.core.net.event.EndCardEventListener;
+import app.ad.sdk.core.net.event.ListenerEvent;
+import app.ad.sdk.core.net.event.ListenerHub;
 import app.net.value.IntValue;
 import ad.feed.material.AdSlotConfig;
 import app.settings.remote.DisplayConfig;
@@ -160,7 +160,7 @@ public class NewsTabFragment extends BaseFragment implements ReportItem {
 
     private void releaseAd() {
         if (params != null)
-            AdManager.getInstance().releaseAd(params.hashCode());
+            AdManager.getInstance().release(params.hashCode());
     }
 
     @Override
@@ -172,7 +172,7 @@ public class NewsTabFragment extends BaseFragment implements ReportItem {
         List<AdSlotConfig.Item> c = DisplayConfig.getInstance().getChannelsByScene(scene);
         if (c != null && !c.isEmpty()) {
             for (AdSlotConfig.Item i : c) {
-                if (i != null && "feed".equalsIgnoreCase(i.type)) {
+                if (i != null && "feed".equalsIgnoreCase(i.itemType)) {
                     tabs.add(i);
                 }
             }
@@ -290,7 +290,7 @@ public class NewsTabFragment extends BaseFragment implements ReportItem {
             if (page != null) {
                 LinearLayoutManager llm = page.layoutManager;
                 if (llm != null) {
-                    llm.oOOo0(0);
+                    llm.scrollToPosition(0);
                 }
             }
         }

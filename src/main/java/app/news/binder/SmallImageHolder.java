@@ -30,8 +30,8 @@ public class SmallImageHolder extends NewsItemBinder {
         String imageUrl = null;
         // The first media entry's title is used as the image URL. A null or empty list leaves it
         // null, and null is still passed to loadImage.
-        if (data.mediaList != null && !data.mediaList.isEmpty()) {
-            imageUrl = data.mediaList.get(0).title;
+        if (data.images != null && !data.images.isEmpty()) {
+            imageUrl = data.images.get(0).title;
         }
         DPRoundImageView imageView = (DPRoundImageView) holder.findView(R.id.ttdp_news_small_image);
         imageView.setCornerRadius(DisplayConfig.getInstance().settings.cornerRadius);

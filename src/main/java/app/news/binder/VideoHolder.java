@@ -26,15 +26,15 @@ public class VideoHolder extends NewsItemBinder {
         if (data == null) {
             return;
         }
-        holder.setText3(R.id.ttdp_news_tv_video_duration, AppUtils.formatDuration(data.getDisplayRatio()));
+        holder.setText3(R.id.ttdp_news_tv_video_duration, AppUtils.formatDuration(data.getDuration()));
         String imgUrl = null;
         if (data.cardGroup != null) {
             imgUrl = data.cardGroup.title;
         }
         // The card group's title is preferred. The first media entry is used only when there is no
         // card group or its title is null.
-        if (imgUrl == null && data.mediaList != null && !data.mediaList.isEmpty()) {
-            imgUrl = data.mediaList.get(0).title;
+        if (imgUrl == null && data.images != null && !data.images.isEmpty()) {
+            imgUrl = data.images.get(0).title;
         }
         DPRoundImageView imageView = (DPRoundImageView) holder.findView(R.id.ttdp_news_video_image);
         imageView.setCornerRadius(DisplayConfig.getInstance().settings.cornerRadius);

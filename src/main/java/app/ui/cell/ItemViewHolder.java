@@ -57,6 +57,19 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    /** The news rows' names for setText, setTextSize and setTextColor. */
+    public ItemViewHolder setText3(int id, String text) {
+        return setText(id, text);
+    }
+
+    public ItemViewHolder setTextSize2(int id, float size) {
+        return setTextSize(id, size);
+    }
+
+    public ItemViewHolder setTextColor3(int id, int color) {
+        return setTextColor(id, color);
+    }
+
     public ItemViewHolder loadImage(int id, String url, int w, int h) {
         ImageView view = findView(id);
         ImageLoadRequest request = s_2.o0Ooo00(this.itemView.getContext()).oooOo000(url);

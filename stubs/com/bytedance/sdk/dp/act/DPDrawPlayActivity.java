@@ -41,6 +41,13 @@ public class DPDrawPlayActivity extends Activity {
         context.startActivity(new Intent(context, DPDrawPlayActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
+    /** Opens the page with one item of the news list (the report bar's top padding and the event extras go unused). */
+    public static void OoooOO0(FeedItem feed, String codeId, String nativeCodeId, String sceneName,
+                               IDPLuckListener listener, IDPAdListener adListener, float reportTopPadding,
+                               java.util.Map<String, Object> extras) {
+        oO0oO0oO(feed, codeId, nativeCodeId, sceneName, listener, adListener);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

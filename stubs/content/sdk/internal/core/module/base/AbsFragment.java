@@ -1,0 +1,125 @@
+// Stand-in for the content SDK's page base (content.sdk.internal.core.module.base): a page that shows in an AndroidX
+// fragment (made by getFragment) or in a platform fragment that the host sets; its layout is a layout id or a view.
+package content.sdk.internal.core.module.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+public abstract class AbsFragment {
+    public Fragment supportFragment;
+    public android.app.Fragment frameworkFragment;
+    public View rootView;
+    public Bundle arguments;
+
+    public abstract Object getLayoutId();
+
+    public void onCreate(Bundle savedInstanceState) {
+    }
+
+    public void onViewCreated(View rootView) {
+    }
+
+    public void onStart() {
+    }
+
+    public void onUserVisibleChanged(boolean visible) {
+    }
+
+    public void onHiddenChanged(boolean hidden) {
+    }
+
+    public void onDetach() {
+    }
+
+    public void destroy() {
+    }
+
+    public boolean hasFragmentHost() {
+        return supportFragment != null;
+    }
+
+    public Activity getHostActivity() {
+        if (supportFragment != null) return supportFragment.getActivity();
+        return frameworkFragment == null ? null : frameworkFragment.getActivity();
+    }
+
+    public Context getHostContext() {
+        if (supportFragment != null) return supportFragment.getContext();
+        return frameworkFragment == null ? null : frameworkFragment.getActivity();
+    }
+
+    public Bundle getArguments() {
+        if (supportFragment != null && supportFragment.getArguments() != null) return supportFragment.getArguments();
+        return arguments;
+    }
+
+    public View findView(int id) {
+        return rootView == null ? null : rootView.findViewById(id);
+    }
+
+    /** The AndroidX fragment that shows this page, made the first time it is asked for. */
+    public Fragment getFragment() {
+        if (supportFragment == null) {
+            supportFragment = new Host(this);
+        }
+        return supportFragment;
+    }
+
+    /** Runs the page inside an AndroidX fragment. */
+    public static class Host extends Fragment {
+        public final AbsFragment page;
+
+        public Host(AbsFragment page) {
+            this.page = page;
+        }
+
+        @Override
+        public void onCreate(@Nullable Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            page.onCreate(savedInstanceState);
+        }
+
+        @Override
+        public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+            Object layout = page.getLayoutId();
+            return layout instanceof View ? (View) layout : inflater.inflate((Integer) layout, container, false);
+        }
+
+        @Override
+        public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+            page.rootView = view;
+            page.onViewCreated(view);
+        }
+
+        @Override
+        public void onStart() {
+            super.onStart();
+            page.onStart();
+        }
+
+        @Override
+        public void onHiddenChanged(boolean hidden) {
+            page.onHiddenChanged(hidden);
+        }
+
+        @Override
+        public void onDetach() {
+            super.onDetach();
+            page.onDetach();
+        }
+
+        @Override
+        public void onDestroy() {
+            super.onDestroy();
+            page.destroy();
+        }
+    }
+}
