@@ -18,6 +18,11 @@ public class LocalStore {
     public LocalStore() {
     }
 
+    /** The session store, under the name the feed ad settings read it by. */
+    public static PreferenceStore getInstance() {
+        return getSp();
+    }
+
     public static PreferenceStore getSp() {
         // All session prefs live in the "DPSdkSp" file with mode 0 (private).
         return PreferenceStore.getPreferences("DPSdkSp", 0);

@@ -27,6 +27,19 @@ public class AdSlotConfig {
         public String siteCodeId;
         public String relatedCodeId;
         public String partnerCodeId;
+        public String accentColor;
+        public String buttonColor;
+        public String borderColor;
+        public String backgroundColor;
+        public String highlightColor;
+        public String titleColor;
+        public String overlayColor;
+        public String textOnPrimaryColor;
+        public String errorColor;
+        public String bodyTextColor;
+        public String hintTextColor;
+        public String disabledTextColor;
+        public String priceColor;
     }
 
     /**

@@ -30,8 +30,11 @@ object NetworkModule {
 
     /** A feed source: a page of a channel's items, and the list of channels. */
     interface ItemApi {
-        fun fetchItems(page: Int, pageSize: Int): Observable<List<CommentItem>>
+        fun fetchItems(page: Int, pageSize: Int): Observable<out List<CommentItem>?>
 
         fun fetchAll(): Observable<List<Article>>
+
+        /** The list of channels, under the name the Baidu content source overrides. */
+        fun fetchArticles(): Observable<List<Article>> = fetchAll()
     }
 }

@@ -30,7 +30,7 @@ class CpuAdLoader(val context: Context, val placementId: String) {
         }
     }
 
-    fun getManager(): NativeCPUManager = managerLazy.value
+    val manager: NativeCPUManager get() = managerLazy.value
 
     init {
         logger.d(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 173) + placementId + ")")

@@ -10,9 +10,9 @@ import java.util.LinkedList
 import app.chat.history.Article
 import app.chat.history.CommentItem
 import app.chat.history.NetworkModule
-import app.feed.content.list.source.cpu.baidu.CpuAdLoader as FeedCpuAdLoader
+import app.feed.cpu.CpuAdLoader as FeedCpuAdLoader
 
-import ooooO000.o0Ooo00.o0Ooo00.oooOo000.OoooOO0_2
+import io.reactivex.rxjava3.core.Observable as OoooOO0_2
 
 /**
  * 百度CPU广告加载器
@@ -51,7 +51,7 @@ abstract class CpuAdLoader(
         }
         feedLoader.logger.log("${ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 226)}${loadObserver.hashCode()}")
 
-        return loadObserver.oooOOO00(object : ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.OOO0<Any?, List<CommentItem>?> {
+        return loadObserver.map(object : io.reactivex.rxjava3.functions.Function<Any?, List<CommentItem>?> {
             override fun apply(commentsDto: Any?): List<CommentItem>? {
                 // 每个条目都持有当前这个转换函数
                 val mapper = this

@@ -9,6 +9,22 @@ class DismissClickListener : CommentItem() {
     var clickCallback: ClickCallback<View>? = null
     var label: String = ""
     lateinit var cpuData: IBasicCPUData
+    var clickUrl: String? = null
+    var imageUrls: List<String>? = null
+
+    /** The author or brand shown under the item. */
+    var name: String
+        get() = userName
+        set(value) {
+            userName = value
+        }
+
+    /** The tap's callback, under the name the Baidu content source sets. */
+    var adInfo: ClickCallback<View>?
+        get() = clickCallback
+        set(value) {
+            clickCallback = value
+        }
 
     companion object
 }

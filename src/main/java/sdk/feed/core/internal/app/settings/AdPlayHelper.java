@@ -8,9 +8,9 @@ import java.util.Map;
 
 import sdk.feed.core.internal.app.event.EventTracker;
 import ad.feed.material.AdSlotConfig;
-import sdk.feed.core.internal.app.material.AppConfig;
-import sdk.feed.core.internal.app.material.DisplayConfig;
-import sdk.feed.core.internal.app.material.FeedAdManager;
+import ad.feed.material.Layout;
+import ad.feed.material.DisplayConfig;
+import ad.feed.material.ModelConfig;
 import ad.feed.material.Options;
 import ad.feed.material.ViewConfig;
 import app.session.LocalStore;
@@ -159,7 +159,7 @@ public class AdPlayHelper {
      * their previous values, which are the field defaults until a config has been applied. Only
      * the timestamp is always overwritten.
      */
-    public void applyConfig(boolean shouldTrack, JSONObject trackingInfo, FeedAdManager configData) {
+    public void applyConfig(boolean shouldTrack, JSONObject trackingInfo, ModelConfig configData) {
         timestamp = configData.timestamp;
         ViewConfig viewConfig = configData.feedConfig;
         if (viewConfig != null) {
@@ -338,9 +338,9 @@ public class AdPlayHelper {
                 this.params = new HashMap();
             }
         }
-        AppConfig layout2 = configData.appConfig;
+        Layout layout2 = configData.appConfig;
         if (layout2 != null) {
-            AppConfig.Bounds bounds = layout2.bounds;
+            Layout.Bounds bounds = layout2.bounds;
             if (bounds != null) {
                 appMinValue = bounds.minValue;
                 appDefaultValue = bounds.defaultValue;
