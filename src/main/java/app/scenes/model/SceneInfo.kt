@@ -13,7 +13,7 @@ object SceneInfo {
 
     /**
      * The apps scene: the installer files found on storage ([ApkScanner]), shown as icons on [ScenesFragment]; its
-     * model's `name` is the title, `path` the text and `cookie` the button, as on the pre-popup.
+     * model's texts are the app's hidden ones, left empty.
      */
     class FragmentTabs : BasePage() {
         var apps: List<AppInfo>? = null
@@ -22,8 +22,7 @@ object SceneInfo {
             ScenesFragment().also { it.pendingCallback = listener }
 
         override fun createModel(): DownloadTask {
-            val count = apps?.size ?: 0
-            return DownloadTask(0, "安装包清理", "", "", "立即清理", "发现 $count 个安装包", "", "", "")
+            return DownloadTask(0, "", "", "", "", "", "", "", "")
         }
 
         override suspend fun checkEligibility(params: Any?): Boolean {
