@@ -1,30 +1,35 @@
 package presenter
 
+import app.chat.history.NewsActionHandler
 import app.chat.stats.StatsHelper
+import news.NewsCallback
 
-/** Reports what the news feed page does (start, taps, the ad's loading, end) to the event tracker. */
-class FeedPresenter(private val tracker: StatsHelper.Tracker) {
+/**
+ * Reports what the news feed page does (start, taps, the ad's loading, end) to the event tracker; the steps of a news
+ * load go to the app's own news callback, the one its feed modules hand the page (NewsActionHandler).
+ */
+class FeedPresenter(private val tracker: StatsHelper.Tracker) : NewsCallback by NewsActionHandler() {
     var loading = false
         private set
 
-    fun onStart(tag: String) = tracker.track(tag)
+    override fun onStart(tag: String) = tracker.track(tag)
 
     var clicks = 0
         private set
 
-    fun onItemClick() {
+    override fun onItemClick() {
         clicks++
     }
 
-    fun showLoading(tag: String) {
+    override fun showLoading(tag: String) {
         loading = true
         tracker.track(tag)
     }
 
-    fun hideLoading(tag: String) {
+    override fun hideLoading(tag: String) {
         loading = false
         tracker.track(tag)
     }
 
-    fun onDestroy(tag: String) = tracker.track(tag)
+    override fun onDestroy(tag: String) = tracker.track(tag)
 }

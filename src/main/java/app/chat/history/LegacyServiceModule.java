@@ -1,17 +1,17 @@
 package app.chat.history;
 
-import app.io.filter.core.model.config.PageConfig;
+import app.base.ui.ActivityProvider;
 import dependency.scope.CachingProvider;
-import feed.NewsCallback;
+import news.NewsCallback;
 
 import javax.inject.Provider;
 
 public final class LegacyServiceModule extends ModuleBase {
-  public Provider<PageConfig> valueProvider;
+  public Provider<ActivityProvider> valueProvider;
 
   public Provider<String> nameProvider;
 
-  public Provider<ApiResult> handlerProvider;
+  public Provider<NetworkModule.ItemApi> handlerProvider;
 
   public Provider<NewsCallback> contextProvider;
 

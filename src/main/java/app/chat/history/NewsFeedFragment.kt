@@ -32,16 +32,16 @@ import app.loadmore.binder.LoadMoreBinder
 import com.tz.gg.pipe.view.loadingstate.SwipeRefreshLoadingStateLayout
 import dagger.internal.DoubleCheck
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import presenter.FeedPresenter
+import news.NewsCallback
 
 class NewsFeedFragment : BaseBindingFragment(), NewsItemHandler {
 
-    lateinit var presenter: FeedPresenter
+    lateinit var presenter: NewsCallback
 
     @JvmField
     var delegate: NewsItemHandler? = null
 
-    lateinit var viewModelFactory: Factory
+    lateinit var viewModelFactory: NewsFeedViewModelFactory
 
     val viewModel: NewsFeedViewModel by lazy {
         val factory = viewModelFactory
@@ -167,9 +167,9 @@ class NewsFeedFragment : BaseBindingFragment(), NewsItemHandler {
 
     override fun initLayout() {}
 
-    class Factory(
-        @JvmField val repository: NewsLoader.Repository,
-        @JvmField val presenter: FeedPresenter,
+    class NewsFeedViewModelFactory(
+        @JvmField val repository: NetworkModule.ItemApi,
+        @JvmField val presenter: NewsCallback,
         @JvmField val activityProvider: ActivityProvider
     ) : ViewModelProvider.NewInstanceFactory() {
 

@@ -46,6 +46,6 @@ class ViewModelFactoryProvider(
     private val repository: Provider<NewsLoader.Repository>,
     private val presenter: Provider<FeedPresenter>,
     private val activityProvider: Provider<ActivityProvider>
-) : Provider<NewsFeedFragment.Factory> {
-    override fun get() = NewsFeedFragment.Factory(repository.get(), presenter.get(), activityProvider.get())
+) : Provider<NewsFeedFragment.NewsFeedViewModelFactory> {
+    override fun get() = NewsFeedFragment.NewsFeedViewModelFactory(repository.get(), presenter.get(), activityProvider.get())
 }

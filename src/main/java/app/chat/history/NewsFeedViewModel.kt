@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModel
 import app.base.ui.ActivityProvider
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
-import presenter.FeedPresenter
+import news.NewsCallback
 
-/** The news feed's list: the items of the pages loaded so far, and the state of the last load. */
+/** The news feed's list: the items of the pages loaded so far (from its feed source), and the state of the last load. */
 class NewsFeedViewModel(
-    private val repository: NewsLoader.Repository,
-    val presenter: FeedPresenter,
+    private val repository: NetworkModule.ItemApi,
+    val presenter: NewsCallback,
     val activityProvider: ActivityProvider
 ) : ViewModel() {
 
@@ -24,7 +24,8 @@ class NewsFeedViewModel(
         if (request != null) return
         val next = if (refresh) 0 else page + 1
         loadState.value = LOADING
-        request = repository.load(next)
+        request = repository.fetchItems(next, NewsLoader.pageSize())
+            .map { page -> page.orEmpty().map { ItemViewModel(it.title, it) } }
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { request = null }
             .subscribe({ list ->

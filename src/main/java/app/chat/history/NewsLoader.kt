@@ -42,10 +42,12 @@ object NewsLoader {
         ): Observable<List<CommentItem>>
     }
 
-    /** Pages of feed items: a page of the server's items, each as a feed item. */
-    class Repository(private val api: NewsApi) {
-        fun load(page: Int): Observable<List<NewsItem>> =
-            api.fetchNews(AppSettings.channel(), AppSettings.userId(), page, pageSize(), AppSettings.locale())
-                .map { items -> items.map { ItemViewModel(it.title, it) } }
+    /** The news server as a feed source: a page of its items for the app's channel; the channels stored in the app's files. */
+    class Repository(private val api: NewsApi) : NetworkModule.ItemApi {
+        override fun fetchItems(page: Int, pageSize: Int): Observable<List<CommentItem>> =
+            api.fetchNews(AppSettings.channel(), AppSettings.userId(), page, pageSize, AppSettings.locale())
+
+        override fun fetchAll(): Observable<List<Article>> =
+            Observable.fromCallable { NetworkModule.cache.cachedList().orEmpty() }
     }
 }

@@ -3,15 +3,15 @@ package app.chat.history;
 import android.content.Context;
 
 import app.ad.cpu.feed.CompositeFactory;
-import app.feature.main.news.di.slot.CpuAdSlot;
-import app.io.filter.core.model.config.PageConfig;
+import app.chat.history.NetworkModule.ItemApi;
+import app.base.ui.ActivityProvider;
 import dependency.scope.CachingProvider;
-import feed.NewsCallback;
+import news.NewsCallback;
 
 import javax.inject.Provider;
 
 public final class ServiceModule extends ConfigGate {
-  public Provider<PageConfig> clientProvider;
+  public Provider<ActivityProvider> clientProvider;
 
   public Provider<String> nameProvider;
 
@@ -19,7 +19,7 @@ public final class ServiceModule extends ConfigGate {
 
   public Provider<String> tagProvider;
 
-  public Provider<CpuAdSlot> factoryProvider;
+  public Provider<ItemApi> factoryProvider;
 
   public Provider<NewsCallback> serviceProvider;
 

@@ -1,0 +1,6 @@
+package app.chat.history
+
+/** Hands a news feed page the view model factory and presenter of its feed module. */
+abstract class ReceiverRegistry {
+    abstract fun populate(newsFeedFragment: NewsFeedFragment)
+}
