@@ -274,4 +274,9 @@ public class TokenManager {
       this.prefs.preferences.edit().putInt("ut", this.userType).apply();
       this.prefs.preferences.edit().putString("did", response.title).apply();
    }
+
+   /** The token under the name the news related list's request reads it by. */
+   public String getAccessToken() {
+      return getToken();
+   }
 }

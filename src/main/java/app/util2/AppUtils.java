@@ -175,4 +175,9 @@ public class AppUtils {
         }
 
     }
+
+    /** The version name, as the news related list's request sends it. */
+    public static String getClientVersion() {
+        return getVersionName();
+    }
 }

@@ -169,4 +169,30 @@ public class DeviceInfo {
         }
         return androidId;
     }
+
+    // The names the news related list's request gives these values.
+    public static String getDeviceId() {
+        return getDid();
+    }
+
+    public static String getDt() {
+        return getModel();
+    }
+
+    /** The open udid is the Android id. */
+    public static String getOpenUdid() {
+        return getAndroidId2();
+    }
+
+    public static String getImsi() {
+        return getImsi2();
+    }
+
+    public static int getTypeCode(Context context) {
+        return getDeviceType(context);
+    }
+
+    public static String getDeviceBrand() {
+        return getBrand();
+    }
 }

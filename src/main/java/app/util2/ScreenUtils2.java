@@ -194,4 +194,9 @@ public final class ScreenUtils2 {
         }
         return i;
     }
+
+    /** Reads the screen size if need be (the news related list's name for initScreenSize). */
+    public static void ensureScreenSize(Context context) {
+        initScreenSize(context);
+    }
 }

@@ -518,6 +518,11 @@ public final class LogHelper {
         return builder.append(ad.request.AdApi.getDebugHost()).append(path).toString();
     }
 
+    /** appendKeyword under the name the news related list's request calls it by. */
+    public static String buildApiUrl(StringBuilder builder, String path) {
+        return appendKeyword(builder, path);
+    }
+
     /** The clock's server time divided by the unit (1000: seconds), as text. */
     public static String divideToString(app.session.ServerClock clock, long unit) {
         return String.valueOf(clock.getServerTime() / unit);

@@ -104,5 +104,8 @@ public class NetworkRequest extends RequestBuilder<NetworkRequest> {
         finalOOkhttpCall.enqueue(responseHandler);
     }
 
-
+    /** postRequest under the name the news related list calls it by. */
+    public void execute(ResultCallback callback) {
+        postRequest(callback);
+    }
 }

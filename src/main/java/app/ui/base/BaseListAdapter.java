@@ -9,4 +9,6 @@ import app.report.ReportPageHost;
 public abstract class BaseListAdapter<T> {
     /** The page the presenter reports to while attached. */
     public ReportPageHost listener;
+    /** The page, under the name the news related list's presenter gives it. */
+    public ReportPageHost host;
 }

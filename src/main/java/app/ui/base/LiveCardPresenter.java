@@ -8,8 +8,17 @@ import app.report.ReportPageHost;
  */
 public interface LiveCardPresenter {
     default void attach(ReportPageHost host) {
+        attachView(host);
     }
 
     default void detach() {
+        detachView();
+    }
+
+    /** attach and detach under the names the news related list's presenter writes them. */
+    default void attachView(ReportPageHost host) {
+    }
+
+    default void detachView() {
     }
 }

@@ -15,15 +15,15 @@ import ad.feed.bridge.AdInfo;
 import ad.feed.bridge.AdManager;
 import ad.feed.material.FeedItem;
 import ad.feed.material.LegacyMarker;
-import ad.listener.EndCardEventListener;
-import ad.listener.ListenerEvent;
-import ad.listener.ListenerHub;
+import app.ad.sdk.core.net.event.EndCardEventListener;
+import app.ad.sdk.core.net.event.ListenerEvent;
+import app.ad.sdk.core.net.event.ListenerHub;
 import ad.request.ResultCallback;
 import ad.request.VideoApi;
 import app.feed.callback.ViewHelper;
 import app.log.util.LogHelper;
 import app.model.response.ListResponse;
-import app.monitor.core.util.JsonUtils;
+import app.monitor.core.json.JsonUtils;
 import app.net.interceptors.NetworkRequest;
 import app.net.value.StringValue;
 import app.session.DevicePrivacy;
@@ -32,7 +32,7 @@ import app.session.TokenManager;
 import app.settings.remote.DisplayConfig;
 import app.ui.base.BaseListAdapter;
 import app.ui.base.LiveCardPresenter;
-import app.ui.base.ReportPageHost;
+import app.report.ReportPageHost;
 import app.util2.AdLog;
 import app.util2.ApiKeyUtil;
 import app.util2.AppContextHolder;
@@ -80,30 +80,30 @@ public class NewsRelatedPresenter extends BaseListAdapter implements LiveCardPre
      */
     public final void reportAdFillFail(int i, int i2, int i3) {
         AdEventTracker.getInstance().trackFillFail(adInfo, i, i2, i3, adIndex);
-        if (params != null && params.dpParams != null && params.dpParams.mAdListener != null && adInfo != null) {
+        if (params != null && params.newsParams != null && params.newsParams.mAdListener != null && adInfo != null) {
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("ad_id", adInfo.key);
             hashMap.put("ad_first_pos", i);
             hashMap.put("ad_follow_sep", i2);
             hashMap.put("ad_follow_pos", i3);
-            params.dpParams.mAdListener.onDPAdFillFail(hashMap);
+            params.newsParams.mAdListener.onDPAdFillFail(hashMap);
         }
     }
 
     public void loadRelatedNews() {
         // A second call while a page is in flight, including one held for the ad, does nothing.
-        if (this.params != null && this.params.dpParams != null && this.params.feedItem != null && !this.loading) {
+        if (this.params != null && this.params.newsParams != null && this.params.feedItem != null && !this.loading) {
             this.loading = true;
-            long rootGid = this.params.rootGid;
+            long rootGid = this.params.groupId;
             // A liked item with no root id uses its own timestamp, which is the same value sent as
             // the group id.
             if (rootGid == 0 && this.params.feedItem.liked) {
-                rootGid = this.params.feedItem.timestamp;
+                rootGid = this.params.feedItem.groupId;
             }
             VideoApi videoApi = VideoApi.getInstance();
             String category = this.params.category;
-            long groupId = this.params.feedItem.timestamp;
-            long itemId = this.params.feedItem.updateTime;
+            long groupId = this.params.feedItem.groupId;
+            long itemId = this.params.feedItem.id;
             ResultCallback<ListResponse> callback = new ResultCallback<ListResponse>() {
                 @Override
                 public void onSuccess(ListResponse listResponse) {
@@ -152,7 +152,7 @@ public class NewsRelatedPresenter extends BaseListAdapter implements LiveCardPre
             HashMap map = new HashMap<>();
             String uuid = DeviceInfo.getDeviceId();
             String nonce = ApiKeyUtil.createNonce();
-            String timestamp = LogHelper.divideToString(ServerClock.timeMillis, 1000L);
+            String timestamp = LogHelper.divideToString(ServerClock.instance, 1000L);
             // The signature covers this nonce and timestamp, so these same two strings must be the
             // ones put in the map below.
             String signature = ApiKeyUtil.sign(nonce, DevicePrivacy.secureKey, timestamp);
@@ -209,7 +209,7 @@ public class NewsRelatedPresenter extends BaseListAdapter implements LiveCardPre
         int i2 = DisplayConfig.getInstance().adConfig.adSep;
         int i3 = DisplayConfig.getInstance().adConfig.adFollowPos;
         // Video items use the alt layout values.
-        if (!(this.params == null || this.params.feedItem == null || !this.params.feedItem.video)) {
+        if (!(this.params == null || this.params.feedItem == null || !this.params.feedItem.hasVideo)) {
             i = DisplayConfig.getInstance().adConfig.altFirstAdIndex;
             i2 = DisplayConfig.getInstance().adConfig.altAdSep;
             i3 = DisplayConfig.getInstance().adConfig.altAdFollowPos;
