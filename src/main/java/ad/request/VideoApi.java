@@ -18,6 +18,7 @@ import app.log.util.LogHelper;
 import app.model.response.ItemResponse;
 import app.model.response.ListResponse;
 import app.model.response.TitledResponse;
+import ad.request.params.RequestParams;
 import app.monitor.core.json.JsonUtils;
 import app.net.interceptors.NetworkRequest;
 import app.session.DevicePrivacy;
@@ -186,5 +187,18 @@ public final class VideoApi {
             request.params = FeedResponses.buildParams(requestData, 2, eventExtra);
             request.postRequest(new FeedApiCallback(requestData, eventExtra, callback));
         }
+    }
+
+    /**
+     * Requests a video card's list: the card's key is sent as the category, the action as the refresh type; the ad
+     * slot's key and the scene go with the request as the live square and the grid send theirs.
+     */
+    public void requestVideoCard(ResultCallback callback, RequestParams params, Map<String, Object> eventExtra) {
+        ResponseData data = ResponseData.createDefault();
+        data.method = params.category;
+        data.data = params.action;
+        data.content = params.adExtra;
+        data.pageId = params.scene;
+        requestFeed(callback, data, eventExtra);
     }
 }

@@ -12,7 +12,7 @@ public class DPWidgetVideoCardParams {
     public String mVideoCardAdCodeId;
     public String mVideoCardInnerAdCodeId;
     public String mVideoCardInnerNativeAdCodeId;
-    public IDPLuckListener mListener;
+    public IDPDrawListener mListener;
     public IDPAdListener mAdListener;
     public DislikeListener mDislikeListener;
 

@@ -17,6 +17,11 @@ public final class AdEventTracker {
         return INSTANCE;
     }
 
+    /** The tracker under the name the news detail video's ad listener calls it by. */
+    public static AdEventTracker getPlayHelperHolder() {
+        return INSTANCE;
+    }
+
     public void onRequestFail(AdInfo adInfo, int code, String message) {
         Map<String, Object> extras = new HashMap<>();
         extras.put("error_code", code);
@@ -62,6 +67,22 @@ public final class AdEventTracker {
 
     public void trackPlayComplete(AdInfo adInfo) {
         send("ad_play_complete", adInfo, null);
+    }
+
+    public void onPlayStart(AdInfo adInfo) {
+        trackPlayStart(adInfo);
+    }
+
+    public void onPlayPause(AdInfo adInfo) {
+        trackPlayPause(adInfo);
+    }
+
+    public void onPlayContinue(AdInfo adInfo) {
+        trackPlayContinue(adInfo);
+    }
+
+    public void onPlayComplete(AdInfo adInfo) {
+        trackPlayComplete(adInfo);
     }
 
     private void send(String event, AdInfo adInfo, Map<String, Object> extras) {

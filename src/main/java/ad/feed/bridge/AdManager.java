@@ -86,6 +86,21 @@ public final class AdManager {
         });
     }
 
+    /** The video card's inner slot (the draw page it opens): loaded as loadAd does, of the given style. */
+    public void loadInnerAd(int type, AdInfo adInfo, IDPAdListener listener) {
+        loadAd(type, adInfo, listener);
+    }
+
+    /** Loads ads for the slot unless one already waits for it. */
+    public void preload(AdInfo adInfo, int index) {
+        if (!hasAd(adInfo, index)) load(adInfo, null, null);
+    }
+
+    /** The video card's request names its slot's ads by this key. */
+    public String getAdExtra(AdInfo adInfo) {
+        return buildRequestKey(adInfo);
+    }
+
     /** The key a feed request names the slot's ads by (the live square sends it as the request's content). */
     public String buildRequestKey(AdInfo adInfo) {
         return adInfo == null ? null : adInfo.key;
@@ -136,6 +151,10 @@ public final class AdManager {
     }
 
     public boolean shouldShowAd(AdInfo adInfo, int index) {
+        return hasAd(adInfo, index);
+    }
+
+    public boolean isReady(AdInfo adInfo, int index) {
         return hasAd(adInfo, index);
     }
 }

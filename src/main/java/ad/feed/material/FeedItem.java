@@ -168,6 +168,8 @@ public class FeedItem {
     // What the draw feed reads of an item.
     public JSONObject extraJson;
     public String authorName;
+    /** The item's author, as the video card reports it. */
+    public app.content.sdk.core.video.model.UserInfo author;
     public String previewUrl;
     public String description;
     /** Length of the video in seconds. */

@@ -158,7 +158,7 @@ public abstract class NewsItemBinder extends BaseNewsBinder<FeedItem> {
             params.groupId = 0L;
             params.category = categoryName;
             params.feedItem = ni;
-            params.newsParams = newsParams;
+            params.widgetParams = newsParams;
             DPNewsDetailActivity.o0oooOO0(params);
         }
 

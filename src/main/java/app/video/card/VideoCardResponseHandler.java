@@ -60,10 +60,10 @@ public class VideoCardResponseHandler implements ResultCallback {
         }
         // Items are delivered at once outside a refresh, or once the ad play helper is ready for
         // this card key. Otherwise they wait for message 1.
-        if (!controller.refreshing || AdPlayHelperFactory.getInstance().isReady(controller.cardKey, 0)) {
+        if (!controller.refreshing || AdPlayHelperFactory.getInstance().isReady(controller.request, 0)) {
             VideoCardController.finishRefresh(controller);
             controller.loading = false;
-            callback.onSuccess(new VideoCardComponent(new ArrayList(items), controller.decorateItems(controller.toCardItems(items)), controller.params, cardType, controller.cardKey, controller.level));
+            callback.onSuccess(new VideoCardComponent(new ArrayList(items), controller.decorateItems(controller.toCardItems(items)), controller.params, cardType, controller.request, controller.cardKey));
         } else {
             // delivery is postponed until the delay has passed
             controller.pending = new VideoCardController.PendingResponse(isRefresh, listResponse);
@@ -85,16 +85,16 @@ public class VideoCardResponseHandler implements ResultCallback {
                 hashMap.put("req_id", listResponse.requestId);
                 hashMap.put("group_id", feedItem.groupId);
                 hashMap.put("video_size", StringOutlines.putTitleAndDuration(hashMap, "title", feedItem.title, feedItem, "video_duration"));
-                hashMap.put("category", feedItem.category);
+                hashMap.put("category", feedItem.categoryName);
                 UserInfo author = feedItem.author;
                 // Items without an author get no author_name entry.
                 if (author != null) {
                     hashMap.put("author_name", author.name);
                 }
                 hashMap.put("content_type", feedItem.getContentType());
-                hashMap.put("is_stick", feedItem.isStick);
+                hashMap.put("is_stick", feedItem.expanded);
                 // The returned map is the one that the next item's fields go into.
-                hashMap = StringOutlines.putAndCollect(hashMap, "cover_list", feedItem.coverList, arrayList, hashMap);
+                hashMap = StringOutlines.putAndCollect(hashMap, "cover_list", feedItem.images, arrayList, hashMap);
             }
             controller.params.mListener.onDPRequestSuccess(arrayList);
             // The index advances by the helper's return value, not in the loop header.

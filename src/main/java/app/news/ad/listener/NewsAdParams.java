@@ -15,5 +15,5 @@ public class NewsAdParams {
     /** The item shown. */
     public FeedItem feedItem;
     /** The host's news widget settings, may be null. */
-    public DPWidgetNewsParams newsParams;
+    public DPWidgetNewsParams widgetParams;
 }

@@ -8,12 +8,18 @@ import androidx.fragment.app.Fragment;
 
 import com.bytedance.sdk.dp.core.view.DPDetailVideoLayout;
 
+import ad.feed.bridge.AdInfo;
+
 /** The news detail page of a video: its video frame, and the toolbar that full screen hides. */
 public class NewsDetailVideoFragment extends Fragment {
     public boolean isFullScreen;
     public boolean toolbarHidden;
     public DPDetailVideoLayout videoLayout;
     public View toolbarView;
+    /** What the page was opened with, its first ad's code id and the slot of its second ad (played in the video). */
+    public NewsAdParams newsParams;
+    public String firstAdCodeId;
+    public AdInfo secondAdHolder;
 
     public Activity getHostActivity() {
         return getActivity();

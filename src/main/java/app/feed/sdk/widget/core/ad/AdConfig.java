@@ -13,4 +13,9 @@ public final class AdConfig {
     public long getDelay() {
         return delay;
     }
+
+    /** The video card's name for the same wait. */
+    public long getRefreshDelay() {
+        return getDelay();
+    }
 }
