@@ -80,19 +80,19 @@ public class NewsRelatedPresenter extends BaseListAdapter implements LiveCardPre
      */
     public final void reportAdFillFail(int i, int i2, int i3) {
         AdEventTracker.getInstance().trackFillFail(adInfo, i, i2, i3, adIndex);
-        if (params != null && params.newsParams != null && params.newsParams.mAdListener != null && adInfo != null) {
+        if (params != null && params.widgetParams != null && params.widgetParams.mAdListener != null && adInfo != null) {
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("ad_id", adInfo.key);
             hashMap.put("ad_first_pos", i);
             hashMap.put("ad_follow_sep", i2);
             hashMap.put("ad_follow_pos", i3);
-            params.newsParams.mAdListener.onDPAdFillFail(hashMap);
+            params.widgetParams.mAdListener.onDPAdFillFail(hashMap);
         }
     }
 
     public void loadRelatedNews() {
         // A second call while a page is in flight, including one held for the ad, does nothing.
-        if (this.params != null && this.params.newsParams != null && this.params.feedItem != null && !this.loading) {
+        if (this.params != null && this.params.widgetParams != null && this.params.feedItem != null && !this.loading) {
             this.loading = true;
             long rootGid = this.params.groupId;
             // A liked item with no root id uses its own timestamp, which is the same value sent as
