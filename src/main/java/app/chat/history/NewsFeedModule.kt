@@ -7,14 +7,14 @@ import presenter.FeedPresenter
 
 /** What the news feed page is built from: its tag and the page that hosts it. */
 class NewsFeedModule(val tag: String, val activityProvider: ActivityProvider) {
-    fun source(): NewsLoader.NewsApi = NewsLoader.api()
+    fun source(): FeedClient.ApiService = NewsLoader.api()
 }
 
 class PresenterModule {
     fun presenter(tracker: StatsHelper.Tracker) = FeedPresenter(tracker)
 }
 
-class NewsFeedModuleSourceFactory(private val module: NewsFeedModule) : Provider<NewsLoader.NewsApi> {
+class NewsFeedModuleSourceFactory(private val module: NewsFeedModule) : Provider<FeedClient.ApiService> {
     override fun get() = module.source()
 }
 
@@ -22,7 +22,7 @@ class NewsFeedModuleActivityProviderFactory(private val module: NewsFeedModule) 
     override fun get() = module.activityProvider
 }
 
-class RepositoryFactory(private val source: Provider<NewsLoader.NewsApi>) : Provider<NewsLoader.Repository> {
+class RepositoryFactory(private val source: Provider<FeedClient.ApiService>) : Provider<NewsLoader.Repository> {
     override fun get() = NewsLoader.Repository(source.get())
 }
 

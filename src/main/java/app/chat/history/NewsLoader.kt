@@ -1,51 +1,32 @@
 package app.chat.history
 
 import app.chat.config.AppSettings
+import app.debug.cache.AppProxy
 import io.reactivex.rxjava3.core.Observable
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
-import retrofit2.http.GET
-import retrofit2.http.Query
 
 /**
- * The news feed's source: the news server's page API (at the news server, property news.api.base), the page size, and the items fetched ahead of the page.
+ * The news feed's source: the news feed server's client (NetworkModule's FeedClient), the page size, and the items fetched ahead of the page.
  */
 object NewsLoader {
 
     val cache: MutableList<NewsItem> = ArrayList()
 
-    private val newsApi: NewsApi by lazy {
-        Retrofit.Builder()
-            .baseUrl(System.getProperty(app.module.news.data.ads.cpu.feed.DismissClickListener.BASE_URL_PROPERTY) ?: "http://localhost/")
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-            .build()
-            .create(NewsApi::class.java)
-    }
-
-    fun api(): NewsApi = newsApi
+    fun api(): FeedClient.ApiService = NetworkModule.instance.apiService
 
     fun pageSize(): Int = 10
 
     /** The page after the cached items. */
     fun pageIndex(): Int = synchronized(cache) { cache.size / pageSize() }
 
-    interface NewsApi {
-        @GET("news")
-        fun fetchNews(
-            @Query("channel") channel: String,
-            @Query("user") userId: String,
-            @Query("page") page: Int,
-            @Query("size") size: Int,
-            @Query("locale") locale: String
-        ): Observable<List<CommentItem>>
-    }
-
     /** Pages of feed items: a page of the server's items, each as a feed item. */
-    class Repository(private val api: NewsApi) {
+    class Repository(private val api: FeedClient.ApiService) {
         fun load(page: Int): Observable<List<NewsItem>> =
             api.fetchNews(AppSettings.channel(), AppSettings.userId(), page, pageSize(), AppSettings.locale())
                 .map { items -> items.map { ItemViewModel(it.title, it) } }
     }
 }
+
+/** The feed's next items for this user and channel; the server hands out the items that follow those already served, so the page, size and locale are not sent. */
+fun FeedClient.ApiService.fetchNews(channel: String, userId: String, page: Int, size: Int, locale: String): Observable<List<CommentItem>> =
+    request(userId, AppProxy.featureGate.appVersion(), "", NetworkModule.instance.fetchAll(), NetworkModule.instance.getSessionToken(), channel)
+        .map { it ?: emptyList() }
