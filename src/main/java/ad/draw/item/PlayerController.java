@@ -11,13 +11,11 @@ import app.util2.PreferenceStore;
  * (dp.ui.activity.NetworkChangeReceiver) tells it when the network comes back, and it resumes the
  * draw page's player, if one is shown.
  */
-public class PlayerController {
+public class PlayerController implements DrawCache {
     private static final PlayerController INSTANCE = new PlayerController();
 
     /** The draw page's player; null while no draw page plays. */
     public VideoPlayerHolder player;
-    /** The draw feed's first video kept for the next start: "data" (Base64 JSON of the items) and "time" (expiry). */
-    public final PreferenceStore store = PreferenceStore.of("ttdp_draw_cache", Context.MODE_PRIVATE);
     public volatile boolean loading;
     public FeedItem cachedItem;
     public long expireTime;
@@ -43,4 +41,9 @@ public class PlayerController {
             current.onNetworkRecovered();
         }
     }
+}
+
+/** The draw feed's first video kept for the next start: "data" (Base64 JSON of the items) and "time" (expiry). An interface's field is set when it is first read, so the file opens on its first use. */
+interface DrawCache {
+    PreferenceStore store = PreferenceStore.of("ttdp_draw_cache", Context.MODE_PRIVATE);
 }
