@@ -7,18 +7,18 @@ import app.chat.history.FeedDefaults
 import app.chat.history.ListRepository
 import app.chat.history.NewsActionHandler
 import app.chat.history.NewsFeedTabFragment
-import app.route.fragment.RouteOptions
+import app.route.fragment.FragmentRouteFactories.RouteOptions
 import app.text.decode.StringDecoder
 
-class TransferObjectBuilder : ooooO000.o0Ooo00.o0Ooo00.ooOo0oOO.oO0OoOO<Int?, RouteOptions?, NewsFeedTabFragment> {
+class TransferObjectBuilder : io.reactivex.rxjava3.functions.BiFunction<Int?, RouteOptions?, NewsFeedTabFragment> {
 
     override fun apply(type: Int?, option: RouteOptions?): NewsFeedTabFragment {
         if (type == 0) throw RuntimeException(StringDecoder.decodeString(byteArrayOf(), 11))
 
         val settings = option?.request ?: FeedDefaults.current.settings
         val useChildFragments = option!!.cacheable
-        val enableOthers = settings.isSdkTypeDefault()
-        val showDebugBar = option.isLoaded
+        val enableOthers = settings.isSdkTypeEqual()
+        val showDebugBar = option.loaded
         val dataSource = if (enableOthers) if (!showDebugBar) CpuFeedAd() else CpuFeedPreloadedAd() else ListRepository(StringDecoder.decodeString(byteArrayOf(), 25))
         val fragment = NewsFeedTabFragment()
         fragment.dataSource = dataSource
