@@ -70,6 +70,10 @@ public final class AdEventTracker {
         return putString(key, value);
     }
 
+    public AdEventTracker putParam(String key, Object value) {
+        return putString(key, String.valueOf(value));
+    }
+
     public void send() {
         EventDispatcher.dispatchEvent(event, params);
     }

@@ -34,9 +34,9 @@ import app.sdk.dp.internal.ad.base.ReportItem;
 import app.sdk.dp.internal.ad.bridge.BridgeMessage;
 import app.sdk.dp.internal.ad.bridge.JsBridge;
 import toast.listener.ToastListener;
-import app.sdk.dp.internal.ad.event.AdEventTracker;
+import ad.event.AdEventTracker;
 import ad.feed.material.FeedItem;
-import app.sdk.dp.internal.ad.settings.RemoteSettings;
+import app.settings.remote.RemoteSettings;
 import app.util2.AppContextHolder;
 import app.util2.AppUtils;
 import app.util2.ToastHelper;
@@ -408,7 +408,7 @@ public class FileEntry extends ReportItem {
                             boolean digged = JsonUtils.getBoolean(message.data, commentId, false);
                             // 缓存评论点赞数据
                             AdRecordStore store = AdRecordStore.getInstance();
-                            String gid = String.valueOf(feedItem.channelName);
+                            String gid = String.valueOf(feedItem.groupId);
                             if (!TextUtils.isEmpty(gid) && !TextUtils.isEmpty(gid)) {
                                 List<String> list;
                                 if (TextUtils.isEmpty(gid)) {
