@@ -9,6 +9,10 @@ import app.pendant.WeakHandler;
 public class DiggHandler extends WeakHandler {
     public interface Callback2 extends MessageListener {
         default void handleMessage(Message msg) {
+            onMessage(msg);
+        }
+
+        default void onMessage(Message msg) {
         }
 
         @Override

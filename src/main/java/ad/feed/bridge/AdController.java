@@ -293,7 +293,62 @@ public interface AdController {
     }
 
     default void show(Activity activity) {
-        show(activity, null);
+        show(activity, (DialogListener) null);
+    }
+
+    default void release() {
+        destroy();
+    }
+
+    /** What the news detail page hears of an ad it shows: shown (rendered), failed to render, closed. */
+    interface AdLoadCallback {
+        void onShow();
+
+        void onError(int code, String message);
+
+        void onClose();
+    }
+
+    /** Shows the ad already put in the page's frame: the callback hears it render, fail or close. */
+    default void show(Activity activity, AdLoadCallback callback) {
+        attach(activity);
+        setRenderCallback(new RenderCallback() {
+            @Override
+            public void onRenderSuccess() {
+                callback.onShow();
+            }
+
+            @Override
+            public void onRenderSizeChanged(AdController controller, float width, float height) {
+            }
+
+            @Override
+            public void onRenderError(AdController controller, String message, int code) {
+                callback.onError(code, message);
+            }
+
+            @Override
+            public void onAdExposed(AdController controller) {
+            }
+
+            @Override
+            public void onAdClick(View view, AdController controller) {
+            }
+
+            @Override
+            public void onAdTouch(View view, AdController controller) {
+            }
+        });
+        setDislikeCallback(new DislikeCallback() {
+            @Override
+            public void onShow() {
+            }
+
+            @Override
+            public void onClose() {
+                callback.onClose();
+            }
+        });
     }
 
     /** The listener an interstitial ad reports its show to; an ad that reports overrides this. */

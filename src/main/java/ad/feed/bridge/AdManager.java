@@ -86,6 +86,17 @@ public final class AdManager {
         });
     }
 
+    /** The news detail page's slot: the host's listener is kept under the widget's key; count ads are asked for. */
+    public void registerListener(int count, AdInfo adInfo, IDPAdListener listener) {
+        if (listener != null) adListeners.put(adInfo.position, listener);
+        adInfo.count = count;
+    }
+
+    /** Loads the registered slot as loadAd does (the index is the ad's place on the page). */
+    public void loadAd(AdInfo adInfo, int index) {
+        loadAd(adInfo.count, adInfo, null);
+    }
+
     /** The video card's inner slot (the draw page it opens): loaded as loadAd does, of the given style. */
     public void loadInnerAd(int type, AdInfo adInfo, IDPAdListener listener) {
         loadAd(type, adInfo, listener);
@@ -130,6 +141,10 @@ public final class AdManager {
     /** Loads ads for the slot with the item's material (the draw feed's name for load). */
     public void attach(AdInfo adInfo, AdMaterialHolder material, AdLoader.AdViewParams params) {
         load(adInfo, material, params);
+    }
+
+    public AdController obtainController(AdInfo adInfo) {
+        return createController(adInfo);
     }
 
     public AdController getAd(AdInfo adInfo) {

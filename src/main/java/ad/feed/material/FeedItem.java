@@ -222,6 +222,17 @@ public class FeedItem {
 
     // What the news list's rows read of an item: the cover layout (1 big, 2 three images, 3 small), the category it
     // came from, and whether it has extra parameters (an item without them offers no dislike).
+    /** The reader has favoured the item (the news detail page's favour button sets it). */
+    public boolean live;
+    /** The item's own group id stands for its related list rather than the page's. */
+    public boolean useOwnGroupId;
+    /** Stick news kept on top against the reader's dislike (sent as is_stick_protect). */
+    public boolean stickProtect;
+
+    public boolean isStickProtect() {
+        return stickProtect;
+    }
+
     public int sortOrder;
     public String sourceType;
 

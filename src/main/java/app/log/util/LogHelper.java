@@ -216,6 +216,14 @@ public final class LogHelper {
         map.put(key, item.getVideoSize());
     }
 
+    public static void putVideoDuration(ad.feed.material.FeedItem item, Map<String, Object> map, String key) {
+        putMapValueLong(item, map, key);
+    }
+
+    public static void putVideoSize(ad.feed.material.FeedItem item, Map<String, Object> map, String key) {
+        putMapValue(item, map, key);
+    }
+
     public static String concat(String start, Object value) {
         return start + value;
     }
@@ -521,6 +529,10 @@ public final class LogHelper {
     /** appendKeyword under the name the news related list's request calls it by. */
     public static String buildApiUrl(StringBuilder builder, String path) {
         return appendKeyword(builder, path);
+    }
+
+    public static String buildUrl(StringBuilder builder, String path) {
+        return buildApiUrl(builder, path);
     }
 
     /** The clock's server time divided by the unit (1000: seconds), as text. */

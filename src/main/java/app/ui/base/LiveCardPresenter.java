@@ -6,11 +6,13 @@ import app.report.ReportPageHost;
  * The presenter type that the report page's presenter ({@code app.feedback.report.ui.ReasonPresenter}) and the video
  * grid's presenter implement: attached to the page it reports to, detached when the page goes.
  */
-public interface LiveCardPresenter {
+public interface LiveCardPresenter extends app.base.BasePresenter {
+    @Override
     default void attach(ReportPageHost host) {
         attachView(host);
     }
 
+    @Override
     default void detach() {
         detachView();
     }

@@ -22,6 +22,8 @@ public abstract class ReasonRecyclerAdapter extends RecyclerView.Adapter<ItemVie
     public Context context;
     public final List<Object> items = new ArrayList<>();
     public final ItemRegistry registry = new ItemRegistry();
+    /** Hears taps and long presses on the rows. */
+    public ItemClickListener listener;
 
     public ReasonRecyclerAdapter(Context context) {
         this.context = context;
@@ -75,5 +77,25 @@ public abstract class ReasonRecyclerAdapter extends RecyclerView.Adapter<ItemVie
         Object item = items.get(position);
         binder.bind(holder, item, position);
         binder.onPostBind(holder, item, position);
+        holder.itemView.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onItemClick(v, item, holder, holder.getAdapterPosition());
+            }
+        });
+        holder.itemView.setOnLongClickListener(v ->
+                listener != null && listener.onItemLongClick(v, item, holder, holder.getAdapterPosition()));
+    }
+
+    /** Tells the listener of a tap on the row at position (with no view or holder). */
+    public void performItemClick(int position) {
+        if (listener != null && position >= 0 && position < items.size()) {
+            listener.onItemClick(null, items.get(position), null, position);
+        }
+    }
+
+    public interface ItemClickListener {
+        void onItemClick(View view, Object item, ItemViewHolder holder, int position);
+
+        boolean onItemLongClick(View view, Object item, ItemViewHolder holder, int position);
     }
 }

@@ -184,6 +184,17 @@ public class JsonUtils {
         return file.delete();
     }
 
+    /** The like-burst overlay of a like button: laid over the activity's whole window (null without an activity). */
+    public static app.digg.likes.MultiDiggView createDiggView(android.app.Activity activity) {
+        if (activity == null) {
+            return null;
+        }
+        app.digg.likes.MultiDiggView view = new app.digg.likes.MultiDiggView(activity);
+        ((android.view.ViewGroup) activity.getWindow().getDecorView()).addView(view, new android.view.ViewGroup.LayoutParams(
+                android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT));
+        return view;
+    }
+
     /** A folder of that name in the app's cache, made if missing. */
     public static File getCacheDir(Context context, String name) {
         File dir = new File(context.getCacheDir(), name);

@@ -41,16 +41,16 @@ import java.util.Map;
 
 import app.base.BaseFragment;
 import app.base.BasePresenter;
-import app.base.ReportItem;
+import ad.feed.fragment.ReportItem;
 import app.digg.likes.DiggTouchListener;
 import app.digg.likes.MultiDiggView;
 import app.draw.guide.SingleClickListener;
 import ad.draw.item.DrawCommentFragment;
 import app.draw.item.ReplyDetailFragment;
-import app.event.EndCardEventListener;
-import app.event.ListenerEvent;
-import app.event.ListenerHub;
-import app.event.track.AdEventTracker;
+import app.ad.sdk.core.net.event.EndCardEventListener;
+import app.ad.sdk.core.net.event.ListenerEvent;
+import app.ad.sdk.core.net.event.ListenerHub;
+import ad.event.AdEventTracker;
 import app.feed.callback.DataResponseHandler;
 import app.log.util.LogHelper;
 import app.monitor.core.json.JsonUtils;
@@ -82,16 +82,16 @@ import app.util2.ToastHelper;
 import app.util2.WebUrlUtil;
 import app.web.setup.EventReporter;
 import app.web.setup.WebViewSetup;
-import app.web.setup.WebViewUtils;
+import app.sdk.dp.internal.core.web.WebViewUtils;
 import ad.feed.bridge.AdController;
 import ad.feed.bridge.AdInfo;
 import ad.feed.bridge.AdManager;
-import ad.feed.bridge.AdViewUtils;
+import app.video.bridge.AdViewUtils;
 import ad.feed.material.FeedItem;
 import ad.feed.material.PromoCard;
 import ad.request.VideoApi;
-import toast.listener.JsBridge;
-import toast.listener.JsMessage;
+import app.sdk.dp.internal.ad.bridge.JsBridge;
+import app.sdk.dp.internal.ad.bridge.BridgeMessage;
 import toast.listener.ToastListener;
 
 import org.json.JSONObject;
@@ -219,17 +219,17 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
             }
             // The item's timestamp serves as the group id for the local like state, the record and
             // the events.
-            long groupId = feedItem.timestamp;
+            long groupId = feedItem.groupId;
             // An item counts as liked if either its own flag or the local like store says so. Both
             // are updated on toggle.
-            boolean liked = feedItem.pinned || ActionManager.getInstance().isLiked(groupId);
+            boolean liked = feedItem.liked || ActionManager.getInstance().isLiked(groupId);
             if (liked) {
                 setupActionButton(likeView, R.drawable.ttdp_news_unlike, R.string.ttdp_news_like_text, likeImgWidth, likeImgHeight);
-                newsModel.feedItem.pinned = false;
+                newsModel.feedItem.liked = false;
                 ActionManager.getInstance().cancelLike(groupId);
             } else {
                 setupActionButton(likeView, R.drawable.ttdp_news_like, R.string.ttdp_news_has_like_text, likeImgWidth, likeImgHeight);
-                newsModel.feedItem.pinned = true;
+                newsModel.feedItem.liked = true;
                 ActionManager.getInstance().addLike(groupId);
             }
             LikeActionRecord record = new LikeActionRecord();
@@ -242,8 +242,8 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
             if (detailLog != null && detailLog.canReportLike()) {
                 if (newsModel != null && newsModel.widgetParams != null && newsModel.widgetParams.mListener != null && isLikeEnabled) {
                     HashMap<String, Object> extra = new HashMap<>();
-                    extra.put("group_id", newsModel.feedItem.timestamp);
-                    extra.put("title", newsModel.feedItem.shareUrl);
+                    extra.put("group_id", newsModel.feedItem.groupId);
+                    extra.put("title", newsModel.feedItem.title);
                     extra.put("content_type", newsModel.feedItem.getKindName());
                     LogHelper.putVideoDuration(newsModel.feedItem, extra, "video_duration");
                     LogHelper.putVideoSize(newsModel.feedItem, extra, "video_size");
@@ -253,9 +253,9 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
                         extra.put("author_name", promoCard.subtitle);
                     }
                     extra.put("is_stick", newsModel.feedItem.expanded);
-                    extra.put("cover_list", newsModel.feedItem.mediaList);
-                    extra.put("is_like", newsModel.feedItem.pinned);
-                    newsModel.widgetParams.mListener.onDPNewsLike(extra, new NewsEventParams(newsModel.feedItem, newsModel.categoryName));
+                    extra.put("cover_list", newsModel.feedItem.images);
+                    extra.put("is_like", newsModel.feedItem.liked);
+                    newsModel.widgetParams.mListener.onDPNewsLike(extra, new NewsEventParams(newsModel.feedItem, newsModel.category));
                 }
             }
         }
@@ -264,7 +264,7 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
         public boolean onDiggTouch(View v, MotionEvent event) {
             // The current liked state is passed so the animation matches it; a null feed item
             // counts as not liked.
-            return likeAnimHelper != null && likeAnimHelper.handleTouch(v, newsModel.feedItem != null && newsModel.feedItem.pinned, event);
+            return likeAnimHelper != null && likeAnimHelper.handleTouch(v, newsModel.feedItem != null && newsModel.feedItem.liked, event);
         }
     };
 
@@ -299,7 +299,7 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
             // The container is cleared first so it never holds more than one ad view.
             ad1Container.removeAllViews();
             ad1Container.addView(adView); // 中间区广告
-            AdViewUtils.fixLayout(ad1Container);
+            AdViewUtils.setupAdContainer(ad1Container);
         }
         controller.show(getActivity(), new AdController.AdLoadCallback() {
             @Override
@@ -337,7 +337,7 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
         if (adView != null) {
             ad2Container.removeAllViews();
             ad2Container.addView(adView); // 底部广告
-            AdViewUtils.fixLayout(ad2Container);
+            AdViewUtils.setupAdContainer(ad2Container);
         }
         controller.show(getActivity(), new AdController.AdLoadCallback() {
             @Override
@@ -408,7 +408,7 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
             // 上报阅读进度
             if (logger.feedItem != null && !TextUtils.isEmpty(logger.categoryName)) {
                 AdEventTracker tracker = new AdEventTracker(logger.categoryName, "read_pct", logger.pageSource, logger.extraParams);
-                tracker.putLong("group_id", logger.feedItem.timestamp);
+                tracker.putLong("group_id", logger.feedItem.groupId);
                 tracker.putString("category_name", logger.categoryName);
                 tracker.putString("enter_from", logger.getEnterFrom());
                 tracker.putLong("percent", percent);
@@ -423,9 +423,9 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
             if (readReported) {
                 if (newsModel != null && newsModel.widgetParams != null && newsModel.widgetParams.mListener != null) {
                     HashMap<String, Object> extra = new HashMap<>();
-                    extra.put("group_id", newsModel.feedItem.timestamp);
+                    extra.put("group_id", newsModel.feedItem.groupId);
                     extra.put("percent", readPercent);
-                    extra.put("category_name", newsModel.categoryName);
+                    extra.put("category_name", newsModel.category);
                     extra.put("enter_from", detailLog.getEnterFrom());
                     newsModel.widgetParams.mListener.onDPNewsOtherA(extra);
                 }
@@ -435,10 +435,10 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
         // time in milliseconds.
         if (detailLog != null && detailLog.isExpired(readDuration)) {
             HashMap<String, Object> extra = new HashMap<>();
-            extra.put("group_id", newsModel.feedItem.timestamp);
-            extra.put("category_name", newsModel.categoryName);
+            extra.put("group_id", newsModel.feedItem.groupId);
+            extra.put("category_name", newsModel.category);
             extra.put("enter_from", detailLog.getEnterFrom());
-            extra.put("title", newsModel.feedItem.shareUrl);
+            extra.put("title", newsModel.feedItem.title);
             extra.put("content_type", newsModel.feedItem.getKindName());
             LogHelper.putVideoDuration(newsModel.feedItem, extra, "video_duration");
             LogHelper.putVideoSize(newsModel.feedItem, extra, "video_size");
@@ -447,7 +447,7 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
                 extra.put("author_name", newsModel.feedItem.promoCard.subtitle);
             }
             extra.put("is_stick", newsModel.feedItem.expanded);
-            extra.put("cover_list", newsModel.feedItem.mediaList);
+            extra.put("cover_list", newsModel.feedItem.images);
             if (newsModel != null && newsModel.widgetParams != null) {
                 IDPNewsListener listener = newsModel.widgetParams.mListener;
                 if (listener != null) {
@@ -464,8 +464,8 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
         // callback is skipped when the page is closed that way.
         if (!finishedByUser && newsModel != null && newsModel.widgetParams != null && newsModel.widgetParams.mListener != null) {
             HashMap<String, Object> extra = new HashMap<>();
-            extra.put("group_id", newsModel.feedItem.timestamp);
-            extra.put("category_name", newsModel.categoryName);
+            extra.put("group_id", newsModel.feedItem.groupId);
+            extra.put("category_name", newsModel.category);
             extra.put("enter_from", detailLog.getEnterFrom());
             newsModel.widgetParams.mListener.onDPNewsDetailExitOnce(extra);
         }
@@ -487,10 +487,10 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
 
         // The web views are detached, destroyed and nulled. Ad controllers are released, and the
         // reply overlay reference is dropped.
-        WebViewUtils.detach(getContext(), newsWebView);
+        WebViewUtils.release(getContext(), newsWebView);
         WebViewUtils.destroy(newsWebView);
         newsWebView = null;
-        WebViewUtils.detach(getContext(), commentWebView);
+        WebViewUtils.release(getContext(), commentWebView);
         WebViewUtils.destroy(commentWebView);
         commentWebView = null;
         if (firstAdView != null) {
@@ -521,21 +521,21 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
         try {
             NewsAdParams params = newsModel;
             FeedItem feedItem = params.feedItem;
-            detailLog = new DetailLogger(params.categoryName, params.feedItem, params.isFromGroup,
+            detailLog = new DetailLogger(params.category, params.feedItem, params.isFromGroup,
                     params.fromGid, params.getEnterFrom(), params.getPageSource(),
-                    feedItem != null && feedItem.useOwnGroupId ? feedItem.timestamp : params.groupId,
+                    feedItem != null && feedItem.useOwnGroupId ? feedItem.groupId : params.groupId,
                     params.getExtraParams());
         } catch (Throwable e) {
             AdLog.error("DPNewsDetailTextFrag", "detail log error: category or feed", null);
         }
         if (detailLog != null && detailLog.canReportEnter()) {
             HashMap<String, Object> extra = new HashMap<>();
-            extra.put("group_id", newsModel.feedItem.timestamp);
-            extra.put("category_name", newsModel.categoryName);
+            extra.put("group_id", newsModel.feedItem.groupId);
+            extra.put("category_name", newsModel.category);
             extra.put("enter_from", detailLog.getEnterFrom());
             extra.put("is_stick", newsModel.feedItem.expanded);
             extra.put("is_stick_protect", newsModel.feedItem.isStickProtect());
-            extra.put("title", newsModel.feedItem.shareUrl);
+            extra.put("title", newsModel.feedItem.title);
             extra.put("content_type", newsModel.feedItem.getKindName());
             LogHelper.putVideoDuration(newsModel.feedItem, extra, "video_duration");
             LogHelper.putVideoSize(newsModel.feedItem, extra, "video_size");
@@ -545,7 +545,7 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
                 extra.put("author_name", promoCard.subtitle);
             }
             extra.put("is_stick", newsModel.feedItem.expanded);
-            extra.put("cover_list", newsModel.feedItem.mediaList);
+            extra.put("cover_list", newsModel.feedItem.images);
             if (newsModel != null && newsModel.widgetParams != null) {
                 IDPNewsListener listener = newsModel.widgetParams.mListener;
                 if (listener != null) {
@@ -596,14 +596,14 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
     public final AdInfo createAdInfo(String codeId) {
         String pageSource = newsModel.getPageSource();
         AdInfo adInfo = new AdInfo(pageSource);
-        adInfo.codeId = codeId;
-        adInfo.extraParams = newsModel.getExtraParams();
-        adInfo.paramsHash = newsModel.widgetParams.hashCode();
-        adInfo.categoryName = newsModel.categoryName;
+        adInfo.key = codeId;
+        adInfo.extras = newsModel.getExtraParams();
+        adInfo.position = newsModel.widgetParams.hashCode();
+        adInfo.token = newsModel.category;
         // Screen size is initialised before screenWidth is read.
         ScreenUtils2.initScreenSize(AppContextHolder.appContext);
-        adInfo.width = ScreenUtils2.px2dp(ScreenUtils2.screenWidth) - 8;
-        adInfo.height = 0;
+        adInfo.type = ScreenUtils2.px2dp(ScreenUtils2.screenWidth) - 8;
+        adInfo.page = 0;
         return adInfo;
     }
 
@@ -667,12 +667,12 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
 
             @Override
             public long getCreateTime() {
-                return newsModel.feedItem != null && newsModel.feedItem.useOwnGroupId ? newsModel.feedItem.timestamp : newsModel.groupId;
+                return newsModel.feedItem != null && newsModel.feedItem.useOwnGroupId ? newsModel.feedItem.groupId : newsModel.groupId;
             }
 
             @Override
             public long getExpireTime() {
-                return newsModel.feedItem.timestamp;
+                return newsModel.feedItem.groupId;
             }
         });
 
@@ -741,7 +741,7 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
         // first, when present, then the category.
         sourceView.setText(
                 newsModel == null || newsModel.feedItem == null ? "" :
-                        (newsModel.feedItem.subtitle != null ? newsModel.feedItem.subtitle + "-头条号 " : "") +
+                        (newsModel.feedItem.source != null ? newsModel.feedItem.source + "-头条号 " : "") +
                         newsModel.getCategory());
         // 按开关组合决定底部按钮的添加顺序
         if (isLikeEnabled && isFavorEnabled && isShareEnabled ||
@@ -787,7 +787,7 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
         newsWebView.setWebViewClient(new NewsWebViewClient(scrollListener));
         newsWebView.setWebChromeClient(new NewsWebChromeClient(scrollListener));
         newsJsBridge = new JsBridge(newsWebView);
-        newsJsBridge.listener = jsBridgeListener;
+        newsJsBridge.handler = jsBridgeListener;
         // 评论区
         WebViewSetup webViewSetup = new WebViewSetup(getActivity());
         webViewSetup.printEnabled = false;
@@ -796,7 +796,7 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
         commentWebView.setWebViewClient(new NewsWebViewClient(commentScrollListener));
         commentWebView.setWebChromeClient(new NewsWebChromeClient(commentScrollListener));
         shareBridge = new JsBridge(commentWebView);
-        shareBridge.listener = commentJsListener;
+        shareBridge.handler = commentJsListener;
         // The pages are loaded only after both bridges have their listeners, so calls from the
         // pages find them.
         newsWebView.loadUrl(newsModel.getNewsUrl());
@@ -821,27 +821,27 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
                     }
                     SearchWord searchWord = (SearchWord) item;
                     String wordId = searchWord.wordId;
-                    String categoryName = newsModel.categoryName;
+                    String categoryName = newsModel.category;
                     String enterFrom = detailLog == null ? "" : detailLog.getEnterFrom();
                     // With no feed item, -1 is sent as the group id in both the search launch and
                     // the click event.
-                    long groupId = newsModel.feedItem == null ? -1 : newsModel.feedItem.timestamp;
+                    long groupId = newsModel.feedItem == null ? -1 : newsModel.feedItem.groupId;
                     String wordContent = searchWord.content;
                     String groupType = "tuwen";
                     String pageSource = newsModel.getPageSource();
-                    String entranceSource = newsModel.categoryName;
+                    String entranceSource = newsModel.category;
                     String sceneType = "";
                     String modulePos = "";
                     DPSearchActivity.oO0oO0oO(wordId,
                             categoryName,
                             enterFrom, groupId, wordContent, groupType,
                             pageSource, entranceSource, sceneType, modulePos, extra);
-                    String columnName = newsModel.categoryName;
+                    String columnName = newsModel.category;
                     String name = "trending_words_click";
                     String launchSource = newsModel.getPageSource();
                     AdEventTracker tracker = new AdEventTracker(columnName, name, launchSource, extra);
-                    tracker.putLong("group_id", newsModel.feedItem == null ? -1 : newsModel.feedItem.timestamp);
-                    tracker.putString("category_name", newsModel.categoryName);
+                    tracker.putLong("group_id", newsModel.feedItem == null ? -1 : newsModel.feedItem.groupId);
+                    tracker.putString("category_name", newsModel.category);
                     String enterFrom1 = detailLog == null ? "" : detailLog.getEnterFrom();
                     tracker.putString("enter_from", enterFrom1);
                     tracker.putString("words_content", searchWord.content);
@@ -944,7 +944,7 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
 
     public ToastListener commentJsListener = new ToastListener() {
         @Override
-        public void onRemoved(String name, JsMessage message) {
+        public void onRemoved(String name, BridgeMessage message) {
             if ("jumpToPage".equals(name)) {
                 String pageName = JsonUtils.getString(message.data, "pageName");
                 // The reply page is opened over this page with swipe-back enabled. The listener
@@ -954,7 +954,7 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
                     String url = JsonUtils.getString(message.data, "url");
                     int replyCount = JsonUtils.getInt(JsonUtils.getJsonObject(message.data, "pageMeta"), "replyCount");
                     ReplyDetailFragment replyDetailFragment = ReplyDetailFragment.create(isBackClicked(),
-                            newsModel.feedItem, newsModel.categoryName, url, replyCount);
+                            newsModel.feedItem, newsModel.category, url, replyCount);
                     newsModel.getPageSource();
                     replyDetailFragment.swipeEnabled = true;
                     DPSwipeBackLayout swipeBackLayout = replyDetailFragment.swipeBackLayout;
@@ -993,13 +993,13 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
         }
 
         @Override
-        public void onAdded(String name, JsMessage message) {
+        public void onAdded(String name, BridgeMessage message) {
         }
     };
 
     public ToastListener jsBridgeListener = new ToastListener() {
         @Override
-        public void onRemoved(String name, JsMessage message) {
+        public void onRemoved(String name, BridgeMessage message) {
             if ("getArticleFoldHeight".equals(name)) {
                 if (!TextUtils.isEmpty(message.callbackId)) {
                     ScreenUtils2.initScreenSize(getContext());
@@ -1045,14 +1045,14 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
                             response = json.toString();
                         } catch (Throwable t) {
                         }
-                        newsJsBridge.callback(response);
+                        newsJsBridge.onResult(response);
                     }
                 }
                 // The luck listener is notified even when the page sent no callback id.
                 if (AppContextHolder.luckListener != null) {
                     HashMap<String, Object> extra = new HashMap<>();
-                    extra.put("group_id", newsModel.feedItem.timestamp);
-                    extra.put("category_name", newsModel.categoryName);
+                    extra.put("group_id", newsModel.feedItem.groupId);
+                    extra.put("category_name", newsModel.category);
                     extra.put("enter_from", detailLog.getEnterFrom());
                     AppContextHolder.luckListener.onDPNewsDetailLoadingOver(extra);
                 }
@@ -1080,7 +1080,7 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
                     if (newsModel.widgetParams != null) {
                         extra.put("end_type", newsModel.widgetParams.mIsOutside ? "outside" : "inside");
                     }
-                    String columnName = newsModel.categoryName;
+                    String columnName = newsModel.category;
                     String launchSource = newsModel.getPageSource();
                     AdEventTracker tracker = new AdEventTracker(columnName, event, launchSource, extra);
                     // All page-supplied params are copied into the event. The fixed fields for
@@ -1089,23 +1089,23 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
                         Iterator<String> keys = eventParams.keys();
                         while (keys.hasNext()) {
                             String key = keys.next();
-                            tracker.putValue(key, JsonUtils.getObject(eventParams, key));
+                            tracker.putParam(key, JsonUtils.getObject(eventParams, key));
                         }
                     }
                     if ("click_detail".equals(event)) {
-                        tracker.putLong("group_id", newsModel.feedItem.timestamp);
-                        tracker.putLong("item_id", newsModel.feedItem.updateTime);
-                        tracker.putInt("group_source", newsModel.feedItem.level);
+                        tracker.putLong("group_id", newsModel.feedItem.groupId);
+                        tracker.putLong("item_id", newsModel.feedItem.id);
+                        tracker.putInt("group_source", newsModel.feedItem.groupSource);
                         tracker.putString("enter_from", detailLog.getEnterFrom());
-                        if (!TextUtils.isEmpty(newsModel.categoryName)) {
-                            tracker.putString("category_name", newsModel.categoryName);
+                        if (!TextUtils.isEmpty(newsModel.category)) {
+                            tracker.putString("category_name", newsModel.category);
                         }
                         if (newsModel.isFromGroup) {
                             tracker.putLong("from_gid", newsModel.fromGid);
                         }
                     }
                     if ("feed_detail_load".equals(event)) {
-                        tracker.putString("category_name", newsModel.categoryName);
+                        tracker.putString("category_name", newsModel.category);
                     }
                     tracker.send();
                 }
@@ -1151,7 +1151,7 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
                             response = json.toString();
                         } catch (Throwable t) {
                         }
-                        newsJsBridge.callback(response);
+                        newsJsBridge.onResult(response);
                     }
                 } catch (Throwable t) {
                 }
@@ -1165,7 +1165,7 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
         }
 
         @Override
-        public void onAdded(String name, JsMessage message) {
+        public void onAdded(String name, BridgeMessage message) {
 
         }
     };
@@ -1212,7 +1212,7 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
                         data.url = WebUrlUtil.getUrl(newsWebView);
                         data.bgColor = AppContextHolder.appContext.getResources().getColor(R.color.ttdp_white_color);
                         data.feedItem = newsModel.feedItem;
-                        data.categoryName = newsModel.categoryName;
+                        data.categoryName = newsModel.category;
                         data.duration = SystemClock.elapsedRealtime() - loadStartTime;
                         reporter.report(data);
                     }
@@ -1304,7 +1304,7 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
             likeImgWidth = getResources().getDimensionPixelSize(R.dimen.ttdp_news_detail_like_img_height);
             likeImgHeight = getResources().getDimensionPixelSize(R.dimen.ttdp_news_detail_like_img_height);
             if (newsModel.feedItem != null &&
-                    (newsModel.feedItem.pinned || ActionManager.getInstance().isLiked(newsModel.feedItem.timestamp))) {
+                    (newsModel.feedItem.liked || ActionManager.getInstance().isLiked(newsModel.feedItem.groupId))) {
                 setupActionButton(likeView, R.drawable.ttdp_news_like, R.string.ttdp_news_has_like_text, likeImgWidth, likeImgHeight);
             } else {
                 setupActionButton(likeView, R.drawable.ttdp_news_unlike, R.string.ttdp_news_like_text, likeImgWidth, likeImgHeight);
@@ -1321,7 +1321,7 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
             favorImgWidth = getResources().getDimensionPixelSize(R.dimen.ttdp_news_detail_favor_img_width);
             favorImgHeight = getResources().getDimensionPixelSize(R.dimen.ttdp_news_detail_favor_img_height);
             // The favored state is read from the item's live flag or the local favor store.
-            if (newsModel.feedItem != null && (newsModel.feedItem.live || ActionManager.getInstance().isFavored(newsModel.feedItem.timestamp))) {
+            if (newsModel.feedItem != null && (newsModel.feedItem.live || ActionManager.getInstance().isFavored(newsModel.feedItem.groupId))) {
                 setupActionButton(favorView, R.drawable.ttdp_news_favor, R.string.ttdp_news_has_favor_text, favorImgWidth, favorImgHeight);
             } else {
                 setupActionButton(favorView, R.drawable.ttdp_news_unfavor, R.string.ttdp_news_favor_text, favorImgWidth, favorImgHeight);
@@ -1335,7 +1335,7 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
                     if (feedItem == null) {
                         return;
                     }
-                    long timestamp = newsModel.feedItem.timestamp;
+                    long timestamp = newsModel.feedItem.groupId;
                     // 当前已收藏则取消收藏
                     boolean unfavor = feedItem.live || ActionManager.getInstance().isFavored(timestamp);
                     if (unfavor) {
@@ -1367,8 +1367,8 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
                     }
                     if (newsModel != null && newsModel.widgetParams != null && newsModel.widgetParams.mListener != null && isFavorEnabled) {
                         HashMap<String, Object> extra = new HashMap<>();
-                        extra.put("group_id", newsModel.feedItem.timestamp);
-                        extra.put("title", newsModel.feedItem.shareUrl);
+                        extra.put("group_id", newsModel.feedItem.groupId);
+                        extra.put("title", newsModel.feedItem.title);
                         extra.put("content_type", newsModel.feedItem.getKindName());
                         LogHelper.putVideoDuration(newsModel.feedItem, extra, "video_duration");
                         LogHelper.putVideoSize(newsModel.feedItem, extra, "video_size");
@@ -1377,9 +1377,9 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
                             extra.put("author_name", newsModel.feedItem.promoCard.subtitle);
                         }
                         extra.put("is_stick", newsModel.feedItem.expanded);
-                        extra.put("cover_list", newsModel.feedItem.mediaList);
+                        extra.put("cover_list", newsModel.feedItem.images);
                         extra.put("is_favor", newsModel.feedItem.live);
-                        newsModel.widgetParams.mListener.onDPNewsFavor(extra, new NewsEventParams(newsModel.feedItem, newsModel.categoryName));
+                        newsModel.widgetParams.mListener.onDPNewsFavor(extra, new NewsEventParams(newsModel.feedItem, newsModel.category));
                     }
                 }
             });
@@ -1416,7 +1416,7 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
                                         if (newsModel.feedItem == null) return;
                                         // Copy link copies the item's iconUrl and does nothing
                                         // when it is empty.
-                                        String url = newsModel.feedItem.iconUrl;
+                                        String url = newsModel.feedItem.url;
                                         if (TextUtils.isEmpty(url)) return;
                                         AppUtils.copyToClipboard(AppContextHolder.appContext, url);
                                         ToastHelper.show(getActivity(), AppContextHolder.appContext.getResources().getString(R.string.ttdp_str_copy_success),
@@ -1513,8 +1513,8 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
             if (relatedPresenter.params != null && relatedPresenter.params.feedItem != null) {
                 // 请求相关搜索词
                 VideoApi.getInstance();
-                String categoryName = relatedPresenter.params.categoryName;
-                long groupId = relatedPresenter.params.feedItem.timestamp;
+                String categoryName = relatedPresenter.params.category;
+                long groupId = relatedPresenter.params.feedItem.groupId;
                 SuggestCallback callback = new SuggestCallback(relatedPresenter);
                 NetworkRequest request = new NetworkRequest();
                 request.url = LogHelper.buildUrl(new StringBuilder(), "/data/stream/article/search_suggest_words/v2/");
@@ -1523,7 +1523,7 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
                 String nonce = ApiKeyUtil.createNonce();
                 // The request is signed over the nonce, the secure key and the server time divided
                 // by 1000. The same nonce and timestamp are sent as form fields.
-                String timestamp = LogHelper.divideToString(ServerClock.currentTime, 1000L);
+                String timestamp = LogHelper.divideToString(ServerClock.instance, 1000L);
                 String signature = ApiKeyUtil.sign(nonce, DevicePrivacy.secureKey, timestamp);
                 HashMap map = LogHelper.mapOf("sdk_version", "2.9.1.8", "nonce", nonce);
                 map.put("timestamp", timestamp);
