@@ -77,13 +77,11 @@ public abstract class ReasonRecyclerAdapter extends RecyclerView.Adapter<ItemVie
         Object item = items.get(position);
         binder.bind(holder, item, position);
         binder.onPostBind(holder, item, position);
-        holder.itemView.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onItemClick(v, item, holder, holder.getAdapterPosition());
-            }
-        });
-        holder.itemView.setOnLongClickListener(v ->
-                listener != null && listener.onItemLongClick(v, item, holder, holder.getAdapterPosition()));
+        if (listener != null) {
+            ItemClickListener rowListener = listener;
+            holder.itemView.setOnClickListener(v -> rowListener.onItemClick(v, item, holder, holder.getAdapterPosition()));
+            holder.itemView.setOnLongClickListener(v -> rowListener.onItemLongClick(v, item, holder, holder.getAdapterPosition()));
+        }
     }
 
     /** Tells the listener of a tap on the row at position (with no view or holder). */
