@@ -217,7 +217,7 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
             if (feedItem == null) {
                 return;
             }
-            // The item's timestamp serves as the group id for the local like state, the record and
+            // The item's group id serves for the local like state, the record and
             // the events.
             long groupId = feedItem.groupId;
             // An item counts as liked if either its own flag or the local like store says so. Both
@@ -516,7 +516,7 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
         // changes.
         loadStartTime = SystemClock.elapsedRealtime();
         // If building the logger fails, detailLog stays null and every logger-gated report is
-        // skipped. The group id is the item's own timestamp when useOwnGroupId is set, otherwise
+        // skipped. The group id is the item's own when useOwnGroupId is set, otherwise
         // the one from params.
         try {
             NewsAdParams params = newsModel;
@@ -737,7 +737,7 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
             }
         });
         titleView.setText(newsModel.getTitle());
-        // Null model or item shows an empty source. Otherwise the subtitle and its suffix come
+        // Null model or item shows an empty source. Otherwise the source and its suffix come
         // first, when present, then the category.
         sourceView.setText(
                 newsModel == null || newsModel.feedItem == null ? "" :
@@ -1414,7 +1414,7 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
                                 case "copy_link":
                                     try {
                                         if (newsModel.feedItem == null) return;
-                                        // Copy link copies the item's iconUrl and does nothing
+                                        // Copy link copies the item's url and does nothing
                                         // when it is empty.
                                         String url = newsModel.feedItem.url;
                                         if (TextUtils.isEmpty(url)) return;
