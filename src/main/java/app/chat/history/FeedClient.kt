@@ -3,9 +3,7 @@ package app.chat.history
 import app.module.news.data.ads.cpu.feed.DismissClickListener
 import app.session.TokenManager
 import io.reactivex.rxjava3.core.Observable
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
+import app.network.retrofit.RetrofitFactory
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -34,12 +32,9 @@ class FeedClient {
         ): Observable<List<Article>?>
     }
 
-    val apiService: ApiService = Retrofit.Builder()
-        .baseUrl(System.getProperty(DismissClickListener.BASE_URL_PROPERTY) ?: "http://localhost/")
-        .addConverterFactory(GsonConverterFactory.create())
-        .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-        .build()
-        .create(ApiService::class.java)
+    val apiService: ApiService = RetrofitFactory.createService(
+        System.getProperty(DismissClickListener.BASE_URL_PROPERTY) ?: "http://localhost/", ApiService::class.java, null
+    )
 
     /** The request time, in seconds. */
     fun fetchAll(): String = (System.currentTimeMillis() / 1000).toString()

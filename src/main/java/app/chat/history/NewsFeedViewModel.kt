@@ -30,7 +30,7 @@ class NewsFeedViewModel(
             .doFinally { request = null }
             .subscribe({ list ->
                 page = next
-                items.value = if (refresh) list else items.value.orEmpty() + list
+                if (refresh || list.isNotEmpty()) items.value = if (refresh) list else items.value.orEmpty() + list
                 loadState.value = if (list.isEmpty()) END else DONE
             }, { loadState.value = ERROR })
     }
