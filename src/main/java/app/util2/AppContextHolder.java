@@ -23,12 +23,12 @@ public class AppContextHolder {
     public static IDPLuckListener luckListener;
     public static IDPLuckListener luckListenerAlt;
 
-    /** Keeps the application context; the first non-null context wins for both fields. */
     /** The reward settings of a scene that a page applies on creation; the host gives none here. */
     public static Object loadSceneConfig(Context ctx, String scene) {
         return null;
     }
 
+    /** Keeps the application context; the first non-null context wins for both fields. */
     public static void setContext(Context ctx) {
         if (ctx == null) {
             return;

@@ -318,15 +318,6 @@ public final class LogHelper {
         return builder.append(text(bytes, key)).toString();
     }
 
-    /** A new builder that starts with the decoded text; the view it is meant for is given along. */
-    public static StringBuilder newBuilderAfterDecode(byte[] bytes, int key, Object view) {
-        return new StringBuilder(text(bytes, key));
-    }
-
-    public static StringBuilder startBuilderAfterDecode(byte[] bytes, int key, Object view) {
-        return new StringBuilder(text(bytes, key));
-    }
-
     public static String finishAfterDecode(byte[] bytes, int key, StringBuilder builder) {
         return builder.append(text(bytes, key)).toString();
     }

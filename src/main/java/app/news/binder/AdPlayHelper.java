@@ -16,6 +16,7 @@ import java.util.Map;
 
 import ad.feed.material.FeedItem;
 import ad.feed.material.LegacyMarker;
+import app.tasks.EventTracker;
 import content.sdk.internal.core.module.base.AbsFragment;
 import news.ui.adapter.ItemAdapter;
 
@@ -92,7 +93,7 @@ public class AdPlayHelper extends AbsFragment implements NewsView, NewsListAdapt
                     ids.add(((FeedItem) item).groupId);
                 }
             }
-            new Thread(new FeedFilterTask(this, ids)).start();
+            EventTracker.getInstance().post(new FeedFilterTask(this, ids));
         }
     }
 
