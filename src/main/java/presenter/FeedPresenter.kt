@@ -9,27 +9,11 @@ import news.NewsCallback
  * load go to the app's own news callback, the one its feed modules hand the page (NewsActionHandler).
  */
 class FeedPresenter(private val tracker: StatsHelper.Tracker) : NewsCallback by NewsActionHandler() {
-    var loading = false
-        private set
-
     override fun onStart(tag: String) = tracker.track(tag)
 
-    var clicks = 0
-        private set
+    override fun showLoading(tag: String) = tracker.track(tag)
 
-    override fun onItemClick() {
-        clicks++
-    }
-
-    override fun showLoading(tag: String) {
-        loading = true
-        tracker.track(tag)
-    }
-
-    override fun hideLoading(tag: String) {
-        loading = false
-        tracker.track(tag)
-    }
+    override fun hideLoading(tag: String) = tracker.track(tag)
 
     override fun onDestroy(tag: String) = tracker.track(tag)
 }

@@ -17,7 +17,6 @@ public abstract class AbsFragment {
     public Fragment supportFragment;
     public android.app.Fragment frameworkFragment;
     public View rootView;
-    public Bundle arguments;
 
     public abstract Object getLayoutId();
 
@@ -57,8 +56,7 @@ public abstract class AbsFragment {
     }
 
     public Bundle getArguments() {
-        if (supportFragment != null && supportFragment.getArguments() != null) return supportFragment.getArguments();
-        return arguments;
+        return supportFragment == null ? null : supportFragment.getArguments();
     }
 
     public View findView(int id) {
