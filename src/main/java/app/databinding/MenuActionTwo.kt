@@ -5,25 +5,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import androidx.databinding.ViewDataBinding
+import app.ui.databinding.RootOnlyBinding
 import net.sandroidsh.rxctseasy.zq.R
 
 /** Binding of open_layout_welcome2, the consent's second ask (WelcomeConfirmDialog): the text with its links, agree and exit. */
-class MenuActionTwo(root: View) : ViewDataBinding(null, root, 0) {
+class MenuActionTwo(root: View) : RootOnlyBinding(root) {
 
     val contentText: TextView = root.findViewById(R.id.tv_confirm_content)
     val confirmButton: Button = root.findViewById(R.id.btn_confirm)
     val cancelButton: Button = root.findViewById(R.id.btn_cancel)
-
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
-
-    override fun setVariable(variableId: Int, value: Any?): Boolean = false
-
-    override fun executeBindings() {}
-
-    override fun invalidateAll() {}
-
-    override fun hasPendingBindings(): Boolean = false
 
     companion object {
         @JvmStatic

@@ -5,25 +5,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androidx.databinding.ViewDataBinding
+import app.ui.databinding.RootOnlyBinding
 import net.sandroidsh.rxctseasy.zq.R
 
 /** Binding of open_layout_splash_ad: the splash ad's page (its container, the ad's frame, the app icon under it). */
-class OpenLayoutSplashAdBinding(root: View) : ViewDataBinding(null, root, 0) {
+class OpenLayoutSplashAdBinding(root: View) : RootOnlyBinding(root) {
 
     val adContainer: FrameLayout = root.findViewById(R.id.ad_container)
     val splashCtr: FrameLayout = root.findViewById(R.id.splash_ctr)
     val adIcon: ImageView = root.findViewById(R.id.ad_icon)
-
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
-
-    override fun setVariable(variableId: Int, value: Any?): Boolean = false
-
-    override fun executeBindings() {}
-
-    override fun invalidateAll() {}
-
-    override fun hasPendingBindings(): Boolean = false
 
     companion object {
         @JvmStatic

@@ -7,22 +7,22 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import net.sandroidsh.rxctseasy.zq.R;
 
+import app.ui.databinding.RootOnlyBinding;
+
 /** The album picker (cleanupx_dialog_album): the close button and the grid of buckets. */
-public class AlbumBinding extends ViewDataBinding {
+public class AlbumBinding extends RootOnlyBinding {
 
     public final TextView cancelButton;
     public final RecyclerView recyclerView;
 
     public AlbumBinding(@Nullable DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         cancelButton = root.findViewById(R.id.tv_album_cancel);
         recyclerView = root.findViewById(R.id.rv_album_buckets);
         root.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
 
     public static AlbumBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
@@ -31,28 +31,5 @@ public class AlbumBinding extends ViewDataBinding {
             parent.addView(root);
         }
         return new AlbumBinding(null, root);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

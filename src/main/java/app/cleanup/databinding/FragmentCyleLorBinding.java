@@ -4,12 +4,13 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import net.sandroidsh.rxctseasy.zq.R;
 
+import app.ui.databinding.RootOnlyBinding;
+
 /** The media list page (cleanup_fragment_media_clean): the grid, the select-all row, the empty state and the footer. */
-public class FragmentCyleLorBinding extends ViewDataBinding {
+public class FragmentCyleLorBinding extends RootOnlyBinding {
 
     public final android.widget.TextView emptyView;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -22,7 +23,7 @@ public class FragmentCyleLorBinding extends ViewDataBinding {
     public final android.view.View footerView;
 
     public FragmentCyleLorBinding(@Nullable DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         emptyView = root.findViewById(R.id.media_empty_text);
         recyclerView = root.findViewById(R.id.media_recycler);
         actionButton = root.findViewById(R.id.media_select_all);
@@ -33,29 +34,5 @@ public class FragmentCyleLorBinding extends ViewDataBinding {
         contentView = root.findViewById(R.id.media_status);
         footerView = root.findViewById(R.id.media_footer);
         root.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

@@ -7,13 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+
+import app.ui.databinding.RootOnlyBinding;
 
 /**
  * A tab container's layout (tab_container): its tab header, the loading section (progress and error text) and the
  * frame the tab's page goes into.
  */
-public class TabContainerBinding extends ViewDataBinding {
+public class TabContainerBinding extends RootOnlyBinding {
     public final View headerView;
     public final LinearLayout sectionOverview;
     public final View tabContainerProgress;
@@ -21,7 +22,7 @@ public class TabContainerBinding extends ViewDataBinding {
     public final View tabContainerFragmentContainer;
 
     public TabContainerBinding(View root) {
-        super(null, root, 0);
+        super(root);
         headerView = root.findViewById(R.id.tab_container_header);
         sectionOverview = root.findViewById(R.id.tab_container_section);
         tabContainerProgress = root.findViewById(R.id.tab_container_progress);
@@ -31,28 +32,5 @@ public class TabContainerBinding extends ViewDataBinding {
 
     public static TabContainerBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         return new TabContainerBinding(inflater.inflate(R.layout.tab_container, parent, attachToParent));
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

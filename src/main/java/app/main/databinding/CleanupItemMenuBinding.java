@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import app.main.R;
+import app.ui.databinding.RootOnlyBinding;
 
 /** Binding of cleanup_item_menu (a junk category row of the WeChat/QQ clean page): icon, title, body and action text. */
-public class CleanupItemMenuBinding extends ViewDataBinding {
+public class CleanupItemMenuBinding extends RootOnlyBinding {
   private static final SparseIntArray viewIds = new SparseIntArray();
 
   static {
@@ -34,37 +34,13 @@ public class CleanupItemMenuBinding extends ViewDataBinding {
   }
 
   private CleanupItemMenuBinding(DataBindingComponent component, View root, Object[] bindings) {
-    super(component, root, 0);
+    super(component, root);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.iconView = (ImageView) bindings[1];
     this.titleView = (TextView) bindings[2];
     this.bodyView = (TextView) bindings[3];
     this.actionView = (TextView) bindings[4];
-    setRootTag(root);
     invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
   }
 }

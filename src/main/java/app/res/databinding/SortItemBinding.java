@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import app.R;
+import app.ui.databinding.RootOnlyBinding;
 
 /** Binding of cleanup_sort_item (a sort option of the sort popup): its title and the check icon of the picked option. */
-public class SortItemBinding extends ViewDataBinding {
+public class SortItemBinding extends RootOnlyBinding {
   private static final SparseIntArray viewIds = new SparseIntArray();
 
   static {
@@ -30,35 +30,11 @@ public class SortItemBinding extends ViewDataBinding {
   }
 
   private SortItemBinding(DataBindingComponent component, View root, Object[] bindings) {
-    super(component, root, 0);
+    super(component, root);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.title = (TextView) bindings[1];
     this.icon = (ImageView) bindings[2];
-    setRootTag(root);
     invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
   }
 }

@@ -9,12 +9,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import net.sandroidsh.rxctseasy.zq.R;
 
+import app.ui.databinding.RootOnlyBinding;
+
 /** The binding of the scene pre-popup (nf_fragment_scenes_pre): the scene's icon, title, text and action button. */
-public class NfFragmentScenesPreBinding extends ViewDataBinding {
+public class NfFragmentScenesPreBinding extends RootOnlyBinding {
 
     public final FrameLayout clContainer;
     public final ImageView ivScene;
@@ -23,7 +24,7 @@ public class NfFragmentScenesPreBinding extends ViewDataBinding {
     public final Button btnAction;
 
     protected NfFragmentScenesPreBinding(View root) {
-        super(null, root, 0);
+        super(root);
         clContainer = (FrameLayout) root;
         ivScene = root.findViewById(R.id.iv_scene);
         tvTitle = root.findViewById(R.id.tv_title);
@@ -38,28 +39,5 @@ public class NfFragmentScenesPreBinding extends ViewDataBinding {
             parent.addView(root);
         }
         return new NfFragmentScenesPreBinding(root);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

@@ -7,16 +7,15 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
+import app.ui.databinding.RootOnlyBinding;
 import app.weather.R;
 
 /** Binding of layout fragment_auto_gps (the locating dialog); the dialog looks up no view in it. No variables. */
-public class FragmentAutoGpsBinding extends ViewDataBinding {
+public class FragmentAutoGpsBinding extends RootOnlyBinding {
 
   public FragmentAutoGpsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
-    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    super(bindingComponent, root);
   }
 
   @NonNull
@@ -27,28 +26,5 @@ public class FragmentAutoGpsBinding extends ViewDataBinding {
       parent.addView(root);
     }
     return new FragmentAutoGpsBinding(null, root);
-  }
-
-  @Override
-  protected void executeBindings() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
   }
 }

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
+import app.ui.databinding.RootOnlyBinding;
 import app.weather.R;
 
 /** Binding of layout fragment_select_city, the city picker: search box, located city with relocate, hot cities and provinces; the weather module's mapper makes it from the layout's tag. */
-public class FragmentSelectCityBinding extends ViewDataBinding {
+public class FragmentSelectCityBinding extends RootOnlyBinding {
     public final TextView selectCancelTv;
     public final EditText selectSearchEt;
     public final ImageView selectSearchCloseIv;
@@ -24,7 +24,7 @@ public class FragmentSelectCityBinding extends ViewDataBinding {
     public final RecyclerView selectSearchRv;
 
     public FragmentSelectCityBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         this.selectCancelTv = root.findViewById(R.id.select_cancel_tv);
         this.selectSearchEt = root.findViewById(R.id.select_search_et);
         this.selectSearchCloseIv = root.findViewById(R.id.select_search_close_iv);
@@ -34,31 +34,6 @@ public class FragmentSelectCityBinding extends ViewDataBinding {
         this.selectProvinceRv = root.findViewById(R.id.select_province_rv);
         this.selectSearchRv = root.findViewById(R.id.select_search_rv);
         root.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import com.dn.cxs.dragonking.weather.widget.BrokenLineView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
+import app.ui.databinding.RootOnlyBinding;
 import app.weather.R;
 
 /** Binding of layout item_15day_broken_line, one day of the 15-day card: date, weather by day and night, the
  * high and low temperature lines and the air quality. */
-public class Item15dayBrokenLineBinding extends ViewDataBinding {
+public class Item15dayBrokenLineBinding extends RootOnlyBinding {
     public final View llItemHolder;
     public final TextView tv15dayWeek;
     public final View llDay15Mask;
@@ -29,7 +29,7 @@ public class Item15dayBrokenLineBinding extends ViewDataBinding {
     public final TextView tv15dayApi;
 
     public Item15dayBrokenLineBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         this.llItemHolder = root.findViewById(R.id.ll_item_holder);
         this.tv15dayWeek = root.findViewById(R.id.tv_15day_week);
         this.llDay15Mask = root.findViewById(R.id.ll_day15_mask);
@@ -45,31 +45,6 @@ public class Item15dayBrokenLineBinding extends ViewDataBinding {
         this.aqiBackground = root.findViewById(R.id.aqi_background);
         this.tv15dayApi = root.findViewById(R.id.tv_15day_api);
         root.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
+import app.ui.databinding.RootOnlyBinding;
 import app.weather.R;
 
 /** Binding of layout layout_city_header_item, the located city at the head of the city management list with its weather, or the prompt to locate; the weather module's mapper makes it from the layout's tag. */
-public class LayoutCityHeaderItemBinding extends ViewDataBinding {
+public class LayoutCityHeaderItemBinding extends RootOnlyBinding {
     public final View rootView;
     public final TextView cityName;
     public final TextView cityNameLocating;
@@ -19,38 +19,13 @@ public class LayoutCityHeaderItemBinding extends ViewDataBinding {
     public final TextView temperature;
 
     public LayoutCityHeaderItemBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         this.rootView = root.findViewById(R.id.root_view);
         this.cityName = root.findViewById(R.id.city_name);
         this.cityNameLocating = root.findViewById(R.id.city_name_locating);
         this.weatherIcon = root.findViewById(R.id.weather_icon);
         this.temperature = root.findViewById(R.id.temperature);
         root.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -4,43 +4,18 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
+import app.ui.databinding.RootOnlyBinding;
 import app.weather.R;
 
 /** Binding of layout mrhtq_item_home_hour, the weather page's 24-hour card: its list of hours. */
-public class MrhtqItemHomeHourBinding extends ViewDataBinding {
+public class MrhtqItemHomeHourBinding extends RootOnlyBinding {
     public final RecyclerView hourList;
 
     public MrhtqItemHomeHourBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         this.hourList = root.findViewById(R.id.hour_list);
         root.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
+import app.ui.databinding.RootOnlyBinding;
 import app.weather.R;
 
 /** Binding of layout mrhtq_item_weather_day_split, one day of the 15-day list: weekday, date, icon, weather, range. */
-public class MrhtqItemWeatherDaySplitBinding extends ViewDataBinding {
+public class MrhtqItemWeatherDaySplitBinding extends RootOnlyBinding {
     public final LinearLayout itemBg;
     public final TextView week;
     public final TextView time;
@@ -20,7 +20,7 @@ public class MrhtqItemWeatherDaySplitBinding extends ViewDataBinding {
     public final TextView hightLowTv;
 
     public MrhtqItemWeatherDaySplitBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         this.itemBg = (LinearLayout) root;
         this.week = root.findViewById(R.id.week);
         this.time = root.findViewById(R.id.time);
@@ -28,31 +28,6 @@ public class MrhtqItemWeatherDaySplitBinding extends ViewDataBinding {
         this.weatherName = root.findViewById(R.id.weather_name);
         this.hightLowTv = root.findViewById(R.id.hight_low_tv);
         root.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dn.cxs.dragonking.weather.widget.NewsScrollView;
 
+import app.ui.databinding.RootOnlyBinding;
 import app.weather.R;
 
 /**
  * Binding of layout tq_fragment_abs_home, the weather home: the pull-to-refresh frame, the scroll view that goes on from
  * the weather to the news, the weather and news frames, the header's fading background and the header's frame.
  */
-public class TqFragmentAbsHomeBinding extends ViewDataBinding {
+public class TqFragmentAbsHomeBinding extends RootOnlyBinding {
     public final SwipeRefreshLayout refreshing;
     public final NewsScrollView newsState;
     public final FrameLayout tqHomeMainLayout;
@@ -26,7 +26,7 @@ public class TqFragmentAbsHomeBinding extends ViewDataBinding {
     public final FrameLayout tqHomeHeader;
 
     public TqFragmentAbsHomeBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         this.refreshing = root.findViewById(R.id.refreshing);
         this.newsState = root.findViewById(R.id.news_state);
         this.tqHomeMainLayout = root.findViewById(R.id.tq_home_main_layout);
@@ -34,35 +34,10 @@ public class TqFragmentAbsHomeBinding extends ViewDataBinding {
         this.topBgView = root.findViewById(R.id.top_bg_view);
         this.tqHomeHeader = root.findViewById(R.id.tq_home_header);
         root.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
 
     public static TqFragmentAbsHomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.tq_fragment_abs_home, parent, attachToParent);
         return new TqFragmentAbsHomeBinding(null, attachToParent ? parent.getChildAt(parent.getChildCount() - 1) : root);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
+import app.ui.databinding.RootOnlyBinding;
 import app.weather.R;
 
 /** Binding of layout tq_fragment_home_header, the weather home's header: city, red packet, share and settings icons, and the news bar. */
-public class TqFragmentHomeHeaderBinding extends ViewDataBinding {
+public class TqFragmentHomeHeaderBinding extends RootOnlyBinding {
     public final View homeTopBar;
     public final View homeTopCityIv;
     public final ImageView homeTopAddCityIv;
@@ -23,7 +23,7 @@ public class TqFragmentHomeHeaderBinding extends ViewDataBinding {
     public final TqTopNewsBarBinding topNewsBar;
 
     public TqFragmentHomeHeaderBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         this.homeTopBar = root.findViewById(R.id.home_top_bar);
         this.homeTopCityIv = root.findViewById(R.id.home_top_city_iv);
         this.homeTopAddCityIv = root.findViewById(R.id.home_top_add_city_iv);
@@ -33,35 +33,10 @@ public class TqFragmentHomeHeaderBinding extends ViewDataBinding {
         this.homeTopSettingIv = root.findViewById(R.id.home_top_setting_iv);
         this.topNewsBar = new TqTopNewsBarBinding(component, root.findViewById(R.id.top_news_bar));
         root.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
 
     public static TqFragmentHomeHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.tq_fragment_home_header, parent, attachToParent);
         return new TqFragmentHomeHeaderBinding(null, attachToParent ? parent.getChildAt(parent.getChildCount() - 1) : root);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -5,45 +5,20 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
+import app.ui.databinding.RootOnlyBinding;
 import app.weather.R;
 
 /** Binding of layout tq_top_news_bar, the home header's bar shown while the news is scrolled up: the bar and its reload icon. */
-public class TqTopNewsBarBinding extends ViewDataBinding {
+public class TqTopNewsBarBinding extends RootOnlyBinding {
     public final LinearLayout newTopLayout;
     public final ImageView topNewsLoadingIv;
 
     public TqTopNewsBarBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         // The bar is the layout's root (an include gives the root the include's id).
         this.newTopLayout = (LinearLayout) root;
         this.topNewsLoadingIv = root.findViewById(R.id.top_news_loading_iv);
         root.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

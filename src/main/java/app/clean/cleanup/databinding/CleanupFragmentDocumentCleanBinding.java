@@ -4,12 +4,13 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import net.sandroidsh.rxctseasy.zq.R;
 
+import app.ui.databinding.RootOnlyBinding;
+
 /** The document clean page (cleanup_fragment_document_clean): the sort tabs and their pages, the selection's count and size, the buttons. */
-public class CleanupFragmentDocumentCleanBinding extends ViewDataBinding {
+public class CleanupFragmentDocumentCleanBinding extends RootOnlyBinding {
 
     public final android.view.View emptyView;
     public final androidx.viewpager.widget.ViewPager viewPager;
@@ -21,7 +22,7 @@ public class CleanupFragmentDocumentCleanBinding extends ViewDataBinding {
     public final android.view.View selectAllButton;
 
     public CleanupFragmentDocumentCleanBinding(@Nullable DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         emptyView = root.findViewById(R.id.doc_empty);
         viewPager = root.findViewById(R.id.doc_pager);
         tabLayout = root.findViewById(R.id.doc_tabs);
@@ -31,29 +32,5 @@ public class CleanupFragmentDocumentCleanBinding extends ViewDataBinding {
         deleteButton = root.findViewById(R.id.doc_delete_button);
         selectAllButton = root.findViewById(R.id.doc_select_all_button);
         root.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

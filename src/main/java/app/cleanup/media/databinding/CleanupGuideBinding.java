@@ -4,17 +4,18 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 import net.sandroidsh.rxctseasy.zq.R;
 
+import app.ui.databinding.RootOnlyBinding;
+
 /**
  * The album guide (cleanupx_dialog_album_guide): the hint group (its animation, message and next button) shown in the
  * first steps, the content group (its description and two buttons) in the last.
  */
-public class CleanupGuideBinding extends ViewDataBinding {
+public class CleanupGuideBinding extends RootOnlyBinding {
 
     public final View hintGroup;
     public final LottieAnimationView animationView;
@@ -26,7 +27,7 @@ public class CleanupGuideBinding extends ViewDataBinding {
     public final TextView tertiaryButton;
 
     public CleanupGuideBinding(@Nullable DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         hintGroup = root.findViewById(R.id.ll_guide_hint);
         animationView = root.findViewById(R.id.lav_guide);
         messageText = root.findViewById(R.id.tv_guide_message);
@@ -36,29 +37,5 @@ public class CleanupGuideBinding extends ViewDataBinding {
         secondaryButton = root.findViewById(R.id.tv_guide_open);
         tertiaryButton = root.findViewById(R.id.tv_guide_option);
         root.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

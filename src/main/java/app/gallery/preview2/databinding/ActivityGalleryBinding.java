@@ -7,12 +7,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import net.sandroidsh.rxctseasy.zq.R;
 
+import app.ui.databinding.RootOnlyBinding;
+
 /** The album browser's page (cleanupx_activity_gallery): close, title, guide, the bin summary, the preview list and the thumbnail strip. */
-public class ActivityGalleryBinding extends ViewDataBinding {
+public class ActivityGalleryBinding extends RootOnlyBinding {
 
     public final TextView closeView;
     public final TextView titleView;
@@ -22,7 +23,7 @@ public class ActivityGalleryBinding extends ViewDataBinding {
     public final RecyclerView thumbnailList;
 
     public ActivityGalleryBinding(@Nullable DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         closeView = root.findViewById(R.id.tv_gallery_close);
         titleView = root.findViewById(R.id.tv_gallery_title);
         guideView = root.findViewById(R.id.tv_gallery_guide);
@@ -30,7 +31,6 @@ public class ActivityGalleryBinding extends ViewDataBinding {
         previewList = root.findViewById(R.id.rv_gallery_preview);
         thumbnailList = root.findViewById(R.id.rv_gallery_thumbnail);
         root.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
 
     public static ActivityGalleryBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
@@ -39,28 +39,5 @@ public class ActivityGalleryBinding extends ViewDataBinding {
             parent.addView(root);
         }
         return new ActivityGalleryBinding(null, root);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

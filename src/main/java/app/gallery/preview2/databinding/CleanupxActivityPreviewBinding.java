@@ -5,12 +5,13 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import net.sandroidsh.rxctseasy.zq.R;
 
+import app.ui.databinding.RootOnlyBinding;
+
 /** The recycle bin's preview page (cleanupx_activity_preview): back, the page and size labels, the pictures, restore and delete. */
-public class CleanupxActivityPreviewBinding extends ViewDataBinding {
+public class CleanupxActivityPreviewBinding extends RootOnlyBinding {
 
     public final TextView finishButton;
     public final TextView pageLabel;
@@ -19,9 +20,8 @@ public class CleanupxActivityPreviewBinding extends ViewDataBinding {
     public final TextView previewButton;
     public final TextView deleteButton;
 
-
     public CleanupxActivityPreviewBinding(@Nullable DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         finishButton = root.findViewById(R.id.tv_preview_finish);
         pageLabel = root.findViewById(R.id.tv_preview_page);
         sizeLabel = root.findViewById(R.id.tv_preview_size);
@@ -29,29 +29,5 @@ public class CleanupxActivityPreviewBinding extends ViewDataBinding {
         previewButton = root.findViewById(R.id.tv_preview_restore);
         deleteButton = root.findViewById(R.id.tv_preview_delete);
         root.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

@@ -7,12 +7,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import net.sandroidsh.rxctseasy.zq.R;
 
+import app.ui.databinding.RootOnlyBinding;
+
 /** A recycle bin tab (cleanupx_fragment_recycled): the empty state, the hint row with the count and select-all, the grid. */
-public class CleanupxFragmentRecycledBinding extends ViewDataBinding {
+public class CleanupxFragmentRecycledBinding extends RootOnlyBinding {
 
     public final LinearLayout emptyLayout;
     public final TextView tvTitle;
@@ -23,9 +24,8 @@ public class CleanupxFragmentRecycledBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final View footerView;
 
-
     public CleanupxFragmentRecycledBinding(@Nullable DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         emptyLayout = root.findViewById(R.id.ll_recycled_empty);
         tvTitle = root.findViewById(R.id.tv_recycled_title);
         hintView = root.findViewById(R.id.ll_recycled_hint);
@@ -35,29 +35,5 @@ public class CleanupxFragmentRecycledBinding extends ViewDataBinding {
         recyclerView = root.findViewById(R.id.rv_recycled);
         footerView = root.findViewById(R.id.v_recycled_footer);
         root.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

@@ -7,12 +7,13 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import net.sandroidsh.rxctseasy.zq.R;
 
+import app.ui.databinding.RootOnlyBinding;
+
 /** The recycle bin's confirm dialog (cleanupx_dialog_recycled_confirm): title, message, the counts, an ad, and either the close footer or the delete/cancel actions. */
-public class DialogRecycledConfirmBinding extends ViewDataBinding {
+public class DialogRecycledConfirmBinding extends RootOnlyBinding {
 
     public final TextView titleView;
     public final TextView messageView;
@@ -26,7 +27,7 @@ public class DialogRecycledConfirmBinding extends ViewDataBinding {
     public final TextView closeButton;
 
     public DialogRecycledConfirmBinding(@Nullable DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         titleView = root.findViewById(R.id.tv_recycled_confirm_title);
         messageView = root.findViewById(R.id.tv_recycled_confirm_message);
         sizeView = root.findViewById(R.id.tv_recycled_confirm_size);
@@ -38,7 +39,6 @@ public class DialogRecycledConfirmBinding extends ViewDataBinding {
         cancelButton = root.findViewById(R.id.tv_recycled_confirm_delete);
         closeButton = root.findViewById(R.id.tv_recycled_confirm_cancel);
         root.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
 
     public static DialogRecycledConfirmBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
@@ -47,28 +47,5 @@ public class DialogRecycledConfirmBinding extends ViewDataBinding {
             parent.addView(root);
         }
         return new DialogRecycledConfirmBinding(null, root);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

@@ -5,12 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import net.sandroidsh.rxctseasy.zq.R;
 
+import app.ui.databinding.RootOnlyBinding;
+
 /** An album of the bucket picker (cleanupx_item_bucket): the cover or, for an album without one, the empty mark; its name and its note mark. */
-public class ItemBucketBinding extends ViewDataBinding {
+public class ItemBucketBinding extends RootOnlyBinding {
 
     public final View emptyView;
     public final View contentView;
@@ -19,36 +20,12 @@ public class ItemBucketBinding extends ViewDataBinding {
     public final View noteView;
 
     public ItemBucketBinding(@Nullable DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         emptyView = root.findViewById(R.id.v_bucket_empty);
         contentView = root.findViewById(R.id.fl_bucket_content);
         imageView = root.findViewById(R.id.iv_bucket_cover);
         titleView = root.findViewById(R.id.tv_bucket_title);
         noteView = root.findViewById(R.id.v_bucket_note);
         root.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

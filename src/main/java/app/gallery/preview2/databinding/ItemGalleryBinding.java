@@ -6,22 +6,22 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import net.sandroidsh.rxctseasy.zq.R;
 
+import app.ui.databinding.RootOnlyBinding;
+
 /** A thumbnail of the album browser's strip (cleanupx_item_gallery): the picture and the video mark. */
-public class ItemGalleryBinding extends ViewDataBinding {
+public class ItemGalleryBinding extends RootOnlyBinding {
 
     public final ImageView imageView;
     public final View selectedMark;
 
     public ItemGalleryBinding(@Nullable DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         imageView = root.findViewById(R.id.iv_gallery_thumb);
         selectedMark = root.findViewById(R.id.v_gallery_video_mark);
         root.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
 
     public static ItemGalleryBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
@@ -30,28 +30,5 @@ public class ItemGalleryBinding extends ViewDataBinding {
             parent.addView(root);
         }
         return new ItemGalleryBinding(null, root);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

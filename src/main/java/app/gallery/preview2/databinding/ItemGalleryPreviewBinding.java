@@ -6,22 +6,22 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import net.sandroidsh.rxctseasy.zq.R;
 
+import app.ui.databinding.RootOnlyBinding;
+
 /** A picture of the album browser's preview list (cleanupx_item_gallery_preview): the picture and the video mark. */
-public class ItemGalleryPreviewBinding extends ViewDataBinding {
+public class ItemGalleryPreviewBinding extends RootOnlyBinding {
 
     public final ImageView imageView;
     public final View clearButton;
 
     public ItemGalleryPreviewBinding(@Nullable DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         imageView = root.findViewById(R.id.iv_gallery_preview);
         clearButton = root.findViewById(R.id.v_gallery_preview_video);
         root.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
 
     public static ItemGalleryPreviewBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
@@ -30,28 +30,5 @@ public class ItemGalleryPreviewBinding extends ViewDataBinding {
             parent.addView(root);
         }
         return new ItemGalleryPreviewBinding(null, root);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

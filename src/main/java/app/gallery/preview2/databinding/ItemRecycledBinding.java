@@ -5,12 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import net.sandroidsh.rxctseasy.zq.R;
 
+import app.ui.databinding.RootOnlyBinding;
+
 /** A medium in the recycle bin (cleanupx_item_recycled): its thumbnail, the days it has been there, the video mark and the check box with its touch area. */
-public class ItemRecycledBinding extends ViewDataBinding {
+public class ItemRecycledBinding extends RootOnlyBinding {
 
     public final ImageView thumbnail;
     public final TextView sizeText;
@@ -19,36 +20,12 @@ public class ItemRecycledBinding extends ViewDataBinding {
     public final View container;
 
     public ItemRecycledBinding(@Nullable DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         thumbnail = root.findViewById(R.id.iv_recycled_thumb);
         sizeText = root.findViewById(R.id.tv_recycled_days);
         badge = root.findViewById(R.id.v_recycled_video);
         checkbox = root.findViewById(R.id.v_recycled_check);
         container = root.findViewById(R.id.fl_recycled_check);
         root.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

@@ -7,12 +7,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import net.sandroidsh.rxctseasy.zq.R;
 
+import app.ui.databinding.RootOnlyBinding;
+
 /** The recycle bin (cleanupx_activity_recycled): the toolbar, the picture/video tabs and their pages, restore and delete. */
-public class RecycledBinding extends ViewDataBinding {
+public class RecycledBinding extends RootOnlyBinding {
 
     public final ToolbarLayout toolbarLayout;
     public final TabLayout tabLayout;
@@ -20,16 +21,14 @@ public class RecycledBinding extends ViewDataBinding {
     public final TextView selectAllView;
     public final TextView deleteView;
 
-
     public RecycledBinding(@Nullable DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         toolbarLayout = new ToolbarLayout(root.findViewById(R.id.tb_recycled));
         tabLayout = root.findViewById(R.id.tl_recycled);
         viewPager = root.findViewById(R.id.vp_recycled);
         selectAllView = root.findViewById(R.id.tv_recycled_restore);
         deleteView = root.findViewById(R.id.tv_recycled_delete);
         root.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
 
     /** The page's toolbar row. */
@@ -39,28 +38,5 @@ public class RecycledBinding extends ViewDataBinding {
         ToolbarLayout(Toolbar toolbar) {
             this.toolbar = toolbar;
         }
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

@@ -5,12 +5,13 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import net.sandroidsh.rxctseasy.zq.R;
 
+import app.ui.databinding.RootOnlyBinding;
+
 /** The media clean page (cleanup_activity_media_clean): its title bar, its menu button and the child page's place. */
-public class CleanupActivityMediaCleanBinding extends ViewDataBinding {
+public class CleanupActivityMediaCleanBinding extends RootOnlyBinding {
 
     /** The included title bar. */
     public static final class TitlePanel {
@@ -25,33 +26,9 @@ public class CleanupActivityMediaCleanBinding extends ViewDataBinding {
     public final View cleanMenu;
 
     public CleanupActivityMediaCleanBinding(@Nullable DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         titlePanel = new TitlePanel(root.findViewById(R.id.media_clean_toolbar));
         cleanMenu = root.findViewById(R.id.media_clean_menu);
         root.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

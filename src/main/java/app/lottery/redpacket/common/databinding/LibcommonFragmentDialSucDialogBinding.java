@@ -8,17 +8,16 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.mc.cpyr.lib_common.widgets.ad.GoldAdView;
 
 import app.lottery.redpacket.common.R;
+import app.ui.databinding.RootOnlyBinding;
 
 /**
  * The reward-success dialog's views (layout libcommon_fragment_dial_suc_dialog): the gold won, its multiplier, the
  * collect button, the close button, the ad slot and the frame the button's animation is drawn in. No variables.
  */
-public class LibcommonFragmentDialSucDialogBinding extends ViewDataBinding {
+public class LibcommonFragmentDialSucDialogBinding extends RootOnlyBinding {
     public final FrameLayout animationContainer;
     public final ImageView closeView;
     public final GoldAdView goldView;
@@ -28,7 +27,7 @@ public class LibcommonFragmentDialSucDialogBinding extends ViewDataBinding {
     public final FrameLayout adContainer;
 
     protected LibcommonFragmentDialSucDialogBinding(View root) {
-        super((Object) null, root, 0);
+        super(root);
         animationContainer = root.findViewById(R.id.animationContainer);
         closeView = root.findViewById(R.id.closeView);
         goldView = root.findViewById(R.id.goldView);
@@ -44,28 +43,5 @@ public class LibcommonFragmentDialSucDialogBinding extends ViewDataBinding {
             container.addView(root);
         }
         return new LibcommonFragmentDialSucDialogBinding(root);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

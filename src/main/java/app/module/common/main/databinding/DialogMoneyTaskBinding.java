@@ -8,16 +8,17 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.mc.cpyr.lib_common.R;
 import com.mc.cpyr.lib_common.widgets.CashProgressLayout;
+
+import app.ui.databinding.RootOnlyBinding;
 
 /**
  * Binding of libcommon_dialog_money_task, the cash task dialog (MoneyTaskDialog): the box its toasts show over, the
  * close view, the money, the cash progress, the progress text and the action button. No variables.
  */
-public class DialogMoneyTaskBinding extends ViewDataBinding {
+public class DialogMoneyTaskBinding extends RootOnlyBinding {
 
     private static final SparseIntArray viewIdIndexMap = new SparseIntArray();
 
@@ -41,40 +42,16 @@ public class DialogMoneyTaskBinding extends ViewDataBinding {
     }
 
     private DialogMoneyTaskBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.contentLayout = root;
         this.ivClose = (View) bindings[1];
         this.tvMoney = (TextView) bindings[2];
         this.cashProgress = (CashProgressLayout) bindings[3];
         this.tvProgress = (TextView) bindings[4];
         this.btnAction = (TextView) bindings[5];
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
 
     public static DialogMoneyTaskBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.libcommon_dialog_money_task, root, attachToRoot);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
     }
 }

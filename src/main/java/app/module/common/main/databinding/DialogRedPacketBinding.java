@@ -8,16 +8,17 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.mc.cpyr.lib_common.R;
 import com.mc.cpyr.lib_common.widgets.CashProgressLayout;
+
+import app.ui.databinding.RootOnlyBinding;
 
 /**
  * Binding of libcommon_dialog_red_packet, the red-packet award dialog (RedPacketDialog): the title, the amount, the
  * cash progress, the target text, the confirm button and the close view. No variables.
  */
-public class DialogRedPacketBinding extends ViewDataBinding {
+public class DialogRedPacketBinding extends RootOnlyBinding {
 
     private static final SparseIntArray viewIdIndexMap = new SparseIntArray();
 
@@ -42,40 +43,16 @@ public class DialogRedPacketBinding extends ViewDataBinding {
     }
 
     private DialogRedPacketBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.closeView = (View) bindings[1];
         this.titleText = (TextView) bindings[2];
         this.amountText = (TextView) bindings[3];
         this.progressLayout = (CashProgressLayout) bindings[4];
         this.maxText = (TextView) bindings[5];
         this.confirmButton = (TextView) bindings[6];
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
 
     public static DialogRedPacketBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.libcommon_dialog_red_packet, root, attachToRoot);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
     }
 }

@@ -8,16 +8,17 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.mc.cpyr.lib_common.R;
 import com.mc.cpyr.lib_common.widgets.CashProgressLayout;
+
+import app.ui.databinding.RootOnlyBinding;
 
 /**
  * Binding of libcommon_dialog_withdraw_cash, the withdraw dialog (WithdrawCashDialog): the close view, the amount, the
  * cash progress, the info text, the text its copy button reads (rootLayout) and the withdraw button. No variables.
  */
-public class DialogWithdrawCashBinding extends ViewDataBinding {
+public class DialogWithdrawCashBinding extends RootOnlyBinding {
 
     private static final SparseIntArray viewIdIndexMap = new SparseIntArray();
 
@@ -42,40 +43,16 @@ public class DialogWithdrawCashBinding extends ViewDataBinding {
     }
 
     private DialogWithdrawCashBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.closeView = (View) bindings[1];
         this.amountView = (TextView) bindings[2];
         this.progressView = (CashProgressLayout) bindings[3];
         this.infoView = (TextView) bindings[4];
         this.rootLayout = (TextView) bindings[5];
         this.withdrawButton = (TextView) bindings[6];
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
 
     public static DialogWithdrawCashBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.libcommon_dialog_withdraw_cash, root, attachToRoot);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
     }
 }

@@ -8,15 +8,16 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.mc.cpyr.lib_common.R;
+
+import app.ui.databinding.RootOnlyBinding;
 
 /**
  * Binding of libcommon_fragment_lottery_red_packet, the lottery's red packet: the open button, the countdown that
  * turns into the close button, and the anchor its toasts show over. No variables.
  */
-public class FragmentLotteryRedPacketBinding extends ViewDataBinding {
+public class FragmentLotteryRedPacketBinding extends RootOnlyBinding {
 
     private static final SparseIntArray viewIdIndexMap = new SparseIntArray();
 
@@ -35,37 +36,13 @@ public class FragmentLotteryRedPacketBinding extends ViewDataBinding {
     }
 
     private FragmentLotteryRedPacketBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.openButton = (View) bindings[1];
         this.countdownText = (TextView) bindings[2];
         this.toastAnchor = (View) bindings[3];
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
 
     public static FragmentLotteryRedPacketBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.libcommon_fragment_lottery_red_packet, root, attachToRoot);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
     }
 }

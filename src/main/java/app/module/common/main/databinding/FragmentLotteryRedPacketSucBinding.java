@@ -8,16 +8,17 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.mc.cpyr.lib_common.R;
 import com.mc.cpyr.lib_common.widgets.ad.GoldAdView;
+
+import app.ui.databinding.RootOnlyBinding;
 
 /**
  * Binding of libcommon_fragment_lottery_red_packet_suc, the red packet won: the amount, the ad slot with the gold
  * number, the countdown that turns into the close button, and the exit. No variables.
  */
-public class FragmentLotteryRedPacketSucBinding extends ViewDataBinding {
+public class FragmentLotteryRedPacketSucBinding extends RootOnlyBinding {
 
     private static final SparseIntArray viewIdIndexMap = new SparseIntArray();
 
@@ -38,38 +39,14 @@ public class FragmentLotteryRedPacketSucBinding extends ViewDataBinding {
     }
 
     private FragmentLotteryRedPacketSucBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.tvAmount = (TextView) bindings[1];
         this.adView = (GoldAdView) bindings[2];
         this.btnCancel = (TextView) bindings[3];
         this.exitView = (View) bindings[4];
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
 
     public static FragmentLotteryRedPacketSucBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.libcommon_fragment_lottery_red_packet_suc, root, attachToRoot);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
     }
 }

@@ -9,15 +9,16 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.mc.cpyr.lib_common.R;
+
+import app.ui.databinding.RootOnlyBinding;
 
 /**
  * Binding of libcommon_fragment_phrase_wrong_tips_dialog, the wrong-answer tips (PhraseWrongTipsDialog): the close
  * view, the ad slot, the confirm button, the countdown text and the icon shown when it ends. No variables.
  */
-public class FragmentPhraseWrongTipsDialogBinding extends ViewDataBinding {
+public class FragmentPhraseWrongTipsDialogBinding extends RootOnlyBinding {
 
     private static final SparseIntArray viewIdIndexMap = new SparseIntArray();
 
@@ -40,39 +41,15 @@ public class FragmentPhraseWrongTipsDialogBinding extends ViewDataBinding {
     }
 
     private FragmentPhraseWrongTipsDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.closeView = (View) bindings[1];
         this.adContainer = (FrameLayout) bindings[2];
         this.confirmView = (View) bindings[3];
         this.exitView = (TextView) bindings[4];
         this.ivIcon = (View) bindings[5];
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
 
     public static FragmentPhraseWrongTipsDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.libcommon_fragment_phrase_wrong_tips_dialog, root, attachToRoot);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
     }
 }

@@ -8,15 +8,16 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.mc.cpyr.lib_common.R;
+
+import app.ui.databinding.RootOnlyBinding;
 
 /**
  * Binding of libcommon_layout_cash_progress, the views CashProgressLayout and ProgressUpdateListener read: the first
  * bar (up to 30), the second bar (the rest) and the indicator over them. No variables.
  */
-public class LayoutCashProgressBinding extends ViewDataBinding {
+public class LayoutCashProgressBinding extends RootOnlyBinding {
 
     private static final SparseIntArray viewIdIndexMap = new SparseIntArray();
 
@@ -35,37 +36,13 @@ public class LayoutCashProgressBinding extends ViewDataBinding {
     }
 
     private LayoutCashProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.indicatorView = (View) bindings[1];
         this.progressBar = (ProgressBar) bindings[2];
         this.secondProgressBar = (ProgressBar) bindings[3];
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
 
     public static LayoutCashProgressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.libcommon_layout_cash_progress, root, attachToRoot);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
     }
 }

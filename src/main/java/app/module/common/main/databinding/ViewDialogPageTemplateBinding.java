@@ -3,36 +3,13 @@ package app.module.common.main.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import app.ui.databinding.RootOnlyBinding;
 
 /** Binding of libcommon_view_dialog_page_template: no code reads its views and it has no variables, so it holds the root alone. */
-public class ViewDialogPageTemplateBinding extends ViewDataBinding {
+public class ViewDialogPageTemplateBinding extends RootOnlyBinding {
 
     public ViewDialogPageTemplateBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
+        super(bindingComponent, root);
     }
 }

@@ -6,16 +6,17 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.mc.cpyr.lib_common.R;
 import com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView;
+
+import app.ui.databinding.RootOnlyBinding;
 
 /**
  * Binding of libcommon_view_toolbar, the views CommonHeaderToolbar reads: the bar (container), its back button and the
  * wallet. No variables.
  */
-public class ViewToolbarBinding extends ViewDataBinding {
+public class ViewToolbarBinding extends RootOnlyBinding {
 
     private static final SparseIntArray viewIdIndexMap = new SparseIntArray();
 
@@ -34,33 +35,9 @@ public class ViewToolbarBinding extends ViewDataBinding {
     }
 
     private ViewToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.container = (ConstraintLayout) root;
         this.backView = (ImageView) bindings[1];
         this.walletView = (CommonUserWalletView) bindings[2];
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
     }
 }

@@ -6,15 +6,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.mc.cpyr.lib_common.R;
+
+import app.ui.databinding.RootOnlyBinding;
 
 /**
  * Binding of libcommon_view_user_wallet, the views CommonUserWalletView reads: the rounded box (container) and the
  * gold amount. No variables.
  */
-public class ViewUserWalletBinding extends ViewDataBinding {
+public class ViewUserWalletBinding extends RootOnlyBinding {
 
     private static final SparseIntArray viewIdIndexMap = new SparseIntArray();
 
@@ -30,32 +31,8 @@ public class ViewUserWalletBinding extends ViewDataBinding {
     }
 
     private ViewUserWalletBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.container = (LinearLayout) root;
         this.goldView = (TextView) bindings[1];
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
     }
 }
