@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /** Leaves the drawable's width after and its height below each item, and paints the drawable there. */
-class SpacingItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
+open class SpacingItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
 
     var drawable: Drawable? = null
 
