@@ -2,7 +2,7 @@ package app.chat.history
 
 import app.core.text.codec.strings.EncodedStrings
 import app.lockscreen.ui.SessionFactory
-import common.util.parse.ListParser
+import app.io.filter.Logger2
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
@@ -25,7 +25,7 @@ object ItemListSubscriber : ObservableOnSubscribe<List<CommentItem>> {
                     }
                 }
             } else {
-                val list: List<CommentItem> = ListParser.parseList(jsonString, CommentItem::class.java) ?: emptyList()
+                val list: List<CommentItem> = Logger2.fromJsonList(jsonString, CommentItem::class.java) ?: emptyList()
                 
                 list.forEach { item ->
                     item.parseDate()

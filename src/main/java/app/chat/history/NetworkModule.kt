@@ -1,7 +1,7 @@
 package app.chat.history
 
 import app.base.ui.AppComponentHolder
-import common.util.parse.ListParser
+import common.json.util.JsonUtils
 import io.reactivex.rxjava3.core.Observable
 
 /** The news feed's data sources. */
@@ -22,7 +22,7 @@ object NetworkModule {
     object ChannelCache {
         /** The stored channel list, or null when none is stored. */
         fun cachedList(): List<Article>? = try {
-            ListParser.parseList(viewModelProvider.get(Article::class.java.simpleName), Article::class.java)
+            JsonUtils.fromJsonList(viewModelProvider.get(Article::class.java.simpleName), Article::class.java)
         } catch (e: NoSuchElementException) {
             null
         }
