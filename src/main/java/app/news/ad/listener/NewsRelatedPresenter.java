@@ -20,7 +20,7 @@ import app.ad.sdk.core.net.event.ListenerEvent;
 import app.ad.sdk.core.net.event.ListenerHub;
 import ad.request.ResultCallback;
 import ad.request.VideoApi;
-import app.feed.callback.ViewHelper;
+import app.feed.callback.FeedRequestCallback;
 import app.log.util.LogHelper;
 import app.model.response.ListResponse;
 import app.monitor.core.json.JsonUtils;
@@ -192,7 +192,7 @@ public class NewsRelatedPresenter extends BaseListAdapter implements LiveCardPre
             request.addParam("device_id", DeviceInfo.getDeviceId());
             request.addParam("format", "json");
             request.addParam("count", "10");
-            request.execute(new ViewHelper(callback));
+            request.execute(new FeedRequestCallback(null, null, callback));
         }
     }
 
