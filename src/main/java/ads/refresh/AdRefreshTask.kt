@@ -1,11 +1,15 @@
 package ads.refresh
 
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Job
 
 /**
  * The hourly refresh of the highlight popup: the state its steps read and set (the last refresh and the interval
  * to the next, which grows an hour with each refresh; the refreshes that failed; the running load and timer).
+ * [start] runs the timer: each minute's tick asks [ExpiryCheckFunction] whether the interval has passed, and
+ * [HourlyRefreshConsumer] refreshes the popup when it has.
  */
 class AdRefreshTask {
     var lastRefreshTime = 0L
@@ -30,5 +34,12 @@ class AdRefreshTask {
     fun showContent(value: Any?) {
         content = value
         lastRefreshTime = System.currentTimeMillis()
+    }
+
+    fun start() {
+        Observable.interval(1L, TimeUnit.MINUTES)
+            .map(ExpiryCheckFunction<Long, Boolean>(this))
+            .doOnSubscribe(ResultStoreConsumer<Disposable>(this))
+            .subscribe(HourlyRefreshConsumer<Boolean>(this), IgnoreErrorConsumer)
     }
 }

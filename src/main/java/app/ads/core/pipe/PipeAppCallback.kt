@@ -1,6 +1,7 @@
 package app.ads.core.pipe
 
 import ads.fragment.loader.FragmentAdLoader
+import ads.refresh.AdRefreshTask
 import android.app.Application
 import android.content.Context
 import app.ads.loader2.AdLoader
@@ -8,12 +9,13 @@ import com.dn.vi.app.base.app.callback.IAppCallback
 
 /**
  * Start-up plug-in of the out-of-app ad pipe: switches the fragment trigger on (it then follows the session's
- * tracking events) and starts the ad cache's timed check.
+ * tracking events), starts the ad cache's timed check and the highlight popup's hourly refresh.
  */
 class PipeAppCallback : IAppCallback {
     override fun onCreate(application: Application) {
         trigger.isEnabled(application)
         AdLoader.scheduleNextCheck(AdLoader.getCacheTimeoutMillis())
+        AdRefreshTask().start()
     }
 
     override fun getPriority(): Int = 5
