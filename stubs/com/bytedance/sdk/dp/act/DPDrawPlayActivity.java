@@ -1,20 +1,34 @@
 // Stand-in for ByteDance's content SDK (com.bytedance.sdk.dp): its draw play page, which plays one feed item full
-// screen with the draw ads of the given slots. Here it shows the item's title; the item it was opened with is kept.
+// screen with the draw ads of the given slots. Here it hosts the draw page that the app holds: it is the page
+// (ad.draw.item.DrawView) of the app's DrawPresenter, which loads the items after the one it was opened with, and
+// shows each feed item through the app's DrawHolder (layout ttdp_item_draw_video), one under the other.
 package com.bytedance.sdk.dp.act;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
 
 import com.bytedance.sdk.dp.DPSdk;
+import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.IDPAdListener;
 import com.bytedance.sdk.dp.IDPLuckListener;
+import com.bytedance.sdk.dp.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import ad.draw.item.DrawHolder;
+import ad.draw.item.DrawPresenter;
+import ad.draw.item.DrawView;
+import ad.draw.item.DrawWidget;
+import ad.draw.item.DrawWidget$ItemListener;
 import ad.feed.material.FeedItem;
 
-public class DPDrawPlayActivity extends Activity {
+public class DPDrawPlayActivity extends Activity implements DrawView {
     /** The item the page was last opened with. */
     public static FeedItem item;
     /** The draw ad slot and the native draw ad slot it was opened with. */
@@ -26,6 +40,14 @@ public class DPDrawPlayActivity extends Activity {
     /** The host's listeners. */
     public static IDPLuckListener listener;
     public static IDPAdListener adListener;
+
+    /** The page's entries (feed items and the ad entries the presenter puts between them) and their holders. */
+    public final List<Object> items = new ArrayList<>();
+    public final List<DrawHolder> holders = new ArrayList<>();
+    public DrawPresenter presenter;
+    private final DrawWidget widget = new DrawWidget();
+    private LinearLayout list;
+    private boolean hasMore = true;
 
     /** Opens the page with one item. */
     public static void oO0oO0oO(FeedItem feed, String codeId, String nativeCodeId, String sceneName,
@@ -51,8 +73,92 @@ public class DPDrawPlayActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView title = new TextView(this);
-        title.setText(item == null ? "" : item.title);
-        setContentView(title);
+        DPWidgetDrawParams params = new DPWidgetDrawParams();
+        params.mScene = scene;
+        params.mAdCodeId = adCodeId;
+        params.mNativeAdCodeId = nativeAdCodeId;
+        params.mAdListener = adListener;
+        widget.drawParams = params;
+        widget.category = scene;
+        widget.enterScene = scene;
+        list = new LinearLayout(this);
+        list.setOrientation(LinearLayout.VERTICAL);
+        ScrollView scroll = new ScrollView(this);
+        scroll.addView(list);
+        setContentView(scroll);
+        List<Object> first = new ArrayList<>();
+        if (item != null) {
+            first.add(item);
+        }
+        updateList(true, first);
+        // The play page's presenter (type 100: opened from an item) loads the items that follow it.
+        presenter = new DrawPresenter();
+        presenter.drawType = 100;
+        presenter.drawParams = params;
+        presenter.requestScene = scene;
+        presenter.onBindHost(this);
+        presenter.loadMore(!items.isEmpty());
+    }
+
+    @Override
+    protected void onDestroy() {
+        presenter.release();
+        for (DrawHolder holder : holders) {
+            holder.onDestroyView();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public void setHasMore(boolean hasMore) {
+        this.hasMore = hasMore;
+    }
+
+    @Override
+    public long getTimestamp() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    @Override
+    public void updateList(boolean refresh, List<Object> page) {
+        if (refresh) {
+            items.clear();
+            holders.clear();
+            list.removeAllViews();
+        }
+        for (Object entry : page) {
+            int position = items.size();
+            items.add(entry);
+            if (entry instanceof FeedItem) {
+                DrawHolder holder = new DrawHolder(0, new DrawWidget$ItemListener(widget), widget.drawParams, 0,
+                        widget.category, widget.enterScene, null, null, null, null);
+                View view = getLayoutInflater().inflate(R.layout.ttdp_item_draw_video, list, false);
+                holder.onCreateView(entry, position, view);
+                holder.onBindView(false, entry, position, view);
+                holders.add(holder);
+                list.addView(view);
+            }
+        }
+    }
+
+    @Override
+    public void onDataLoaded(int code, boolean isRefresh, boolean hasData, List<Object> page) {
+        if (code == 0 && page != null) {
+            updateList(false, page);
+        }
     }
 }

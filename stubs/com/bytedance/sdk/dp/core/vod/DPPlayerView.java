@@ -3,6 +3,7 @@
 package com.bytedance.sdk.dp.core.vod;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import java.util.Map;
@@ -29,6 +30,10 @@ public class DPPlayerView extends FrameLayout implements VideoPlayer {
 
     public DPPlayerView(Context context) {
         super(context);
+    }
+
+    public DPPlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /** Whether the video is playing. */

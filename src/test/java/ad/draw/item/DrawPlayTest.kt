@@ -1,0 +1,47 @@
+package ad.draw.item
+
+import android.os.Looper
+import app.await
+import app.ui.activity.dpsdk.WidgetLoadCallback
+import app.ui.activity.dpsdk.WidgetLuckListener
+import app.ui.activity.dpsdk.startContentSdk
+import com.bytedance.sdk.dp.DPSdk
+import com.bytedance.sdk.dp.DPWidgetVideoSingleCardParams
+import com.bytedance.sdk.dp.act.DPDrawPlayActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import telratia.SingleCardItem
+import telratia.SingleCardView
+
+/**
+ * The short-video feed (A13): a video card's click opens the content SDK's draw play page, which shows the item
+ * through the app's DrawHolder and loads the items after it through the app's DrawPresenter from the feed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DrawPlayTest {
+
+    @Test
+    fun theDrawPageShowsTheOpenedItemThenTheFeedAfterIt() {
+        startContentSdk("partner-d", "key-d", "5007")
+        val callback = WidgetLoadCallback()
+        val params = DPWidgetVideoSingleCardParams().apply { mScene = "draw_scene"; mListener = WidgetLuckListener() }
+        DPSdk.factory().loadVideoSingleCard(params, callback)
+        await { callback.widget != null }
+        ((callback.widget as SingleCardItem).view as SingleCardView).performClick()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+        val page = Robolectric.buildActivity(DPDrawPlayActivity::class.java, opened).setup().get()
+        assertEquals("draw_scene 0", page.holders[0].descText.text.toString())
+        // The presenter holds the page back for the first in-feed ad, then shows it when the wait runs out.
+        await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); page.holders.size > 1 }
+        assertTrue(page.holders[1].descText.text.isNotEmpty())
+        assertEquals(page.items.size, page.getCount())
+    }
+}
