@@ -4,7 +4,7 @@ import com.bytedance.sdk.dp.act.DPReportActivity;
 
 import growth.sdk.dp.core.internal.component.ReportHandler;
 import growth.sdk.dp.core.internal.model.ReportItem;
-import app.feedback.report.ui.ReportListener;
+import app.feedback.report.ui.ReportFragment.ReportListener;
 
 /**
  * 举报结果回调，记录结果后关闭举报页
