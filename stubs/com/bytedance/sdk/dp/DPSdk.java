@@ -1,6 +1,7 @@
 // Stand-in for ByteDance's content SDK (com.bytedance.sdk.dp): its entry point. Start-up is the SDK's own start that the app
-// holds (app.session.InitHelper: settings, device id, token); DPInitProxy then tells the init listener. The news widgets show
-// the stand-in content page; a video single card loads through the app's own telratia.SingleCardPresenter, a banner
+// holds (app.session.InitHelper: settings, device id, token); DPInitProxy then tells the init listener. The news tabs
+// widget is the SDK's tabs page that the app holds (app.news.binder.NewsTabFragment); the one-tab widget shows the
+// stand-in content page; a video single card loads through the app's own telratia.SingleCardPresenter, a banner
 // through its banner.presenter.BannerPresenter, the universal widget through its dp.universal.widget.UniversalPresenter,
 // the text chain through its app.dp.textchain.AdPlayHelper.
 package com.bytedance.sdk.dp;
@@ -47,7 +48,10 @@ public final class DPSdk {
 
         @Override
         public IDPWidget createNewsTabs(DPWidgetNewsParams params) {
-            return ContentFragment::new;
+            // The SDK's news tabs page that the app holds (app.news.binder.NewsTabFragment), with the widget's params.
+            app.news.binder.NewsTabFragment page = new app.news.binder.NewsTabFragment();
+            page.params = params;
+            return page::getFragment;
         }
 
         @Override

@@ -3,10 +3,12 @@ package app.news.feed
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import app.news.binder.NewsTabFragment
 import app.ui.activity.ViewIds
 import app.ui.activity.dpsdk.DpSdkInitializer
 import app.ui.activity.dpsdk.freshContentSdk
 import app.ui.databinding2.LoadingStateBinding
+import content.sdk.internal.core.module.base.AbsFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.ContentFragment
 
 /** N1: the content SDK's news page (slot status 2) starts the SDK and, once it has started, shows the SDK's news tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +33,7 @@ class NewsTtFragmentTest {
         assertEquals(View.VISIBLE, binding.progressBar.visibility)
 
         // The SDK's start waits on the device id and the token from the feed server (delayed posts and a thread).
-        val shown = { page.childFragmentManager.findFragmentById(ViewIds.container_layout) is ContentFragment }
+        val shown = { (page.childFragmentManager.findFragmentById(ViewIds.container_layout) as? AbsFragment.Host)?.page is NewsTabFragment }
         val end = System.currentTimeMillis() + 20_000
         while (!shown() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

@@ -1,0 +1,69 @@
+package app.news.binder
+
+import ad.feed.material.FeedItem
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import app.news.ad.listener.NewsDetailTextFragment
+import app.news.feed.NewsTtFragment
+import app.ui.activity.ViewIds
+import app.ui.activity.dpsdk.freshContentSdk
+import com.bytedance.sdk.dp.act.DPNewsDetailActivity
+import content.sdk.internal.core.module.base.AbsFragment
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** N4: the content SDK's news tabs on the news page list the settings' channels and load the shown one from the feed;
+ * a tapped article opens the SDK's detail page, which shows the app's text detail page of that article. */
+@RunWith(RobolectricTestRunner::class)
+class NewsTabFragmentTest {
+
+    @Test
+    fun aTappedArticleOfTheShownChannelOpensItsDetailPage() {
+        val server = freshContentSdk("partner-t", "key-t", "5011")
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val news = NewsTtFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, news).commitNow()
+
+        val tabs = { (news.childFragmentManager.findFragmentById(ViewIds.container_layout) as? AbsFragment.Host)?.page as? NewsTabFragment }
+        val shown = { tabs()?.adapter?.getFragment(0)?.adapter?.itemCount ?: 0 }
+        val end = System.currentTimeMillis() + 20_000
+        while (shown() == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        val page = tabs()!!
+        assertTrue(page.adapter.count > 1)
+        val list = page.adapter.getFragment(0)
+        assertTrue(shown() > 0)
+
+        // The first page may hold only a video (opened in the draw player): the list's next page brings an article.
+        val index = { list.adapter.items.indexOfFirst { it is FeedItem && !it.isSpecialTemplate } }
+        if (index() < 0) list.refresh(false)
+        val more = System.currentTimeMillis() + 20_000
+        while (index() < 0 && System.currentTimeMillis() < more) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        assertTrue("${list.adapter.items.size} ${server.requests}", index() >= 0)
+        val article = list.adapter.items[index()] as FeedItem
+        list.recyclerView.scrollToPosition(index())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val row = list.recyclerView.findViewHolderForAdapterPosition(index())!!.itemView
+        row.performClick()
+
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(DPNewsDetailActivity::class.java.name, intent.component!!.className)
+        val detail = Robolectric.buildActivity(DPNewsDetailActivity::class.java, intent).setup().get()
+        val text: NewsDetailTextFragment = detail.O00O00_2
+        assertNotNull(text.rootView)
+        assertEquals(article.title, text.titleView.text.toString())
+    }
+}
