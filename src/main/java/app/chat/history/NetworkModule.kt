@@ -33,8 +33,5 @@ object NetworkModule {
         fun fetchItems(page: Int, pageSize: Int): Observable<out List<CommentItem>?>
 
         fun fetchAll(): Observable<List<Article>>
-
-        /** The list of channels, under the name the Baidu content source overrides. */
-        fun fetchArticles(): Observable<List<Article>> = fetchAll()
     }
 }

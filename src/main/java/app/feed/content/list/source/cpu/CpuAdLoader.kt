@@ -11,6 +11,7 @@ import app.chat.history.Article
 import app.chat.history.CommentItem
 import app.chat.history.NetworkModule
 import app.feed.cpu.CpuAdLoader as FeedCpuAdLoader
+import app.main.home.content.feed.cpu.AdPlayHelper
 
 import io.reactivex.rxjava3.core.Observable as OoooOO0_2
 
@@ -23,9 +24,10 @@ abstract class CpuAdLoader(
     val sourceName: String
 ) : NetworkModule.ItemApi {
 
-    val holder by lazy {
+    val state = lazy {
         FeedCpuAdLoader(context, sourceName)
     }
+    val holder get() = state.value
 
     var adSize = -1
 
@@ -51,7 +53,7 @@ abstract class CpuAdLoader(
         }
         feedLoader.logger.log("${ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 226)}${loadObserver.hashCode()}")
 
-        return loadObserver.map(object : io.reactivex.rxjava3.functions.Function<Any?, List<CommentItem>?> {
+        return loadObserver.map(object : AdPlayHelper.StateHolder<List<CommentItem>?>(this@CpuAdLoader) {
             override fun apply(commentsDto: Any?): List<CommentItem>? {
                 // 每个条目都持有当前这个转换函数
                 val mapper = this
@@ -109,7 +111,7 @@ abstract class CpuAdLoader(
         })
     }
 
-    override fun fetchArticles(): OoooOO0_2<List<Article>> {
-        return (this as CpuAdLoaderImpl).delegate.fetchArticles()
+    override fun fetchAll(): OoooOO0_2<List<Article>> {
+        return (this as CpuAdLoaderImpl).itemApi.fetchAll()
     }
 }

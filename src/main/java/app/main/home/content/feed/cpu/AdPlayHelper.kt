@@ -1,24 +1,16 @@
 package app.main.home.content.feed.cpu
 
 import android.content.Context
-import com.baidu.mobads.sdk.api.CPUAdRequest
-import com.baidu.mobads.sdk.api.CpuLpFontSize
-import kotlinx.coroutines.flow.MutableStateFlow
+import app.feed.content.list.source.cpu.CpuAdLoader
+import io.reactivex.rxjava3.functions.Function
 
 /**
- * The Baidu content feed's source: its ad slot, context and stats slot, and the state of its content request (the
- * landing page's font size, which the font setting's tap ([AdInfo]) picks; [request] builds the request with it).
+ * The Baidu content source ([CpuAdLoader]: its ad slot, context and stats slot) as the feed helpers name it; the
+ * subclass gives its channels.
  */
-open class AdPlayHelper(val adSlotId: String, val context: Context, val statsSlot: String) {
+abstract class AdPlayHelper(adSlotId: String, context: Context, statsSlot: String) :
+    CpuAdLoader(adSlotId, context, statsSlot) {
 
-    class RequestState {
-        var fontSize: CpuLpFontSize = CpuLpFontSize.EXTRA_LARGE
-    }
-
-    /** Hands a feed's state to the callbacks that change it. */
-    class StateHolder<T>(val owner: AdPlayHelper)
-
-    val state = MutableStateFlow(RequestState())
-
-    fun request(): CPUAdRequest = CPUAdRequest.Builder().setLpFontSize(state.value.fontSize).build()
+    /** The source's item mapper, which each item's tap ([AdInfo]) takes: its owner's `state` makes the Baidu loader. */
+    abstract class StateHolder<T>(val owner: CpuAdLoader) : Function<Any?, T>
 }

@@ -6,7 +6,7 @@ import com.baidu.mobads.sdk.api.IBasicCPUData
 import io.reactivex.rxjava3.functions.Consumer as ClickCallback
 
 class DismissClickListener : CommentItem() {
-    var clickCallback: ClickCallback<View>? = null
+    var clickCallback: ClickCallback<in View>? = null
     var label: String = ""
     lateinit var cpuData: IBasicCPUData
     var clickUrl: String? = null
@@ -20,7 +20,7 @@ class DismissClickListener : CommentItem() {
         }
 
     /** The tap's callback, under the name the Baidu content source sets. */
-    var adInfo: ClickCallback<View>?
+    var adInfo: ClickCallback<in View>?
         get() = clickCallback
         set(value) {
             clickCallback = value
