@@ -24,10 +24,11 @@ class TrackStartTest {
     fun theSdksStartBeginsTheTrackingSessionsThatWaitForTheBuyChannel() {
         // The start runs once per process: this JVM's first application had it, so it runs again for this test's one.
         SdkCore.applicationCreated = false
+        val earlier = Thread.getAllStackTraces().keys
         SdkCore.onApplicationCreate(RuntimeEnvironment.getApplication())
 
         assertEquals(SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(Date()), PrefsUtils.getString("launch_date", ""))
         assertTrue(PrefsUtils.getLong("reyun_launch_time", 0) > 0)
-        assertTrue(Thread.getAllStackTraces().keys.any { it is ChannelWaiter && it.callback.type == 2 })
+        assertTrue(Thread.getAllStackTraces().keys.any { it !in earlier && it is ChannelWaiter && it.callback.type == 2 })
     }
 }

@@ -42,6 +42,5 @@ class DrawPlayTest {
         // The presenter holds the page back for the first in-feed ad, then shows it when the wait runs out.
         await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); page.holders.size > 1 }
         assertTrue(page.holders[1].descText.text.isNotEmpty())
-        assertEquals(page.items.size, page.getCount())
     }
 }

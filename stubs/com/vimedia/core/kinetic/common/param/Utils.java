@@ -1,5 +1,6 @@
 // Stand-in for the ad mediation SDK's Utils (com.vimedia.core.kinetic.common.param): the app and device
-// parameters the SDK reports. Ids come from the app's context and Settings; channel fields are empty.
+// parameters the SDK reports. Ids come from the app's context and Settings; channel fields are empty but the buy id,
+// the channel that CoreManager.setBuyChannel stored.
 package com.vimedia.core.kinetic.common.param;
 
 import android.annotation.SuppressLint;
@@ -12,6 +13,8 @@ import android.os.SystemClock;
 import android.provider.Settings;
 
 import java.util.UUID;
+
+import app.sdk.core.common.util.PrefsUtils;
 
 public final class Utils {
     private static Context context;
@@ -33,7 +36,7 @@ public final class Utils {
     public static String getBuyChannel() { return ""; }
     public static String getBuyChannel2() { return ""; }
     public static String getBuyID() { return ""; }
-    public static String getNormalBuyID() { return ""; }
+    public static String getNormalBuyID() { return PrefsUtils.getString("buy_channel_key", ""); }
     public static String getChannel() { return ""; }
     public static String getSubChannel() { return ""; }
     public static String get_appid() { return ""; }
