@@ -56,6 +56,7 @@ class InitHelperTest {
         val prefs = TokenManager.getInstance().prefs.preferences
         prefs.edit().putString("tk", "stored").putLong("ti", System.currentTimeMillis() + 8 * day)
             .putString("did", "device-1").commit()
+        server.tokens["stored"] = "device-1"
         val before = registrations()
         startAndAwaitContentSdk()
         assertEquals(before, registrations())

@@ -15,6 +15,7 @@ import android.widget.ScrollView;
 import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.IDPAdListener;
+import com.bytedance.sdk.dp.IDPDrawListener;
 import com.bytedance.sdk.dp.IDPLuckListener;
 import com.bytedance.sdk.dp.R;
 
@@ -60,6 +61,8 @@ public class DPDrawPlayActivity extends Activity implements DrawView {
         adCodeId = codeId;
         nativeAdCodeId = nativeCodeId;
         scene = sceneName;
+        DPDrawPlayActivity.listener = listener;
+        DPDrawPlayActivity.adListener = adListener;
         context.startActivity(new Intent(context, DPDrawPlayActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
@@ -78,6 +81,9 @@ public class DPDrawPlayActivity extends Activity implements DrawView {
         params.mAdCodeId = adCodeId;
         params.mNativeAdCodeId = nativeAdCodeId;
         params.mAdListener = adListener;
+        if (listener instanceof IDPDrawListener) {
+            params.mListener = (IDPDrawListener) listener;
+        }
         widget.drawParams = params;
         widget.category = scene;
         widget.enterScene = scene;
