@@ -79,6 +79,17 @@ public abstract class AbsFragment {
             this.page = page;
         }
 
+        /** The fragment manager's constructor, for a host it re-creates after a configuration change or a process
+         * restart: the page itself isn't saved, so the host shows an empty row. */
+        public Host() {
+            this(new AbsFragment() {
+                @Override
+                public Object getLayoutId() {
+                    return android.R.layout.simple_list_item_1;
+                }
+            });
+        }
+
         @Override
         public void onCreate(@Nullable Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
