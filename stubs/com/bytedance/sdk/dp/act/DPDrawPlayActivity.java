@@ -48,7 +48,6 @@ public class DPDrawPlayActivity extends Activity implements DrawView {
     public DrawPresenter presenter;
     private final DrawWidget widget = new DrawWidget();
     private LinearLayout list;
-    private boolean hasMore = true;
 
     /** Opens the page with one item. */
     public static void oO0oO0oO(FeedItem feed, String codeId, String nativeCodeId, String sceneName,
@@ -131,7 +130,7 @@ public class DPDrawPlayActivity extends Activity implements DrawView {
 
     @Override
     public void setHasMore(boolean hasMore) {
-        this.hasMore = hasMore;
+        // The page asks for no further pages (it has no scroll-end load), so there is nothing to keep.
     }
 
     @Override
