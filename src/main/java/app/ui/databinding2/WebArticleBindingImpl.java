@@ -15,11 +15,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.activity.AdLayoutIds;
 import app.ui.activity.ViewIds;
+import textutil.bytecipher.ByteStringDecoder;
 
 /**
  * The news article page's binding (layout news_activity_web), in the form of the generated one that the first commit
  * holds as app.news.reader.ui.databinding.AdPlayHelper (which maps the views before its super call, so Java can't
- * compile it): slot 1 is the included error view (news_layout_error, named here by its layout id), the others views by id.
+ * compile it): slot 1 is the included error view (news_layout_error, named as there by a hidden string), the others
+ * views by id.
  */
 public class WebArticleBindingImpl extends WebArticleBinding {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -41,7 +43,8 @@ public class WebArticleBindingImpl extends WebArticleBinding {
 
     private static Object[] map(DataBindingComponent component, View root) {
         IncludedLayouts includes = new IncludedLayouts(9);
-        includes.setIncludes(0, new String[]{root.getResources().getResourceEntryName(AdLayoutIds.news_layout_error)},
+        includes.setIncludes(0, new String[]{ByteStringDecoder
+                .decode(new byte[]{82, 55, 64, 51, 108, 0, 97, 24, 119, 2, 118, 41, 76, 62, 76, 35, 81}, 60)},
                 new int[]{1}, new int[]{AdLayoutIds.news_layout_error});
         return mapBindings(component, root, 9, includes, viewIdMap);
     }
