@@ -5,12 +5,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.model.Batch
+import app.support.strings.codec.impl.StringDecoder
 import com.drakeet.multitype.ItemViewBinder
-import net.sandroidsh.rxctseasy.zq.R
+import strings.crypto.StringCipher
 
 /**
- * The media grid's group header: the age of the group's items (count 1 a week, 2 a month, 3 a year, 4 older); a tap
- * hands the group to [onClick].
+ * The media grid's group header: the age of the group's items (count 1 to 4, labelled as MediaCategoryAdapter labels
+ * them); a tap hands the group to [onClick].
  */
 class AlbumHeaderViewBinder(private val onClick: (Batch) -> Unit) :
     ItemViewBinder<Batch, AlbumHeaderViewBinder.ViewHolder>() {
@@ -24,14 +25,12 @@ class AlbumHeaderViewBinder(private val onClick: (Batch) -> Unit) :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: Batch) {
-        holder.textView.setText(
-            when (item.count) {
-                1 -> R.string.cleanup_media_week
-                2 -> R.string.cleanup_media_month
-                3 -> R.string.cleanup_media_year
-                else -> R.string.cleanup_media_older
-            }
-        )
+        when (item.count) {
+            1 -> holder.textView.text = StringCipher.decrypt(byteArrayOf(), 189)
+            2 -> holder.textView.text = StringCipher.decrypt(byteArrayOf(), 1)
+            3 -> holder.textView.text = StringDecoder.decodeAndDecrypt(byteArrayOf(), 133)
+            4 -> holder.textView.text = StringCipher.decrypt(byteArrayOf(), 214)
+        }
         holder.textView.setOnClickListener { onClick(item) }
     }
 }
