@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import net.sandroidsh.rxctseasy.zq.R;
 
@@ -26,10 +27,6 @@ public class AlbumBinding extends RootOnlyBinding {
     }
 
     public static AlbumBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.cleanupx_dialog_album, parent, false);
-        if (attachToParent && parent != null) {
-            parent.addView(root);
-        }
-        return new AlbumBinding(null, root);
+        return DataBindingUtil.inflate(inflater, R.layout.cleanupx_dialog_album, parent, attachToParent);
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.VideoView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import net.sandroidsh.rxctseasy.zq.R;
 
@@ -23,10 +24,6 @@ public class VideoBinding extends RootOnlyBinding {
     }
 
     public static VideoBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.cleanupx_dialog_video, parent, false);
-        if (attachToParent && parent != null) {
-            parent.addView(root);
-        }
-        return new VideoBinding(null, root);
+        return DataBindingUtil.inflate(inflater, R.layout.cleanupx_dialog_video, parent, attachToParent);
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import net.sandroidsh.rxctseasy.zq.R;
@@ -39,12 +40,8 @@ public abstract class GuidePageBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
 
-    /** Inflates the scene intro page (fragment_scenes_battery_pre) and binds it. */
+    /** Inflates the scene intro page (nf_fragment_scenes_batrry_pre) and binds it through the news module's mapper. */
     public static GuidePageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_scenes_battery_pre, parent, false);
-        if (attachToParent && parent != null) {
-            parent.addView(root);
-        }
-        return new FragmentScenesBatteryPreBinding(null, root);
+        return DataBindingUtil.inflate(inflater, R.layout.nf_fragment_scenes_batrry_pre, parent, attachToParent);
     }
 }

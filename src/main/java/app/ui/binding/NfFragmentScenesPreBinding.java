@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import net.sandroidsh.rxctseasy.zq.R;
 
@@ -34,10 +35,6 @@ public class NfFragmentScenesPreBinding extends RootOnlyBinding {
 
     public static NfFragmentScenesPreBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.nf_fragment_scenes_pre, parent, false);
-        if (attachToParent && parent != null) {
-            parent.addView(root);
-        }
-        return new NfFragmentScenesPreBinding(root);
+        return DataBindingUtil.inflate(inflater, R.layout.nf_fragment_scenes_pre, parent, attachToParent);
     }
 }

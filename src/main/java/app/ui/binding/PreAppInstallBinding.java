@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.feed.news.ui.main.databinding.NfFragmentScenesPreAppInstallBindingImpl;
 import net.sandroidsh.rxctseasy.zq.R;
 
 /** The binding of the installed-app scene's intro page (nf_fragment_scenes_pre_app_install). */
@@ -35,10 +35,6 @@ public abstract class PreAppInstallBinding extends ViewDataBinding {
     }
 
     public static PreAppInstallBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.nf_fragment_scenes_pre_app_install, parent, false);
-        if (attachToParent && parent != null) {
-            parent.addView(root);
-        }
-        return new NfFragmentScenesPreAppInstallBindingImpl(null, root);
+        return DataBindingUtil.inflate(inflater, R.layout.nf_fragment_scenes_pre_app_install, parent, attachToParent);
     }
 }

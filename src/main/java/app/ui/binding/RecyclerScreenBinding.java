@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,10 +43,6 @@ public abstract class RecyclerScreenBinding extends ViewDataBinding {
 
     /** The scene page's layout (nf_fragment_scenes) with its binding (PreLayoutBindingImpl). */
     public static RecyclerScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        View view = inflater.inflate(LayoutIds.nf_fragment_scenes, root, false);
-        if (attachToRoot && root != null) {
-            root.addView(view);
-        }
-        return new PreLayoutBindingImpl(null, view);
+        return DataBindingUtil.inflate(inflater, LayoutIds.nf_fragment_scenes, root, attachToRoot);
     }
 }

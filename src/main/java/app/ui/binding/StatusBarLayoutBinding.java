@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -67,10 +68,6 @@ public abstract class StatusBarLayoutBinding extends ViewDataBinding {
 
 
     public static StatusBarLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(LayoutIds.lsc__layout_bat_cha_kl_container, parent, false);
-        if (attachToParent && parent != null) {
-            parent.addView(view);
-        }
-        return new StatusBarLayoutBindingImpl(null, view);
+        return DataBindingUtil.inflate(inflater, LayoutIds.lsc__layout_bat_cha_kl_container, parent, attachToParent);
     }
 }

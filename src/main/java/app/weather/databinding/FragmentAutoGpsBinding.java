@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.databinding.RootOnlyBinding;
 import app.weather.R;
@@ -21,10 +22,6 @@ public class FragmentAutoGpsBinding extends RootOnlyBinding {
   @NonNull
   public static FragmentAutoGpsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_auto_gps, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return new FragmentAutoGpsBinding(null, root);
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_auto_gps, parent, attachToParent);
   }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dn.cxs.dragonking.weather.widget.NewsScrollView;
@@ -37,7 +38,6 @@ public class TqFragmentAbsHomeBinding extends RootOnlyBinding {
     }
 
     public static TqFragmentAbsHomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.tq_fragment_abs_home, parent, attachToParent);
-        return new TqFragmentAbsHomeBinding(null, attachToParent ? parent.getChildAt(parent.getChildCount() - 1) : root);
+        return DataBindingUtil.inflate(inflater, R.layout.tq_fragment_abs_home, parent, attachToParent);
     }
 }

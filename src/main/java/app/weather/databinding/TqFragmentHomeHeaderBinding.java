@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.databinding.RootOnlyBinding;
 import app.weather.R;
@@ -36,7 +37,6 @@ public class TqFragmentHomeHeaderBinding extends RootOnlyBinding {
     }
 
     public static TqFragmentHomeHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.tq_fragment_home_header, parent, attachToParent);
-        return new TqFragmentHomeHeaderBinding(null, attachToParent ? parent.getChildAt(parent.getChildCount() - 1) : root);
+        return DataBindingUtil.inflate(inflater, R.layout.tq_fragment_home_header, parent, attachToParent);
     }
 }

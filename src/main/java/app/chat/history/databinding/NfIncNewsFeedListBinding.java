@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tz.gg.pipe.view.loadingstate.SwipeRefreshLoadingStateLayout;
@@ -28,10 +29,6 @@ public class NfIncNewsFeedListBinding extends RootOnlyBinding {
 
     public static NfIncNewsFeedListBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.nf__inc_news_feed_list, parent, false);
-        if (attachToParent && parent != null) {
-            parent.addView(root);
-        }
-        return new NfIncNewsFeedListBinding(null, root);
+        return DataBindingUtil.inflate(inflater, R.layout.nf__inc_news_feed_list, parent, attachToParent);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import net.sandroidsh.rxctseasy.zq.R;
 
@@ -34,10 +35,6 @@ public class ActivityGalleryBinding extends RootOnlyBinding {
     }
 
     public static ActivityGalleryBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.cleanupx_activity_gallery, parent, false);
-        if (attachToParent && parent != null) {
-            parent.addView(root);
-        }
-        return new ActivityGalleryBinding(null, root);
+        return DataBindingUtil.inflate(inflater, R.layout.cleanupx_activity_gallery, parent, attachToParent);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import net.sandroidsh.rxctseasy.zq.R;
 
@@ -42,10 +43,6 @@ public class DialogRecycledConfirmBinding extends RootOnlyBinding {
     }
 
     public static DialogRecycledConfirmBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.cleanupx_dialog_recycled_confirm, parent, false);
-        if (attachToParent && parent != null) {
-            parent.addView(root);
-        }
-        return new DialogRecycledConfirmBinding(null, root);
+        return DataBindingUtil.inflate(inflater, R.layout.cleanupx_dialog_recycled_confirm, parent, attachToParent);
     }
 }

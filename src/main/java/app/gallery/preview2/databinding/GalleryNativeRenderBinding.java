@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import net.sandroidsh.rxctseasy.zq.R;
 
@@ -28,10 +29,6 @@ public class GalleryNativeRenderBinding extends RootOnlyBinding {
     }
 
     public static GalleryNativeRenderBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.cleanupx_gallery_native_render, parent, false);
-        if (attachToParent && parent != null) {
-            parent.addView(root);
-        }
-        return new GalleryNativeRenderBinding(null, root);
+        return DataBindingUtil.inflate(inflater, R.layout.cleanupx_gallery_native_render, parent, attachToParent);
     }
 }

@@ -1,8 +1,6 @@
 package app.gallery.preview2.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -22,13 +20,5 @@ public class ItemGalleryBinding extends RootOnlyBinding {
         imageView = root.findViewById(R.id.iv_gallery_thumb);
         selectedMark = root.findViewById(R.id.v_gallery_video_mark);
         root.setTag(null);
-    }
-
-    public static ItemGalleryBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.cleanupx_item_gallery, parent, false);
-        if (attachToParent && parent != null) {
-            parent.addView(root);
-        }
-        return new ItemGalleryBinding(null, root);
     }
 }

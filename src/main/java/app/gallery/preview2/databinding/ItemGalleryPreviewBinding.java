@@ -1,8 +1,6 @@
 package app.gallery.preview2.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -22,13 +20,5 @@ public class ItemGalleryPreviewBinding extends RootOnlyBinding {
         imageView = root.findViewById(R.id.iv_gallery_preview);
         clearButton = root.findViewById(R.id.v_gallery_preview_video);
         root.setTag(null);
-    }
-
-    public static ItemGalleryPreviewBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.cleanupx_item_gallery_preview, parent, false);
-        if (attachToParent && parent != null) {
-            parent.addView(root);
-        }
-        return new ItemGalleryPreviewBinding(null, root);
     }
 }

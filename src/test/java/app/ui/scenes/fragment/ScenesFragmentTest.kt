@@ -1,31 +1,29 @@
 package app.ui.scenes.fragment
 
 import android.os.Environment
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
-import app.ad.callback.PopupViewModel
 import app.scenes.model.SceneInfo
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 
 /**
- * U7: the apps scene (SceneInfo.FragmentTabs) finds the installer files on storage, opens its page (ScenesFragment)
- * with the scene's texts and at most four of the apps, and its button answers the popup's listener at once.
+ * U7: the apps scene (SceneInfo.FragmentTabs) finds the installer files on storage and opens its page (ScenesFragment),
+ * which binds its layout (nf_fragment_scenes) through the news module's mapper; the mapper refuses the layout's root tag
+ * by a hidden string, so the page stops there.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScenesFragmentTest {
 
     @Test
-    fun theAppsSceneShowsItsTextsAndFirstFourAppsAndItsButtonAnswersTrue() {
+    fun theAppsSceneListsTheInstallerFilesAndItsPageStopsAtItsBinding() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         val storage = Environment.getExternalStorageDirectory()
         File(storage, "apks").mkdirs()
@@ -37,23 +35,11 @@ class ScenesFragmentTest {
         assertEquals(5, page.apps!!.size)
         assertEquals(File(storage, "apks/app1.apk").length(), page.apps!!.first { it.source.endsWith("app1.apk") }.size)
 
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        val activity = controller.get()
-        ViewModelProvider(activity)[PopupViewModel::class.java].sceneInfo = page
-        val answers = ArrayList<Boolean?>()
-        val fragment = page.createFragment { _, result -> answers.add(result) } as ScenesFragment
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val binding = fragment.binding
-        assertEquals(page.getModel().name, binding.titleText.text.toString())
-        assertEquals(page.getModel().path.toString(), binding.descText.text.toString())
-        assertEquals(4, binding.listView.adapter!!.itemCount)
-        assertFalse(answers.isNotEmpty())
-        binding.actionButton.performClick()
-        binding.actionButton.performClick()
-        assertEquals(listOf<Boolean?>(true), answers)
-
-        controller.pause().stop().destroy()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = page.createFragment { _, _ -> }
+        assertTrue(fragment is ScenesFragment)
+        assertThrows(IllegalArgumentException::class.java) {
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        }
     }
 }

@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.mc.cpyr.lib_common.widgets.ad.GoldAdView;
 
 import app.lottery.redpacket.common.R;
@@ -38,10 +40,6 @@ public class LibcommonFragmentDialSucDialogBinding extends RootOnlyBinding {
     }
 
     public static LibcommonFragmentDialSucDialogBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attach) {
-        View root = inflater.inflate(R.layout.libcommon_fragment_dial_suc_dialog, container, false);
-        if (attach && container != null) {
-            container.addView(root);
-        }
-        return new LibcommonFragmentDialSucDialogBinding(root);
+        return DataBindingUtil.inflate(inflater, R.layout.libcommon_fragment_dial_suc_dialog, container, attach);
     }
 }

@@ -7,6 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -57,7 +59,7 @@ class PhraseFragment : Fragment() {
     fun rootView(): View = gridHolder?.phraseRecycler ?: requireView()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.game_phrase_fragment_phrase, container, false)
+        DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.game_phrase_fragment_phrase, container, false).root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val grid = GridHolder(view)

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.databinding.RootOnlyBinding;
+import app.ui.binding.FragmentScenesBatteryPreBinding;
 
-/** Binding of nf_fragment_scenes_batrry_pre: no code reads its views and it has no variables, so it holds the root alone. */
-public class NfFragmentScenesBatrryPreBindingImpl extends RootOnlyBinding {
+/** Binds nf_fragment_scenes_batrry_pre as the news module names it: the scene intro page's binding, FragmentScenesBatteryPreBinding. */
+public class NfFragmentScenesBatrryPreBindingImpl extends FragmentScenesBatteryPreBinding {
 
     public NfFragmentScenesBatrryPreBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
