@@ -4,7 +4,6 @@ import android.os.Looper
 import app.uninstallCrashHandler
 import app.kit.core.ui.tabs.adapter.TabsAdapter
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,18 +25,15 @@ class MainActivityTest {
     }
 
     @Test
-    fun mainScreenShowsTheTabsThatAreAvailableAndHaveAPage() {
+    fun mainScreenBuildsItsTabBarAndLeavesOutATabWhoseRouteGivesNoPage() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
+        // TabsManager gave the pager its adapter; every tab's route is hidden (README), so an available tab gets no
+        // page, is left out of the bar, and the start goes on.
         val adapter = activity.viewPager.adapter as TabsAdapter
-        assertEquals(23, activity.tabs.size)
-        // A tab whose route gives no page (its path ARouter can't build) is left out, and the start goes on.
-        assertTrue(activity.tabs.any { it.isAvailable() && it.page == null })
-        assertTrue(adapter.tabs.all { it.isAvailable() && it.page != null })
-        assertEquals(adapter.count, activity.tabLayout.tabCount)
-        for (i in 0 until activity.tabLayout.tabCount) {
-            assertEquals(adapter.tabs[i].type, activity.tabLayout.getTabAt(i)!!.tag)
-        }
+        val noPage = activity.tabs.filter { it.isAvailable() && it.page == null }
+        assertTrue(noPage.isNotEmpty())
+        assertTrue(adapter.tabs.none { it in noPage })
     }
 }

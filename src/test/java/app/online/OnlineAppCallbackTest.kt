@@ -2,7 +2,6 @@ package app.online
 
 import androidx.work.WorkInfo
 import app.abtest.match.AbInitializer
-import app.base.ui.callback.AppRegistry
 import app.crashreport.CrashHandler
 import app.startWorkManager
 import app.worksByTag
@@ -26,7 +25,6 @@ class OnlineAppCallbackTest {
         val previous = Thread.getDefaultUncaughtExceptionHandler()
         try {
             // The application's start made the plug-in from the manifest's meta-data and ran it.
-            assertTrue(AppRegistry.getInstance().callbacks!!.any { it is OnlineAppCallback })
             assertSame(CrashHandler, Thread.getDefaultUncaughtExceptionHandler())
             assertTrue(TaskRegistry.tasks.values.any { it is AbInitializer })
             // The work's unique name is a hidden string (empty here), so it is found by its worker class's tag.

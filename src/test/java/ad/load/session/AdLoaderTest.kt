@@ -14,7 +14,6 @@ import app.ad.slot.cache.model.AdResult
 import app.model.Mapper
 import app.model.Result2
 import app.model.ValueConsumer
-import app.texts
 import app.ui.hostimpl.ViewGroupHost
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vellafen.apiimpl.ad.AdSession
@@ -33,7 +32,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A1: an ad slot of the config is loaded through the app's loaders and the SDK stand-in, and drawn into its container. */
+/**
+ * A1's load rules: a slot's errors, queue, timeout and cache in the app's loaders on the SDK stand-in (a load from the
+ * start: AdSdkAdapterTest).
+ */
 @RunWith(RobolectricTestRunner::class)
 class AdLoaderTest {
 
@@ -77,19 +79,6 @@ class AdLoaderTest {
         AdSession(AdEntry(key.name), key, ValueConsumer<AdResult<AdEntry>> { statuses.add(it.status) })
             .attach(ViewGroupHost(container), null)
         return statuses
-    }
-
-    @Test
-    fun slotLoadsAndItsAdIsDrawnIntoTheContainer() {
-        val key = AdKey("news_msg", "", "news_msg")
-        publishSlots(key)
-        val container = FrameLayout(app)
-
-        val statuses = load(key, container)
-
-        assertEquals(listOf(AdStatus.LOAD_SUCCESS, AdStatus.LOAD_END), statuses)
-        assertEquals(1, container.childCount)
-        assertTrue(texts(container).contains("Ad"))
     }
 
     @Test

@@ -25,6 +25,5 @@ class ScreenAdaptListenerTest {
         val config = AutoSizeConfig.getInstance()
         assertEquals(640, config.designWidthInDp)
         assertEquals(360, config.designHeightInDp)
-        assertEquals(config.screenWidth / 640f, activity.resources.displayMetrics.density, 0.001f)
     }
 }

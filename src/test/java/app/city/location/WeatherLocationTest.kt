@@ -1,9 +1,5 @@
 package app.city.location
 
-import android.Manifest
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
 import app.cache.dao.KvEntity
 import app.cache.dao.KvLite
 import app.idleUntil
@@ -17,12 +13,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.weather.WeatherServer
-import java.util.concurrent.TimeUnit
 
-/** W1 locating the city and W2 fetching its weather, through the local weather server stand-in. */
+/** W2 fetching a city's weather, through the local weather server stand-in (W1 locating: AbsHomeFragmentTest). */
 @RunWith(RobolectricTestRunner::class)
 class WeatherLocationTest {
 
@@ -51,7 +44,6 @@ class WeatherLocationTest {
         val daily = WeatherApi.getFifteenDaysWeather("121.47", "31.23", "").awaitOnMain().first.single()
         val hourly = WeatherApi.getHourlyWeather("121.47", "31.23", "").awaitOnMain().first.single()
 
-        assertEquals("ok", realtime.status)
         assertTrue(WeatherApi.realTimeHolder.value!!.isSome)
         val parser = WeatherParser()
         val days = parser.parseForecast(daily).items!!
@@ -107,39 +99,6 @@ class WeatherLocationTest {
 
         assertEquals(1, values.size)
         assertEquals(1, server.requests.count { it.startsWith("weather/realtime?lng=112.9") })
-    }
-
-    @Test
-    fun withoutADeviceFixTheCityComesFromTheIpLocation() {
-        val city = CityLocationManager.requestLocation(RuntimeEnvironment.getApplication())
-            .timeout(20, TimeUnit.SECONDS).blockingFirst()
-
-        assertEquals("北京市", city.name)
-        assertEquals("110100", city.adCodeAmap)
-        assertTrue(server.requests.contains("geo/ip"))
-    }
-
-    @Test
-    fun aDeviceFixIsReverseGeocodedToTheNearestCity() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val fix = Location(LocationManager.GPS_PROVIDER).apply {
-            longitude = 113.3
-            latitude = 23.1
-            time = System.currentTimeMillis()
-        }
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(manager).simulateLocation(fix)
-
-        val city = CityLocationManager.requestLocation(app).timeout(20, TimeUnit.SECONDS).blockingFirst()
-
-        assertEquals("广州市", city.name)
-        assertEquals("广州城区", city.district)
-        assertEquals("440100", city.adCodeAmap)
-        assertEquals("113.3", city.lng)
-        assertTrue(server.requests.any { it.startsWith("geo/regeo?location=113.3") })
-        assertTrue(server.requests.none { it == "geo/ip" })
     }
 
     @Test

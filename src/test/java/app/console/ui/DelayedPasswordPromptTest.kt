@@ -2,7 +2,7 @@ package app.console.ui
 
 import android.os.Looper
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentActivity
+import app.showOnContainer
 import app.ui.dialog.AppDialog
 import com.vellafen.openlib.ui.about.AboutFragment
 import org.junit.Assert.assertFalse
@@ -11,7 +11,6 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -25,10 +24,10 @@ class DelayedPasswordPromptTest {
 
     @Test
     fun theEighthTapOnTheVersionAsksForThePasswordAndAWrongOneOpensNoConsole() {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val about = AboutFragment()
+        val controller = showOnContainer(about)
         val activity = controller.get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, AboutFragment()).commitNow()
-        val version = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(1)
+        val version = (about.requireView() as ViewGroup).getChildAt(1)
         val looper = shadowOf(Looper.getMainLooper())
 
         repeat(7) { version.performClick() }

@@ -2,6 +2,7 @@ package app.home.ui
 
 import android.Manifest
 import android.content.DialogInterface
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -15,6 +16,7 @@ import app.city.location.WeatherApi
 import app.idleUntil
 import app.locate.permission.LocatePermissionDialog
 import app.option.Option
+import app.showOnContainer
 import app.startWorkManager
 import app.weather.mapper.AutoGpsDialogFragment
 import app.weather.databinding.TqFragmentHomeHeaderBinding
@@ -36,7 +38,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.weather.WeatherServer
 
-/** S5: the weather home opened by its route shows its header with the current city and loads the city's weather. */
+/**
+ * S5: the weather home opened by its route, on the container page, shows its header with the current city and loads
+ * the city's weather.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AbsHomeFragmentTest {
 
@@ -58,11 +63,14 @@ class AbsHomeFragmentTest {
             assertTrue(home.childFragmentManager.fragments.any { it is TqContentFragment })
             val header = home.headerFragment as HomeFragment2
             assertEquals(city.getShowLocationName(), (header.binding as TqFragmentHomeHeaderBinding).selectedLocation.text.toString())
-            // The red-packet entry shows and opens the H5 games page
+            // The red-packet entry shows and opens the H5 games page (the /h5/play service), in the home's task
             val redEntry = (header.binding as TqFragmentHomeHeaderBinding).homeTopRedIv
             assertTrue(redEntry.isShown && redEntry.drawable != null)
             redEntry.performClick()
-            assertEquals(qwul::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+            val game = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals(qwul::class.java.name, game.component!!.className)
+            assertEquals(0, game.flags and Intent.FLAG_ACTIVITY_NEW_TASK)
+            Robolectric.buildActivity(qwul::class.java, game).setup()
 
             val model = home.homeViewModel
             assertEquals(model.manyHourWeather.value!!.getText(), model.realtimeWeather.value!!.futureAlert)
@@ -161,10 +169,9 @@ class AbsHomeFragmentTest {
         // The now-card's news ticker has no error handler for the feed stand-in's empty page (see TqContentFragmentTest).
         RxJavaPlugins.setErrorHandler { }
         try {
-            val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-            val activity = controller.get()
             val home = ARouter.getInstance().build("/weather/home/fragment").navigation() as AbsHomeFragment
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+            val controller = showOnContainer(home)
+            val activity = controller.get()
             shadowOf(Looper.getMainLooper()).idle()
             check(activity, home)
             controller.pause().stop().destroy()
@@ -186,10 +193,8 @@ class AbsHomeFragmentTest {
         RxJavaPlugins.setErrorHandler { }
         try {
             CityLocationManager.notifyCurrentCity(city)
-            val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-            val activity = controller.get()
             val home = ARouter.getInstance().build("/weather/home/fragment").navigation() as AbsHomeFragment
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+            val controller = showOnContainer(home)
 
             await { until(home.homeViewModel) }
             check(home)

@@ -2,11 +2,14 @@ package app.news.binder
 
 import ad.feed.material.FeedItem
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
+import android.view.View
 import app.news.ad.listener.NewsDetailTextFragment
 import app.news.feed.NewsTtFragment
+import app.showOnContainer
 import app.ui.activity.ViewIds
+import app.ui.activity.dpsdk.DpSdkInitializer
 import app.ui.activity.dpsdk.freshContentSdk
+import app.ui.databinding2.LoadingStateBinding
 import com.bytedance.sdk.dp.act.DPNewsDetailActivity
 import content.sdk.internal.core.module.base.AbsFragment
 import java.time.Duration
@@ -20,17 +23,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** N4: the content SDK's news tabs on the news page list the settings' channels and load the shown one from the feed;
- * a tapped article opens the SDK's detail page, which shows the app's text detail page of that article. */
+/** N1/N4: the news page starts the content SDK and shows its news tabs, which list the settings' channels and load the
+ * shown one from the feed; a tapped article opens the SDK's detail page, which shows the app's text detail page of it. */
 @RunWith(RobolectricTestRunner::class)
 class NewsTabFragmentTest {
 
     @Test
     fun aTappedArticleOfTheShownChannelOpensItsDetailPage() {
         val server = freshContentSdk("partner-t", "key-t", "5011")
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val news = NewsTtFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, news).commitNow()
+        showOnContainer(news)
 
         val tabs = { (news.childFragmentManager.findFragmentById(ViewIds.container_layout) as? AbsFragment.Host)?.page as? NewsTabFragment }
         val shown = { tabs()?.adapter?.getFragment(0)?.adapter?.itemCount ?: 0 }
@@ -40,6 +42,9 @@ class NewsTabFragmentTest {
             Thread.sleep(10)
         }
         val page = tabs()!!
+        // The news page started the SDK, then hid its progress and showed the SDK's tabs.
+        assertEquals(true, DpSdkInitializer.resultFlow.value)
+        assertEquals(View.GONE, (news.binding as LoadingStateBinding).progressBar.visibility)
         assertTrue(page.adapter.count > 1)
         val list = page.adapter.getFragment(0)
         assertTrue(shown() > 0)

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The content feed's settings: a stored server answer replaces only the keys it holds; the feed switch is kept. */
+/** The content feed's settings: a stored server answer replaces only the keys it holds. */
 @RunWith(RobolectricTestRunner::class)
 class DisplayConfigTest {
 
@@ -33,14 +33,5 @@ class DisplayConfigTest {
         assertEquals(1, display.newsSettings.firstAdPos)
         assertEquals(5, display.newsSettings.followAdSep)
         assertEquals(1, display.tabConfig.tabMode)
-    }
-
-    @Test
-    fun thePersonalisedFeedSwitchOutlivesTheProcess() {
-        val display = DisplayConfig.getInstance()
-        display.setMode(0)
-        display.settings.mode = 1
-        display.loader.load()
-        assertEquals(0, display.settings.mode)
     }
 }

@@ -1,14 +1,13 @@
 package app.ui.activity.dpsdk
 
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
 import app.news.feed.NewsTtFragment
+import app.showOnContainer
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -22,8 +21,7 @@ class DpSdkInitializerTest {
         val server = freshContentSdk("partner-x", "key-x", "5009", known = false)
         val before = server.requests.count { it == "access_token/register/wap/v4" }
 
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, NewsTtFragment()).commitNow()
+        showOnContainer(NewsTtFragment())
         // Each failed start makes the page start again; one try takes well under a second here.
         val end = System.currentTimeMillis() + 5_000
         while (System.currentTimeMillis() < end) {

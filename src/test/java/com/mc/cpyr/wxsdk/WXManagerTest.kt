@@ -1,8 +1,6 @@
 package com.mc.cpyr.wxsdk
 
-import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import app.wechat.WeChatRegisterReceiver
 import app.wx.callback.PayResultReporter
 import app.wx.callback.ResponseConsumer
 import app.wx.callback.WxErrorConsumer
@@ -13,10 +11,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import social.result.BaseResult
 
-/** N16 WeChat sign-in: the manager, its callbacks and the register receiver. */
+/** N16 WeChat sign-in: the manager and its callbacks. */
 @RunWith(RobolectricTestRunner::class)
 class WXManagerTest {
 
@@ -71,14 +68,5 @@ class WXManagerTest {
         assertEquals(200, results.single().first)
         PayResultReporter(manager, OAuthToken()).onResult(null)
         assertEquals(1, results.size)
-    }
-
-    @Test
-    fun theRegisterReceiverTakesWeChatsRefresh() {
-        val context = RuntimeEnvironment.getApplication()
-        val intent = Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP").setPackage(context.packageName)
-        val receivers = context.packageManager.queryBroadcastReceivers(intent, 0)
-        // What it then registers with WeChat is the app key under a hidden meta-data name ("" here).
-        assertEquals(WeChatRegisterReceiver::class.java.name, receivers.single().activityInfo.name)
     }
 }

@@ -3,7 +3,6 @@ package com.vellafen.sceneslib.ui.zenroRex
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.placement.ApiResult
 import app.ads.placement.ToggleState
@@ -11,6 +10,7 @@ import app.base.timeout.TimedCache
 import app.cooling.card.GarbageCleanLandingScene
 import app.model.MediaItem2
 import app.model.Section
+import app.showOnContainer
 import app.ui.binding2.CleanupExpandBinding
 import app.ui.binding2.CleanupItemBinding
 import app.ui.binding2.ZenroRexBinding
@@ -24,7 +24,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -54,9 +53,8 @@ class ZenroRexFragmentTest {
             Section(1, "App cache", "cache", null, 1500, null, mutableListOf(cacheA, cacheB)),
             Section(4, "Packages", "apk", null, 2000, null, mutableListOf(apk)),
         ))
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         val page = ARouter.getInstance().build("/scene/fragment/junk_detail").navigation() as ZenroRexFragment
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val controller = showOnContainer(page)
         val binding = page.mBinding as ZenroRexBinding
         val list = binding.listView
         list.settle()
@@ -104,9 +102,8 @@ class ZenroRexFragmentTest {
     fun withNothingCheckedTheButtonOnlyClosesThePage() {
         val junk = MediaItem2(title = "cache", width = 1, sizeBytes = 1000)
         TimedCache.getInstance().put("", mutableListOf(Section(1, "App cache", "cache", null, 1000, null, mutableListOf(junk))))
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         val page = ARouter.getInstance().build("/scene/fragment/junk_detail").navigation() as ZenroRexFragment
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val controller = showOnContainer(page)
         val binding = page.mBinding as ZenroRexBinding
         binding.listView.settle()
         DataBindingUtil.getBinding<CleanupExpandBinding>(binding.listView.row(0))!!.iconView.performClick()

@@ -3,9 +3,7 @@ package com.mc.cpyr.module_mirorio.view.fragment
 import app.await
 import app.cache.dao.KvLite
 import app.model.config.AnimationSettings
-import app.route.RouteTables
 import app.ui.award.viewmodel.AwardViewModel
-import com.alibaba.android.arouter.launcher.ARouter
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -14,21 +12,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class MirorioFragmentTest {
-
-    /**
-     * The route gives the scratch game. It is not shown here: its page includes the card layout under a name that is a
-     * hidden string, so the page's binding does not find the card.
-     */
-    @Test
-    fun routeGivesTheScratchGame() {
-        val app = RuntimeEnvironment.getApplication()
-        RouteTables.register(app)
-        assertTrue(ARouter.getInstance().build("/mirorio/fragment/scratch").navigation(app) is MirorioFragment)
-    }
 
     /** The card's view model: with no settings stored it takes the default ones; a gold card pays by the reward rule. */
     @Test

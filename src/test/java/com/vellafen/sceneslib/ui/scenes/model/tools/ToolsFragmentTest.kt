@@ -1,8 +1,10 @@
 package com.vellafen.sceneslib.ui.scenes.model.tools
 
 import android.os.Looper
+import android.widget.Button
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import app.ResourceIds
 import app.await
 import app.flash.torch.TorchController
 import app.shortcut.IconIds
@@ -23,8 +25,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * C12: the tools grid's route gives its page; the page's view model lists the eight tools with their icons, and a
  * click on the flashlight goes to the torch, which fails without the camera service (its name is hidden) and shows
- * the tools-failure dialog. (The page itself begins with the same camera service and a hidden colour, so it is not
- * shown here.)
+ * the tools-failure dialog, which its button closes. (The page itself begins with the same camera service and a hidden
+ * colour, so it is not shown here.)
  */
 @RunWith(RobolectricTestRunner::class)
 class ToolsFragmentTest {
@@ -51,7 +53,8 @@ class ToolsFragmentTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog != null && dialog.isShowing)
         assertFalse(TorchController.torchOn)
-        dialog.dismiss()
+        dialog.findViewById<Button>(ResourceIds.button).performClick()
+        assertFalse(dialog.isShowing)
         shadowOf(Looper.getMainLooper()).idle()
 
         controller.pause().stop().destroy()
