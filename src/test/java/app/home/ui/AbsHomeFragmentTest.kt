@@ -6,6 +6,7 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
@@ -20,9 +21,19 @@ import app.showOnContainer
 import app.startWorkManager
 import app.weather.mapper.AutoGpsDialogFragment
 import app.weather.databinding.TqFragmentHomeHeaderBinding
+import app.weather.display.WeatherIconMapper
 import app.weather.model.CityInfo
+import app.weather.model.DailyWeather
 import app.widget.state.WeatherBroadcastViewModel
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dn.cxs.dragonking.weather.ui.home.view.fragment.MenuItem
+import com.dn.cxs.dragonking.weather.ui.home.view.fragment.Weather24HourFragment
+import com.dn.cxs.dragonking.weather.ui.home.view.fragment.WeatherAdFragment
+import com.dn.cxs.dragonking.weather.ui.home.view.fragment.WeatherFuture15V2DayFragment
+import com.dn.cxs.dragonking.weather.ui.home.view.fragment.WeatherLifeFragment
+import com.dn.defaultweather.ui.DefaultTqRealItemFragment
+import com.drakeet.multitype.MultiTypeAdapter
+import com.google.gson.Gson
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import net.sandroidsh.rxctseasy.zq.R
 import ooOoo.weather.ui.tqcontent.TqContentFragment
@@ -48,7 +59,8 @@ class AbsHomeFragmentTest {
     /**
      * The home's load also brings the city's hours, whose outlook joins the current weather, and its next two hours'
      * rain, the now-card's second ticker; once the current, hourly and 15-day weather are in, the home queues the
-     * widget and notification refreshes.
+     * widget and notification refreshes. W3: the weather page stacks its cards (now, 24 hours, ad, 15 days, ad, life
+     * index), which show that weather.
      */
     @Test
     fun theHomeShowsTheCityLoadsItsWeatherAndQueuesTheRefreshes() {
@@ -57,10 +69,10 @@ class AbsHomeFragmentTest {
         // The spinner follows the composite of the three loads: wait for it as well as for the current weather.
         showHome(city, until = {
             it.realtimeWeather.value?.futureAlert?.isNotEmpty() == true && it.dailyBlock.value?.isSome == true &&
-                it.dailyWeather.value != null && works("upt:widget").isNotEmpty() && works("upt:notify").isNotEmpty()
+                it.dailyWeather.value != null && it.weatherList.value!!.isNotEmpty() && works("upt:widget").isNotEmpty() &&
+                works("upt:notify").isNotEmpty()
         }) { home ->
             assertFalse(home.binding.refreshing.isRefreshing)
-            assertTrue(home.childFragmentManager.fragments.any { it is TqContentFragment })
             val header = home.headerFragment as HomeFragment2
             assertEquals(city.getShowLocationName(), (header.binding as TqFragmentHomeHeaderBinding).selectedLocation.text.toString())
             // The red-packet entry shows and opens the H5 games page (the /h5/play service), in the home's task
@@ -79,8 +91,73 @@ class AbsHomeFragmentTest {
 
             assertTrue("com.mc.cpyr.mrhtq.work.WidgetUpdaterWork" in works("upt:widget").single().tags)
             assertTrue(WeatherApi.hourlyHolder.value!!.isSome && WeatherApi.fifteenDaysHolder.value!!.isSome)
+
+            val cards = cards(home)
+            assertEquals(
+                listOf(DefaultTqRealItemFragment::class.java, Weather24HourFragment::class.java, WeatherAdFragment::class.java,
+                    WeatherFuture15V2DayFragment::class.java, WeatherAdFragment::class.java, WeatherLifeFragment::class.java),
+                cards.map { it.javaClass }
+            )
+            val now = model.realtimeWeather.value!!
+            val days = model.weatherList.value!!
+            val nowCard = (cards[0] as DefaultTqRealItemFragment).mBinding
+            assertEquals("${now.temperature}°", nowCard.mrhtqNowTempTv.text.toString())
+            assertEquals("${now.windDirect}${now.windLv}级", nowCard.mrhtqWinTv.text.toString())
+            assertEquals("${days[0].temperatureHigh}°~${days[0].temperatureLow}°", nowCard.mrhtqNowTempRangTv.text.toString())
+            assertEquals("${days[1].temperatureHigh}°~${days[1].temperatureLow}°", nowCard.mrhtqNowTempRangTv2.text.toString())
+            assertEquals(model.dailyWeather.value!!.description, nowCard.marqueeText2.text.toString())
+
+            // The 24-hour card lists the hours and marks the current one "现在".
+            val hours = (cards[1] as Weather24HourFragment).mBinding.hourList
+            assertEquals(24, hours.adapter!!.itemCount)
+            hours.measure(0, 0)
+            hours.layout(0, 0, 4000, 400)
+            val labels = (0 until hours.childCount).map { hours.getChildAt(it).findViewById<TextView>(app.weather.R.id.time).text.toString() }
+            assertEquals(1, labels.count { it == "现在" })
+            assertEquals(labels.size - 1, labels.count { it.isNotEmpty() && it != "现在" })
+
+            // The 15-day card: a column a day.
+            val dayList = (cards[3] as WeatherFuture15V2DayFragment).mBinding.dayList
+            assertEquals(days.size, dayList.adapter!!.itemCount)
+            dayList.measure(0, 0)
+            dayList.layout(0, 0, 4000, 600)
+            assertEquals("${days[0].temperatureHigh}°", dayList.getChildAt(0).findViewById<TextView>(app.weather.R.id.tv_15day_high_temp).text.toString())
+
+            // The life-index card's five cells take today's levels.
+            val cells = ((cards[5] as WeatherLifeFragment).mBinding.menuRecv.adapter as MultiTypeAdapter).items.map { (it as MenuItem).title }
+            val today = model.realtimeWeatherLive.value!!.items!![0]
+            assertEquals(listOf(today.comfortLv, today.carWashingLv, today.uv, today.coldLv, today.dressingLv).map { it.ifEmpty { "无" } }, cells)
         }
     }
+
+    /** W3: a day of the 15-day card shows its night's sky, text and icon, beside its daytime sky. */
+    @Test
+    fun aDayOfTheFifteenDayCardShowsItsNightSky() {
+        val city = CityInfo().apply { name = "广州市"; lng = "113.3"; lat = "23.1" }
+        showHome(city, until = { WeatherApi.fifteenDaysHolder.value?.isSome == true && it.weatherList.value!!.isNotEmpty() }) { home ->
+            val daily = WeatherApi.fifteenDaysHolder.value!!.value!!
+            // The first day's night turns to heavy rain (the stand-in gives each night its day's sky).
+            val gson = Gson()
+            val json = gson.toJsonTree(daily).asJsonObject
+            json.getAsJsonArray("skycon_20h_32h")[0].asJsonObject.addProperty("value", "HEAVY_RAIN")
+            WeatherApi.fifteenDaysHolder.value = Option.Some(gson.fromJson(json, DailyWeather::class.java))
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val list = cards(home).filterIsInstance<WeatherFuture15V2DayFragment>().single().mBinding.dayList
+            list.measure(0, 0)
+            list.layout(0, 0, 4000, 600)
+            val first = list.getChildAt(0)
+            assertEquals("大雨", first.findViewById<TextView>(app.weather.R.id.tv_15day_night_weather).text.toString())
+            assertEquals(app.weather.R.drawable.ic_heavy_rain_big,
+                shadowOf(first.findViewById<ImageView>(app.weather.R.id.iv_15day_night_weather).drawable).createdFromResId)
+            assertEquals(WeatherIconMapper.getBigIcon(daily.skycon0820h!![0].value!!),
+                shadowOf(first.findViewById<ImageView>(app.weather.R.id.iv_15day_days_weather).drawable).createdFromResId)
+        }
+    }
+
+    /** The weather page's cards, which the home holds. */
+    private fun cards(home: AbsHomeFragment) =
+        home.childFragmentManager.fragments.filterIsInstance<TqContentFragment>().single().childFragmentManager.fragments
 
     /** A hot city comes with its adcode and name only: the home geocodes the adcode for its coordinates, then loads its weather. */
     @Test
@@ -166,7 +243,7 @@ class AbsHomeFragmentTest {
         startWorkManager(app)
         val before = CityLocationManager.currentCitySubject.value
         CityLocationManager.currentCitySubject.value = Option.Failure("no city", null)
-        // The now-card's news ticker has no error handler for the feed stand-in's empty page (see TqContentFragmentTest).
+        // The now-card's news ticker has no error handler for the feed stand-in's empty page (first commit's code).
         RxJavaPlugins.setErrorHandler { }
         try {
             val home = ARouter.getInstance().build("/weather/home/fragment").navigation() as AbsHomeFragment
@@ -189,7 +266,7 @@ class AbsHomeFragmentTest {
         WeatherServer.shared
         val app = RuntimeEnvironment.getApplication()
         startWorkManager(app)
-        // The now-card's news ticker has no error handler for the feed stand-in's empty page (see TqContentFragmentTest).
+        // The now-card's news ticker has no error handler for the feed stand-in's empty page (first commit's code).
         RxJavaPlugins.setErrorHandler { }
         try {
             CityLocationManager.notifyCurrentCity(city)

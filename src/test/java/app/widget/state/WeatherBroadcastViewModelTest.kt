@@ -32,7 +32,7 @@ class WeatherBroadcastViewModelTest {
         WeatherServer.shared
         ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA)
         TTSManager.getInstance().release() // another page may have left the shared engine open
-        // The now-card's news ticker has no error handler for the feed stand-in's empty page (see TqContentFragmentTest).
+        // The now-card's news ticker has no error handler for the feed stand-in's empty page (first commit's code).
         RxJavaPlugins.setErrorHandler { }
         try {
             speak()
