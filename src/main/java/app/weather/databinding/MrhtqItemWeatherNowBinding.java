@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.dn.cxs.dragonking.base.ui.widget.MarqueeView;
 
 import app.weather.R;
 
@@ -27,16 +28,17 @@ public class MrhtqItemWeatherNowBinding extends WeatherNowBinding {
         viewIds.put(R.id.mrhtq_win_tv, 8);
         viewIds.put(R.id.mrhtq_weather_iv, 9);
         viewIds.put(R.id.mrhtq_volume_layout, 10);
+        viewIds.put(R.id.tip_view, 11);
     }
 
     public MrhtqItemWeatherNowBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, viewIds));
     }
 
     private MrhtqItemWeatherNowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (View) bindings[2], (TextView) bindings[3],
                 (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7],
-                (TextView) bindings[8], (ImageView) bindings[9], (LottieAnimationView) bindings[10]);
+                (TextView) bindings[8], (ImageView) bindings[9], (LottieAnimationView) bindings[10], (MarqueeView) bindings[11]);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
 

@@ -7,8 +7,9 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.dn.cxs.dragonking.base.ui.widget.MarqueeView;
 
-/** The now-weather card (mrhtq_item_weather_now): its background, card, texts, weather icon and speech button. */
+/** The now-weather card (mrhtq_item_weather_now): its background, card, texts, weather icon, speech button and news ticker. */
 public abstract class WeatherNowBinding extends ViewDataBinding {
     public final ImageView ivBgTitle;
     public final View mrhtqCardLayout;
@@ -20,11 +21,13 @@ public abstract class WeatherNowBinding extends ViewDataBinding {
     public final TextView mrhtqWinTv;
     public final ImageView mrhtqWeatherIv;
     public final LottieAnimationView mrhtqVolumeLayout;
+    public final MarqueeView tipView;
 
     protected WeatherNowBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivBgTitle,
                                 View mrhtqCardLayout, TextView mrhtqExcellentTv, TextView mrhtqHumidityTv,
                                 TextView mrhtqNowTempTv, TextView mrhtqTempRangTv, TextView mrhtqWeatherNameTv,
-                                TextView mrhtqWinTv, ImageView mrhtqWeatherIv, LottieAnimationView mrhtqVolumeLayout) {
+                                TextView mrhtqWinTv, ImageView mrhtqWeatherIv, LottieAnimationView mrhtqVolumeLayout,
+                                MarqueeView tipView) {
         super(bindingComponent, root, localFieldCount);
         this.ivBgTitle = ivBgTitle;
         this.mrhtqCardLayout = mrhtqCardLayout;
@@ -36,5 +39,6 @@ public abstract class WeatherNowBinding extends ViewDataBinding {
         this.mrhtqWinTv = mrhtqWinTv;
         this.mrhtqWeatherIv = mrhtqWeatherIv;
         this.mrhtqVolumeLayout = mrhtqVolumeLayout;
+        this.tipView = tipView;
     }
 }

@@ -251,6 +251,11 @@ open class WeatherBroadcastViewModel : SharedViewModel() {
 
     fun refresh() {}
 
+    /** The card is back on screen: the broadcasting mark that a tap on its news ticker set ends. */
+    fun clearState() {
+        isBroadcasting.value = false
+    }
+
     companion object {
         @JvmStatic
         fun mergeWeatherData(viewModel: WeatherBroadcastViewModel) {

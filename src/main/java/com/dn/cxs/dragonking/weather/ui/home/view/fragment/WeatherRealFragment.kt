@@ -11,20 +11,20 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.debug.cache.EventDispatcher
-import app.web.RouteParams
+import app.web.WebRouter.RouteParams
 import app.web.WebRouter
-import app.ext.weather.ui.binding.adapter.bindWeatherCardBackground
-import app.ext.weather.ui.binding.adapter.bindWeatherIconBigByCode
-import app.ext.weather.ui.binding.adapter.orDefault
-import app.ext.weather.ui.binding.adapter.orDefaultDash
+import app.feed.callback.CommonUtils.bindWeatherCardBackground
+import app.feed.callback.CommonUtils.bindWeatherIconBigByCode
+import app.feed.callback.CommonUtils.orDefault
+import app.feed.callback.CommonUtils.orDefaultDash
 import ui.fragment.base.BaseFragment
-import app.module.common.util.log.debug.Logger2
+import app.io.filter.Logger2
 import app.module.weather.feature.home.R
 import app.weather.databinding.WeatherNowBinding
 import app.weather.display.DetailHolder
 import app.weather.display.WeatherDisplayWrap
-import app.module.weather.feature.home.ui.viewmodel.HomeViewModel
-import app.module.weather.feature.news.data.NewsTip
+import app.widget.state.WeatherBroadcastViewModel as HomeViewModel
+import app.geocode.model.AdRow as NewsTip
 import com.dn.cxs.dragonking.weather.widget.TTSManager
 import app.bgm.BgmService
 
@@ -61,7 +61,7 @@ class WeatherRealFragment : BaseFragment<WeatherNowBinding, HomeViewModel>() {
                         mBinding.tipView.stopScrolling()
                         mBinding.tipView.pauseAtStart = true
                         mBinding.mrhtqVolumeLayout.setFrame(0)
-                        mBinding.mrhtqVolumeLayout.O00O00()
+                        mBinding.mrhtqVolumeLayout.cancelAnimation()
                     }
 
                     // ON_STOP repeats the pause steps so the same reset also runs at stop.
@@ -70,7 +70,7 @@ class WeatherRealFragment : BaseFragment<WeatherNowBinding, HomeViewModel>() {
                         mBinding.tipView.stopScrolling()
                         mBinding.tipView.pauseAtStart = true
                         mBinding.mrhtqVolumeLayout.setFrame(0)
-                        mBinding.mrhtqVolumeLayout.O00O00()
+                        mBinding.mrhtqVolumeLayout.cancelAnimation()
                     }
 
                     else -> {}
@@ -83,7 +83,7 @@ class WeatherRealFragment : BaseFragment<WeatherNowBinding, HomeViewModel>() {
             EventDispatcher.onNotice("Z_news_click")
             if (mModel.speechText.isNotEmpty()) {
                 // Marks broadcasting before leaving for the news page.
-                mModel.isBroadcasting.o0Ooo0O0(true)
+                mModel.isBroadcasting.setValue(true)
                 WebRouter.openRoute(
                     context, RouteParams(
                         mModel.speechText, "新闻"
@@ -94,7 +94,7 @@ class WeatherRealFragment : BaseFragment<WeatherNowBinding, HomeViewModel>() {
         }
 
         val bottom = mBinding.mrhtqCardLayout.bottom
-        mModel.retryCount.o0Ooo0O0(bottom)
+        mModel.retryCount.setValue(bottom)
 
     }
 
@@ -103,16 +103,16 @@ class WeatherRealFragment : BaseFragment<WeatherNowBinding, HomeViewModel>() {
         TTSManager.getInstance().init(requireContext(), viewLifecycleOwner)
 
         TTSManager.getInstance()
-            .setProgressListener(object : UtteranceProgressListener() {
+            .setListener(object : UtteranceProgressListener() {
                 override fun onStart(utterId: String?) {
                     Logger2.logd("WeatherRealFragment TTSManager onStart")
                     // UtteranceProgressListener callbacks can arrive on a TTS worker thread, so
                     // view changes are posted to the main looper unless already on it.
                     if (Looper.myLooper() == Looper.getMainLooper()) {
-                        mBinding.mrhtqVolumeLayout.O00ooo0O()
+                        mBinding.mrhtqVolumeLayout.playAnimation()
                     } else {
                         Handler(Looper.getMainLooper()).post {
-                            mBinding.mrhtqVolumeLayout.O00ooo0O()
+                            mBinding.mrhtqVolumeLayout.playAnimation()
                         }
 
                     }
@@ -122,10 +122,10 @@ class WeatherRealFragment : BaseFragment<WeatherNowBinding, HomeViewModel>() {
                 override fun onDone(utterId: String?) {
                     Logger2.logd("WeatherRealFragment TTSManager onDone")
                     if (Looper.myLooper() == Looper.getMainLooper()) {
-                        mBinding.mrhtqVolumeLayout.O00O00()
+                        mBinding.mrhtqVolumeLayout.cancelAnimation()
                     } else {
                         Handler(Looper.getMainLooper()).post {
-                            mBinding.mrhtqVolumeLayout.O00O00()
+                            mBinding.mrhtqVolumeLayout.cancelAnimation()
                         }
 
                     }
@@ -135,10 +135,10 @@ class WeatherRealFragment : BaseFragment<WeatherNowBinding, HomeViewModel>() {
                 override fun onError(utterId: String?) {
                     Logger2.logd("WeatherRealFragment TTSManager onError")
                     if (Looper.myLooper() == Looper.getMainLooper()) {
-                        mBinding.mrhtqVolumeLayout.O00O00()
+                        mBinding.mrhtqVolumeLayout.cancelAnimation()
                     } else {
                         Handler(Looper.getMainLooper()).post {
-                            mBinding.mrhtqVolumeLayout.O00O00()
+                            mBinding.mrhtqVolumeLayout.cancelAnimation()
                         }
 
                     }
@@ -171,14 +171,14 @@ class WeatherRealFragment : BaseFragment<WeatherNowBinding, HomeViewModel>() {
             }
 
         })
-        mModel.realtimeWeatherLive.observe(this, object : Observer<DetailHolder> {
+        mModel.realtimeWeatherLive.observe(this, object : Observer<DetailHolder?> {
 
 
             override fun onChanged(weatherDetailHolder: DetailHolder?) {
                 weatherDetailHolder?.run {
                     // Only the first forecast entry is shown; weatherList must be non-null and
                     // non-empty or this throws. Example: low 18, high 26 gives "18度~26度".
-                    weatherDetailHolder.weatherList!!.get(0)?.run {
+                    weatherDetailHolder.items!!.get(0)?.run {
                         mBinding.mrhtqTempRangTv.text =
                             "$temperatureLow" + "度~" + "$temperatureHigh" + "度"
                     }
@@ -194,11 +194,11 @@ class WeatherRealFragment : BaseFragment<WeatherNowBinding, HomeViewModel>() {
             override fun onChanged(hourlyForecastData: NewsTip?) {
                 mBinding.tipView.visibility = View.VISIBLE
                 // A null NewsTip throws here, so the model must only post non-null tips.
-                mBinding.tipView.text = hourlyForecastData!!.content
+                mBinding.tipView.setText(hourlyForecastData!!.adSlotId)
                 // A new ScrollThread starts only when none is running, so later tips just swap the
                 // text and the current thread keeps scrolling.
                 if (mBinding.tipView.marqueeThread == null || !mBinding.tipView.marqueeThread.running) {
-                    val scrollThread = com.dn.cxs.dragonking.base.ui.widget.ScrollThread(
+                    val scrollThread = mBinding.tipView.ScrollThread(
                         mBinding.tipView.surfaceHolder
                     )
                     mBinding.tipView.marqueeThread = scrollThread
@@ -207,7 +207,7 @@ class WeatherRealFragment : BaseFragment<WeatherNowBinding, HomeViewModel>() {
 
                 // The click handler on tipView opens this link and does nothing while speechText
                 // is empty.
-                mModel.speechText = hourlyForecastData.link
+                mModel.speechText = hourlyForecastData.url
             }
 
         })
@@ -230,8 +230,7 @@ class WeatherRealFragment : BaseFragment<WeatherNowBinding, HomeViewModel>() {
      * Scoped to the activity, so this fragment shares one HomeViewModel with the host and its
      * other fragments.
      */
-    override val viewModel: HomeViewModel
-        get() = ViewModelProvider(requireActivity()).get(
+    override fun getViewModel(): HomeViewModel = ViewModelProvider(requireActivity()).get(
             HomeViewModel::class.java
         )
 
