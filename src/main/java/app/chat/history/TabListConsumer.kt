@@ -2,7 +2,7 @@ package app.chat.history
 
 import androidx.core.content.ContextCompat
 import app.chat.history.databinding.FragmentNewsFeedTabBinding
-import app.common.android.lifecycle.task.runner.runnerFor
+import app.base.framework.core.app.holder.TaskRunner as runnerFor
 import app.lockscreen.ui.SessionFactory
 import com.tz.gg.kits.textscale.TextScaleTextView
 import io.reactivex.rxjava3.functions.Consumer as ResultCallback
@@ -27,30 +27,29 @@ internal class TabListConsumer<T>(val fragment: NewsFeedTabFragment) : ResultCal
 
         // Clear old tabs
         val tabHost = (fragment.requireBinding() as FragmentNewsFeedTabBinding).tabLayout
-        tabHost.ooOO0oO()
+        tabHost.removeAllTabs()
 
         // Collect only visible tabs
         val visibleTabs = tabs.filter { it.isVisible }
 
         // Add a tab for each visible item
         visibleTabs.forEach { tab ->
-            val tabRef = tabHost.O00O00()
+            val tabRef = tabHost.newTab()
             val context = fragment.requireContext()
             val title = tab.title
 
             val tabText = TextScaleTextView(context).apply {
-                val scaler = textScaler
-                scaler.baseTextSize = 18f
-                scaler.unit = 1
-                scaler.textView.setTextSize(1, scaler.scale * 18f)
+                val scaler = this.scaler
+                scaler.fontScale = 18f
+                scaler.scaleMode = 1
+                scaler.textView.setTextSize(1, scaler.baseTextSize * 18f)
                 text = title
                 setTextColor(ContextCompat.getColorStateList(context, R.color.lsc__news_title_color))
             }
 
-            tabRef.oO00ooO0 = tabText
-            tabRef.oO0OoOO()
+            tabRef.setCustomView(tabText)
             // The first added tab becomes the selected one
-            tabHost.oooOo000(tabRef, tabHost.ooOoo_4.isEmpty())
+            tabHost.addTab(tabRef, tabHost.tabCount == 0)
         }
 
         // Save the tabs and schedule the tab setup

@@ -2,9 +2,8 @@ package app.chat.history
 
 import app.debug.cache.EventDispatcher
 import app.embed.codec.Base64Decrypt
-import app.ui.binding.JunkContainerBinding
+import app.chat.history.databinding.FragmentNewsFeedTabBinding as JunkContainerBinding
 import io.reactivex.rxjava3.functions.Consumer
-import lib.util.collections.pairs.PairMaps
 import textutil.bytecipher.ByteStringDecoder
 
 class TabSetupTask(private val owner: NewsFeedTabFragment) : Runnable {
@@ -26,9 +25,9 @@ class TabSetupTask(private val owner: NewsFeedTabFragment) : Runnable {
             val newsItem = adp.items[pos]
             EventDispatcher.dispatchEvent(
                 Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 199),
-                PairMaps.toMap(
-                    ByteStringDecoder.decode(byteArrayOf(), 170) to newsItem.getTitle(),
-                    ByteStringDecoder.decode(byteArrayOf(), 111) to newsItem.getUrl()
+                mapOf(
+                    ByteStringDecoder.decode(byteArrayOf(), 170) to newsItem.title,
+                    ByteStringDecoder.decode(byteArrayOf(), 111) to newsItem.subtitle
                 )
             )
         }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.databinding.RootOnlyBinding;
+import app.chat.history.databinding.FragmentNewsFeedTabBinding;
 
-/** Binding of nf__layout_tab_news_feed_list: no code reads its views and it has no variables, so it holds the root alone. */
-public class NfLayoutTabNewsFeedListBindingImpl extends RootOnlyBinding {
+/** Binding of nf__layout_tab_news_feed_list as the news mapper gives it: the tabbed feed's binding, which NewsFeedTabFragment reads. */
+public class NfLayoutTabNewsFeedListBindingImpl extends FragmentNewsFeedTabBinding {
 
     public NfLayoutTabNewsFeedListBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
