@@ -1,20 +1,19 @@
 package com.dn.cxs.dragonking.weather.ui.home.view.fragment
 
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.city.location.WeatherApi
 import app.idleUntil
+import app.showOnContainer
 import app.widget.state.WeatherBroadcastViewModel
 import com.dn.cxs.dragonking.weather.widget.TTSManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.weather.WeatherServer
 
 /**
- * W4: the now-card fragment (shown by class; no first-commit file makes it) shows the loaded now-weather and today's
+ * W4: the now-card fragment (shown by class on the container page, as the start command shows it; no first-commit file makes it) shows the loaded now-weather and today's
  * range from the page's shared model, and its resume clears the broadcasting mark.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -23,11 +22,11 @@ class WeatherRealFragmentTest {
     @Test
     fun theCardShowsTheLoadedWeather() {
         WeatherServer.shared
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val model = ViewModelProvider(activity)[WeatherBroadcastViewModel::class.java]
-        model.isBroadcasting.value = true
         val card = WeatherRealFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, card).commitNow()
+        val controller = showOnContainer(card)
+        val model = ViewModelProvider(controller.get())[WeatherBroadcastViewModel::class.java]
+        model.isBroadcasting.value = true
+        controller.pause().resume()
         try {
             assertEquals(false, model.isBroadcasting.value)
             WeatherApi.getRealTimeWeather("113.3", "23.1", "").subscribe({}, {})
