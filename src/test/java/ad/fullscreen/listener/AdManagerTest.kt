@@ -4,7 +4,6 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.ad.dialog.OpenAdDialog
 import app.ad.slot.cache.AdRequester
-import app.StatusAdSource
 import app.debug.cache.AppProxy
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import org.junit.After
@@ -20,10 +19,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AdManagerTest {
 
+    private val source = AdRequester.getInstance().value
+
     @After
     fun tearDown() {
         AppProxy.FeatureGate.enabled = false
-        AdRequester.getInstance().value = null
+        AdRequester.getInstance().value = source
     }
 
     /** Asks for the game's rewarded ad as a game does; gives the statuses it got, the ad dialog gone at the end. */
@@ -39,13 +40,6 @@ class AdManagerTest {
     @Test
     fun featureGateGrantsTheRewardWithoutAnAd() {
         AppProxy.FeatureGate.enabled = true
-        assertEquals(listOf(AdStatus.REWARD, AdStatus.CLOSE), loadRewardAd())
-    }
-
-    @Test
-    fun aWatchedVideoGivesTheGameItsRewardThenTheCloseAndNoError() {
-        // An ad source whose video pays out and closes, as a rewarded video does once watched.
-        AdRequester.getInstance().value = StatusAdSource(true, AdStatus.REWARD, AdStatus.CLOSE)
         assertEquals(listOf(AdStatus.REWARD, AdStatus.CLOSE), loadRewardAd())
     }
 

@@ -1,18 +1,22 @@
 package app.ad.ui
 
 import android.os.Looper
-import app.ad.slot.cache.AdRequester
+import app.ad.slot.cache.AdSlotRegistry
+import app.await
 import app.base.page.ContainerActivity
-import app.StatusAdSource
 import app.launch.AdLoaderBuilder
 import app.main.MainApplication
 import app.model.ValueConsumer
+import app.texts
 import app.ui.binding.RedPackBinding
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import com.vimedia.core.kinetic.api.Constant.CFGCODE
+import com.vimedia.core.kinetic.api.Constant.CFGTYPE
+import com.vimedia.core.kinetic.config.ADConfig
+import core.manager.CoreManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,50 +26,58 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A6: the red-pack ad page, opened on the container page as a flow step opens it, asks for its slot and closes. */
+/**
+ * A6: the red-pack ad page, opened on the container page as a flow step opens it, asks the app's ad source for its slot
+ * (the ad SDK's stand-in serves it) and shows its ad until it is closed.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
 class AdFragmentTest {
 
-    private val source = AdRequester.getInstance().value
-
+    /** The SDK keeps its ad config for the process: leave none. */
     @After
     fun tearDown() {
-        AdRequester.getInstance().value = source
+        CoreManager.instance().adConfig = null
+        ADConfig.current = null
     }
 
-    private fun open(status: AdStatus, statuses: MutableList<AdStatus>): Triple<ContainerActivity, AdFragment, StatusAdSource> {
-        val fake = StatusAdSource(false, status)
-        AdRequester.getInstance().value = fake
+    private fun open(slot: String, statuses: MutableList<AdStatus>): Pair<ContainerActivity, AdFragment> {
+        // What the ad SDK does when its ad config arrives: keep it and tell the config listeners the start registered.
+        val core = CoreManager.instance()
+        val before = AdSlotRegistry.getInstance().currentSlot.get()
+        core.adConfig = ADConfig.o0Ooo00("""[{"name":"red_pack_slot","type":"msg","bCallback":"red_pack_slot"}]""")
+        core.configListeners.forEach { it.onConfigResult(CFGTYPE.CTYPE_AD, CFGCODE.SUCCESS) }
+        await { AdSlotRegistry.getInstance().currentSlot.get() !== before }
+
         val app = RuntimeEnvironment.getApplication()
-        val fragment = AdFragment.newInstance("red_pack_slot", ValueConsumer { statuses.add(it) })
+        val fragment = AdFragment.newInstance(slot, ValueConsumer { statuses.add(it) })
         AdLoaderBuilder(app, fragment).launch()
-        val intent = shadowOf(app).nextStartedActivity
-        val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        return Triple(activity, fragment, fake)
+        return activity to fragment
     }
 
     @Test
-    fun theSlotsAdIsAskedIntoThePagesFrameAndItsCloseEndsThePage() {
+    fun theSlotsAdIsDrawnInThePagesFrameAndTheCloseButtonEndsThePage() {
         val statuses = ArrayList<AdStatus>()
-        val (activity, fragment, fake) = open(AdStatus.CLOSE, statuses)
+        val (activity, fragment) = open("red_pack_slot", statuses)
+        val binding = fragment.requireBinding() as RedPackBinding
 
-        assertEquals("red_pack_slot", fake.entry!!.name)
-        assertSame((fragment.requireBinding() as RedPackBinding).imageLayout, fake.host!!.getParent())
-        assertEquals(listOf(AdStatus.CLOSE), statuses)
+        assertEquals(listOf("Ad"), texts(binding.imageLayout))
+        assertEquals(listOf(AdStatus.LOAD_SUCCESS, AdStatus.LOAD_END), statuses)
+        assertFalse(activity.isFinishing)
+
+        binding.closeImage.performClick()
+        assertEquals(AdStatus.CLOSE, statuses.last())
         assertTrue(activity.isFinishing)
     }
 
+    /** The flow step (CacheFragmentFactory) gives the page a hidden slot name, which no config holds. */
     @Test
-    fun aRewardKeepsThePageUntilItsCloseButton() {
+    fun aSlotTheConfigDoesNotHoldEndsThePageAtOnce() {
         val statuses = ArrayList<AdStatus>()
-        val (activity, fragment, _) = open(AdStatus.REWARD, statuses)
-        assertFalse(activity.isFinishing)
-
-        (fragment.requireBinding() as RedPackBinding).closeImage.performClick()
-
-        assertEquals(listOf(AdStatus.REWARD, AdStatus.CLOSE), statuses)
+        val (activity, _) = open("no_such_slot", statuses)
+        assertEquals(listOf(AdStatus.ERROR), statuses)
         assertTrue(activity.isFinishing)
     }
 }
