@@ -8,7 +8,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.ad.dialog.OpenAdDialog
-import app.base.dialog.DismissClickListener
+import app.home.MainActivity
+import app.search.SearchActivity
+import app.uninstallCrashHandler
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,17 +21,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A3: coming back to the app after more than 20 s in the background opens the open-ad dialog over the host page. */
+/** A3: coming back to the app after more than 20 s in the background opens the open-ad dialog over the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class ForegroundAdCallbacksTest {
 
-    /** A page that lets the open ad show over it, as app.home.MainActivity does. */
-    class HostActivity : FragmentActivity(), DismissClickListener
+    /** The crash handler the start installs ends the process; the other tests share this JVM. */
+    @After
+    fun removeCrashHandler() = uninstallCrashHandler()
 
     /** The fragments whose views were drawn after the app came back from [millis] in the background. */
     private fun backgroundedFor(
         millis: Long,
-        page: Class<out FragmentActivity> = HostActivity::class.java,
+        page: Class<out FragmentActivity> = MainActivity::class.java,
         appInFront: Boolean = false
     ): List<Fragment> {
         val controller = Robolectric.buildActivity(page).setup()
@@ -71,7 +75,7 @@ class ForegroundAdCallbacksTest {
 
     @Test
     fun aLongStopShowsNothingOnAPageThatIsNoHostOrWhileTheAppStayedInFront() {
-        assertFalse(backgroundedFor(25_000L, page = FragmentActivity::class.java).any { it is OpenAdDialog })
+        assertFalse(backgroundedFor(25_000L, page = SearchActivity::class.java).any { it is OpenAdDialog })
         assertFalse(backgroundedFor(25_000L, appInFront = true).any { it is OpenAdDialog })
     }
 }
