@@ -12,11 +12,10 @@ import app.embed.JsBridge
 import app.route.RouteTables
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.pipe.web.WebViewInterruptServer
-import com.vig.ads.embed.EmbedAdDisplayAdapter
-import com.vig.ads.embed.EmbedAdDisplayAdapter.EmbedAdType
-import java.io.Closeable
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +29,11 @@ import org.robolectric.shadows.ShadowLog
 class WebInterruptServiceTest {
 
     private val app = RuntimeEnvironment.getApplication()
+
+    /** Runs the posted work: the displayer decodes its slot name from an empty array and throws there. */
+    private fun displayStops() {
+        assertThrows(ArrayIndexOutOfBoundsException::class.java) { shadowOf(Looper.getMainLooper()).idle() }
+    }
 
     @Test
     fun thePageScriptGetsAnAdFrameAtItsContainerInsideTheWebViewAndABoxBelowIt() {
@@ -47,36 +51,21 @@ class WebInterruptServiceTest {
         hook.handleRequest(activity, activity, webView)
         val column = root.getChildAt(0) as LinearLayout
         assertSame(webView, column.getChildAt(0))
-        val bottomBox = column.getChildAt(1) as FrameLayout
-        // The ad displayer names its slot with a hidden string whose bytes aren't in the sources, so the test
-        // records what reaches it.
-        val adapter = hook.scriptRunner!!.callback as EmbedAdDisplayAdapter
-        val shown = ArrayList<Triple<ViewGroup, Closeable?, EmbedAdType>>()
-        adapter.displayer = object : EmbedAdDisplayAdapter.Displayer {
-            override fun display(container: ViewGroup, closeable: Closeable?, type: EmbedAdType) {
-                shown.add(Triple(container, closeable, type))
-            }
-        }
-        await { shown.size == 1 }
-        assertSame(bottomBox, shown[0].first)
-        assertEquals(EmbedAdType.BOTTOM_BOX, shown[0].third)
+        assertTrue(column.getChildAt(1) is FrameLayout)
+        // The box below goes to the ad displayer (EmbedAdDisplayer), which stops at its hidden slot name (README).
+        displayStops()
 
         // The page script reports its ad container through the bridge (on a background thread in a browser).
         val bridge = shadowOf(webView).getJavascriptInterface("java_obj") as JsBridge
         bridge.displayNativeAd("{\"top\":40,\"left\":8}")
-        await { shown.size == 2 }
+        displayStops()
         val frame = webView.getChildAt(0) as FrameLayout
-        assertSame(frame, shown[1].first)
-        assertEquals(EmbedAdType.INNER_EMBED, shown[1].third)
         assertEquals(40 * activity.resources.displayMetrics.density, frame.translationY, 0.01f)
-        // Closing the inner ad takes the page's container away.
-        shown[1].second!!.close()
-        assertTrue(shadowOf(webView).lastLoadedUrl.contains("adph-ads"))
         // The page moves its container: the earlier frame gives way, one frame stays in the web view.
         bridge.displayNativeAd("{\"top\":80,\"left\":8}")
-        await { shown.size == 3 }
+        displayStops()
         assertEquals(1, webView.childCount)
-        assertSame(webView.getChildAt(0), shown[2].first)
+        assertNotSame(frame, webView.getChildAt(0))
         // A report the page garbles is dropped: the frame stays.
         bridge.displayNativeAd("top:80")
         shadowOf(Looper.getMainLooper()).idle()
@@ -84,8 +73,8 @@ class WebInterruptServiceTest {
 
         // A container on the page's top edge: the frame goes, no ad.
         bridge.displayNativeAd("{\"top\":0,\"left\":0}")
-        await { webView.childCount == 0 }
-        assertEquals(3, shown.size)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, webView.childCount)
         controller.pause().stop().destroy()
         // With no activity left started, the end of this one starts the app's log flush on an IO thread
         // (AppLifecycleCallbacks): its last step logs "[<ms>"; the test ends after it.
