@@ -1,5 +1,6 @@
 package app.load
 
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.refresh.XSwipeRefreshLayout
@@ -15,25 +16,28 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The news list's load-more footer (LoadMoreAdapter) inside the refresh layout and list the bindings name. */
+/**
+ * The news list's load-more footer (LoadMoreAdapter) in the news list page's layout, whose binding stops at a hidden
+ * include name (README): the refresh layout and list that NewsSingleFragment sets up.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LoadMoreTest {
 
     @Test
     fun theFooterShowsTheLayoutsLoadStateAndAClickAsksForTheNextPage() {
         val context = RuntimeEnvironment.getApplication()
-        val refresh = XSwipeRefreshLayout(context)
-        val list = XRecyclerView(context)
-        refresh.addView(list)
+        val page = LayoutInflater.from(context).inflate(R.layout.news_fragment_news_single, null)
+        val refresh = page.findViewById<XSwipeRefreshLayout>(R.id.refresh_layout)
+        val list = page.findViewById<XRecyclerView>(R.id.refresh_recycler)
         var loads = 0
         refresh.setOnLoadListener(object : oO0OoOO { override fun onLoad() { loads++ } })
         list.layoutManager = LinearLayoutManager(context)
         val adapter = LoadMoreAdapter()
         adapter.items = listOf(LoadState.NORMAL)
         list.adapter = adapter
-        refresh.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+        page.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        refresh.layout(0, 0, 480, 800)
+        page.layout(0, 0, 480, 800)
 
         val footer = list.getChildAt(0)
         val text = footer.findViewById<TextView>(R.id.item_load_tv)
