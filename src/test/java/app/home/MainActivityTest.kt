@@ -4,6 +4,7 @@ import android.os.Looper
 import app.uninstallCrashHandler
 import app.kit.core.ui.tabs.adapter.TabsAdapter
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,5 +36,6 @@ class MainActivityTest {
         val noPage = activity.tabs.filter { it.isAvailable() && it.page == null }
         assertTrue(noPage.isNotEmpty())
         assertTrue(adapter.tabs.none { it in noPage })
+        assertEquals(adapter.count, activity.tabLayout.tabCount)
     }
 }

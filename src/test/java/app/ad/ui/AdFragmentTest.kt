@@ -1,11 +1,13 @@
 package app.ad.ui
 
 import android.os.Looper
+import ad.source.config.AdItemList
 import app.ad.slot.cache.AdSlotRegistry
 import app.await
 import app.base.page.ContainerActivity
 import app.launch.AdLoaderBuilder
 import app.main.MainApplication
+import app.model.Result2
 import app.model.ValueConsumer
 import app.texts
 import app.ui.binding.RedPackBinding
@@ -34,20 +36,24 @@ import org.robolectric.annotation.Config
 @Config(application = MainApplication::class)
 class AdFragmentTest {
 
-    /** The SDK keeps its ad config for the process: leave none. */
+    /** The slot table the app had before the test's config came. */
+    private var slotBefore: Result2<AdItemList>? = null
+
+    /** The SDK and the slot registry keep their ad config for the process: leave it as it was. */
     @After
     fun tearDown() {
         CoreManager.instance().adConfig = null
         ADConfig.current = null
+        AdSlotRegistry.getInstance().currentSlot.value = slotBefore
     }
 
     private fun open(slot: String, statuses: MutableList<AdStatus>): Pair<ContainerActivity, AdFragment> {
         // What the ad SDK does when its ad config arrives: keep it and tell the config listeners the start registered.
         val core = CoreManager.instance()
-        val before = AdSlotRegistry.getInstance().currentSlot.get()
+        slotBefore = AdSlotRegistry.getInstance().currentSlot.get()
         core.adConfig = ADConfig.o0Ooo00("""[{"name":"red_pack_slot","type":"msg","bCallback":"red_pack_slot"}]""")
         core.configListeners.forEach { it.onConfigResult(CFGTYPE.CTYPE_AD, CFGCODE.SUCCESS) }
-        await { AdSlotRegistry.getInstance().currentSlot.get() !== before }
+        await { AdSlotRegistry.getInstance().currentSlot.get() !== slotBefore }
 
         val app = RuntimeEnvironment.getApplication()
         val fragment = AdFragment.newInstance(slot, ValueConsumer { statuses.add(it) })

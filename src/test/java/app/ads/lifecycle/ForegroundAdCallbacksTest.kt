@@ -54,6 +54,7 @@ class ForegroundAdCallbacksTest {
         field.setLong(ForegroundAdCallbacks.instance, System.currentTimeMillis() - millis)
         controller.start().resume()
         shadowOf(Looper.getMainLooper()).idle()
+        controller.pause().stop().destroy()
         return drawn
     }
 
