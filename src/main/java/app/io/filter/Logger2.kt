@@ -19,13 +19,9 @@ object Logger2 {
 
     /** Prints lines under one tag. */
     open class Printer(@JvmField var tag: String) {
-        fun log(message: String?) {
-            Log.i(tag, message.toString())
-        }
+        fun log(message: String?) = info(message)
 
-        fun d(message: String?) {
-            Log.d(tag, message.toString())
-        }
+        fun d(message: String?) = debug(message)
 
         fun i(message: String?) = info(message)
 
@@ -45,9 +41,7 @@ object Logger2 {
             Log.w(tag, message.toString())
         }
 
-        fun event(message: String?) {
-            Log.i(tag, message.toString())
-        }
+        fun event(message: String?) = info(message)
 
         fun logEvent(message: String?) = event(message)
 
@@ -59,9 +53,7 @@ object Logger2 {
             Log.e(tag, message.toString(), t)
         }
 
-        fun logException(t: Throwable?, message: String?) {
-            Log.e(tag, message.toString(), t)
-        }
+        fun logException(t: Throwable?, message: String?) = error(t, message)
 
         /** Logs the part and gives back this printer for the next part. */
         fun filter(message: String?): Printer {
@@ -119,9 +111,7 @@ object Logger2 {
     fun append(message: String?): Printer = Printer(tag).append(message)
 
     @JvmStatic
-    fun log(message: String?) {
-        Log.i(tag, message.toString())
-    }
+    fun log(message: String?) = log(null, message)
 
     @JvmStatic
     fun log(tag: String?, message: String?) {
@@ -129,59 +119,37 @@ object Logger2 {
     }
 
     @JvmStatic
-    fun logInfo(message: String?) {
-        Log.i(tag, message.toString())
-    }
+    fun logInfo(message: String?) = log(null, message)
 
     @JvmStatic
-    fun logInfo(tag: String?, message: String?) {
-        Log.i(tag ?: this.tag, message.toString())
-    }
+    fun logInfo(tag: String?, message: String?) = log(tag, message)
 
     @JvmStatic
-    fun logWarn(tag: String?, message: String?) {
-        Log.w(tag ?: this.tag, message.toString())
-    }
+    fun logWarn(tag: String?, message: String?) = warn(tag, message)
 
     @JvmStatic
-    fun info(message: String?) {
-        Log.i(tag, message.toString())
-    }
+    fun info(message: String?) = log(null, message)
 
     @JvmStatic
-    fun info(tag: String?, message: String?) {
-        Log.i(tag ?: this.tag, message.toString())
-    }
+    fun info(tag: String?, message: String?) = log(tag, message)
 
     @JvmStatic
-    fun print(message: String?) {
-        Log.i(tag, message.toString())
-    }
+    fun print(message: String?) = log(null, message)
 
     @JvmStatic
-    fun logEvent(tag: String?, message: String?) {
-        Log.i(tag ?: this.tag, message.toString())
-    }
+    fun logEvent(tag: String?, message: String?) = log(tag, message)
 
     @JvmStatic
-    fun i(message: String?) {
-        Log.i(tag, message.toString())
-    }
+    fun i(message: String?) = log(null, message)
 
     @JvmStatic
-    fun d(message: String?) {
-        Log.d(tag, message.toString())
-    }
+    fun d(message: String?) = logDebug(null, message)
 
     @JvmStatic
-    fun debug(message: String?) {
-        Log.d(tag, message.toString())
-    }
+    fun debug(message: String?) = logDebug(null, message)
 
     @JvmStatic
-    fun logd(message: String?) {
-        Log.d(tag, message.toString())
-    }
+    fun logd(message: String?) = logDebug(null, message)
 
     @JvmStatic
     fun logDebug(tag: String?, message: String?) {
@@ -194,9 +162,7 @@ object Logger2 {
     }
 
     @JvmStatic
-    fun warn(message: String?) {
-        Log.w(tag, message.toString())
-    }
+    fun warn(message: String?) = warn(null, message)
 
     @JvmStatic
     fun warn(tag: String?, message: String?) {
@@ -204,9 +170,7 @@ object Logger2 {
     }
 
     @JvmStatic
-    fun warning(message: String?) {
-        Log.w(tag, message.toString())
-    }
+    fun warning(message: String?) = warn(null, message)
 
     @JvmStatic
     fun error(t: Throwable?, message: String?) {
@@ -214,9 +178,7 @@ object Logger2 {
     }
 
     @JvmStatic
-    fun logError(t: Throwable?, message: String?) {
-        Log.e(tag, message.toString(), t)
-    }
+    fun logError(t: Throwable?, message: String?) = error(t, message)
 
     @JvmStatic
     fun logError(tag: String?, message: String?) {
@@ -224,14 +186,10 @@ object Logger2 {
     }
 
     @JvmStatic
-    fun logMessage(message: String?) {
-        Log.i(tag, message.toString())
-    }
+    fun logMessage(message: String?) = log(null, message)
 
     @JvmStatic
-    fun logException(t: Throwable?, message: String?) {
-        Log.e(tag, message.toString(), t)
-    }
+    fun logException(t: Throwable?, message: String?) = error(t, message)
 
     /** The shared Gson that the callers use for their cached JSON. */
     @JvmStatic
