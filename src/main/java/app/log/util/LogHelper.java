@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.io.filter.Logger2;
 import app.sdk.core.event.DismissClickListener;
 
 import com.vimedia.ad.common.ADParam;
@@ -38,27 +39,13 @@ public final class LogHelper {
     }
 
     /** A named logger that writes through android.util.Log. */
-    public static final class Logger {
-        public final String tag;
-
+    public static final class Logger extends Logger2.Printer {
         public Logger(String tag) {
-            this.tag = tag;
-        }
-
-        public void info(String message) {
-            Log.i(tag, String.valueOf(message));
-        }
-
-        public void debug(String message) {
-            Log.d(tag, String.valueOf(message));
-        }
-
-        public void error(Throwable t, String message) {
-            Log.e(tag, String.valueOf(message), t);
+            super(tag);
         }
 
         public void track(String message) {
-            Log.i(tag, String.valueOf(message));
+            info(message);
         }
     }
 

@@ -1,20 +1,18 @@
 package app.core.logging.impl.base.sink.filter;
 
-import android.util.Log;
+import app.io.filter.Logger2;
 
 /** A tagged logger that writes through android.util.Log. */
-public final class Logger {
-    public final String tag;
-
+public final class Logger extends Logger2.Printer {
     public Logger(String tag) {
-        this.tag = tag;
+        super(tag);
     }
 
     public void logDebug(String message) {
-        Log.d(tag, String.valueOf(message));
+        debug(message);
     }
 
     public void logInfo(String message) {
-        Log.i(tag, String.valueOf(message));
+        info(message);
     }
 }
