@@ -20,21 +20,15 @@ public final class AdLog {
     }
 
     public static void logInfo(String tag, String message, Throwable t) {
-        if (debug) {
-            Log.i(tag, String.valueOf(message), t);
-        }
+        log(tag, message, t);
     }
 
     public static void d(String tag, String message, Throwable t) {
-        if (debug) {
-            Log.d(tag, String.valueOf(message), t);
-        }
+        logDebug(tag, message, t);
     }
 
     public static void debug(String tag, String message, Throwable t) {
-        if (debug) {
-            Log.d(tag, String.valueOf(message), t);
-        }
+        logDebug(tag, message, t);
     }
 
     public static void logDebug(String tag, String message) {
@@ -48,15 +42,11 @@ public final class AdLog {
     }
 
     public static void e(String tag, String message, Throwable t) {
-        if (debug) {
-            Log.e(tag, String.valueOf(message), t);
-        }
+        logError(tag, message, t);
     }
 
     public static void error(String tag, String message, Throwable t) {
-        if (debug) {
-            Log.e(tag, String.valueOf(message), t);
-        }
+        logError(tag, message, t);
     }
 
     public static void logError(String tag, String message, Throwable t) {
