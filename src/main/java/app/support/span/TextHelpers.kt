@@ -1,8 +1,7 @@
 package app.support.span
 
 import android.text.Spannable
-import android.text.style.ForegroundColorSpan
-import android.text.style.StyleSpan
+import app.common.util.text.TextUtil
 
 /** Outlined text steps with a hidden part: the bytes are given back as UTF-8 text; the key is not used. */
 object TextHelpers {
@@ -13,12 +12,8 @@ object TextHelpers {
     fun appendDecodedAndBuild(bytes: ByteArray, key: Int, value: Any?): String = value.toString() + String(bytes, Charsets.UTF_8)
 
     @JvmStatic
-    fun setForegroundColor(color: Int, text: Spannable, start: Int, end: Int, flags: Int) {
-        text.setSpan(ForegroundColorSpan(color), start, end, flags)
-    }
+    fun setForegroundColor(color: Int, text: Spannable, start: Int, end: Int, flags: Int) = TextUtil.setColorSpan(color, text, start, end, flags)
 
     @JvmStatic
-    fun setStyleSpan(style: Int, text: Spannable, start: Int, end: Int, flags: Int) {
-        text.setSpan(StyleSpan(style), start, end, flags)
-    }
+    fun setStyleSpan(style: Int, text: Spannable, start: Int, end: Int, flags: Int) = TextUtil.setStyleSpan(style, text, start, end, flags)
 }

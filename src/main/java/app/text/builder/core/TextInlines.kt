@@ -1,8 +1,7 @@
 package app.text.builder.core
 
 import android.text.Spannable
-import android.text.style.ForegroundColorSpan
-import android.text.style.StyleSpan
+import app.common.util.text.TextUtil
 
 /** Outlined text steps with a hidden part: the bytes are given back as UTF-8 text; the key is not used. */
 object TextInlines {
@@ -13,12 +12,8 @@ object TextInlines {
     fun buildDecoded(bytes: ByteArray, key: Int, value: Any?): String = value.toString() + String(bytes, Charsets.UTF_8)
 
     @JvmStatic
-    fun setColorSpan(color: Int, text: Spannable, start: Int, end: Int, flags: Int) {
-        text.setSpan(ForegroundColorSpan(color), start, end, flags)
-    }
+    fun setColorSpan(color: Int, text: Spannable, start: Int, end: Int, flags: Int) = TextUtil.setColorSpan(color, text, start, end, flags)
 
     @JvmStatic
-    fun setStyleSpan(style: Int, text: Spannable, start: Int, end: Int, flags: Int) {
-        text.setSpan(StyleSpan(style), start, end, flags)
-    }
+    fun setStyleSpan(style: Int, text: Spannable, start: Int, end: Int, flags: Int) = TextUtil.setStyleSpan(style, text, start, end, flags)
 }
