@@ -2,7 +2,6 @@ package app.news;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -17,6 +16,7 @@ import app.ui.databinding2.ItemImagesBinding;
 import app.ui.databinding2.NewsItemBinding;
 import app.ui.databinding2.RefreshListBinding;
 import app.ui.databinding2.TabPagerLoadingBinding;
+import app.ui.databinding.ModuleDataBinderMapper;
 import app.titlebar.databinding.TextScaleSeekBarBindingImpl;
 import net.sandroidsh.rxctseasy.zq.R;
 
@@ -25,14 +25,10 @@ import net.sandroidsh.rxctseasy.zq.R;
  * content SDK's news page, its tab pager and list pages, the list's error view, its text, image, three-image, video
  * and ad rows and its picture ad card, and the text scale panel, each to the binding that maps its views.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends ModuleDataBinderMapper {
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        Object tag = view.getTag();
-        if (tag == null || layoutId != getLayoutId(tag.toString())) {
-            return null;
-        }
+    protected ViewDataBinding bind(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.news_fragment_container) {
             return new FileEntry(component, view);
         } else if (layoutId == R.layout.news_fragment_tt) {
@@ -64,11 +60,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        return null;
-    }
-
-    @Override
     public int getLayoutId(String tag) {
         switch (tag) {
             case "layout/news_fragment_container_0": return R.layout.news_fragment_container;
@@ -86,10 +77,5 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/text_scale_seek_bar_0": return R.layout.text_scale_seek_bar;
             default: return 0;
         }
-    }
-
-    @Override
-    public String convertBrIdToString(int localId) {
-        return null;
     }
 }

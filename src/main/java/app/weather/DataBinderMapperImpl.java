@@ -2,10 +2,10 @@ package app.weather;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.ui.databinding.ModuleDataBinderMapper;
 import databinding.LinearFragmentBinding;
 import databinding.PromoCardBindingImpl;
 
@@ -13,22 +13,16 @@ import databinding.PromoCardBindingImpl;
  * The weather layouts that the weather module's mapper (com.dn.cxs.dragonking.weather.DataBinderMapperImpl) does not
  * name, mapped by their layout/<name>_0 tags: the home content page and its current-weather card.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends ModuleDataBinderMapper {
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        Object tag = view.getTag();
-        if (layoutId == R.layout.fragment_tq_content && "layout/fragment_tq_content_0".equals(tag)) {
+    protected ViewDataBinding bind(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.fragment_tq_content) {
             return new LinearFragmentBinding(component, view);
         }
-        if (layoutId == R.layout.tq_item_weather_now && "layout/tq_item_weather_now_0".equals(tag)) {
+        if (layoutId == R.layout.tq_item_weather_now) {
             return new PromoCardBindingImpl(component, view);
         }
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         return null;
     }
 
@@ -38,10 +32,5 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return R.layout.fragment_tq_content;
         }
         return "layout/tq_item_weather_now_0".equals(tag) ? R.layout.tq_item_weather_now : 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int localId) {
-        return null;
     }
 }

@@ -2,7 +2,6 @@ package com.vellafen.sceneslib;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -25,6 +24,7 @@ import app.ui.binding2.TaskStateItemBinding;
 import app.ui.binding2.RecyclerListBinding;
 import app.ui.binding2.ScenesCardBinding;
 import app.ui.binding2.ZenroRexBinding;
+import app.ui.databinding.ModuleDataBinderMapper;
 import net.sandroidsh.rxctseasy.zq.R;
 
 /**
@@ -32,7 +32,7 @@ import net.sandroidsh.rxctseasy.zq.R;
  * and the headers they include, the one-key clean landing's header and content, and the junk detail page and its
  * rows, the landing's host delay row, its report header and the envelope scene's header, each to its binding, by the layout's root tag layout/&lt;name&gt;_0.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends ModuleDataBinderMapper {
 
     private static final int[] LAYOUTS = {
             R.layout.scenes_fragment_scenes_anim, R.layout.open_include_header, R.layout.scenes_common_include_watch_tip,
@@ -58,12 +58,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     };
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        int index = indexOf(layoutId);
-        if (index < 0 || !TAGS[index].equals(view.getTag())) {
-            return null;
-        }
-        switch (index) {
+    protected ViewDataBinding bind(DataBindingComponent component, View view, int layoutId) {
+        switch (indexOf(layoutId)) {
             case 0: return new TaskLottieBinding(component, view);
             case 1: return new OpenIncludeHeaderBinding(component, view);
             case 2: return new ScenesWatchTipBinding(component, view);
@@ -96,11 +92,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        return null;
-    }
-
-    @Override
     public int getLayoutId(String tag) {
         for (int i = 0; i < TAGS.length; i++) {
             if (TAGS[i].equals(tag)) {
@@ -108,10 +99,5 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int localId) {
-        return null;
     }
 }

@@ -2,35 +2,26 @@ package app.module.common.main;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.databinding.ActivityScratchBindingImpl;
+import app.ui.databinding.ModuleDataBinderMapper;
 import app.ui.databinding.ScratchLayoutBindingImpl;
 
 /**
  * The scratch game's page (activity_scratch, the toolbar over the included scratch_layout_mirorio), which no module
  * mapper names, in the generated form (layout/<name>_0 tags).
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends ModuleDataBinderMapper {
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        Object tag = view.getTag();
-        if (tag == null || layoutId != getLayoutId(tag.toString())) {
-            return null;
-        }
+    protected ViewDataBinding bind(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == LayoutResourceIds.activity_scratch) {
             return new ActivityScratchBindingImpl(component, view);
         } else if (layoutId == LayoutResourceIds.scratch_layout_mirorio) {
             return new ScratchLayoutBindingImpl(component, view);
         }
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         return null;
     }
 
@@ -41,10 +32,5 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/scratch_layout_mirorio_0": return LayoutResourceIds.scratch_layout_mirorio;
             default: return 0;
         }
-    }
-
-    @Override
-    public String convertBrIdToString(int localId) {
-        return null;
     }
 }

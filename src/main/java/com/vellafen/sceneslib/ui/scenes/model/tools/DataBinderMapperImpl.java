@@ -2,11 +2,11 @@ package com.vellafen.sceneslib.ui.scenes.model.tools;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding2.ToolsListBinding;
+import app.ui.databinding.ModuleDataBinderMapper;
 import net.sandroidsh.rxctseasy.zq.R;
 
 /**
@@ -14,29 +14,15 @@ import net.sandroidsh.rxctseasy.zq.R;
  * to ToolsListBinding, the RecyclerBaseBinding that ToolsFragment casts its binding to. No first-commit mapper names
  * that layout.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends ModuleDataBinderMapper {
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        Object tag = view.getTag();
-        if (tag == null || layoutId != R.layout.cleanupx_fragment_tools || layoutId != getLayoutId(tag.toString())) {
-            return null;
-        }
-        return new ToolsListBinding(component, view);
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        return null;
+    protected ViewDataBinding bind(DataBindingComponent component, View view, int layoutId) {
+        return layoutId == R.layout.cleanupx_fragment_tools ? new ToolsListBinding(component, view) : null;
     }
 
     @Override
     public int getLayoutId(String tag) {
         return "layout/cleanupx_fragment_tools_0".equals(tag) ? R.layout.cleanupx_fragment_tools : 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int localId) {
-        return null;
     }
 }
