@@ -49,7 +49,7 @@ public class HomeBinding extends HomeHeaderBinding {
     }
 
     private HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (View) bindings[3], (View) bindings[4], (TextView) bindings[5],
+        super(bindingComponent, root, (View) bindings[3], (View) bindings[4], (TextView) bindings[5],
                 (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (View) bindings[1]);
         this.headerBackground = (View) bindings[1];
         this.toolbarLayout = bindings[2] == null ? null : new HomeToolbarBinding((View) bindings[2]);
@@ -62,29 +62,5 @@ public class HomeBinding extends HomeHeaderBinding {
         this.cleanButton = (TextView) bindings[10];
         this.settingsButton = (View) bindings[11];
         this.shortcutButton = (View) bindings[12];
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
     }
 }
