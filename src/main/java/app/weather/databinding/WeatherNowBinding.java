@@ -4,13 +4,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dn.cxs.dragonking.base.ui.widget.MarqueeView;
 
+import app.ui.databinding.RootOnlyBinding;
+
 /** The now-weather card (mrhtq_item_weather_now): its background, card, texts, weather icon, speech button and news ticker. */
-public abstract class WeatherNowBinding extends ViewDataBinding {
+public abstract class WeatherNowBinding extends RootOnlyBinding {
     public final ImageView ivBgTitle;
     public final View mrhtqCardLayout;
     public final TextView mrhtqExcellentTv;
@@ -23,12 +25,12 @@ public abstract class WeatherNowBinding extends ViewDataBinding {
     public final LottieAnimationView mrhtqVolumeLayout;
     public final MarqueeView tipView;
 
-    protected WeatherNowBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivBgTitle,
+    protected WeatherNowBinding(DataBindingComponent bindingComponent, View root, ImageView ivBgTitle,
                                 View mrhtqCardLayout, TextView mrhtqExcellentTv, TextView mrhtqHumidityTv,
                                 TextView mrhtqNowTempTv, TextView mrhtqTempRangTv, TextView mrhtqWeatherNameTv,
                                 TextView mrhtqWinTv, ImageView mrhtqWeatherIv, LottieAnimationView mrhtqVolumeLayout,
                                 MarqueeView tipView) {
-        super(bindingComponent, root, localFieldCount);
+        super(bindingComponent, root);
         this.ivBgTitle = ivBgTitle;
         this.mrhtqCardLayout = mrhtqCardLayout;
         this.mrhtqExcellentTv = mrhtqExcellentTv;
