@@ -4,16 +4,17 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import app.ui.databinding.RootOnlyBinding;
 
 /** The WeChat/QQ clean page's binding as its result step reads it: the result block and the progress block. */
-public abstract class CleanBinding extends ViewDataBinding {
+public abstract class CleanBinding extends RootOnlyBinding {
 
     public final View resultView;
     public final View progressView;
 
     protected CleanBinding(@Nullable DataBindingComponent component, View root, View resultView, View progressView) {
-        super(component, root, 0);
+        super(component, root);
         this.resultView = resultView;
         this.progressView = progressView;
     }
