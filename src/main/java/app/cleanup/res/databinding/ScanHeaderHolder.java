@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.ui.binding2.WatchTipBinding;
+import app.ui.databinding.RootOnlyBinding;
 
 /** The WeChat/QQ clean page's scan card (cleanup_tencent_clean_header). */
-public abstract class ScanHeaderHolder extends ViewDataBinding {
+public abstract class ScanHeaderHolder extends RootOnlyBinding {
 
     public final WatchTipBinding toolbarLayout;
     public final View contentBackground;
@@ -25,7 +25,7 @@ public abstract class ScanHeaderHolder extends ViewDataBinding {
     protected ScanHeaderHolder(@Nullable DataBindingComponent component, View root, WatchTipBinding toolbarLayout,
                                View contentBackground, LottieAnimationView animationView, TextView titleView,
                                TextView summaryText, TextView sizeText, View dividerView) {
-        super(component, root, 0);
+        super(component, root);
         this.toolbarLayout = toolbarLayout;
         this.contentBackground = contentBackground;
         this.animationView = animationView;

@@ -18,29 +18,5 @@ public class TencentCleanHeaderBinding extends ScanHeaderHolder {
                 root.findViewById(R.id.tx_header_title), root.findViewById(R.id.tx_header_summary),
                 root.findViewById(R.id.tx_header_size), root.findViewById(R.id.tx_header_divider));
         root.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }
