@@ -10,51 +10,43 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import content.sdk.internal.core.module.base.AbsFragment;
 
-public abstract class ReportItem {
-    public Fragment supportFragment;
+/** The content SDK's page base (AbsFragment) under the names this SDK's pages use. */
+public abstract class ReportItem extends AbsFragment {
     public android.app.Fragment appFragment;
     /** The page's root view while it is shown. */
     public View commentView;
 
     public abstract Object getLayoutResource();
 
-    public void onCreate(Bundle savedInstanceState) {
+    @Override
+    public Object getLayoutId() {
+        return getLayoutResource();
     }
 
-    public void onViewCreated(View view) {
-    }
-
-    public void loadContent() {
-    }
-
-    public void onDestroyView() {
+    @Override
+    public View createView(LayoutInflater inflater, ViewGroup container) {
+        commentView = super.createView(inflater, container);
+        return commentView;
     }
 
     /** Makes the fragment that shows this page: an AndroidX one, or a platform one. */
     public void createHost(boolean inSupportFragment) {
         if (inSupportFragment) {
-            supportFragment = new SupportHost(this);
+            supportFragment = new Host(this);
         } else {
-            appFragment = new AppHost(this);
+            appFragment = frameworkFragment = new AppHost(this);
         }
     }
 
     /** Whether the page shows in an AndroidX fragment; pages it opens then show in one too. */
     public boolean hasAd() {
-        return supportFragment != null;
-    }
-
-    public Bundle getArguments() {
-        if (supportFragment != null) return supportFragment.getArguments();
-        return appFragment == null ? null : appFragment.getArguments();
+        return hasFragmentHost();
     }
 
     public Activity getActivity() {
-        if (supportFragment != null) return supportFragment.getActivity();
-        return appFragment == null ? null : appFragment.getActivity();
+        return getHostActivity();
     }
 
     public Context getContext() {
@@ -74,48 +66,6 @@ public abstract class ReportItem {
         return appFragment == null ? null : appFragment.getChildFragmentManager();
     }
 
-    /** The AndroidX fragments' manager for pages shown inside this one. */
-    public FragmentManager getSupportFragmentManager() {
-        return supportFragment == null ? null : supportFragment.getChildFragmentManager();
-    }
-
-    static View createView(ReportItem page, LayoutInflater inflater, ViewGroup container) {
-        Object layout = page.getLayoutResource();
-        page.commentView = layout instanceof View ? (View) layout : inflater.inflate((Integer) layout, container, false);
-        return page.commentView;
-    }
-
-    public static class SupportHost extends Fragment {
-        public final ReportItem page;
-
-        public SupportHost(ReportItem page) {
-            this.page = page;
-        }
-
-        @Override
-        public void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            page.onCreate(savedInstanceState);
-        }
-
-        @Override
-        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            return createView(page, inflater, container);
-        }
-
-        @Override
-        public void onViewCreated(View view, Bundle savedInstanceState) {
-            page.onViewCreated(view);
-            page.loadContent();
-        }
-
-        @Override
-        public void onDestroyView() {
-            super.onDestroyView();
-            page.onDestroyView();
-        }
-    }
-
     public static class AppHost extends android.app.Fragment {
         public final ReportItem page;
 
@@ -131,7 +81,7 @@ public abstract class ReportItem {
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            return createView(page, inflater, container);
+            return page.createView(inflater, container);
         }
 
         @Override

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 public abstract class AbsFragment {
     public Fragment supportFragment;
@@ -26,13 +27,25 @@ public abstract class AbsFragment {
     public void onViewCreated(View rootView) {
     }
 
+    public void loadContent() {
+    }
+
     public void onStart() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
     }
 
     public void onUserVisibleChanged(boolean visible) {
     }
 
     public void onHiddenChanged(boolean hidden) {
+    }
+
+    public void onDestroyView() {
     }
 
     public void onDetach() {
@@ -56,11 +69,23 @@ public abstract class AbsFragment {
     }
 
     public Bundle getArguments() {
-        return supportFragment == null ? null : supportFragment.getArguments();
+        if (supportFragment != null) return supportFragment.getArguments();
+        return frameworkFragment == null ? null : frameworkFragment.getArguments();
     }
 
     public View findView(int id) {
         return rootView == null ? null : rootView.findViewById(id);
+    }
+
+    /** The AndroidX fragments' manager for pages shown inside this one. */
+    public FragmentManager getSupportFragmentManager() {
+        return supportFragment == null ? null : supportFragment.getChildFragmentManager();
+    }
+
+    /** The page's view: its layout, inflated when it is an id. */
+    public View createView(LayoutInflater inflater, ViewGroup container) {
+        Object layout = getLayoutId();
+        return layout instanceof View ? (View) layout : inflater.inflate((Integer) layout, container, false);
     }
 
     /** The AndroidX fragment that shows this page, made the first time it is asked for. */
@@ -98,14 +123,14 @@ public abstract class AbsFragment {
 
         @Override
         public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-            Object layout = page.getLayoutId();
-            return layout instanceof View ? (View) layout : inflater.inflate((Integer) layout, container, false);
+            return page.createView(inflater, container);
         }
 
         @Override
         public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
             page.rootView = view;
             page.onViewCreated(view);
+            page.loadContent();
         }
 
         @Override
@@ -115,8 +140,26 @@ public abstract class AbsFragment {
         }
 
         @Override
+        public void onResume() {
+            super.onResume();
+            page.onResume();
+        }
+
+        @Override
+        public void onPause() {
+            super.onPause();
+            page.onPause();
+        }
+
+        @Override
         public void onHiddenChanged(boolean hidden) {
             page.onHiddenChanged(hidden);
+        }
+
+        @Override
+        public void onDestroyView() {
+            super.onDestroyView();
+            page.onDestroyView();
         }
 
         @Override
