@@ -156,5 +156,9 @@ public class GDTSplashRenderer {
         splash.rendering = false;
         CommonUtils.detachFromParentView(splash.rootLayout);
         splash.rootLayout = null;
+        splash.countDownView = null;
+        splash.splashBg = null;
+        splash.landscapeImage = null;
+        splash.portraitImage = null;
     }
 }
