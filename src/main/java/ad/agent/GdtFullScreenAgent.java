@@ -30,8 +30,6 @@ public class GdtFullScreenAgent {
     public SparseArray<Boolean> openedFlags = new SparseArray<>();
 
     public void load(final ADParam adParam2) {
-        // Remembered so the close callback can reload; it always holds the param from the latest
-        // load call.
         this.adParam = adParam2;
         // The appended boolean shows whether there is no current activity.
         Log.d("ad-gdt", "GDTUnifiedFullScreenAgent     code = " + adParam2.getCode() + (AppContextHolder.getInstance().getCurrentActivity() == null));
@@ -112,7 +110,7 @@ public class GdtFullScreenAgent {
                             interstitialAD.destroy();
                         }
                         // Reloads straight after closing so the next show has an ad ready.
-                        load(adParam);
+                        load(adParam2);
                     }
 
                     @Override
