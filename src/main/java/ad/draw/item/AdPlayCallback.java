@@ -60,7 +60,7 @@ public class AdPlayCallback implements AdController.InteractionListener {
             IDPAdListener listener = AdManager.getInstance().adListeners.get(
                     drawAdItem.adInfo.position
             );
-            if(listener != null && ((DismissClickListener.ClickDrawListener) drawAdItem.clickListener).holder.lastPosition == position) {
+            if(listener != null && drawAdItem.clickListener != null && ((DismissClickListener.ClickDrawListener) drawAdItem.clickListener).holder.lastPosition == position) {
                 listener.onDPAdPlayStart(adParam);
             }
         }
@@ -112,7 +112,7 @@ public class AdPlayCallback implements AdController.InteractionListener {
             IDPAdListener listener = AdManager.getInstance().adListeners.get(
                     drawAdItem.adInfo.position
             );
-            if(listener != null && ((DismissClickListener.ClickDrawListener) drawAdItem.clickListener).holder.lastPosition == position) {
+            if(listener != null && drawAdItem.clickListener != null && ((DismissClickListener.ClickDrawListener) drawAdItem.clickListener).holder.lastPosition == position) {
                 listener.onDPAdPlayContinue(adParam);
             }
         }
@@ -147,7 +147,7 @@ public class AdPlayCallback implements AdController.InteractionListener {
             IDPAdListener listener = AdManager.getInstance().adListeners.get(
                     drawAdItem.adInfo.position
             );
-            if(listener != null && ((DismissClickListener.ClickDrawListener) drawAdItem.clickListener).holder.lastPosition == position) {
+            if(listener != null && drawAdItem.clickListener != null && ((DismissClickListener.ClickDrawListener) drawAdItem.clickListener).holder.lastPosition == position) {
                 listener.onDPAdPlayComplete(adParam);
             }
         }
