@@ -60,7 +60,7 @@ public class AdPlayReporter implements AdController.InteractionListener {
             return;
         }
 
-        if (((DrawPage.ItemListener) adHolder.dataCallback).owner.playCount == adHolder.position) {
+        if (adHolder.dataCallback != null && ((DrawPage.ItemListener) adHolder.dataCallback).owner.playCount == adHolder.position) {
             listener.onDPAdPlayStart(extra);
         }
     }
@@ -117,7 +117,7 @@ public class AdPlayReporter implements AdController.InteractionListener {
             return;
         }
 
-        if (((DrawPage.ItemListener) adHolder.dataCallback).owner.playCount == adHolder.position) {
+        if (adHolder.dataCallback != null && ((DrawPage.ItemListener) adHolder.dataCallback).owner.playCount == adHolder.position) {
             // 当当前被播位和 holder 位置一致，才认为是有效播放
             listener.onDPAdPlayContinue(extra);
         }
@@ -147,7 +147,7 @@ public class AdPlayReporter implements AdController.InteractionListener {
         if (listener == null) {
             return;
         }
-        if (((DrawPage.ItemListener) adHolder.dataCallback).owner.playCount == adHolder.position) {
+        if (adHolder.dataCallback != null && ((DrawPage.ItemListener) adHolder.dataCallback).owner.playCount == adHolder.position) {
             // 当当前被播位和 holder 位置一致，才认为是有效播放
             listener.onDPAdPlayComplete(extra);
         }
