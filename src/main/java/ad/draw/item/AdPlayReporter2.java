@@ -80,7 +80,7 @@ public class AdPlayReporter2 implements AdController.InteractionListener {
                 map.putAll(this.extraParams);
             }
             IDPAdListener iListener = AdManager.getInstance().adListeners.get(holder.adRequest.position);
-            if (iListener != null) {
+            if (iListener != null && holder.clickListener != null) {
                 DismissClickListener p2 = (DismissClickListener) holder.clickListener;
                 DrawItemAdapter.DrawClickListener listener2 = p2.owner;
                 if (listener2.activePosition == position) {
@@ -152,7 +152,7 @@ public class AdPlayReporter2 implements AdController.InteractionListener {
                 map.putAll(this.extraParams);
             }
             IDPAdListener iListener = AdManager.getInstance().adListeners.get(holder.adRequest.position);
-            if (iListener != null) {
+            if (iListener != null && holder.clickListener != null) {
                 DismissClickListener p2 = (DismissClickListener) holder.clickListener;
                 DrawItemAdapter.DrawClickListener listener2 = p2.owner;
                 if (listener2.activePosition == position) {
@@ -193,7 +193,7 @@ public class AdPlayReporter2 implements AdController.InteractionListener {
                 map.putAll(this.extraParams);
             }
             IDPAdListener iListener = AdManager.getInstance().adListeners.get(holder.adRequest.position);
-            if (iListener != null) {
+            if (iListener != null && holder.clickListener != null) {
 
                 DismissClickListener p2 = (DismissClickListener) holder.clickListener;
                 DrawItemAdapter.DrawClickListener listener2 = p2.owner;
