@@ -100,7 +100,9 @@ public class AdProgressListener implements AdController.VideoListener {
         if (owner.lastPosition >= 2) {
             owner.lastPosition = 0;
             owner.hideCards();
-            owner.commLayout.setVisibility(View.GONE);
+            if (owner.commLayout != null) {
+                owner.commLayout.setVisibility(View.GONE);
+            }
         }
         if (owner.drawListener != null && ((DismissClickListener.AdItem) owner.drawListener).outer.lastPosition == position) {
             DrawVideoAdHolder.notifyPlayComplete(owner);
