@@ -1437,7 +1437,7 @@ public class DrawHolder extends BaseDrawAdHolder {
         ringtoneTitleView.setOnClickListener(new LabelClickListener(this));
         // The bottom offset is in dp and is clamped to between 0 and half the screen height.
         // Example: 400 dp at density 3 is 1200 px, which a 2000 px screen cuts to 1000.
-        int margin = ScreenUtils2.dp2px(DrawWidget.getBottomOffset(feedType, drawParams.mBottomOffset));
+        int margin = ScreenUtils2.dp2px(DrawWidget.getBottomOffset(feedType, drawParams == null ? 0 : drawParams.mBottomOffset));
         margin = margin < 0 ? 0 : margin;
         // The screen size is refreshed before screenHeight is read.
         ScreenUtils2.initScreenSize(AppContextHolder.context);
@@ -1682,7 +1682,7 @@ public class DrawHolder extends BaseDrawAdHolder {
         // content type is not 2.
         canShowAd = displayConfig.settings.canShow == 0
                 || this.feedType != 0
-                || drawParams.mDrawContentType == 2 ? false : true;
+                || drawParams != null && drawParams.mDrawContentType == 2 ? false : true;
         // 隐藏直播入口
         this.liveIcon.setVisibility(View.GONE);
         if (canShowAd) {
