@@ -22,10 +22,10 @@ public class DrawListLoadListener implements AdLoader.AdViewParams {
     public void onDataLoaded(List<AdController> list) {
         // An empty result keeps the current ad. A null list throws.
         if (!list.isEmpty()){
-            // The previous ad is resumed before its reference is overwritten, and after that the
+            // The previous ad is destroyed before its reference is overwritten, and after that the
             // holder can no longer reach it.
             if (holder.adLoader!=null) {
-                holder.adLoader.resume();
+                holder.adLoader.destroy();
             }
             holder.adLoader=list.get(0);
             // A null first element leaves no render callback set, but showAd can still run below.
