@@ -343,7 +343,9 @@ public class DrawPresenter extends BasePresenter implements DiggHandler.Callback
             }
 
             loadEnabled = response.hasMore;
-            ((DrawView) pageHost).setHasMore(loadEnabled);
+            if (pageHost != null) {
+               ((DrawView) pageHost).setHasMore(loadEnabled);
+            }
             if (reset) {
                // Only new sessions take the server requestId; load-mores keep the one from the
                // last refresh.
@@ -357,7 +359,7 @@ public class DrawPresenter extends BasePresenter implements DiggHandler.Callback
                if (isRefresh) {
                   index = 0;
                } else {
-                  index = ((DrawView) pageHost).getCount();
+                  index = pageHost != null ? ((DrawView) pageHost).getCount() : 0;
                }
 
                for (FeedItem item : response.getItems()) {
