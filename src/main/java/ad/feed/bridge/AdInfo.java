@@ -32,7 +32,7 @@ public class AdInfo {
         AdInfo info = (AdInfo) o;
         if (type != info.type) return false;
         else if (page != info.page) return false;
-        else if (!key.equals(info.key)) return false;
+        else if (key == null ? info.key != null : !key.equals(info.key)) return false;
 
         return true;
     }
@@ -45,10 +45,6 @@ public class AdInfo {
         for (Object obj : new Object[] { key, type, page }) {
             hash = (hash * prime) + (obj == null ? 0 : obj.hashCode());
         }
-        if (token != null) {
-            return hash + token.hashCode();
-        }
-
         return hash;
     }
 
