@@ -99,7 +99,7 @@ public final class AdManager {
 
     /** The video card's inner slot (the draw page it opens): loaded as loadAd does, of the given style. */
     public void loadInnerAd(int type, AdInfo adInfo, IDPAdListener listener) {
-        loadAd(type, adInfo, listener);
+        loadAd(adInfo.count, adInfo, listener);
     }
 
     /** Loads ads for the slot unless one already waits for it. */
