@@ -63,4 +63,9 @@ public class TTNativeExpressAd {
             listener.onRenderSuccess(view, -1f, -2f);
         }
     }
+
+    public void destroy() {
+        listener = null;
+        view = null;
+    }
 }

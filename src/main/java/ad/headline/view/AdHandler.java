@@ -25,6 +25,9 @@ public class AdHandler {
         adParam.setStatusClosed();
         CommonUtils.detachFromParentView(viewMap.remove(adParam.getId()));
         CommonUtils.detachFromParentView(bannerViewMap.remove(adParam.getId()));
-        expressAdMap.remove(adParam.getId());
+        TTNativeExpressAd expressAd = expressAdMap.remove(adParam.getId());
+        if (expressAd != null) {
+            expressAd.destroy();
+        }
     }
 }
