@@ -104,7 +104,8 @@ public class FeedLoadListener implements TTAdNative.FeedAdListener {
         if (feedAdManager.active) {
             NativeBannerView bannerView = new NativeBannerView(AppContextHolder.getInstance().appContext);
             bannerView.bindData(adViewData, false, false);
-            TTAdDislike dislike = ad.getDislikeDialog(containerListener.getActivity());
+            TTAdDislike dislike = ad.getDislikeDialog(containerListener != null
+                    ? containerListener.getActivity() : AppContextHolder.getInstance().getCurrentActivity());
             dislike.setDislikeInteractionCallback(new TTAdDislike.DislikeInteractionCallback() {
                 @Override
                 public void onShow() {
