@@ -4,7 +4,7 @@ import ad.video.download.AdManager;
 
 /**
  * Mirrors download state onto the action button label: download, percentage, install, open.
- * actionView must be non-null, which no longer holds after close clears it.
+ * actionView may be null after close clears it; updates are then skipped.
  */
 public class DownloadStatusListener implements AdManager.DownloadListener2 {
 
@@ -17,24 +17,24 @@ public class DownloadStatusListener implements AdManager.DownloadListener2 {
     @Override
     public void onDownloadStart(String url, String filePath) {
 
-        rewardVideoAd.actionView.setText("下载");
+        if (rewardVideoAd.actionView != null) rewardVideoAd.actionView.setText("下载");
     }
 
     @Override
     public void onDownloadProgress(int progress, String filePath) {
 
-        rewardVideoAd.actionView.setText(progress + "%");
+        if (rewardVideoAd.actionView != null) rewardVideoAd.actionView.setText(progress + "%");
     }
 
     @Override
     public void onDownloadFinish(final String filePath) {
 
-        rewardVideoAd.actionView.setText("安装");
+        if (rewardVideoAd.actionView != null) rewardVideoAd.actionView.setText("安装");
     }
 
     @Override
     public void onInstalled(String url, String packageName) {
-        rewardVideoAd.actionView.setText("打开");
+        if (rewardVideoAd.actionView != null) rewardVideoAd.actionView.setText("打开");
     }
 
     /**
