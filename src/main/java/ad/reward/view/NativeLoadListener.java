@@ -64,6 +64,9 @@ public class NativeLoadListener implements AdManager.AdClickListener {
                                 @Override
                                 public void run() {
 
+                                    if (rewardVideoAd.countDownView == null || rewardVideoAd.videoView == null) {
+                                        return;
+                                    }
                                     rewardVideoAd.countDownView.setTimeLength(rewardVideoAd.videoView.getDuration());
                                     rewardVideoAd.videoView.seekTo(0);
                                     rewardVideoAd.countDownView.start(0);
