@@ -41,6 +41,7 @@ public class ApkDownloadTask implements Runnable {
             final int code = conn.getResponseCode();
             if (code != 200) {
                 fail("下载失败,ResponseCode=" + code);
+                conn.disconnect();
                 return;
             }
             long total = conn.getContentLength();
