@@ -7,6 +7,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -144,7 +145,9 @@ public class NativeDownloader {
                 task.state = -1;
                 task.listeners.add(downloadCallback);
                 task.url = url;
-                downloadTasks.put(url, task);
+                synchronized (downloadTasks) {
+                    downloadTasks.put(url, task);
+                }
                 if (type != 0) {
                     break apkDownload;
                 }
@@ -224,7 +227,8 @@ public class NativeDownloader {
 
            // 包名
            task.packageName = applicationInfo.packageName;
-           BitmapDrawable appIcon = (BitmapDrawable) applicationInfo.loadIcon(context.getPackageManager());
+           Drawable iconDrawable = applicationInfo.loadIcon(context.getPackageManager());
+           BitmapDrawable appIcon = iconDrawable instanceof BitmapDrawable ? (BitmapDrawable) iconDrawable : null;
             // 显示通知消息
             NotificationHelper.getInstance(context).updateTitle(appName, task.url);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -289,19 +293,21 @@ public class NativeDownloader {
         @Override
         public void onEvent(int event, String path) {
             if (event == DELETE || event == DELETE_SELF) {
-                if (path.endsWith("apk")) {
+                if (path != null && path.endsWith("apk")) {
 
-                    Iterator<String> it = downloadTasks.keySet().iterator();
                     DownloadTask task;
-                    while (true) {
-                        if (it.hasNext()) {
-                            task = downloadTasks.get(it.next());
-                            if (task.url.equals(path)) {
+                    synchronized (downloadTasks) {
+                        Iterator<String> it = downloadTasks.keySet().iterator();
+                        while (true) {
+                            if (it.hasNext()) {
+                                task = downloadTasks.get(it.next());
+                                if (task.filePath != null && new File(task.filePath).getName().equals(path)) {
+                                    break;
+                                }
+                            } else {
+                                task = null;
                                 break;
                             }
-                        } else {
-                            task = null;
-                            break;
                         }
                     }
                     if (task == null || task.state != 3 || this.context == null || this.context.getPackageManager().getLaunchIntentForPackage(task.packageName) != null) {
