@@ -38,6 +38,7 @@ public class IconAdLoadListener implements AdManager.DataLoadListener {
      */
     @Override
     public void onDataLoaded(List<NativeData> dataList) {
+        manager.loading = false;
         if (dataList != null && dataList.size() > 0) {
             manager.cachedDataList.clear();
             manager.cachedDataList.addAll(dataList);

@@ -29,7 +29,7 @@ public class NativeIconAd {
     public View adView;
 
     /**
-     * Set to false when a load fails.
+     * Set to false when a load ends.
      */
     public boolean loading;
 
