@@ -71,7 +71,7 @@ class KsWrapFragment : MenuActionOne(), FragmentSupplier {
         val old = childFragmentManager.findFragmentByTag(TAG_SPACE_FRAGMENT_XXX_ability)
         // Nothing to remove when no content fragment was attached.
         if (old != null) {
-            childFragmentManager.commit {
+            childFragmentManager.commit(allowStateLoss = true) {
                 remove(old)
             }
             getLogger().info("remove old. (${old.hashCode()})")
@@ -104,7 +104,12 @@ class KsWrapFragment : MenuActionOne(), FragmentSupplier {
         // do not stack fragments; nothing is committed if the activity or view is gone by the time
         // the fetch returns.
         lifecycleScope.launch {
-            val fanResult = getKsFragment()
+            val fanResult = try {
+                getKsFragment()
+            } catch (e: RuntimeException) {
+                getLogger().info("content page unavailable: ${e.message}")
+                return@launch
+            }
             if (activity != null) {
                 val root = view
                 if (root != null) {
