@@ -1,5 +1,7 @@
 package app.base.rxlifecycle
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import io.reactivex.rxjava3.core.FlowableTransformer
@@ -10,11 +12,13 @@ class LifecycleBinder(private val owner: LifecycleOwner) {
 
     fun <T : Any> bind(): FlowableTransformer<T, T> = FlowableTransformer { upstream ->
         val destroyed = PublishProcessor.create<Unit>()
-        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        val observer = object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 destroyed.onNext(Unit)
             }
-        })
+        }
+        owner.lifecycle.addObserver(observer)
         upstream.takeUntil(destroyed)
+            .doFinally { Handler(Looper.getMainLooper()).post { owner.lifecycle.removeObserver(observer) } }
     }
 }
