@@ -24,15 +24,12 @@ import java.util.concurrent.locks.ReentrantReadWriteLock
 
         /** Returns the cached object for [target] and removes it from the cache. */
         fun get(target: Any): Any? {
-            lock.readLock().lock()
+            lock.writeLock().lock()
             val obj = try {
-                entries.get(target)
+                // An absent key returns null and leaves the map unchanged.
+                entries.remove(target)
             } finally {
-                lock.readLock().unlock()
-            }
-            // An absent key returns null and leaves the map unchanged.
-            if (obj != null) {
-                remove(target)
+                lock.writeLock().unlock()
             }
             return obj
         }
