@@ -36,6 +36,12 @@ class NewsFeedTabFragment : BaseBindingFragment() {
             ?.doFinally(ClearTask(this))?.subscribe(TabListConsumer<Any>(this), ErrorConsumer2<Any>(this))
     }
 
+    override fun onDestroyView() {
+        loadDisposable?.dispose()
+        loadDisposable = null
+        super.onDestroyView()
+    }
+
     /** The pager's adapter: a feed page for each tab. */
     fun createAdapter() = TabPagerAdapter(
         childFragmentManager, lifecycle, tabs, FragmentActivityProvider(requireActivity()), schedulers as SdkSettings, tabBarEnabled
