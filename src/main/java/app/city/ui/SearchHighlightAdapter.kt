@@ -33,7 +33,7 @@ class SearchHighlightAdapter(
                 // The key must occur in the area name for this range to be valid.
                 val indexOf = data.areaName.indexOf(key)
                 val builder = SpannableString(data.areaName)
-                builder.setSpan(
+                if (indexOf >= 0) builder.setSpan(
                     ForegroundColorSpan(Color.parseColor("#0984FE")),
                     indexOf,
                     indexOf + key.length,
