@@ -42,6 +42,9 @@ class CityBinder : BindingListAdapter<CityInfo>() {
                 (mBinding as DelCityItemBinding).deleteButton.setOnClickListener(CityDeleteClickListener(this))
             } else {
                 // Only rows other than the current city get the debounced click action.
+                (mBinding as DelCityItemBinding).currentCityBtn.visibility = View.GONE
+                (mBinding as DelCityItemBinding).deleteButton.setOnClickListener(null)
+                (mBinding as DelCityItemBinding).deleteButton.isClickable = false
                 itemView.setDebouncedClick(CityHeaderClickLambda(this))
             }
         }
