@@ -118,7 +118,7 @@ public class HeaderFooterAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
             return;
         } else {
             // Read by ScrollListener through the list's adapter to decide whether to load more.
-            atLastItem = position + 1 == getDataCount();
+            atLastItem = position - getHeaderCount() + 1 == getDataCount();
         }
         ItemViewHolder<T> itemViewHolder = (ItemViewHolder<T>) holder;
         int dataPosition = position - getHeaderCount();
