@@ -56,9 +56,13 @@ public class ClientConfig {
                             String h5Url = (String) entryValue;
                         }
                         if(entryKey.equals("DBflag")){
-                            int dbFlag = Integer.parseInt((String) entryValue);
-                            if(dbFlag != -1){
-                                Utils.setDB(dbFlag);
+                            try {
+                                int dbFlag = Integer.parseInt((String) entryValue);
+                                if(dbFlag != -1){
+                                    Utils.setDB(dbFlag);
+                                }
+                            } catch (NumberFormatException e) {
+                                Log.e("ClientConfig","DBflag invalid: " + entryValue);
                             }
                         }
                         if(entryKey.equals("testCity")){
