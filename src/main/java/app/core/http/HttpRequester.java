@@ -26,6 +26,7 @@ public class HttpRequester {
                 .readTimeout(options.readTimeout, TimeUnit.SECONDS)
                 .writeTimeout(options.writeTimeout, TimeUnit.SECONDS)
                 .proxy(Proxy.NO_PROXY);
+        this.client = builder.build();
     }
 
     public HttpResponse2 get2(String url) {
