@@ -181,6 +181,7 @@ public class NotificationHelper {
                 builder.setAutoCancel(true);
                 this.builder = builder;
             } else if (type != 3) {
+                this.remoteViews = null;
                 Context context = this.context;
                 Intent intent = new Intent(context, ActionReceiver.class);
                 intent.setAction("notification_clicked");
