@@ -11,7 +11,7 @@ class DialogStateObserver private constructor() {
     fun daysSince(time: Long): Int {
         val then = startOfDay(time)
         val today = startOfDay(System.currentTimeMillis())
-        return ((today - then) / DAY_MS).toInt()
+        return Math.round((today - then).toDouble() / DAY_MS).toInt()
     }
 
     private fun startOfDay(time: Long): Long {
@@ -21,7 +21,7 @@ class DialogStateObserver private constructor() {
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
         calendar.set(Calendar.MILLISECOND, 0)
-        // Noon keeps days apart by whole 24 h steps across daylight-saving changes.
+        // Noon keeps days within an hour of whole 24 h steps across daylight-saving changes.
         return calendar.timeInMillis + DAY_MS / 2
     }
 
