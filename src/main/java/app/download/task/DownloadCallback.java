@@ -57,10 +57,10 @@ public class DownloadCallback implements Callback {
             String uri = response.request().url().toString();
             Log.e("DownWorker", "realUrl------>" + uri);
             String suffix;
-            if (!TextUtils.isEmpty(uri) && uri.lastIndexOf(".") != -1) {
+            if (!TextUtils.isEmpty(uri) && uri.lastIndexOf(".") > uri.lastIndexOf("/")) {
                 suffix = uri.substring(uri.lastIndexOf("."));
             } else {
-                suffix = "";
+                suffix = uri.substring(uri.lastIndexOf("/") + 1);
             }
             Log.e("DownWorker", "suffix------>" + suffix);
             File file = new File(this.dirPath, suffix);
@@ -118,6 +118,7 @@ public class DownloadCallback implements Callback {
                 }
             }
         } else {
+            response.close();
             IOException iOException = new IOException();
             if (this.worker.retryCount <= 0) {
                 this.worker.postEvent(new DownloadEvent(this.downloadId, 3, (int) this.downloadId, iOException.getMessage()));
