@@ -21,6 +21,8 @@ public class DownloadEvent {
     public DownloadEvent(long j, int i, int i2, String str) {
         this.downloadId = j;
         this.type = i;
+        this.progress = i2;
+        this.path = str;
     }
 
     public DownloadEvent(long j, int i, String str) {
