@@ -29,7 +29,9 @@ public class AdPlayHelper {
             // The category the chain binds and reports its items under, and the event it reports its show as.
             data.method = "open_sv_daoliu_card";
             data.requestId = "video_text_chain";
-            data.url = textChainParams.mScene;
+            if (textChainParams != null) {
+                data.url = textChainParams.mScene;
+            }
             VideoApi.getInstance().requestFeed(new TextLinkPresenter(this, callback), data, null);
         }
     }
