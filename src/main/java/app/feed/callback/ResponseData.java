@@ -112,6 +112,7 @@ public class ResponseData {
             lastRequestTime = source.lastRequestTime;
             numHint = source.numHint;
             userRefresh = source.userRefresh;
+            feedType = source.feedType;
         }
     }
 
