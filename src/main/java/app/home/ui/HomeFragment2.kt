@@ -87,10 +87,9 @@ class HomeFragment2(
             }
         }
 
-        // This observer is bound to the fragment's lifecycle, whereas the ones below use
-        // viewLifecycleOwner.
+        // This observer is bound to viewLifecycleOwner, like the ones below.
         CityLocationManager.currentCitySubject
-            .observe(this, LocationTextObserver<Any>(this))
+            .observe(viewLifecycleOwner, LocationTextObserver<Any>(this))
 
         // Throws if broadcastStatus is null.
         viewModel!!.broadcastStatus!!.observe(viewLifecycleOwner, CityListObserver<Any>(this))
