@@ -93,6 +93,7 @@ public class NativeDataAdapter extends BaseAdapter {
 
         final NativeData nativeData = dataList.get(position);
         final ViewHolder boundHolder = holder;
+        boundHolder.progressBar.setTag(nativeData);
         // This runs on every bind, so a cell scrolled back into view reports again.
         nativeData.showReport();
 
@@ -129,10 +130,12 @@ public class NativeDataAdapter extends BaseAdapter {
                             boundHolder.progressBar.post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    clickedUrls.remove(String.valueOf(position));
+                                    if (boundHolder.progressBar.getTag() != nativeData) {
+                                        return;
+                                    }
                                     boundHolder.progressBar.setVisibility(View.GONE);
                                     boundHolder.actionButton.setVisibility(View.VISIBLE);
-
-                                    clickedUrls.remove(String.valueOf(position));
 
                                     File cacheFile = CommonUtils.getApkCacheFile(context, nativeData.getApkUrl());
                                     if (cacheFile != null && cacheFile.exists()) {
@@ -149,7 +152,9 @@ public class NativeDataAdapter extends BaseAdapter {
                             boundHolder.progressBar.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    boundHolder.progressBar.setProgress(progress);
+                                    if (boundHolder.progressBar.getTag() == nativeData) {
+                                        boundHolder.progressBar.setProgress(progress);
+                                    }
                                 }
                             });
                         }
@@ -218,9 +223,10 @@ public class NativeDataAdapter extends BaseAdapter {
         holder.titleText.setText(nativeData.getTittle());
 
         // 图标
+        holder.icon.setImageDrawable(null);
         if (!TextUtils.isEmpty(nativeData.getIconUrl())) {
-            // A new loader is made per bind. The bitmap goes into whichever holder this view has
-            // when it arrives.
+            // A new loader is made per bind. The bitmap is applied only if this view is still
+            // bound to the same entry when it arrives.
             ImageLoader loader = new ImageLoader(context);
             loader.load(nativeData.getIconUrl(), new ImageLoader.ImageLoadCallback() {
                 @Override
@@ -229,7 +235,7 @@ public class NativeDataAdapter extends BaseAdapter {
 
                 @Override
                 public void onBitmapLoaded(Bitmap bmp) {
-                    if (bmp != null) {
+                    if (bmp != null && boundHolder.progressBar.getTag() == nativeData) {
                         // Corners are rounded with a 6 dp radius converted to pixels.
                         boundHolder.icon.setImageBitmap(CommonUtils.toRoundedBitmap(bmp, CommonUtils.dpToPxRounded(context, 6.0F)));
                     }
@@ -259,10 +265,12 @@ public class NativeDataAdapter extends BaseAdapter {
                 pb.post(new Runnable() {
                     @Override
                     public void run() {
+                        clickedUrls.remove(String.valueOf(position));
+                        if (pb.getTag() != nativeData) {
+                            return;
+                        }
                         pb.setVisibility(View.GONE);
                         state.setVisibility(View.VISIBLE);
-
-                        clickedUrls.remove(String.valueOf(position));
 
                         File cacheFile = CommonUtils.getApkCacheFile(context, nativeData.getApkUrl());
                         if (cacheFile != null && cacheFile.exists()) {
@@ -282,10 +290,12 @@ public class NativeDataAdapter extends BaseAdapter {
                 pb.post(new Runnable() {
                     @Override
                     public void run() {
+                        clickedUrls.remove(String.valueOf(position));
+                        if (pb.getTag() != nativeData) {
+                            return;
+                        }
                         pb.setVisibility(View.GONE);
                         state.setVisibility(View.VISIBLE);
-
-                        clickedUrls.remove(String.valueOf(position));
 
                         File cacheFile = CommonUtils.getApkCacheFile(context, nativeData.getApkUrl());
                         // If the cache file is missing, the label keeps its previous text.
@@ -308,7 +318,9 @@ public class NativeDataAdapter extends BaseAdapter {
                     @Override
                     public void run() {
                         // 更新进度
-                        pb.setProgress(status);
+                        if (pb.getTag() == nativeData) {
+                            pb.setProgress(status);
+                        }
                     }
                 });
             }
@@ -323,9 +335,12 @@ public class NativeDataAdapter extends BaseAdapter {
                 pb.post(new Runnable() {
                     @Override
                     public void run() {
+                        clickedUrls.remove(String.valueOf(position));
+                        if (pb.getTag() != nativeData) {
+                            return;
+                        }
                         pb.setVisibility(View.GONE);
                         state.setVisibility(View.VISIBLE);
-                        clickedUrls.remove(String.valueOf(position));
                         state.setText("下载");
                     }
                 });
