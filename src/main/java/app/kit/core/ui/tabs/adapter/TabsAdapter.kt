@@ -22,6 +22,11 @@ class TabsAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, BEHAVIOR_RESUM
 
     override fun getCount(): Int = tabs.size
 
+    override fun getItemPosition(`object`: Any): Int {
+        val index = tabs.indexOfFirst { it.page === `object` }
+        return if (index >= 0) index else POSITION_NONE
+    }
+
     /** Pages are told apart by tab type, so a changed tab list gets the right pages. */
     override fun getItemId(position: Int): Long = tabs[position].type.toLong()
 
