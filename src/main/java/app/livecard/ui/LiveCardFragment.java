@@ -84,7 +84,7 @@ public class LiveCardFragment extends BaseFragment implements ILiveCardView, Dig
     public boolean mIsVisible = false;
     public boolean mHasLoaded = false;
     public boolean mIsViewInited = false;
-    // position -> time the item became visible, 0 once its show was reported
+    // position -> time the item became visible, 0 once its show ended
     public Map<Integer, Long> mShowStartTimes = new HashMap<>();
     // position -> longest show duration seen so far
     public Map<Integer, Long> mMaxDurations = new HashMap<>();
@@ -203,7 +203,7 @@ public class LiveCardFragment extends BaseFragment implements ILiveCardView, Dig
                 LiveCardFragment fragment = LiveCardFragment.this;
                 StayTracker stayTracker = fragment.mStayTracker;
                 if (stayTracker != null) {
-                    stayTracker.onScroll(fragment.mParams.mScene);
+                    stayTracker.onScroll(fragment.mParams == null ? "" : fragment.mParams.mScene);
                 }
             }
 
@@ -366,7 +366,7 @@ public class LiveCardFragment extends BaseFragment implements ILiveCardView, Dig
     }
 
     /**
-     * Ends a show at position i. If no timer is running (never shown, or already reported), the
+     * Ends a show at position i. If no timer is running (never shown, or already ended), the
      * start is set to now, so the duration is about 0 and nothing is sent. For example, shown at
      * 10000 ms and hidden at 12500 ms gives a duration of 2500. The max becomes 2500 unless an
      * earlier report was longer.
@@ -416,6 +416,8 @@ public class LiveCardFragment extends BaseFragment implements ILiveCardView, Dig
                 tracker.send();
             }
             // 0 marks the show as reported, so a second hide without a new show sends nothing.
+            mShowStartTimes.put(i, 0L);
+        } else {
             mShowStartTimes.put(i, 0L);
         }
     }
@@ -514,7 +516,7 @@ public class LiveCardFragment extends BaseFragment implements ILiveCardView, Dig
         }
         StayTracker stayTracker = this.mStayTracker;
         if (stayTracker != null) {
-            stayTracker.onShow(mParams.mScene);
+            stayTracker.onShow(mParams == null ? "" : mParams.mScene);
         }
     }
 
@@ -593,6 +595,7 @@ public class LiveCardFragment extends BaseFragment implements ILiveCardView, Dig
         if (list != null && !list.isEmpty()) {
             if (isRefresh) {
                 // a refreshed list starts with the header item
+                mGroupIds.clear();
                 ArrayList items = new ArrayList<>();
                 items.add(new LiveCardHeader());
                 items.addAll(list);
