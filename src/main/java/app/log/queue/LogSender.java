@@ -177,6 +177,9 @@ public final class LogSender extends Thread {
                                 continue;
                             }
                             final AdInfo.Policy policy = options.policy;
+                            if (policy == null) {
+                                continue;
+                            }
                             final AdInfo.Config config = options.config;
                             long now = System.currentTimeMillis();
                             sender = (SenderImpl) policy;
@@ -241,7 +244,7 @@ public final class LogSender extends Thread {
                                         // index is shared by every model. When rotation is on, it
                                         // advances before use, so urls[0] is picked only after
                                         // wrapping.
-                                        if (((ConfigImpl) config).owner.rotateUrls) {
+                                        if (config != null && ((ConfigImpl) config).owner.rotateUrls) {
                                             index++;
                                         }
                                         if (urls.size() > index && index >= 0) {
@@ -320,10 +323,10 @@ public final class LogSender extends Thread {
                                 queueEmpty = true;
                             }
                         }
-                        // Resets the scan. A second consecutive miss with lastId at -1 waits 2
-                        // minutes.
+                        // Resets the scan. A second consecutive miss with lastId at -1, or a miss
+                        // while the delay is still 0, waits 2 minutes.
                         if (!queueEmpty) {
-                            if (lastId == -1) {
+                            if (lastId == -1 || retryDelay == 0) {
                                 retryDelay = TimeUnit.MINUTES.toMillis(2);
                             }
                             lastId = -1;
