@@ -23,11 +23,14 @@ public class BaseResponse<T> {
 
     public void setCode(int code) {
         // On code 1, start a refresh request unless one is running or the retry limit is reached
-        if (!(this instanceof TitledResponse) && code == 1 && !CallbackState.loadingFlag.get() && CallbackState.requestCounter.get() <= 9) {
+        if (!(this instanceof TitledResponse) && code == 1 && CallbackState.requestCounter.get() <= 9 && CallbackState.loadingFlag.compareAndSet(false, true)) {
             // The counter is only raised here, so refreshes stop once it exceeds 9.
-            CallbackState.requestCounter.incrementAndGet();
-            CallbackState.loadingFlag.set(true);
-            VideoApi.getInstance().registerAccessToken(new ActionCallback());
+            if (CallbackState.requestCounter.get() <= 9) {
+                CallbackState.requestCounter.incrementAndGet();
+                VideoApi.getInstance().registerAccessToken(new ActionCallback());
+            } else {
+                CallbackState.loadingFlag.set(false);
+            }
         }
         // The code is stored after any refresh request has started.
         this.code = code;
