@@ -34,7 +34,9 @@ public class EventBatcher implements TimeListener {
         if (events.size() >= 200) {
             flush(System.currentTimeMillis(), true);
         }
-        events.add(event);
+        synchronized (events) {
+            events.add(event);
+        }
     }
 
     @Override
