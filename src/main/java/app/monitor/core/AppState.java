@@ -23,7 +23,7 @@ public final class AppState {
     public static ReportEngine engine;
     public static CallbackRegistry registry;
     public static Context context;
-    public static ReportListener listener;
+    public static volatile ReportListener listener;
     public static volatile String sessionId;
     public static Object sessionLock;
     public static Application application;
@@ -74,7 +74,9 @@ public final class AppState {
     public static ReportListener getListener() {
         if (listener == null) {
             synchronized(AppState.class) {
-                listener = new ReportListener();
+                if (listener == null) {
+                    listener = new ReportListener();
+                }
             }
         }
 
