@@ -25,22 +25,23 @@ public class UserAgentInterceptor implements Interceptor {
         // The agent string is built once and cached in JsonUtils.userAgent. Later requests reuse
         // it, so the suffix is never appended twice.
         if (TextUtils.isEmpty(JsonUtils.userAgent)) {
+            String ua = null;
             try {
-                JsonUtils.userAgent = WebSettings.getDefaultUserAgent(AppContextHolder.context);
+                ua = WebSettings.getDefaultUserAgent(AppContextHolder.context);
             } catch (Throwable ignored) {
                 // fall back to the system property below
             }
-            if (TextUtils.isEmpty(JsonUtils.userAgent)) {
+            if (TextUtils.isEmpty(ua)) {
                 try {
-                    JsonUtils.userAgent = System.getProperty("http.agent");
+                    ua = System.getProperty("http.agent");
                 } catch (Throwable ignored) {
                     // "unknow" is used only if reading the property throws. A null property stays
                     // null, and the StringBuilder then appends the text "null".
-                    JsonUtils.userAgent = "unknow";
+                    ua = "unknow";
                 }
             }
             StringBuilder sb = new StringBuilder();
-            sb.append(JsonUtils.userAgent);
+            sb.append(ua);
             sb.append(" ");
             sb.append("okhttp/3.9.1");
             sb.append(" ");
@@ -48,14 +49,14 @@ public class UserAgentInterceptor implements Interceptor {
             sb.append(str);
             sb.append("/");
             sb.append("2.9.1.8");
-            JsonUtils.userAgent = sb.toString();
+            ua = sb.toString();
             try {
                 // escape characters that are not allowed in a header value
                 StringBuilder sb2 = new StringBuilder();
-                int len = JsonUtils.userAgent.length();
+                int len = ua.length();
                 int i = 0;
                 while (i < len) {
-                    char ch = JsonUtils.userAgent.charAt(i);
+                    char ch = ua.charAt(i);
                     if (ch <= 31 || ch >= 127) {
                         sb2.append(String.format("\\u%04x", new Object[]{Integer.valueOf(ch)}));
                     } else {
@@ -63,10 +64,11 @@ public class UserAgentInterceptor implements Interceptor {
                     }
                     i++;
                 }
-                JsonUtils.userAgent = sb2.toString();
+                ua = sb2.toString();
             } catch (Throwable ignored) {
                 // keep the unescaped value
             }
+            JsonUtils.userAgent = ua;
         }
         // "okhttp/3.9.1" is used only if the cached value is null.
         if (JsonUtils.userAgent != null) {
