@@ -466,7 +466,7 @@ public class NewsDetailTextFragment extends BaseFragment implements AdPlayHelper
             HashMap<String, Object> extra = new HashMap<>();
             extra.put("group_id", newsModel.feedItem.groupId);
             extra.put("category_name", newsModel.category);
-            extra.put("enter_from", detailLog.getEnterFrom());
+            extra.put("enter_from", detailLog == null ? "" : detailLog.getEnterFrom());
             newsModel.widgetParams.mListener.onDPNewsDetailExitOnce(extra);
         }
 
