@@ -269,7 +269,9 @@ public class NewsRelatedPresenter extends BaseListAdapter implements LiveCardPre
             // Drops a queued duplicate, so the timeout and the ad event together deliver once.
             // Clearing pendingResponse below also makes a repeat a no-op.
             this.mainHandler.removeMessages(11);
-            this.loading = false;
+            if (this.pendingResponse != null) {
+                this.loading = false;
+            }
             if (this.host != null && this.pendingResponse != null) {
                 AdLog.log("NewsDetailPresenter", "NewsRelated.onApiSuccess: first ad come", null);
                 ((NewsRelatedView) this.host).onItemsLoaded(insertAds(this.pendingResponse.response.getItems()));
