@@ -44,7 +44,10 @@ public class AdPlayHelper extends WebArticleBinding {
     }
 
     public AdPlayHelper(DataBindingComponent component, View rootView) {
-        Object[] mapBind = ViewDataBinding.mapBindings(component, rootView, 9, includedLayouts, viewIdMap);
+        this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 9, includedLayouts, viewIdMap));
+    }
+
+    private AdPlayHelper(DataBindingComponent component, View rootView, Object[] mapBind) {
         // The 1 is the number of observed local fields. Field 0 is the included binding handled in
         // onFieldChange.
         super(component, rootView, 1, (FrameLayout) mapBind[7], (ContentBaseBinding) mapBind[1],
