@@ -67,6 +67,7 @@ public class AdReportTask implements Runnable {
                     builder = new StringBuilder();
                 }
             } catch (Exception e) {
+                builder.setLength(0);
                 e.printStackTrace();
             } finally {
                 if (connection != null) {
