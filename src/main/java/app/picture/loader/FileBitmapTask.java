@@ -39,11 +39,21 @@ public class FileBitmapTask extends AbstractRunnableTask {
                     }
                 });
             } catch (Throwable e) {
-                this.listener.onError(this.url, "图片读写异常");
+                MainThreadHandler.HANDLER.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        FileBitmapTask.this.listener.onError(FileBitmapTask.this.url, "图片读写异常");
+                    }
+                });
                 e.printStackTrace();
             }
         } else {
-            this.listener.onError(this.url, "图片不存在");
+            MainThreadHandler.HANDLER.post(new Runnable() {
+                @Override
+                public void run() {
+                    FileBitmapTask.this.listener.onError(FileBitmapTask.this.url, "图片不存在");
+                }
+            });
         }
     }
 }
