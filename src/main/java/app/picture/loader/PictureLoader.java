@@ -86,12 +86,13 @@ public class PictureLoader extends Singleton {
             return ;
         }
         try {
-            Request request = new Request.Builder().get().url(bitmapUrl).build();
-            Log.i("PictureLoader", "downPictureBitmap -- url:" + bitmapUrl);
-            // The set is registered before enqueue, so the callbacks' containsKey checks find it.
+            // The set is registered before the request is built, so the containsKey checks in the
+            // callbacks and in the catch below find it.
             Set<PictureListener> listeners = new HashSet<>();
             listeners.add(listener);
             this.pendingListeners.put(bitmapUrl, listeners);
+            Request request = new Request.Builder().get().url(bitmapUrl).build();
+            Log.i("PictureLoader", "downPictureBitmap -- url:" + bitmapUrl);
             this.client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -129,7 +130,7 @@ public class PictureLoader extends Singleton {
                         opts.inJustDecodeBounds = false;
                         // Raw bytes are stored unchanged only when no downsampling is needed and
                         // the download is under 80 KB.
-                        if(opts.inSampleSize < 2 && scale < 0) {
+                        if(opts.inSampleSize < 2 && scale < 0 && opts.outWidth > 0) {
                             Log.i("PictureLoader","不做处理直接保存");
                             saveToFile(context, bitmapUrl, bytes);
                             String fileName = pathCache.get(bitmapUrl);
@@ -288,7 +289,7 @@ public class PictureLoader extends Singleton {
      * Writes into the app's external files directory. pathCache is empty before this instance's
      * first successful save, so files left from earlier runs are deleted at that point.
      */
-    public final void saveToFile(Context context , String bitmapUrl, byte[] inputStream) {
+    public final synchronized void saveToFile(Context context , String bitmapUrl, byte[] inputStream) {
         File pictureFile = context.getExternalFilesDir("VigameBitmaps");
         if(!pictureFile.exists()) {
             pictureFile.mkdirs();
@@ -307,10 +308,13 @@ public class PictureLoader extends Singleton {
             File file = new File(pictureFile.getAbsolutePath(), fileName);
             Log.i("PictureLoader","bitmapFile url = " + file.getAbsolutePath());
             FileOutputStream fos = new FileOutputStream(file);
-            fos.write(inputStream);
-            Log.i("PictureLoader","after inSample=" + formatSize(file.length()));
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(inputStream);
+                Log.i("PictureLoader","after inSample=" + formatSize(file.length()));
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             // The path is recorded only after the write and close succeed. On IOException the URL
             // stays uncached.
             this.pathCache.put(bitmapUrl, file.getAbsolutePath());
