@@ -82,13 +82,13 @@ public class BottomLayer extends BaseLayer implements DiggHandler.Callback2 {
     }
 
     /**
-     * Removing pending 100 messages first keeps at most one queued. Sending it right away hides
-     * the bar through handleMessage.
+     * Removing pending 100 messages first keeps at most one queued. Sending it after 5 seconds
+     * hides the bar through handleMessage.
      */
     @Override
     public void resetAutoHide() {
         messageHandler.removeMessages(100);
-        messageHandler.sendEmptyMessage(100);
+        messageHandler.sendEmptyMessageDelayed(100, 5000);
     }
 
     @Override
