@@ -424,7 +424,9 @@ public class FileEntry extends ReportItem {
                                 }
                                 if (list != null) {
                                     if (digged) {
-                                        list.add(commentId);
+                                        if (!list.contains(commentId)) {
+                                            list.add(commentId);
+                                        }
                                     } else {
                                         list.remove(commentId);
                                     }
