@@ -7,7 +7,7 @@ import app.util2.PreferenceStore;
 public class ServerClock {
    public static ServerClock instance = new ServerClock();
    public PreferenceStore prefs = PreferenceStore.of("dpsdk_time_diff", 0);
-   public long timeDiff;
+   public volatile long timeDiff;
 
    public long getServerTime() {
       // Until the background load has run, timeDiff is 0 and this returns plain local time.
