@@ -721,8 +721,9 @@ public class TrackConfigManager {
      * 累计在线时长并保存。
      */
     public void accumulateOnlineTime() {
-        // Elapsed time is truncated to whole seconds and the baseline is then reset. For example,
-        // calls every 1500 ms add 1 s each.
+        // Elapsed time is counted in whole seconds and the baseline advances by the seconds
+        // counted, so the remainder carries over. For example, calls every 1500 ms add 3 s per
+        // two calls.
         if (this.lastElapsedTime > 0) {
             long elapsedSeconds = (Utils.getElapsedRealtime() - this.lastElapsedTime) / 1000;
             if (elapsedSeconds > 0) {
@@ -745,7 +746,7 @@ public class TrackConfigManager {
                 }
             }
 
-            this.lastElapsedTime = Utils.getElapsedRealtime();
+            this.lastElapsedTime += elapsedSeconds * 1000;
         }
     }
 }
