@@ -36,6 +36,7 @@ internal class BorderDecoration(drawable: Drawable) : DrawableWrapper(drawable) 
    */
   override fun draw(canvas: Canvas) {
     super.draw(canvas)
+    paint.color = borderColor
     val rect = tempRect
     if (edges and Gravity.LEFT == Gravity.LEFT) {
       rect.set(bounds)
