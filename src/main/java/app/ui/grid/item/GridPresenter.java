@@ -79,6 +79,10 @@ public class GridPresenter extends BaseListAdapter implements DiggHandler.Callba
         // The host must be a GridFragment, or this cast throws.
         listener = (GridFragment) host;
         ListenerHub.getInstance().register(adLoadListener);
+        // A page held at detach is scheduled again, since its delayed delivery was dropped.
+        if (isLoading && pendingAd != null && !handler.hasMessages(1)) {
+            handler.sendEmptyMessageDelayed(1, AdConfig.getInstance().getDelay() + 500L);
+        }
     }
 
     public final void requestGrid(boolean refresh, boolean fromCache, boolean isFirstPage) {
