@@ -1,5 +1,8 @@
 package app.ui.toast;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.AbstractQueue;
 import java.util.ArrayDeque;
@@ -303,6 +306,21 @@ public class PriorityHeapQueue<E> extends AbstractQueue<E> implements Serializab
             a[size] = null;
         }
         return a;
+    }
+
+    private void writeObject(ObjectOutputStream s) throws IOException {
+        s.defaultWriteObject();
+        for (int i = 0; i < size; i++) {
+            s.writeObject(heap[i]);
+        }
+    }
+
+    private void readObject(ObjectInputStream s) throws IOException, ClassNotFoundException {
+        s.defaultReadObject();
+        heap = new Object[Math.max(size, DEFAULT_INITIAL_CAPACITY)];
+        for (int i = 0; i < size; i++) {
+            heap[i] = s.readObject();
+        }
     }
 
     /**
