@@ -187,8 +187,8 @@ public final class ScreenUtils2 {
             return 0xffffffff;
         }
         int i = Color.parseColor(c);
-        if (c.length() == 9) {
-            // A nine-character value is read as #RRGGBBAA by moving the low byte to the top. For
+        if (c.length() == 9 && c.charAt(0) == '#') {
+            // A nine-character hex value is read as #RRGGBBAA by moving the low byte to the top. For
             // example, "#11223344" parses to 0x11223344 and becomes 0x44112233.
             i = (i << 24) | (i >>> 8);
         }
