@@ -46,8 +46,8 @@ public final class VideoCardPresenter {
         request.key = thirdAdCodeId;
         request.extras = null;
         request.token = cardKey;
-        request.type = AdCardItem.getCardWidth(position, this.params.mCardHeight);
-        request.page = AdCardItem.getCardHeight(position, this.params.mCardHeight);
+        request.type = AdCardItem.getCardWidth(position, params == null ? 0 : params.mCardHeight);
+        request.page = AdCardItem.getCardHeight(position, params == null ? 0 : params.mCardHeight);
 
         AdManager.getInstance().loadAd(2, request, params == null ? null : params.mAdListener);
         AdManager.getInstance().preload(request, 0);
@@ -123,7 +123,7 @@ public final class VideoCardPresenter {
             requestParams.action = action;
             requestParams.category = card.cardKey;
             requestParams.adExtra = adExtra;
-            requestParams.scene = card.params.mScene;
+            requestParams.scene = cardParams == null ? "" : cardParams.mScene;
             api.requestVideoCard(feedCallback, requestParams, null);
         }
     }
