@@ -48,7 +48,7 @@ data class WeatherDisplayWrap(
 
     @JvmField @Transient var isNearDay: Boolean = false
 
-    @SerializedName("d") private var dateLabel: CharSequence = ""
+    @SerializedName("dl") private var dateLabel: CharSequence = ""
     @Transient var dayLabel: String = ""
 
     // Falls back to today's date when no label has been set.
