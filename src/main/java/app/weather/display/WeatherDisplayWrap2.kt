@@ -141,7 +141,7 @@ class WeatherDisplayWrap2(
     @SerializedName("d")
     var day: CharSequence = ""
 
-    @SerializedName("d")
+    @Transient
     var dayName: CharSequence = ""
 
     /**
