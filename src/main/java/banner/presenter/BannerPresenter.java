@@ -45,6 +45,7 @@ public class BannerPresenter implements ResultCallback {
         // No usable item is reported to the widget callback as error -3, and the params listener
         // is not notified.
         if (list.size() == 0) {
+            viewState.loading = false;
             callback.onError(-3, AdApi.getErrorMessage(-3));
             return;
         }
