@@ -248,8 +248,8 @@ public class MarqueeView extends SurfaceView implements SurfaceHolder.Callback {
                         }
 
                         // 根据单个字符的宽度、步长和速度计算刷新间隔
-                        int charWidth = MarqueeView.this.textWidth / MarqueeView.this.text.trim().length();
-                        int stepsPerChar = charWidth / MarqueeView.this.scrollStep;
+                        int charWidth = MarqueeView.this.textWidth / Math.max(1, MarqueeView.this.text.trim().length());
+                        int stepsPerChar = Math.max(1, charWidth / MarqueeView.this.scrollStep);
 
                         int delay = MarqueeView.this.speed / stepsPerChar;
                         if (MarqueeView.this.speed / stepsPerChar == 0) {
