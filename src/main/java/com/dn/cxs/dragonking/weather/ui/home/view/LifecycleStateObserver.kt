@@ -12,7 +12,7 @@ class LifecycleStateObserver : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         Logger2.d("当前生命周期-->$event")
         if (event == Lifecycle.Event.ON_STOP || event == Lifecycle.Event.ON_PAUSE ){
-            throw NullPointerException()
+            return
         }
     }
 }
