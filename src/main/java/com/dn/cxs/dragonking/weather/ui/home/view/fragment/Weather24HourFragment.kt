@@ -78,8 +78,9 @@ class Weather24HourFragment : BaseFragment<HomeHourBinding, HomeViewModel>() {
      */
     private fun getCurrentTimeIndex(list: MutableList<WeatherDisplayWrap>): Int {
         list.forEachIndexed { i, weather24 ->
+            val date = weather24.date ?: return@forEachIndexed
             if (WeatherFormatter.formatDate(Date(System.currentTimeMillis()), "HH")
-                    .toInt() == WeatherFormatter.formatDate(weather24.date!!, "HH").toInt()
+                    .toInt() == WeatherFormatter.formatDate(date, "HH").toInt()
             ) {
                 return i
             }
