@@ -87,9 +87,9 @@ class WeatherFuture15V2DayFragment :
 
             val date = sortBrokenLineData(it)
 
-            // The high line's lower bound is taken from the lowest low temperature
+            // The high line's lower bound is taken from the lowest high temperature
             val maxHigh = date.maxHigh
-            val minHigh = date.minLow
+            val minHigh = date.minHigh
             val maxLow = date.maxLow
             val minLow = date.minLow
             // Apply the range only when both lines have a valid, non-empty span
