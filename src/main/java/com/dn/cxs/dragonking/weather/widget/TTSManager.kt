@@ -9,7 +9,7 @@ import java.util.Locale
 
 /**
  * The spoken weather forecast's speech engine: one TextToSpeech, opened by the weather card with its view's
- * lifecycle and shut down when that ends. [state] tells the broadcast whether it may speak: INITIALIZING until
+ * lifecycle and shut down when the last such lifecycle ends. [state] tells the broadcast whether it may speak: INITIALIZING until
  * the engine answers, AVAILABLE once it speaks Chinese, UNAVAILABLE if it failed or has no Chinese voice.
  */
 class TTSManager private constructor() {
@@ -24,6 +24,8 @@ class TTSManager private constructor() {
         private set
 
     private var listener: UtteranceProgressListener? = null
+
+    private val owners = mutableSetOf<LifecycleOwner>()
 
     /** Whether the engine is speaking; set false to stop it. */
     var isSpeaking: Boolean
@@ -44,9 +46,11 @@ class TTSManager private constructor() {
             listener?.let { engine.setOnUtteranceProgressListener(it) }
             textToSpeech = engine
         }
+        owners.add(owner)
         owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
-                release()
+                owners.remove(owner)
+                if (owners.isEmpty()) release()
             }
         })
     }
@@ -63,6 +67,7 @@ class TTSManager private constructor() {
             it.shutdown()
         }
         textToSpeech = null
+        owners.clear()
         state = State.INITIALIZING
     }
 
