@@ -56,15 +56,15 @@ class WeatherUpdaterWork(context: Context, workerParams: WorkerParameters) : Lis
             val daily = WeatherApi.getFifteenDaysWeather(district, lat, adCode)
 
             // zip emits only once all three requests have produced a value. If any of them fails,
-            // onError runs, and nothing in this method schedules a next update.
+            // onError runs and the work is retried.
             val ob = Observable.zip(realtime, hourly, daily, Function3<RealtimeWeather, ForecastData, DailyWeather, WeatherDisplayWrap> { u, m, n -> WeatherDisplayWrap.attachFrom(u, m, n) })
                 .subscribeOn(Schedulers.io())
             // The completer is set before rescheduling. A later step that throws does not leave
             // the future unresolved.
             ob.subscribeBy(
                 onError = { e ->
-                    // fail
-                    completer.set(Result.failure())
+                    // retry
+                    completer.set(Result.retry())
                     Logger2.tag("upt:we").error("update weather error. " + e.message)
                 },
                 onNext = { wrap ->
