@@ -85,7 +85,8 @@ class DefaultTqRealItemFragment : BaseFragment<PromoCardBinding, WeatherBroadcas
         })
         if(activity !=null){
             mModel.loadNews(requireActivity()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe { detail ->
+                .subscribe({ detail ->
+                    if (detail.isEmpty()) return@subscribe
                     val detail1: PrecipitationDetail =
                         detail[detail.indices.random()]//随机展示一条新闻
                     // Stop and clear before setting the new list so the earlier headline does not
@@ -96,7 +97,7 @@ class DefaultTqRealItemFragment : BaseFragment<PromoCardBinding, WeatherBroadcas
                     // The click handler reads newsUrl, so it always opens the item currently
                     // shown.
                     newsUrl =detail1.url
-                }
+                }, { e -> logInfo("loadNews error: ${e.message}") })
         }
         //点击新闻
         mBinding.marqueeText1.setOnClickListener {
@@ -251,7 +252,7 @@ class DefaultTqRealItemFragment : BaseFragment<PromoCardBinding, WeatherBroadcas
             if(requireActivity() !=null){
                 logInfo("refreshNews 执行")
                 mModel.loadNews(requireActivity()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(RandomItemConsumer(this))
+                    .subscribe(RandomItemConsumer(this), { e -> logInfo("loadNews error: ${e.message}") })
             }
         }
     }
