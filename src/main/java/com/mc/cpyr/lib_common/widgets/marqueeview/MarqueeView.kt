@@ -24,7 +24,7 @@ class MarqueeView(context: Context, attrs: AttributeSet?) : ViewFlipper(context,
 
     fun createItemView(item: CharSequence): View {
         // Reuses the view that has just left, so the flipper never holds more than two
-        val recycled = getChildAt((displayedChild + 1) % 3) as? TextView
+        val recycled = getChildAt((displayedChild + 1) % 2) as? TextView
         return (recycled ?: TextView(context)).apply {
             gravity = Gravity.CENTER_VERTICAL
             maxLines = 1
