@@ -33,6 +33,7 @@ public final class ReportPoster implements Runnable {
       try {
         connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setConnectTimeout(3000);
+        connection.setReadTimeout(3000);
 
         connection.setDoInput(true);
         connection.setDoOutput(true);
@@ -41,11 +42,12 @@ public final class ReportPoster implements Runnable {
         connection.setUseCaches(false);
 
         connection.setRequestProperty("Content-Type", "application/octet-stream");
-        connection.setRequestProperty("Content-Length", String.valueOf(body.length()));
+        byte[] bodyBytes = body.getBytes(StandardCharsets.UTF_8);
+        connection.setRequestProperty("Content-Length", String.valueOf(bodyBytes.length));
 
         connection.connect();
         OutputStream outStream = connection.getOutputStream();
-        outStream.write(body.getBytes(), 0, body.length());
+        outStream.write(bodyBytes, 0, bodyBytes.length);
         connection.getResponseCode();
         int respCode = connection.getResponseCode();
         if (respCode == HttpURLConnection.HTTP_OK) {
