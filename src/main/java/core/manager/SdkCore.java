@@ -164,7 +164,7 @@ public final class SdkCore {
                             Log.i("core-manager", "so key:" + libName);
                             // A failed load is ignored, and init goes on to CoreNative.init.
                             System.loadLibrary(libName);
-                        } catch (Exception e) {
+                        } catch (Throwable e) {
                         }
                     }
                     // If this throws, nativeInited stays false and the deferred MMC start is
