@@ -127,7 +127,7 @@ public class DislikeDialog extends DislikeBaseDialog implements DislikeLayoutCal
 
     @Override
     public void setLayoutTarget(DislikeLayoutCallback.LayoutTarget layoutListener) {
-        this.layoutListener = null;
+        this.layoutListener = layoutListener;
     }
 
 
