@@ -44,7 +44,9 @@ class CGdb : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        container = FrameLayout(this).apply { id = View.generateViewId() }
+        container = FrameLayout(this).apply {
+            id = savedInstanceState?.getInt(KEY_CONTAINER_ID, View.NO_ID)?.takeIf { it != View.NO_ID } ?: View.generateViewId()
+        }
         setContentView(container)
         viewModel.finishEvent.observe(this) { if (it == true) finish() }
         viewModel.setSceneParams(intent.getSerializableExtra(EXTRA_PARAMS) as? ApiResult)
@@ -63,8 +65,14 @@ class CGdb : AppCompatActivity() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CONTAINER_ID, container.id)
+    }
+
     companion object {
         const val EXTRA_PARAMS = "scene_params"
+        private const val KEY_CONTAINER_ID = "container_id"
 
         @JvmStatic
         fun startActivity(context: Context, params: ApiResult) {
