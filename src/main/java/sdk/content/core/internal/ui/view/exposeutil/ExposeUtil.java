@@ -113,6 +113,9 @@ public class ExposeUtil {
 
             firstIndex = indexs[0];
             lastIndex = indexs[1];
+            if (lastIndex == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             // orientation 1 is vertical
             if (vertical == 1) {
