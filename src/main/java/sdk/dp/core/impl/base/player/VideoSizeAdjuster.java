@@ -22,8 +22,8 @@ public class VideoSizeAdjuster {
     public static boolean isSpecialScreen() {
         int screenHeight = DrawPage.screenHeight;
         int screenWidth = DrawPage.screenWidth;
-        // Matches only a width of exactly 1920 and a height of exactly 1080.
-        return "STF-AL00".equals(DeviceInfo.getModel()) || (screenWidth == 1920 && screenHeight == 1080);
+        // Matches only a width of exactly 1080 and a height of exactly 1920.
+        return "STF-AL00".equals(DeviceInfo.getModel()) || (screenWidth == 1080 && screenHeight == 1920);
     }
 
 
