@@ -36,7 +36,7 @@ public class UserInfoFetcher implements Runnable {
                 try {
                     JSONObject json = new JSONObject(content);
                     // A response without "openid" counts as a failure. A missing field among the
-                    // rest throws JSONException, so result stays false.
+                    // rest, other than "unionid", throws JSONException, so result stays false.
                     if (json.has("openid")) {
                         userInfo.openId = json.getString("openid");
                         userInfo.nickname = json.getString("nickname");
@@ -45,7 +45,7 @@ public class UserInfoFetcher implements Runnable {
                         userInfo.province = json.getString("province");
                         userInfo.country = json.getString("country");
                         userInfo.headImgUrl = json.getString("headimgurl");
-                        userInfo.unionId = json.getString("unionid");
+                        userInfo.unionId = json.optString("unionid", null);
                         userInfo.retCode = 1;
                         userInfo.reason = "获取用户信息成功";
                         result = true;
