@@ -275,6 +275,7 @@ public final class WeChatApi
 				final String body = httpRequester.get2(url).body;
 				if (body == null || body.length() == 0)
 				{	
+					configRequested = false;
 					return;
 				}
 				
