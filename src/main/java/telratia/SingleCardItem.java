@@ -38,10 +38,13 @@ public class SingleCardItem extends BaseFeedItem {
             // null replacement rebinds the view with no item.
             if (listenerEvent instanceof PairValue) {
                 PairValue pair = (PairValue) listenerEvent;
-                if (pair.second == null || pair.second.groupId != feedItem.groupId) {
+                if (pair.second == null || feedItem == null || pair.second.groupId != feedItem.groupId) {
                     return;
                 }
                 feedItem = pair.first;
+                if (cardView == null) {
+                    return;
+                }
                 if (feedItem == null) {
                     cardView.bind(cardType, null, params, null);
                 } else {
@@ -53,7 +56,9 @@ public class SingleCardItem extends BaseFeedItem {
                 FeedItem feedItem2 = ref.item;
                 if (feedItem2 != null) {
                     feedItem = feedItem2;
-                    cardView.bind(cardType, feedItem, params, feedItem.categoryServer);
+                    if (cardView != null) {
+                        cardView.bind(cardType, feedItem, params, feedItem.categoryServer);
+                    }
                 }
             }
         }
