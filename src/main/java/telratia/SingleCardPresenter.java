@@ -55,9 +55,11 @@ public class SingleCardPresenter {
         ResponseData responseData = ResponseData.createDefault();
         responseData.requestId = tag;
         responseData.method = state.sceneName;
-        responseData.url = state.params.mScene;
-        responseData.scaleX = state.params.mCoverWidth;
-        responseData.scaleY = state.params.mCoverHeight;
+        responseData.url = scene;
+        if (state.params != null) {
+            responseData.scaleX = state.params.mCoverWidth;
+            responseData.scaleY = state.params.mCoverHeight;
+        }
         videoApi.requestFeed(responseHandler, responseData, null);
     }
 }
