@@ -66,6 +66,7 @@ public class VideoDownloadTask implements Runnable {
                         }
                     }
                 });
+                urlConn.disconnect();
                 // The finally block still runs; all streams are still null, so it closes nothing.
                 return;
             }
