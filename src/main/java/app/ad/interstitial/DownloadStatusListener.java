@@ -15,12 +15,12 @@ public class DownloadStatusListener implements AdManager.DownloadListener2 {
 
     @Override
     public void onDownloadStart(String url, String name) {
-        holder.skipText.setText("下载");
+        if (holder.skipText != null) holder.skipText.setText("下载");
     }
 
     @Override
     public void onDownloadProgress(int progress, String name) {
-        holder.skipText.setText(progress + "%");
+        if (holder.skipText != null) holder.skipText.setText(progress + "%");
     }
 
     @Override
@@ -29,11 +29,11 @@ public class DownloadStatusListener implements AdManager.DownloadListener2 {
 
     @Override
     public void onInstallStart(String name) {
-        holder.skipText.setText("安装");
+        if (holder.skipText != null) holder.skipText.setText("安装");
     }
 
     @Override
     public void onInstalled(String name, String packageName) {
-        holder.skipText.setText("打开");
+        if (holder.skipText != null) holder.skipText.setText("打开");
     }
 }
