@@ -135,6 +135,14 @@ class PictureFacadeTest {
         assertTrue(result.error!!.startsWith("Get PictureBitmap exception1:="))
     }
 
+    @Test
+    fun aUrlWithoutSchemeReportsAnError() {
+        val result = load("ad.png")
+
+        assertNull(result.bitmap)
+        assertTrue(result.error!!.startsWith("Get bitmap exception2:="))
+    }
+
     private fun sampleSize(width: Int, height: Int, reqWidth: Int, maxPixel: Int): Int {
         val options = BitmapFactory.Options()
         options.outWidth = width
