@@ -92,6 +92,30 @@ class AdPlayHelperTest {
     }
 
     @Test
+    fun aDownloadWhoseLastSegmentHasNoDotIsSavedUnderThatSegment() {
+        val app = RuntimeEnvironment.getApplication()
+        startWorkManager(app)
+        server.createContext("/latest") { exchange ->
+            exchange.sendResponseHeaders(200, apk.size.toLong())
+            exchange.responseBody.use { it.write(apk) }
+        }
+        val helper = AdPlayHelper.getInstance(app)
+        val id = helper.enqueue(AdPlayHelper.StateHolder("http://127.0.0.1:${server.address.port}/latest"))
+        val events = ArrayList<DownloadEvent>()
+        helper.listeners[id] = AdPlayHelper.DownloadListener2 { events.add(it) }
+        idleUntil { WorkManager.getInstance(app).getWorkInfosForUniqueWork(id.toString()).get().isNotEmpty() }
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork(id.toString()).get().single()
+        val executor = Executors.newSingleThreadExecutor()
+        val input = executor.submit<Data> { WorkManagerImpl.getInstance(app).workDatabase.workSpecDao().getWorkSpec(work.id.toString())!!.input }.get()
+        val result = DownWorker(app, workerParameters(executor, input)).startWork()
+        await { result.isDone && events.any { it.type == 2 } }
+        executor.shutdown()
+        val path = events.single { it.type == 2 }.path
+        assertEquals("latest", File(path).name)
+        assertArrayEquals(apk, File(path).readBytes())
+    }
+
+    @Test
     fun aFailedDownloadIsRetriedAndOnItsLastAttemptReportedAsFailed() {
         val app = RuntimeEnvironment.getApplication()
         startWorkManager(app)
