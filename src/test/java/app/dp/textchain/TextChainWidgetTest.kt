@@ -58,4 +58,15 @@ class TextChainWidgetTest {
         assertEquals(-3, load(next).error)
         assertNull(next.items)
     }
+
+    @Test
+    fun aChainLoadedWithoutParamsStillShowsItsVideo() {
+        val (_, callback) = loadVideoPage {
+            WidgetLoadCallback().also { callback ->
+                DPSdk.factory().loadTextChain(null, callback)
+                await { callback.widget != null || callback.error != null }
+            }
+        }
+        assertEquals(1, (callback.widget as TextLinkWidget).items.size)
+    }
 }
