@@ -22,6 +22,7 @@ import app.startWorkManager
 import app.weather.mapper.AutoGpsDialogFragment
 import app.weather.databinding.TqFragmentHomeHeaderBinding
 import app.weather.display.WeatherIconMapper
+import app.weather.forecast.adapter.Forecast15DayAdapter
 import app.weather.model.CityInfo
 import app.weather.model.DailyWeather
 import app.widget.state.WeatherBroadcastViewModel
@@ -122,6 +123,8 @@ class AbsHomeFragmentTest {
             dayList.measure(0, 0)
             dayList.layout(0, 0, 4000, 600)
             assertEquals("${days[0].temperatureHigh}°", dayList.getChildAt(0).findViewById<TextView>(app.weather.R.id.tv_15day_high_temp).text.toString())
+            // The high line is scaled from the lowest to the highest high.
+            assertEquals(days.minOf { it.tempHighLv }, (dayList.adapter as Forecast15DayAdapter).highMin)
 
             // The life-index card's five cells take today's levels.
             val cells = ((cards[5] as WeatherLifeFragment).mBinding.menuRecv.adapter as MultiTypeAdapter).items.map { (it as MenuItem).title }
