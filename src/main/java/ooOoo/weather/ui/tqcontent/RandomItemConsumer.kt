@@ -10,6 +10,7 @@ class RandomItemConsumer<T>(
 ) : Consumer<List<T>> {
 
     override fun accept(datas: List<T>) {
+        if (datas.isEmpty()) return
         val data: AdPlayHelper = datas[datas.indices.random()] as AdPlayHelper
         fragment.mBinding.marqueeText1.stopAnimation()
         fragment.mBinding.marqueeText1.clear()
