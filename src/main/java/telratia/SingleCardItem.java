@@ -89,8 +89,8 @@ public class SingleCardItem extends BaseFeedItem {
     public void reportShow() {
         // This uses the same cardType-to-label mapping as the request tag in SingleCardPresenter.
         String label = cardType == 0 ? "video_pop" : "video_single_card";
-        JsonUtils.reportEvent(label, params.mComponentPosition,
-                params.mScene, feedItem, null);
+        JsonUtils.reportEvent(label, params == null ? null : params.mComponentPosition,
+                params == null ? null : params.mScene, feedItem, null);
     }
 
     @Override
