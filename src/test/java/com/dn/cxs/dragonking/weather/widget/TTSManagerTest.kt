@@ -7,6 +7,7 @@ import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,5 +54,19 @@ class TTSManagerTest {
         val second = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         manager.init(second.get(), second.get())
         assertNotSame(engine, manager.textToSpeech)
+    }
+
+    @Test
+    fun theEngineStaysOpenWhileAnotherPageStillUsesIt() {
+        val first = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val second = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        manager.init(first.get(), first.get())
+        manager.init(second.get(), second.get())
+        val engine = manager.textToSpeech!!
+
+        first.destroy()
+        assertSame(engine, manager.textToSpeech)
+        second.destroy()
+        assertNull(manager.textToSpeech)
     }
 }
