@@ -1,5 +1,6 @@
 package app.widget.state
 
+import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -8,6 +9,7 @@ import app.awaitOnMain
 import app.city.location.CityLocationManager
 import app.city.location.WeatherApi
 import app.weather.model.CityInfo
+import com.baidu.mobads.sdk.api.NativeCPUManager
 import com.dn.cxs.dragonking.weather.widget.TTSManager
 import com.dn.defaultweather.ui.DefaultTqRealItemFragment
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
@@ -37,6 +39,26 @@ class WeatherBroadcastViewModelTest {
         try {
             speak()
         } finally {
+            RxJavaPlugins.setErrorHandler(null)
+            TTSManager.getInstance().release()
+        }
+    }
+
+    @Test
+    fun theNowCardShowsAnEmptyNewsPageWithoutError() {
+        WeatherServer.shared
+        val errors = ArrayList<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors.add(it) }
+        val feed = System.clearProperty(NativeCPUManager.BASE_URL_PROPERTY) // no feed service: an empty page
+        try {
+            val page = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+            page.get().supportFragmentManager.beginTransaction().add(android.R.id.content, DefaultTqRealItemFragment()).commitNow()
+            shadowOf(Looper.getMainLooper()).idle()
+            page.pause().resume()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(emptyList<Throwable>(), errors)
+        } finally {
+            if (feed != null) System.setProperty(NativeCPUManager.BASE_URL_PROPERTY, feed)
             RxJavaPlugins.setErrorHandler(null)
             TTSManager.getInstance().release()
         }
