@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 /**
  * The dislike dialog's content: while the clip animation is on, only the first drawingClip pixels
- * are drawn, counted from the top, or from the bottom with fromBottomToTop.
+ * are drawn, counted from the top; with fromBottomToTop, only the pixels below the first drawingClip.
  */
 public class DislikeRelativeLayout extends RelativeLayout {
     public View mainLayout;
