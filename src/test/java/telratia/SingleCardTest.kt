@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.feed.FeedServer
 
-/** The video single card (A14): the content SDK's widget factory loads it through SingleCardPresenter from the feed. */
+/** The video single card: the content SDK's widget factory loads it through SingleCardPresenter from the feed. */
 @RunWith(RobolectricTestRunner::class)
 class SingleCardTest {
 

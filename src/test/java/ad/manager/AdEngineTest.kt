@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 
-/** A11: the app's ad loads run through the SDK's engine (LoadAdRunnable, the platform's adapter, the native material by id). */
+/** The app's ad loads run through the SDK's engine (LoadAdRunnable, the platform's adapter, the native material by id). */
 @RunWith(RobolectricTestRunner::class)
 class AdEngineTest {
 

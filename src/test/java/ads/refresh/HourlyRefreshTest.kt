@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The highlight popup's hourly refresh (A19), as the pipe's start-up plug-in starts it: a tick a minute; a due tick
+ * The highlight popup's hourly refresh, as the pipe's start-up plug-in starts it: a tick a minute; a due tick
  * counts the refresh, pushes the next an hour further and asks the handler registry for page 25, whose set-up stops at
  * the QQ cache page's hidden colour (README), which ends the refresh.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * S11: the reward coin flight: coins fly one after another from the source view to the target and are removed on landing;
+ * The reward coin flight: coins fly one after another from the source view to the target and are removed on landing;
  * the reward toast: a new one takes the place of the one still showing.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * S1: when the app's last activity goes, the start's lifecycle monitor copies the log files to the external cache's logs,
+ * When the app's last activity goes, the start's lifecycle monitor copies the log files to the external cache's logs,
  * at most once a minute.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * S4: under the whole start (the manifest's MainApplication and its plug-ins, the app's crash handler among them), the
+ * Under the whole start (the manifest's MainApplication and its plug-ins, the app's crash handler among them), the
  * main screen builds its tab bar through TabsManager from the tabs of app/navigation/tabs.
  */
 @RunWith(RobolectricTestRunner::class)

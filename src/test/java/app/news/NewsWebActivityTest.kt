@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * N2: the article page's launcher opens NewsWebActivity; its binding names the included error view by a hidden string,
+ * The article page's launcher opens NewsWebActivity; its binding names the included error view by a hidden string,
  * as the first commit's AdPlayHelper does, so the error view isn't bound and the page stops as it binds.
  */
 @RunWith(RobolectricTestRunner::class)

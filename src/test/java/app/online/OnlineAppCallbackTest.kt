@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** I2/I7 at start: the plug-in installs the crash log handler and queues the online-time work with its tasks. */
+/** At start: the plug-in installs the crash log handler and queues the online-time work with its tasks. */
 @RunWith(RobolectricTestRunner::class)
 class OnlineAppCallbackTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** S15: the net-speed widget's scene button reaches the manifest's ActionReceiver, which opens the one-key speed-up scene. */
+/** The net-speed widget's scene button reaches the manifest's ActionReceiver, which opens the one-key speed-up scene. */
 @RunWith(RobolectricTestRunner::class)
 class ActionReceiverTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** C9: scene cards registered in the scenes library open the scene page with the scenes it recommends next. */
+/** Scene cards registered in the scenes library open the scene page with the scenes it recommends next. */
 @RunWith(RobolectricTestRunner::class)
 class ScenesManagerTest {
 

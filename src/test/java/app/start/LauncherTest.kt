@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * S1/S2: the launcher under the manifest's MainApplication (its attach hands the ad SDK's managers the context): consent on first launch
+ * The launcher under the manifest's MainApplication (its attach hands the ad SDK's managers the context): consent on first launch
  * (a later launch goes straight to the splash), the splash-ad step, the widget offer, then the main screen;
  * meanwhile the application's deferred start-up queues the background work.
  */
@@ -57,7 +57,7 @@ class LauncherTest {
         // The launcher's intent, as the home screen sends it, names the splash page.
         val launch = RuntimeEnvironment.getApplication().let { it.packageManager.getLaunchIntentForPackage(it.packageName)!! }
         assertEquals(SplashActivity::class.java.name, launch.component!!.className)
-        // S3: a launch that carries data hands it on to the main screen (IntentRouter.onStart).
+        // A launch that carries data hands it on to the main screen (IntentRouter.onStart).
         launch.data = Uri.parse("app://open/weather")
         val activity = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
         shadowOf(Looper.getMainLooper()).idle()

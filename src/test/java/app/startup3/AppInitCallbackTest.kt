@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * S1: the start-up plug-in AppInitCallback (manifest meta-data) puts its ad-slot filter on the registry: with the
+ * The start-up plug-in AppInitCallback (manifest meta-data) puts its ad-slot filter on the registry: with the
  * online switch and the gate on, a slot is skipped while the served parameter is missing (0).
  */
 @RunWith(RobolectricTestRunner::class)

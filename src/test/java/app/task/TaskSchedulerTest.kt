@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** I21: the main-thread task queue that shows one task at a time, highest priority first. */
+/** The main-thread task queue that shows one task at a time, highest priority first. */
 @RunWith(RobolectricTestRunner::class)
 class TaskSchedulerTest {
 

@@ -13,7 +13,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * I5: the ad SDK's start (SdkCore.onApplicationCreate, run by the app's AppInitializer) starts the attribution: each
+ * The ad SDK's start (SdkCore.onApplicationCreate, run by the app's AppInitializer) starts the attribution: each
  * tracking session marks the first launch day and time and, while the buy channel isn't got, waits for it (ChannelWaiter)
  * as ChannelQuery asks the channel server.
  */

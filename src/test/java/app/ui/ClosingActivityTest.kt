@@ -22,7 +22,7 @@ class ClosingActivityTest {
         val activity = Robolectric.buildActivity(ClosingActivity::class.java, intent).create().get()
 
         assertTrue(activity.isFinishing)
-        // The start registered the lock-screen callbacks with this page (U20).
+        // The start registered the lock-screen callbacks with this page.
         assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED != 0)
     }
 }

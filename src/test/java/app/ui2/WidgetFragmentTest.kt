@@ -39,7 +39,7 @@ class WidgetFragmentTest {
         assertEquals(listOf(-2), offer(activity))
     }
 
-    /** C16: with no memory widget placed, the offer asks the launcher to pin one; a launcher that pins widgets places it. */
+    /** With no memory widget placed, the offer asks the launcher to pin one; a launcher that pins widgets places it. */
     @Test
     fun theOfferPinsTheMemoryWidget() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** N14: the web page's binding (pi__layout_web, through the app's mapper) follows its WebViewController's page state. */
+/** The web page's binding (pi__layout_web, through the app's mapper) follows its WebViewController's page state. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewControllerTest {
 

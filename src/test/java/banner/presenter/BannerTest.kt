@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The video banner (A14): the content SDK's widget factory loads it through BannerPresenter from the feed. */
+/** The video banner: the content SDK's widget factory loads it through BannerPresenter from the feed. */
 @RunWith(RobolectricTestRunner::class)
 class BannerTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * C18: the ad SDK's start (SdkCore.onApplicationCreate, run by the app's AppInitializer) hands the SDK each activity's
+ * The ad SDK's start (SdkCore.onApplicationCreate, run by the app's AppInitializer) hands the SDK each activity's
  * lifecycle: a resumed activity, a new one or one come back to, becomes the SDK's current one (the recommended-apps
  * dialog and the WeChat calls take it from CoreManager); an activity on the SDK's exclusion list is not handed on. One resumed before the SDK's init
  * (init2, run once the user agreed) is kept and handed on by the init.

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * W21: the ad SDK's start (SdkCore.onApplicationCreate) registers the charge monitor for battery broadcasts, which
+ * The ad SDK's start (SdkCore.onApplicationCreate) registers the charge monitor for battery broadcasts, which
  * marks the device charging only while it charges over USB.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** N4: a swipe to the right on the news detail page closes it through the app's SwipeBackCallback, with no exit animation. */
+/** A swipe to the right on the news detail page closes it through the app's SwipeBackCallback, with no exit animation. */
 @RunWith(RobolectricTestRunner::class)
 class SwipeBackCallbackTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** N16: the social SDK's WeChat agent is the app's WeChatApi, set up at start from the WeChat config it cached. */
+/** The social SDK's WeChat agent is the app's WeChatApi, set up at start from the WeChat config it cached. */
 @RunWith(RobolectricTestRunner::class)
 class WeChatShareTest {
 

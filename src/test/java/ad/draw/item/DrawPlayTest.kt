@@ -21,7 +21,7 @@ import telratia.SingleCardItem
 import telratia.SingleCardView
 
 /**
- * The short-video feed (A13): a video card's click opens the content SDK's draw play page, which shows the item
+ * The short-video feed: a video card's click opens the content SDK's draw play page, which shows the item
  * through the app's DrawHolder and loads the items after it through the app's DrawPresenter from the feed.
  */
 @RunWith(RobolectricTestRunner::class)

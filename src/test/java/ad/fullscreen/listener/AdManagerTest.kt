@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A4: a game asks for a rewarded ad; the online config's feature gate grants the reward without one. */
+/** A game asks for a rewarded ad; the online config's feature gate grants the reward without one. */
 @RunWith(RobolectricTestRunner::class)
 class AdManagerTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A1's load rules: a slot's errors, queue, timeout and cache in the app's loaders on the SDK stand-in (a load from the
+ * The load rules: a slot's errors, queue, timeout and cache in the app's loaders on the SDK stand-in (a load from the
  * start: AdSdkAdapterTest).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import java.io.File
 import java.net.InetSocketAddress
 import java.util.concurrent.atomic.AtomicInteger
 
-/** A12: the ad downloader fetches a video ad's file once, answers later requests from it, hands a fetched app package to
+/** The ad downloader fetches a video ad's file once, answers later requests from it, hands a fetched app package to
  * the installer, and reports a failed fetch. */
 @RunWith(RobolectricTestRunner::class)
 class NativeDownloaderTest {

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A7 with A6: the out-of-app trigger that the start switches on (app.ads.core.pipe.PipeAppCallback) takes a session
+ * The out-of-app trigger that the start switches on (app.ads.core.pipe.PipeAppCallback) takes a session
  * event, checks it against the config and the limits, and opens the slot's flow step (the red-pack ad page) on the
  * container page.
  */

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * A6: the red-pack ad page, opened on the container page as a flow step opens it, asks the app's ad source for its slot
+ * The red-pack ad page, opened on the container page as a flow step opens it, asks the app's ad source for its slot
  * (the ad SDK's stand-in serves it) and shows its ad until it is closed.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A2 list rows: an ad row requests its slot once; a recycled row for the same item shows the loaded ad again. */
+/** List rows: an ad row requests its slot once; a recycled row for the same item shows the loaded ad again. */
 @RunWith(RobolectricTestRunner::class)
 class AdAdapterTest {
 

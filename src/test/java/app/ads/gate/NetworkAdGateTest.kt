@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
-/** A5: the splash ad waits until both the ad slots and the online config are in, or the gate's timeout (none offline). */
+/** The splash ad waits until both the ad slots and the online config are in, or the gate's timeout (none offline). */
 @RunWith(RobolectricTestRunner::class)
 class NetworkAdGateTest {
     private val slots = AdSlotRegistry.getInstance().currentSlot

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A9: the routed short-video service makes a content page whose host shows the SDK's page in place of its spinner. */
+/** The routed short-video service makes a content page whose host shows the SDK's page in place of its spinner. */
 @RunWith(RobolectricTestRunner::class)
 class KsVideoProviderTest {
 

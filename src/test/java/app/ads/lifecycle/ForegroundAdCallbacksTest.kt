@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A3: coming back to the app after more than 20 s in the background opens the open-ad dialog over the main screen. */
+/** Coming back to the app after more than 20 s in the background opens the open-ad dialog over the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class ForegroundAdCallbacksTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.weather.WeatherServer
 
-/** A2: a loaded native ad is drawn by the card template its caller gives (the weather page's ad card, WeatherAdFragment). */
+/** A loaded native ad is drawn by the card template its caller gives (the weather page's ad card, WeatherAdFragment). */
 @RunWith(RobolectricTestRunner::class)
 class NativeAdHolderTest {
 

@@ -5,7 +5,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** I8: the app's key-value store (kvlite) as the app opens it: a key saved again takes the new value and keeps its first creation time. */
+/** The app's key-value store (kvlite) as the app opens it: a key saved again takes the new value and keeps its first creation time. */
 @RunWith(RobolectricTestRunner::class)
 class KvLiteTest {
 

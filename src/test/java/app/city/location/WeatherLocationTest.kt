@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.weather.WeatherServer
 
-/** W2 fetching a city's weather, through the local weather server stand-in (W1 locating: AbsHomeFragmentTest). */
+/** Fetching a city's weather, through the local weather server stand-in (locating: AbsHomeFragmentTest). */
 @RunWith(RobolectricTestRunner::class)
 class WeatherLocationTest {
 

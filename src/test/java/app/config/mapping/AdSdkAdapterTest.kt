@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A1 from the start: the app's start runs AdSdkAdapter.init; the SDK's ad config then serves the app's ad requests. */
+/** From the start: the app's start runs AdSdkAdapter.init; the SDK's ad config then serves the app's ad requests. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
 class AdSdkAdapterTest {

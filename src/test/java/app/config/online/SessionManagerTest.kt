@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.config.ConfigServer
 
-/** I1: the online config, its defaults before the config server answers, and the served config after. */
+/** The online config, its defaults before the config server answers, and the served config after. */
 @RunWith(RobolectricTestRunner::class)
 class SessionManagerTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * C17: the about page's version counts taps towards the debug console: the eighth tap asks for the password in a
+ * The about page's version counts taps towards the debug console: the eighth tap asks for the password in a
  * dialog, later taps show that same dialog again, and a wrong password opens no console.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -33,7 +33,7 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executors
 
 /**
- * I11: a download confirmed in the notice dialog (W19; nothing in the sources opens it) is queued as a unique work; the
+ * A download confirmed in the notice dialog (nothing in the sources opens it) is queued as a unique work; the
  * ad SDK's download worker fetches it through the app's DownloadStarter into the external cache's download/apk folder
  * and the finished event reaches the download's listener.
  */

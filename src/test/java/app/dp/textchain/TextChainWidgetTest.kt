@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The text chain widget (N5): the content SDK's widget factory loads it through its presenter from the feed. */
+/** The text chain widget: the content SDK's widget factory loads it through its presenter from the feed. */
 @RunWith(RobolectricTestRunner::class)
 class TextChainWidgetTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** S12: the feature guide dims the screen around its target, forwards a tap on the target and goes away. */
+/** The feature guide dims the screen around its target, forwards a tap on the target and goes away. */
 @RunWith(RobolectricTestRunner::class)
 class GuideControllerTest {
 

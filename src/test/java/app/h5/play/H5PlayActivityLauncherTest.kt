@@ -9,7 +9,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.content.Intent
 
-/** N15: the /h5/play service opens the H5 game page (from the home's red-packet entry: AbsHomeFragmentTest). */
+/** The /h5/play service opens the H5 game page (from the home's red-packet entry: AbsHomeFragmentTest). */
 @RunWith(RobolectricTestRunner::class)
 class H5PlayActivityLauncherTest {
 

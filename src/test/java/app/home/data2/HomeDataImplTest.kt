@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * S6: the cleaner home's tool grid, as its repository reads it from the home data source: the tool rows in their
+ * The cleaner home's tool grid, as its repository reads it from the home data source: the tool rows in their
  * order, each with its function's icon, the speed-up and cool-down tools among them.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -51,7 +51,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.weather.WeatherServer
 
 /**
- * S5: the weather home opened by its route, on the container page, shows its header with the current city and loads
+ * The weather home opened by its route, on the container page, shows its header with the current city and loads
  * the city's weather.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +60,7 @@ class AbsHomeFragmentTest {
     /**
      * The home's load also brings the city's hours, whose outlook joins the current weather, and its next two hours'
      * rain, the now-card's second ticker; once the current, hourly and 15-day weather are in, the home queues the
-     * widget and notification refreshes. W3: the weather page stacks its cards (now, 24 hours, ad, 15 days, ad, life
+     * widget and notification refreshes. The weather page stacks its cards (now, 24 hours, ad, 15 days, ad, life
      * index), which show that weather.
      */
     @Test
@@ -133,7 +133,7 @@ class AbsHomeFragmentTest {
         }
     }
 
-    /** W3: a day of the 15-day card shows its night's sky, text and icon, beside its daytime sky. */
+    /** A day of the 15-day card shows its night's sky, text and icon, beside its daytime sky. */
     @Test
     fun aDayOfTheFifteenDayCardShowsItsNightSky() {
         val city = CityInfo().apply { name = "广州市"; lng = "113.3"; lat = "23.1" }
@@ -189,7 +189,7 @@ class AbsHomeFragmentTest {
     }
 
     /**
-     * W9: without a current city, location allowed, the home opens the locating dialog; it finds the city (here from the
+     * Without a current city, location allowed, the home opens the locating dialog; it finds the city (here from the
      * IP location), makes it the current, located and added city, and closes.
      */
     @Test
@@ -210,7 +210,7 @@ class AbsHomeFragmentTest {
         }
     }
 
-    /** W1: with a GPS fix, the locating dialog takes the fix's city (reverse-geocoded, as AMap gives it) as the current city. */
+    /** With a GPS fix, the locating dialog takes the fix's city (reverse-geocoded, as AMap gives it) as the current city. */
     @Test
     fun withADeviceFixTheHomeLocatesTheFixesCity() {
         WeatherServer.shared.requests.clear()

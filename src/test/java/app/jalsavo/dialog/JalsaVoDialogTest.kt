@@ -18,7 +18,7 @@ import java.net.InetSocketAddress
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * C19: the recommended-apps dialog as the icon ad's click opens it: its row from "mini_dialog", a download of another ad
+ * The recommended-apps dialog as the icon ad's click opens it: its row from "mini_dialog", a download of another ad
  * leaves its bar alone, its own ad's download moves the bar and, finished, arms the bar's install; close dismisses.
  * A failed download shows the failure, and only then does a tap on the bar download again.
  */

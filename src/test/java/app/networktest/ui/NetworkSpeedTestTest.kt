@@ -27,7 +27,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /**
- * C11: the speed test's download step (TaskDataCoroutine) fetches the Wi-Fi test url of the online config's session
+ * The speed test's download step (TaskDataCoroutine) fetches the Wi-Fi test url of the online config's session
  * header through NetworkDownloadManager and reports the speed (bytes per second) to the page's live data; a failed
  * download reports the failure, a stalled one is cut at the step's 5 s limit, and the step ends each way.
  */

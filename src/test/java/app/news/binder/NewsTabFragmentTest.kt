@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** N1/N4: the news page starts the content SDK and shows its news tabs, which list the settings' channels and load the
+/** The news page starts the content SDK and shows its news tabs, which list the settings' channels and load the
  * shown one from the feed; a tapped article opens the SDK's detail page, which shows the app's text detail page of it. */
 @RunWith(RobolectricTestRunner::class)
 class NewsTabFragmentTest {

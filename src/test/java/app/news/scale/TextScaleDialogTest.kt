@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** N19: the font-size dialog's seek bar marks the chosen size and sets the app's text scale; its button applies it and closes. */
+/** The font-size dialog's seek bar marks the chosen size and sets the app's text scale; its button applies it and closes. */
 @RunWith(RobolectricTestRunner::class)
 class TextScaleDialogTest {
 

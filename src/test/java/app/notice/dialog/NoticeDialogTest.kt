@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * W19: the H5 notice dialog (nothing in the sources opens it: the ad SDK's notice call isn't among them, so the test
+ * The H5 notice dialog (nothing in the sources opens it: the ad SDK's notice call isn't among them, so the test
  * opens it itself). Its page loads; a download asks first (cancel asks again next time); the page's JS bridge hands
  * its action to the listener and closes the dialog.
  */

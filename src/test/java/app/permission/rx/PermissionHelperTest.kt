@@ -48,7 +48,7 @@ class PermissionHelperTest {
         assertEquals(listOf(false, true), answers)
     }
 
-    /** S13: a second helper on the page finds the page's request fragment by its tag; its ask joins the one pending. */
+    /** A second helper on the page finds the page's request fragment by its tag; its ask joins the one pending. */
     @Test
     fun aSecondHelperOnThePageJoinsThePendingRequest() {
         val firstAnswers = mutableListOf<Boolean>()

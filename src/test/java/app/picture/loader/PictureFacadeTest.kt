@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * C20: the ad image loader downloads a picture once, keeps it on disk and serves it from there; callers asking for a
+ * The ad image loader downloads a picture once, keeps it on disk and serves it from there; callers asking for a
  * picture while it downloads wait for that download; a saved picture gone from disk is reported as an error.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-/** N9: the lottery's stored state is kept on the day it was saved, with its cooldown; otherwise the defaults, 30 s. */
+/** The lottery's stored state is kept on the day it was saved, with its cooldown; otherwise the defaults, 30 s. */
 @RunWith(RobolectricTestRunner::class)
 class LotteryStateRestoreTest {
 

@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A16: the scratch card's award pool (as MirorioFragment draws it) pays a red packet 1 in 5, a gift bag and gold 2 in 5 each. */
+/** The scratch card's award pool (as MirorioFragment draws it) pays a red packet 1 in 5, a gift bag and gold 2 in 5 each. */
 @RunWith(RobolectricTestRunner::class)
 class AwardPoolTest {
 

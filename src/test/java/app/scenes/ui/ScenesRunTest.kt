@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * C10: the scene page's run (ScenesViewModel.runTask with the scene's steps, as the run pages start it) runs the steps
+ * The scene page's run (ScenesViewModel.runTask with the scene's steps, as the run pages start it) runs the steps
  * in turn (the speed-up's first ends other apps' background processes), marking each done, reports each but the last
  * as it ends, and reports the last once the scene's ad has answered, or after the ad's 8 s wait.
  */

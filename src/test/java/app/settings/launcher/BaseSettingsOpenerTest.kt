@@ -25,7 +25,7 @@ class BaseSettingsOpenerTest {
         assertNull(ShadowDialog.getLatestDialog())
     }
 
-    /** S14: a maker's own page that the system lacks falls back to the plain page's path, here its failure dialog. */
+    /** A maker's own page that the system lacks falls back to the plain page's path, here its failure dialog. */
     @Test
     fun aMakersPageThatCannotOpenFallsBackToThePlainOpener() {
         shadowOf(activity.application).checkActivities(true)

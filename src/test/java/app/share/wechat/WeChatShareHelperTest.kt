@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.net.InetSocketAddress
 
-/** W11: the login helper asks the app's server for this device's token and publishes the token it answers. */
+/** The login helper asks the app's server for this device's token and publishes the token it answers. */
 @RunWith(RobolectricTestRunner::class)
 class WeChatShareHelperTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocket
 
-/** I9 TLS: the ALPN list goes onto Bouncy Castle sockets only, and a socket with no negotiated protocol reports none. */
+/** TLS: the ALPN list goes onto Bouncy Castle sockets only, and a socket with no negotiated protocol reports none. */
 @RunWith(RobolectricTestRunner::class)
 class BouncyCastleSocketAdapterTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.feed.FeedServer
 
-/** U1/N1: the news page the start hands to LogFragment and its data from the own news server. */
+/** The news page the start hands to LogFragment and its data from the own news server. */
 @RunWith(RobolectricTestRunner::class)
 class NewsPageTest {
 

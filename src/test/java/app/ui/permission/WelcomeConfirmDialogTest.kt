@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** U5: declining the first-launch consent asks once more (WelcomeConfirmDialog); its answer starts the app or closes it. */
+/** Declining the first-launch consent asks once more (WelcomeConfirmDialog); its answer starts the app or closes it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
 class WelcomeConfirmDialogTest {

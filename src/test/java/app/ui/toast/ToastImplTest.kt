@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** U16: window toasts queue by time; one of equal or higher priority ends the toast showing, a lower one waits its turn. */
+/** Window toasts queue by time; one of equal or higher priority ends the toast showing, a lower one waits its turn. */
 @RunWith(RobolectricTestRunner::class)
 class ToastImplTest {
 

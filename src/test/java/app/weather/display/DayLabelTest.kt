@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Calendar
 
-/** W3: the 15-day card's day labels (yesterday, today, the next two days) count calendar days, also across New Year. */
+/** The 15-day card's day labels (yesterday, today, the next two days) count calendar days, also across New Year. */
 @RunWith(RobolectricTestRunner::class)
 class DayLabelTest {
 

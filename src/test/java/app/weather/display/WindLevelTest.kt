@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** W2/W3: the wind's Beaufort level (the now-card's "东风2级") is read from the forecast's speed in km/h. */
+/** The wind's Beaufort level (the now-card's "东风2级") is read from the forecast's speed in km/h. */
 @RunWith(RobolectricTestRunner::class)
 class WindLevelTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.weather.WeatherServer
 import java.util.Locale
 
-/** W4: the weather page's now-card speaks the forecast of the current city on its volume button, once its weather is loaded. */
+/** The weather page's now-card speaks the forecast of the current city on its volume button, once its weather is loaded. */
 @RunWith(RobolectricTestRunner::class)
 class WeatherBroadcastViewModelTest {
 

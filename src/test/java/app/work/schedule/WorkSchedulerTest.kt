@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** W15: the app's background work is queued through WorkScheduler (the resume's ConfigPollTask among its callers). */
+/** The app's background work is queued through WorkScheduler (the resume's ConfigPollTask among its callers). */
 @RunWith(RobolectricTestRunner::class)
 class WorkSchedulerTest {
 

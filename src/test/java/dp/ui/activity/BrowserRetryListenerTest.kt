@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** N4: the in-app browser's error page retries the page's address only with a network; without one it shows the tip. */
+/** The in-app browser's error page retries the page's address only with a network; without one it shows the tip. */
 @RunWith(RobolectricTestRunner::class)
 class BrowserRetryListenerTest {
 

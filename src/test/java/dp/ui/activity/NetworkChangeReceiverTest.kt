@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * N4: the content SDK's start registers its global network receiver; once the network comes back (a broadcast after
+ * The content SDK's start registers its global network receiver; once the network comes back (a broadcast after
  * the first one) and the SDK holds no token, it asks the feed server for a new one.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The universal widget (N5): the content SDK's widget factory loads it through UniversalPresenter from the feed. */
+/** The universal widget: the content SDK's widget factory loads it through UniversalPresenter from the feed. */
 @RunWith(RobolectricTestRunner::class)
 class UniversalWidgetTest {
 

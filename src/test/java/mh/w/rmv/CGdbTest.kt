@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * C9/C10: a page for a scene the registry doesn't hold (as after the process was restarted) closes at once. (A held
+ * A page for a scene the registry doesn't hold (as after the process was restarted) closes at once. (A held
  * scene's run starts with Color.parseColor of a hidden colour, and its landing's binding AppBarContentBinding names its
  * included header by a hidden layout name: each stops there.)
  */

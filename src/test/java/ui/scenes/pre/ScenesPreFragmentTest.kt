@@ -10,7 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * S17: a popup's scene page opens its pre-popup (BasePage's default page, ScenesPreFragment), which binds its layout
+ * A popup's scene page opens its pre-popup (BasePage's default page, ScenesPreFragment), which binds its layout
  * (nf_fragment_scenes_pre) through the news module's mapper; the mapper refuses the layout's root tag by a hidden
  * string, so the pre-popup stops there.
  */

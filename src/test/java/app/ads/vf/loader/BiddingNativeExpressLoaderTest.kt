@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A13: a bidding ad load with no bid payload stops before the SDK and tells the caller, the tracker and the widget's listener. */
+/** A bidding ad load with no bid payload stops before the SDK and tells the caller, the tracker and the widget's listener. */
 @RunWith(RobolectricTestRunner::class)
 class BiddingNativeExpressLoaderTest {
     private val events = ArrayList<Pair<String, Map<String, String>>>()

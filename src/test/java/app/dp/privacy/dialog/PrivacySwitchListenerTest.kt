@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** The content SDK's privacy page (N4): turning the personalised feed off asks first (PrivacyDialog). */
+/** The content SDK's privacy page: turning the personalised feed off asks first (PrivacyDialog). */
 @RunWith(RobolectricTestRunner::class)
 class PrivacySwitchListenerTest {
 

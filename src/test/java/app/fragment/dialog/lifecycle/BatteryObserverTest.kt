@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** S10/N1: the start's news plug-in observes the online config, and each config posts the news slot the news page waits on. */
+/** The start's news plug-in observes the online config, and each config posts the news slot the news page waits on. */
 @RunWith(RobolectricTestRunner::class)
 class BatteryObserverTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** S10: a news ad that fails to load makes the lifecycle listener open the open-ad dialog over the page, if it is in front. */
+/** A news ad that fails to load makes the lifecycle listener open the open-ad dialog over the page, if it is in front. */
 @RunWith(RobolectricTestRunner::class)
 class BatteryServiceHandlerTest {
 

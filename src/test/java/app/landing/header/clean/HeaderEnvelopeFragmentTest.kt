@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * S8: the envelope scene's landing header lists the scene's hosts, ordered by their delay; a measured host shows its
+ * The envelope scene's landing header lists the scene's hosts, ordered by their delay; a measured host shows its
  * delay coloured by its range (HostDelayAdapter), one still being measured waits.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** N1: an ad row of the news list (NewsContainerAdapter) drawn by the picture card (NewsAdMediaPicHolder). */
+/** An ad row of the news list (NewsContainerAdapter) drawn by the picture card (NewsAdMediaPicHolder). */
 @RunWith(RobolectricTestRunner::class)
 class NewsAdCardTest {
 

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * C7: the junk engine as the cleaner pages drive it, a scan started through TaskRegistry. The app's scanners stop at
+ * The junk engine as the cleaner pages drive it, a scan started through TaskRegistry. The app's scanners stop at
  * hidden strings (README); JunkViewModelTest cleans through the registry.
  */
 @RunWith(RobolectricTestRunner::class)

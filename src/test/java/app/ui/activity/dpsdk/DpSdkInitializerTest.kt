@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** U2: the content SDK's start, as the news page runs it, gives up after three tries when the feed server refuses it. */
+/** The content SDK's start, as the news page runs it, gives up after three tries when the feed server refuses it. */
 @RunWith(RobolectricTestRunner::class)
 class DpSdkInitializerTest {
 

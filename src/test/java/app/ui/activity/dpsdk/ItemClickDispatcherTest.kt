@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
-/** U3: the news list's ad results reach the page's lifecycle listener as show, hide and click, by the status's ordinal. */
+/** The news list's ad results reach the page's lifecycle listener as show, hide and click, by the status's ordinal. */
 @RunWith(RobolectricTestRunner::class)
 class ItemClickDispatcherTest {
 

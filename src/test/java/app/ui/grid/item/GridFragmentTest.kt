@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.feed.FeedServer
 
 /**
- * U15: the two-column video grid pages the content feed; with no ad loaded for its slot the first page waits the ad's
+ * The two-column video grid pages the content feed; with no ad loaded for its slot the first page waits the ad's
  * delay plus 500 ms, then shows its videos, the next page adds to them, and a slot where an ad was due reports a fill
  * failure to the widget's ad listener.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** U6: the junk-clean scene's steps, each handing the junk of its type to the junk engine to delete. */
+/** The junk-clean scene's steps, each handing the junk of its type to the junk engine to delete. */
 @RunWith(RobolectricTestRunner::class)
 class JunkViewModelTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowEnvironment
 
 /**
- * U7: the apps scene (SceneInfo.FragmentTabs) finds the installer files on storage and opens its page (ScenesFragment),
+ * The apps scene (SceneInfo.FragmentTabs) finds the installer files on storage and opens its page (ScenesFragment),
  * which binds its layout (nf_fragment_scenes) through the news module's mapper; the mapper refuses the layout's root tag
  * by a hidden string, so the page stops there.
  */

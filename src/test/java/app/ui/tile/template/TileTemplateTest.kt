@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** U13: a loaded native ad drawn by the two-button card template; its button hands the click to the tile's listener. */
+/** A loaded native ad drawn by the two-button card template; its button hands the click to the tile's listener. */
 @RunWith(RobolectricTestRunner::class)
 class TileTemplateTest {
 

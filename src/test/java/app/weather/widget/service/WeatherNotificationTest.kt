@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** W13: the ongoing weather notification without weather or city (with them: WidgetUpdaterWorkTest). */
+/** The ongoing weather notification without weather or city (with them: WidgetUpdaterWorkTest). */
 @RunWith(RobolectricTestRunner::class)
 class WeatherNotificationTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** W13: each start of the weather service asks for a weather refresh and sets its next start within half an hour. */
+/** Each start of the weather service asks for a weather refresh and sets its next start within half an hour. */
 @RunWith(RobolectricTestRunner::class)
 class WeatherServiceTest {
 

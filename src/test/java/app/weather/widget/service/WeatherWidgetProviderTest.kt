@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** W12: placing the first weather widget queues the widget refresh (WidgetUpdaterWork) under "upt:widget". */
+/** Placing the first weather widget queues the widget refresh (WidgetUpdaterWork) under "upt:widget". */
 @RunWith(RobolectricTestRunner::class)
 class WeatherWidgetProviderTest {
 

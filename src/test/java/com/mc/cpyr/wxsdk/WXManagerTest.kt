@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import social.result.BaseResult
 
-/** N16 WeChat sign-in: the manager and its callbacks. */
+/** WeChat sign-in: the manager and its callbacks. */
 @RunWith(RobolectricTestRunner::class)
 class WXManagerTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.weather.WeatherServer
 
 /**
- * W12/W13: the widget refresh that the provider queues posts the ongoing weather notification, built from the weather
+ * The widget refresh that the provider queues posts the ongoing weather notification, built from the weather
  * holders and the current city, and queues its next run at the next full minute.
  */
 @RunWith(RobolectricTestRunner::class)

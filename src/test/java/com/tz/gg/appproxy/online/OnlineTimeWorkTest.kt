@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** N17/I2: a run of the online-time work runs the registered online tasks and queues its next run in 10 s. */
+/** A run of the online-time work runs the registered online tasks and queues its next run in 10 s. */
 @RunWith(RobolectricTestRunner::class)
 class OnlineTimeWorkTest {
 

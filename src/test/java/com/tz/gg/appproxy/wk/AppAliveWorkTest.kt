@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
-/** N17: the daily alive work (queued at start-up) sends the alive event once a day: again only after the next day's 01:00. */
+/** The daily alive work (queued at start-up) sends the alive event once a day: again only after the next day's 01:00. */
 @RunWith(RobolectricTestRunner::class)
 class AppAliveWorkTest {
 

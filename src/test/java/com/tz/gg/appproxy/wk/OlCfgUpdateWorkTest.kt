@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** N17: once the start opened the feature switch, a run of the config update work updates the online config and queues its next run 2 h on. */
+/** Once the start opened the feature switch, a run of the config update work updates the online config and queues its next run 2 h on. */
 @RunWith(RobolectricTestRunner::class)
 class OlCfgUpdateWorkTest {
 

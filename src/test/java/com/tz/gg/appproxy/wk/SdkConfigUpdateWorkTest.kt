@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * N17: a run of the SDK config update queues its next run 15 s on while the ad SDK's config has not loaded (none
+ * A run of the SDK config update queues its next run 15 s on while the ad SDK's config has not loaded (none
  * cached), an hour on once the SDK's core holds it.
  */
 @RunWith(RobolectricTestRunner::class)

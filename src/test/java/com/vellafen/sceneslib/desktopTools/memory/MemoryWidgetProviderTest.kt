@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** C16: the system enabling the memory widget queues its updater work; once the last widget is gone, no update is queued. */
+/** The system enabling the memory widget queues its updater work; once the last widget is gone, no update is queued. */
 @RunWith(RobolectricTestRunner::class)
 class MemoryWidgetProviderTest {
 

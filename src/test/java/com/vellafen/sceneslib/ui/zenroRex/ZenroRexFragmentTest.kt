@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * C8: the junk detail page opened by its route groups the scan's junk by kind, a row per kind with its sections under
+ * The junk detail page opened by its route groups the scan's junk by kind, a row per kind with its sections under
  * it; checking and unchecking sets the size to clean, and the clean button hands the checked files on and closes the
  * page. With nothing checked the button only closes the page. The page's cache keys are hidden strings, which read as "".
  */

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * S15: placing the first net-speed widget reaches the manifest's provider, which queues the widget's updater work; each run
+ * Placing the first net-speed widget reaches the manifest's provider, which queues the widget's updater work; each run
  * of it draws the speed on the placed widgets and queues the next 3 s on while a widget is placed, and none once the last
  * one is removed.
  */

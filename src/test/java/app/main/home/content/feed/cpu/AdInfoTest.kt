@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import standin.feed.FeedServer
 
 /**
- * S16: the Baidu content source pages a channel's items; a tap on an item gives the source's Baidu loader the landing
+ * The Baidu content source pages a channel's items; a tap on an item gives the source's Baidu loader the landing
  * font size of the stored level (an unset level gives extra large), and the source lists its channels.
  */
 @RunWith(RobolectricTestRunner::class)

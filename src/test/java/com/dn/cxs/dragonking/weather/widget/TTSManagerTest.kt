@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 import java.util.Locale
 
-/** W4's speech engine: the broadcast may speak only once the engine has answered with a Chinese voice. */
+/** The now-card's speech engine: the broadcast may speak only once the engine has answered with a Chinese voice. */
 @RunWith(RobolectricTestRunner::class)
 class TTSManagerTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.weather.WeatherServer
 
-/** W14: the refresh worker loads the current city's weather, then queues its own next run and the widget refresh. */
+/** The refresh worker loads the current city's weather, then queues its own next run and the widget refresh. */
 @RunWith(RobolectricTestRunner::class)
 class WeatherUpdaterWorkTest {
 

@@ -18,7 +18,7 @@ import standin.weather.WeatherServer
 import weather.popular.PopularCityEntity
 
 /**
- * W7: the city drill-down page, opened by its route with the tapped entry handed over, lists that entry's cities; a city
+ * The city drill-down page, opened by its route with the tapped entry handed over, lists that entry's cities; a city
  * opens its districts, and a district (the last level) is added as the current city and closes the page.
  */
 @RunWith(RobolectricTestRunner::class)

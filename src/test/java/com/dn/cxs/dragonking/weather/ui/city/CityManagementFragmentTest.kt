@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** W8: the routed city management page: a long press turns on edit mode, where a tap removes a city that isn't current; outside it a tap makes the city current. */
+/** The routed city management page: a long press turns on edit mode, where a tap removes a city that isn't current; outside it a tap makes the city current. */
 @RunWith(RobolectricTestRunner::class)
 class CityManagementFragmentTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.weather.WeatherServer
 import weather.popular.PopularSearchEntity
 
-/** W6: the routed city picker lists hot cities (the added ones flagged), searches, and a tapped hot city becomes current. */
+/** The routed city picker lists hot cities (the added ones flagged), searches, and a tapped hot city becomes current. */
 @RunWith(RobolectricTestRunner::class)
 class SelectCityFragmentTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * C12: the tools grid's route gives its page; the page's view model lists the eight tools with their icons, and a
+ * The tools grid's route gives its page; the page's view model lists the eight tools with their icons, and a
  * click on the flashlight goes to the torch, which fails without the camera service (its name is hidden) and shows
  * the tools-failure dialog, which its button closes. (The page itself begins with the same camera service and a hidden
  * colour, so it is not shown here.)

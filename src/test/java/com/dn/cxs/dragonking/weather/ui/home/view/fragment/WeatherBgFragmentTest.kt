@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** W5: the weather page's background follows the sky: an animation for clear and rainy skies, a picture for cloud, dust and snow. */
+/** The weather page's background follows the sky: an animation for clear and rainy skies, a picture for cloud, dust and snow. */
 @RunWith(RobolectricTestRunner::class)
 class WeatherBgFragmentTest {
 

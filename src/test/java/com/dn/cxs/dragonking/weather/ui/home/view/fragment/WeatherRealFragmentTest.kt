@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.weather.WeatherServer
 
 /**
- * W4: the now-card fragment (shown by class on the container page, as the start command shows it; no first-commit file makes it) shows the loaded now-weather and today's
+ * The now-card fragment (shown by class on the container page, as the start command shows it; no first-commit file makes it) shows the loaded now-weather and today's
  * range from the page's shared model, and its resume clears the broadcasting mark.
  */
 @RunWith(RobolectricTestRunner::class)
