@@ -7,7 +7,7 @@ import app.media.model.TrackRecord
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.ui.selection.EventBus
+import org.greenrobot.eventbus.EventBus
 
 suspend fun removeMedia(
   callback: ImgMediaListCallback,

@@ -8,7 +8,7 @@ import com.vellafen.module.cyleLor.VideoCleanFragment
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.ui.selection.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 在主线程移除与 current 匹配的媒体条目，更新所在分组后隐藏加载框
