@@ -4,14 +4,14 @@ import app.base.timeout.TimedCache
 import app.cleanup.model.Envelope
 import app.embed.codec.Base64Decrypt
 import app.events.AnalyticsTracker
-import app.router.PageRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.vellafen.module.tx.TxCleanFragment
 import lib.text.ByteStringDecoder
 
 class CleanActionHandler(private val fragment: TxCleanFragment) : (Envelope) -> Unit {
     override fun invoke(envelope: Envelope) {
         TimedCache.getInstance().put(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 183), envelope.meta!!)
-        PageRouter.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 216))
+        ARouter.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 216))
             .withInt(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 203), envelope.type)
             .withInt(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 221), fragment.cleanType)
             .navigation()
