@@ -1,6 +1,6 @@
 package app.registry
 
-import app.core.Job
+import kotlinx.coroutines.Job
 import app.news.tabs.BatteryPopupScene
 import app.news.tabs.CacheCleanItem
 import app.news.tabs.ClearCacheSection
