@@ -3,7 +3,7 @@ package embed.web.interrupt
 import android.content.Context
 import android.webkit.WebView
 import app.io.filter.Logger2 as VLog
-import app.embed.page.WebPageOwner
+import androidx.lifecycle.LifecycleOwner
 import app.web.WebViewHook
 import app.embed.EmbedAdView
 import app.webview.js.value.JsStringValue
@@ -13,7 +13,7 @@ class EmbedWebInterrupt(val enabled: Boolean = false) : WebViewHook {
 
     var scriptRunner: EmbedAdView? = null
 
-    override fun handleRequest(activity: Context, lifecycle: WebPageOwner, view: WebView) {
+    override fun handleRequest(activity: Context, lifecycle: LifecycleOwner, view: WebView) {
         val embedAdDisplayAdapter = EmbedAdDisplayAdapter().apply {
             this.displayer = EmbedAdDisplayer()
         }

@@ -3,7 +3,7 @@ package embed.web.interrupt
 import android.content.Context
 import android.webkit.WebView
 import app.embed.codec.Base64Decrypt
-import app.embed.page.WebPageOwner
+import androidx.lifecycle.LifecycleOwner
 import app.web.WebViewHook
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.pipe.web.WebViewInterruptServer
@@ -22,7 +22,7 @@ class WebInterruptService : WebViewInterruptServer {
     }
 
     class NoopWebInterruptHandler : WebViewHook {
-        override fun handleRequest(activity: Context, lifecycle: WebPageOwner, view: WebView) {
+        override fun handleRequest(activity: Context, lifecycle: LifecycleOwner, view: WebView) {
         }
 
         override fun injectScript(view: WebView, url: String) {
