@@ -1,9 +1,9 @@
 package app.animation.lifecycle
 
 import android.view.View
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import app.ktx.common.observer.lifecycle.obscure.addObscureObserver
-import app.lifecycle.observer.LifecycleObserver
 import com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper
 import androidx.lifecycle.LifecycleOwner as o0OoO000
 import androidx.lifecycle.MutableLiveData as oOOOO0OO
@@ -20,7 +20,7 @@ abstract class LifecycleAnimator(lifecycleOwner: o0OoO000, block: (oOOOO0OO<Anim
     init {
         val  lifecycle: Lifecycle?  =   lifecycleOwner.lifecycle
         // Resumes, pauses and cancels the animation along with the owner's lifecycle
-        val lifecycleObserver = object: LifecycleObserver {
+        val lifecycleObserver = object: DefaultLifecycleObserver {
             override fun onStart(owner: o0OoO000) {
                 resume()
             }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.commit
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.base.ui.BaseUnlockFragment
@@ -18,7 +19,6 @@ import app.battery.LoggerFactory
 import app.battery.charging.popup.PopupWindowBuilder
 import app.ads.event.AppEventBus
 import app.ads.splash.FragmentProvider
-import app.lifecycle.callback.ViewLifecycleCallback
 import app.common.lifecycle.addLifecycleObserver
 import app.effect.shimmer.ShimmerHolder
 import app.core.ByteStringDecoder
@@ -86,7 +86,7 @@ class ChargingFragment : BaseUnlockFragment<StatusBarLayoutBinding>() {
         AppEventBus.liveData.observe(viewLifecycleOwner, EventObserver(this))
         val shimmerHolder = ShimmerHolder()
         shimmerHolder.duration = 2800L
-        addLifecycleObserver(viewLifecycleOwner.lifecycle, object : ViewLifecycleCallback {
+        addLifecycleObserver(viewLifecycleOwner.lifecycle, object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 shimmerHolder.animator?.cancel()
             }
