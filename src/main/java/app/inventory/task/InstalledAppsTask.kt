@@ -13,7 +13,7 @@ import app.junk.clean.JunkGrouper
 import app.model.Section
 import app.network.base.ServiceFactory
 import app.storage.cache2.StorageCache
-import core.callback.ResultCallback
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class InstalledAppsTask : ServiceFactory() {
     @JvmField
@@ -31,7 +31,7 @@ internal class InstalledAppsTask : ServiceFactory() {
     }
 
 
-    override fun supportsCallback(callback: ResultCallback<Section>): Boolean {
+    override fun supportsCallback(callback: Consumer<Section>): Boolean {
         val context = AppComponentHolder.baseAppComponent.application
         val urlList = ArrayList<PackageInfo>()
         val packageManager = context.packageManager

@@ -10,7 +10,7 @@ import app.junk.clean.JunkGrouper
 import app.model.Section
 import app.network.base.ServiceFactory
 import app.storage.cache2.StorageCache
-import core.callback.ResultCallback
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class PackageNameTask(
     @JvmField var packageName: String,
@@ -31,7 +31,7 @@ internal class PackageNameTask(
         }
     }
 
-    override fun supportsCallback(callback: ResultCallback<Section>): Boolean {
+    override fun supportsCallback(callback: Consumer<Section>): Boolean {
         if (packageName.isNullOrEmpty()) return false
         val packageNames = mutableListOf(packageName)
         val cacheManager = StorageCache.instance
