@@ -1,12 +1,12 @@
 package ui.fragment.base
 
+import android.app.Dialog
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer as oOOOOoO0
 import ui.widget.loading.ActivityLoadingIndicator
-import ui.widget.loading.LoadingIndicator
 
 abstract class ActivityScopedFragment<T : ViewDataBinding, VM : SharedViewModel> : BaseFragment<T, VM>() {
-    val sharedModel: LoadingIndicator by lazy {
+    val sharedModel: Dialog by lazy {
         ActivityLoadingIndicator(requireActivity())
     }
     override fun initObserver() {
