@@ -1,9 +1,9 @@
 package ad.source.config
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import app.lifecycle.ChangeListener
+import androidx.lifecycle.Observer
 
-open class AdStatusObserver : ChangeListener<Any?> {
+open class AdStatusObserver : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         val status = value as AdStatus?

@@ -2,9 +2,9 @@ package app.font.scale;
 
 import app.kotlin.runtime.Intrinsics;
 
-import app.lifecycle.ChangeListener;
+import androidx.lifecycle.Observer;
 
-public final class TextScaleObserver implements ChangeListener {
+public final class TextScaleObserver implements Observer {
 
     public final FontScaler target;
 

@@ -9,9 +9,9 @@ import app.util.codec.text.impl.TextDecoder
 import app.log.util.LogHelper
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 import support.codec.StringDecoder
-import support.lifecycle.ChangeListener
+import androidx.lifecycle.Observer
 
-class PhraseCountObserver<T>(private val fragment: PhraseFragment) : ChangeListener<T> {
+class PhraseCountObserver<T>(private val fragment: PhraseFragment) : Observer<T> {
 
     override fun onChanged(value: T) {
         val data = value as Snapshot

@@ -3,9 +3,9 @@ package phrase.ui.observer
 import anim.flight.RewardAnimator
 import app.module.feature.phrase.layout.PhraseLayoutHolder
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
-import support.lifecycle.ChangeListener
+import androidx.lifecycle.Observer
 
-class PhraseStateObserver2<T>(private val fragment: PhraseFragment) : ChangeListener<T> {
+class PhraseStateObserver2<T>(private val fragment: PhraseFragment) : Observer<T> {
 
     override fun onChanged(value: T) {
         val answerResult = value as Int?

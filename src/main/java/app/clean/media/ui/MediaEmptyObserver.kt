@@ -1,11 +1,11 @@
 package app.clean.media.ui
 
 import com.vellafen.module.cyleLor.VideoCleanFragment
-import support.lifecycle.ChangeListener
+import androidx.lifecycle.Observer
 
 class MediaEmptyObserver<T>(
   val fragment: VideoCleanFragment,
-) : ChangeListener<T> {
+) : Observer<T> {
   override fun onChanged(value: T) {
     value as List<*>
 

@@ -3,10 +3,10 @@ package app.clean.media.ui
 import app.clean.R
 import app.embed.codec.Base64Decrypt.decodeAndDecrypt
 import app.log.util.LogHelper
-import lib.observe.ChangeListener
+import androidx.lifecycle.Observer
 import lib.strings.StringDecoder.decodeString
 
-class SelectionCountObserver<T>(val holder: CyleLorFragment) : ChangeListener<T> {
+class SelectionCountObserver<T>(val holder: CyleLorFragment) : Observer<T> {
     override fun onChanged(value: T) {
         val items = value as List<*>
         when (this.holder.category) {

@@ -8,9 +8,9 @@ import app.viewmodel.ContentViewModel
 import app.cleaner.res.Drawables
 import app.common.text.codec.StringDecoder
 import TextUtil.ByteCipher.ByteStringDecoder
-import TextUtil.observer.ChangeListener
+import androidx.lifecycle.Observer
 
-class StatusObserver<T>(@JvmField val holder: CyleLorFragment) : ChangeListener {
+class StatusObserver<T>(@JvmField val holder: CyleLorFragment) : Observer<Any?> {
 
         override fun onChanged(data: Any?) {
             val files = data as Section

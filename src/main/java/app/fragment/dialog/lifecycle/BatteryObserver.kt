@@ -9,10 +9,10 @@ import app.font.scale.FontScaleManager
 import app.log.fragment.LogConfig
 import app.log.fragment.LogFragment
 import app.model.Result2 as ApiResult
-import app.lifecycle.ChangeListener
+import androidx.lifecycle.Observer
 import app.textutil.ByteStringDecoder
 
-class BatteryObserver<T>(private val owner: BatteryGuard) : ChangeListener<Any?> {
+class BatteryObserver<T>(private val owner: BatteryGuard) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         val qBaseConfig = t as AdConfigRoot?
         val oo: AdSlot = (if (qBaseConfig == null) {

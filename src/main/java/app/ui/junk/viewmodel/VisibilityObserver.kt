@@ -2,11 +2,11 @@ package app.ui.junk.viewmodel
 
 import android.view.View
 import app.embed.call.ViewCalls
-import app.lifecycle.ChangeListener
+import androidx.lifecycle.Observer
 
 class VisibilityObserver<T : Any>(
     @JvmField val fragment: JunkCleanFragment
-) : ChangeListener<Any> {
+) : Observer<Any> {
     override fun onChanged(value: Any) {
         val isEmpty = value as Boolean
 

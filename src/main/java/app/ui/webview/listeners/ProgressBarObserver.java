@@ -4,12 +4,12 @@ import android.widget.ProgressBar;
 
 import app.embed.codec.Base64Decrypt;
 import app.kotlin.runtime.Intrinsics;
-import app.lifecycle.ChangeListener;
+import androidx.lifecycle.Observer;
 import app.news.NewsWebActivity;
 import app.text.TextUtil;
 import app.ui.databinding2.WebArticleBinding;
 
-public final class ProgressBarObserver implements ChangeListener {
+public final class ProgressBarObserver implements Observer {
 
 	public final NewsWebActivity owner;
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.embed.codec.Base64Decrypt;
 import app.kotlin.runtime.Intrinsics;
-import app.lifecycle.ChangeListener;
+import androidx.lifecycle.Observer;
 import app.log.util.LogHelper;
 import app.news.NewsWebActivity;
 import app.ui.databinding2.WebArticleBinding;
 
-public final class ProgressVisibilityObserver implements ChangeListener {
+public final class ProgressVisibilityObserver implements Observer {
 
 	public final NewsWebActivity owner;
 

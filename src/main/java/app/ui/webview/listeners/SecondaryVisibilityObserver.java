@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.embed.codec.Base64Decrypt;
 import app.kotlin.runtime.Intrinsics;
-import app.lifecycle.ChangeListener;
+import androidx.lifecycle.Observer;
 import app.log.util.LogHelper;
 import app.news.NewsWebActivity;
 import app.text.TextUtil;
 import app.ui.databinding2.WebArticleBinding;
 
-public final class SecondaryVisibilityObserver implements ChangeListener {
+public final class SecondaryVisibilityObserver implements Observer {
 
 	public final NewsWebActivity owner;
 

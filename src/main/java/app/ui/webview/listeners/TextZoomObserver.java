@@ -7,13 +7,13 @@ import java.util.Objects;
 import app.embed.codec.Base64Decrypt;
 import app.font.scale.FontScaleManager;
 import app.kotlin.runtime.Intrinsics;
-import app.lifecycle.ChangeListener;
+import androidx.lifecycle.Observer;
 import app.model.Result2;
 import app.news.NewsWebActivity;
 import app.text.TextUtil;
 import app.ui.databinding2.WebArticleBinding;
 
-public final class TextZoomObserver implements ChangeListener {
+public final class TextZoomObserver implements Observer {
 
 	public final NewsWebActivity owner;
 

@@ -2,11 +2,11 @@ package app.ui.webview.listeners;
 
 import app.embed.codec.Base64Decrypt;
 import app.kotlin.runtime.Intrinsics;
-import app.lifecycle.ChangeListener;
+import androidx.lifecycle.Observer;
 import app.news.NewsWebActivity;
 import app.ui.databinding2.WebArticleBinding;
 
-public final class TitleObserver implements ChangeListener {
+public final class TitleObserver implements Observer {
 
 	public final NewsWebActivity owner;
 

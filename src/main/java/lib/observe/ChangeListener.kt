@@ -1,6 +1,0 @@
-package lib.observe
-
-import androidx.lifecycle.Observer
-
-/** A LiveData observer. */
-interface ChangeListener<T> : Observer<T>
