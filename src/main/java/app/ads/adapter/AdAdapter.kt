@@ -9,16 +9,16 @@ import app.ad.slot.cache.AdRequester
 import app.ads.R
 import app.ads.key.AdKey
 import app.embed.codec.text.decode.StringDecoder
-import app.list.binder.AdapterBase
 import app.model.ValueConsumer
 import app.ui.hostimpl.ViewGroupHost
 import app.ui.hostimpl.ViewGroupHostFactory
+import com.drakeet.multitype.ItemViewBinder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import androidx.lifecycle.LifecycleOwner as HostOwner
 import render.view.factory.DefaultViewFactory
 
 class AdAdapter(val adLoader: HostOwner, val statusConsumer: ValueConsumer<AdStatus>) :
-    AdapterBase() {
+    ItemViewBinder<Any?, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val item = inflater.inflate(R.layout.ad_item_native_ad, parent, false)

@@ -1,7 +1,7 @@
 package app.city.ui
 
 import android.view.View
-import app.adapter.binder.BinderRegistry
+import com.chad.library.adapter.base.BaseBinderAdapter
 import app.city.location.CityLocationManager
 import app.ui.toast2.ItemClickCallback
 import app.weather.databinding.FragmentCityInfoBinding
@@ -18,7 +18,7 @@ import weather.popular.PopularCityEntity
 class CityInfoItemClickListener(
     private val owner: CityInfoFragment
 ) : ItemClickCallback {
-    override fun onItemClick(adapter: BinderRegistry, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseBinderAdapter, view: View, position: Int) {
         val item = adapter.data[position] as PopularCityEntity
         // A tap on any other grade matches neither branch and does nothing.
         when (item.grade) {

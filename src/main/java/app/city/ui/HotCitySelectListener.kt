@@ -2,7 +2,7 @@ package app.city.ui
 
 import android.view.View
 import app.city.location.CityLocationManager
-import app.adapter.binder.BinderRegistry
+import com.chad.library.adapter.base.BaseBinderAdapter
 import app.ui.toast2.ItemClickCallback
 import app.weather.gps.viewmodel.CityViewModel
 import app.weather.gps.viewmodel.NetworkStatus
@@ -11,7 +11,7 @@ import weather.popular.PopularSearchEntity
 import com.dn.cxs.dragonking.weather.ui.city.SelectCityFragment
 
 class HotCitySelectListener(val fragmentRef: SelectCityFragment) : ItemClickCallback {
-    override fun onItemClick(adapter: BinderRegistry, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseBinderAdapter, view: View, position: Int) {
         val item = adapter.data[position] as PopularSearchEntity
 
 

@@ -1,7 +1,7 @@
 package app.city.ui
 
 import android.view.View
-import app.adapter.binder.BinderRegistry
+import com.chad.library.adapter.base.BaseBinderAdapter
 import app.city.location.CityLocationManager
 import app.city.ui.hotcity.HotCityEntity
 import app.ui.toast2.ItemClickCallback
@@ -17,7 +17,7 @@ class SelectCityHotItemClickListener(
     private val owner: SelectCityFragment
 ) : ItemClickCallback {
 
-    override fun onItemClick(adapter: BinderRegistry, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseBinderAdapter, view: View, position: Int) {
         val item = adapter.data[position] as HotCityEntity
         val cityInfo = CityInfo().apply {
             // The same adcode is stored here and recorded below, so the two always agree.

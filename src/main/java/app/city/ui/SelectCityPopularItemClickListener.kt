@@ -1,7 +1,7 @@
 package app.city.ui
 
 import android.view.View
-import app.adapter.binder.BinderRegistry
+import com.chad.library.adapter.base.BaseBinderAdapter
 import app.ads.gate.RouteNavigator
 import app.base.timeout.TimedCache
 import app.city.location.CityLocationManager
@@ -20,7 +20,7 @@ class SelectCityPopularItemClickListener(
     private val owner: SelectCityFragment
 ) : ItemClickCallback {
 
-    override fun onItemClick(adapter: BinderRegistry, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseBinderAdapter, view: View, position: Int) {
         val item = adapter.data[position] as PopularCityEntity
         when {
             // Entries whose address name passes this check against "台湾" are saved at once, like a

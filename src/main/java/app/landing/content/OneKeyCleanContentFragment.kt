@@ -11,7 +11,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import app.base.ui.AppComponentHolder
-import app.lib.binder.BinderRegistry
+import com.drakeet.multitype.MultiTypeAdapter
 import app.ads.key.AdKey
 import app.ads.adapter.AdAdapter
 import app.list.binder.register
@@ -37,7 +37,7 @@ class OneKeyCleanContentFragment : BaseFragment<AnimatedHeaderBinding2, ScenesVi
 
     // 注册广告条目的绑定器
     private val sceneHelper by lazy {
-        BinderRegistry().apply {
+        MultiTypeAdapter().apply {
             register(AdKey::class, AdAdapter(requireActivity(), AdStatusNoop))
         }
     }

@@ -1,7 +1,7 @@
 package app.scenes.init
 
 import android.view.View
-import app.adapter.binder.BinderRegistry
+import com.chad.library.adapter.base.BaseBinderAdapter
 import app.ads.placement.SimpleParcelable
 import app.base.list.OnItemClickListener
 import com.vellafen.vest.blue14cleanup.ui.HomeFragment
@@ -11,7 +11,7 @@ import com.vellafen.vest.blue14cleanup.ui.HomeFragment
  */
 class HomeBannerClickListener(
     @JvmField val fragment: HomeBannerHolder,
-    @JvmField val adapter: BinderRegistry,
+    @JvmField val adapter: BaseBinderAdapter,
 ) : OnItemClickListener {
     override fun onItemClick(view: View, position: Int, _item: Any?) {
         val item = _item as SimpleParcelable

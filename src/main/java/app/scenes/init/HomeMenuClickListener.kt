@@ -1,7 +1,7 @@
 package app.scenes.init
 
 import android.view.View
-import app.adapter.binder.BinderRegistry
+import com.chad.library.adapter.base.BaseBinderAdapter
 import app.ads.placement.UpdateRecord
 import app.base.list.OnItemClickListener
 import app.shortcut.tools.model.ToolItem
@@ -12,7 +12,7 @@ import com.vellafen.vest.blue14cleanup.ui.HomeFragment
  */
 class HomeMenuClickListener(
     @JvmField val fragment: HomeMenuHolder,
-    @JvmField val adapter: BinderRegistry,
+    @JvmField val adapter: BaseBinderAdapter,
 ) : OnItemClickListener {
     override fun onItemClick(view: View, position: Int, _item: Any?) {
         val item = _item as UpdateRecord

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.history.LayoutIds
 import app.chat.history.ResourceIds
 import app.db.dao.AppInfo
-import app.ui.adapter.BaseAdapter
+import com.drakeet.multitype.ItemViewBinder
 
-internal class ApkListAdapter : BaseAdapter() {
+internal class ApkListAdapter : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
     inner class ApkViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val iconView: ImageView = view.findViewById(ResourceIds.apk_icon_iv)
         val sizeView: TextView = view.findViewById(ResourceIds.apk_size_tv)

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.history.LayoutIds
 import app.chat.history.ResourceIds
 import app.db.dao.Command
-import app.ui.adapter.BaseAdapter
+import com.drakeet.multitype.ItemViewBinder
 
-internal class TaskListAdapter : BaseAdapter() {
+internal class TaskListAdapter : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
     inner class TaskViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val nameView: TextView = view.findViewById(ResourceIds.task_name_tv)
         val stateIcon: ImageView = view.findViewById(ResourceIds.task_state_iv)

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model.ValueConsumer
 import app.core.modules.board.databinding.DazibaoItemSearchKeysBinding
 import app.ui.adapter.BindingViewHolder
-import app.list.adapter.BindingAdapter
+import com.drakeet.multitype.ItemViewBinder
 
 class SearchKeysAdapter(
     private val itemClickListener: ValueConsumer<SearchQuery>
-) : BindingAdapter<SearchQuery>() {
+) : ItemViewBinder<SearchQuery, RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: SearchQuery) {
         val searchKeyHolder = holder as SearchKeyViewHolder

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.chad.library.adapter.base.binder.BaseItemBinder
 
 /**
- * Item binder of a [app.adapter.binder.BinderRegistry] whose rows all use the layout [layoutId]: the subclass makes
+ * Item binder of a [com.chad.library.adapter.base.BaseBinderAdapter] whose rows all use the layout [layoutId]: the subclass makes
  * the holder for an inflated row, the holder fills it, and a tap on a row goes to the [ItemClickCallback] set here.
  */
 abstract class BaseAdapter2<T>(private val layoutId: Int) : BaseItemBinder<T, BaseViewHolder2<T>>() {

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapter.binder.BinderRegistry
+import com.chad.library.adapter.base.BaseBinderAdapter
 import ui.fragment.base.BaseFragment
 import app.base.timeout.TimedCache
 import weather.popular.PopularCityEntity
@@ -22,7 +22,7 @@ class CityInfoFragment : BaseFragment<FragmentCityInfoBinding, CityInfoViewModel
   var cityInfo: PopularCityEntity? = null
 
   val adapterLazy = lazy {
-    BinderRegistry().apply {
+    BaseBinderAdapter().apply {
       HotCityAdapter2(R.layout.layout_select_city_item, R.layout.layout_select_city_item).also {
         it.setOnItemClickListener(
           CityInfoItemClickListener(

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.adapter.binder.BinderRegistry
+import com.chad.library.adapter.base.BaseBinderAdapter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import ui.fragment.base.BaseFragment
@@ -44,9 +44,9 @@ class SelectCityFragment : BaseFragment<FragmentSelectCityBinding, SelectCityVie
      *
      * 初始化一个BinderRegistry并注册热门城市条目
      */
-    private val hotCityAdapter: BinderRegistry by lazy {
+    private val hotCityAdapter: BaseBinderAdapter by lazy {
         // This is lazy, so it is first built when initView assigns it to the RecyclerView.
-        BinderRegistry().apply {
+        BaseBinderAdapter().apply {
             // This adapter registers only HotCityEntity, so only that type can be bound in the
             // hot-city list.
             addItemBinder(
@@ -67,8 +67,8 @@ class SelectCityFragment : BaseFragment<FragmentSelectCityBinding, SelectCityVie
      *
      * 初始化一个BinderRegistry并注册省份条目
      */
-    private val provinceAdapter: BinderRegistry by lazy {
-        BinderRegistry().apply {
+    private val provinceAdapter: BaseBinderAdapter by lazy {
+        BaseBinderAdapter().apply {
             // This adapter registers only PopularCityEntity, which the province list receives from
             // searchResults.
             addItemBinder(
@@ -89,8 +89,8 @@ class SelectCityFragment : BaseFragment<FragmentSelectCityBinding, SelectCityVie
      *
      * 初始化一个BinderRegistry并注册搜索结果条目
      */
-    private val searchAdapter: BinderRegistry by lazy {
-        BinderRegistry().apply {
+    private val searchAdapter: BaseBinderAdapter by lazy {
+        BaseBinderAdapter().apply {
             // This adapter registers only PopularSearchEntity. It also receives the fragment so it
             // can build each result row.
             addItemBinder(

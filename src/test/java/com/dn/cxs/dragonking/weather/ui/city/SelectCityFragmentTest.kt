@@ -3,7 +3,7 @@ package com.dn.cxs.dragonking.weather.ui.city
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import app.adapter.binder.BinderRegistry
+import com.chad.library.adapter.base.BaseBinderAdapter
 import app.ads.gate.navigateWithParam
 import app.city.location.CityLocationManager
 import app.city.ui.hotcity.HotCityEntity
@@ -43,8 +43,8 @@ class SelectCityFragmentTest {
         navigateWithParam(app, "/open/activity/container", "/weather/selectCity/fragment")
         val activity = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<SelectCityFragment>().single()
-        val hot = page.mBinding.selectHotCityRv.adapter as BinderRegistry
-        val provinces = page.mBinding.selectProvinceRv.adapter as BinderRegistry
+        val hot = page.mBinding.selectHotCityRv.adapter as BaseBinderAdapter
+        val provinces = page.mBinding.selectProvinceRv.adapter as BaseBinderAdapter
         idleUntil { hot.data.size == WeatherServer.CITIES.size && provinces.data.isNotEmpty() }
 
         val flagged = hot.data.map { it as HotCityEntity }.filter { it.isLocal }.map { it.hotData.addressName }
@@ -53,7 +53,7 @@ class SelectCityFragmentTest {
         assertEquals(View.VISIBLE, beijingRow.findViewById<TextView>(WeatherR.id.select_tag_tv).visibility)
 
         page.mBinding.selectSearchEt.setText("广")
-        val search = page.mBinding.selectSearchRv.adapter as BinderRegistry
+        val search = page.mBinding.selectSearchRv.adapter as BaseBinderAdapter
         idleUntil { search.data.isNotEmpty() }
         assertEquals(View.VISIBLE, page.mBinding.selectSearchRv.visibility)
         assertEquals(listOf("广州市"), search.data.map { (it as PopularSearchEntity).areaName })
