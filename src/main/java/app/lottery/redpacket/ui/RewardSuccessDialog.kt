@@ -52,7 +52,7 @@ class RewardSuccessDialog : BaseBindingDialogFragment<LibcommonFragmentDialSucDi
     private var goldAmount: Float = 0f
     private var multiplier = 1
     private val adHelper = AdHelper(this)
-    private val viewModel: OverlayAnimation by ooooO000.o0Ooo00.o0Ooo00.o0OoOo.o0Ooo00.ooO0oO00 { OverlayAnimation() }
+    private val viewModel: OverlayAnimation by lazy { OverlayAnimation() }
 
     @SuppressLint("SetTextI18n")
     @Suppress("DEPRECATION")

@@ -10,9 +10,4 @@ public final class o0Ooo00 {
     public static int oOO0OO(Context context, int dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
-
-    /** The lazy property delegate its Kotlin callers name: the value is made once, on first read. */
-    public static <T> kotlin.Lazy<T> ooO0oO00(kotlin.jvm.functions.Function0<? extends T> initializer) {
-        return kotlin.LazyKt.lazy(initializer);
-    }
 }
