@@ -14,8 +14,7 @@ internal class WeatherMinutelyConsumer<T>(val adCode: String) : oO00ooO0<Precipi
     override fun accept(minutely: PrecipitationDetail) {
         WeatherApi.instance.weatherStoreHolder.value = Option.Some(minutely)
         if (adCode.isNotEmpty()) {
-            ((WeatherApi.instance.weatherStoreHolder.value as Option<PrecipitationDetail>?)?.value
-                as PrecipitationDetail?)?.let {
+            WeatherApi.instance.weatherStoreHolder.value?.value?.let {
                 KvLite.saveObject("api:weather:minutely:${adCode}", it)
                     .o0OoOo { }
             }

@@ -215,8 +215,7 @@ class DefaultTqRealItemFragment : BaseFragment<PromoCardBinding, WeatherBroadcas
             }
         })
 
-        val holder = WeatherApi.weatherStoreHolder
-        holder.observe(this){
+        WeatherApi.weatherStoreHolder.observe(this){
             if (it.isSome){
                 // Only a present, non-null value replaces the rain text; otherwise the marquee
                 // keeps the last one.
