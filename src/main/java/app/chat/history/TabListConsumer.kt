@@ -5,9 +5,9 @@ import app.chat.history.databinding.FragmentNewsFeedTabBinding
 import app.base.framework.core.app.holder.TaskRunner as runnerFor
 import app.lockscreen.ui.SessionFactory
 import com.tz.gg.kits.textscale.TextScaleTextView
-import io.reactivex.rxjava3.functions.Consumer as ResultCallback
+import io.reactivex.rxjava3.functions.Consumer
 
-internal class TabListConsumer<T>(val fragment: NewsFeedTabFragment) : ResultCallback<Any?> {
+internal class TabListConsumer<T>(val fragment: NewsFeedTabFragment) : Consumer<Any?> {
     override fun accept(result: Any?) {
         @Suppress("UNCHECKED_CAST")
         val tabs = result as List<Article>

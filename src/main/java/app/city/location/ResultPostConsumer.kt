@@ -2,12 +2,12 @@ package app.city.location
 
 import app.option.Option
 import app.weather.model.RealtimeWeather
-import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Replaces the realtime holder value with each result, wrapped in Some.
  */
-internal object ResultPostConsumer : oO00ooO0<RealtimeWeather> {
+internal object ResultPostConsumer : Consumer<RealtimeWeather> {
     override fun accept(t: RealtimeWeather) {
         WeatherApi.instance.realTimeHolder.value = Option.Some(t)
     }

@@ -3,14 +3,14 @@ package app.city.location
 import app.cache.dao.KvLite
 import app.option.Option
 import app.weather.model.PrecipitationDetail
-import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.kotlin.subscribeBy as o0OoOo
 
 /**
  * The holder is always updated. The cache write only happens with a non-empty adCode, which keys
  * the entry.
  */
-internal class WeatherMinutelyConsumer<T>(val adCode: String) : oO00ooO0<PrecipitationDetail> {
+internal class WeatherMinutelyConsumer<T>(val adCode: String) : Consumer<PrecipitationDetail> {
     override fun accept(minutely: PrecipitationDetail) {
         WeatherApi.instance.weatherStoreHolder.value = Option.Some(minutely)
         if (adCode.isNotEmpty()) {

@@ -20,11 +20,11 @@ import app.ui.dialog.BaseActivity
 import app.web.UrlResolver
 import app.web.WebDownloadListener
 import kotlinx.coroutines.launch
-import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
+import io.reactivex.rxjava3.functions.Consumer
 
 class WebPageFragment : MenuActionOne() {
 
-    private val resultListener: oO00ooO0<Int> = object : oO00ooO0<Int> {
+    private val resultListener: Consumer<Int> = object : Consumer<Int> {
         override fun accept(result: Int?) {
             Logger2.getInstance(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 246))
                 .log(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 130) + result)
@@ -47,7 +47,7 @@ class WebPageFragment : MenuActionOne() {
         }
     }
 
-    class PageWebViewClient(private val resultCallback: oO00ooO0<Int>) : WebViewClient() {
+    class PageWebViewClient(private val resultCallback: Consumer<Int>) : WebViewClient() {
 
         private val urlAcceptor: UrlAcceptor = UrlAcceptor()
         val urlResolver: UrlResolver = UrlResolver(urlAcceptor)
@@ -80,7 +80,7 @@ class WebPageFragment : MenuActionOne() {
             return true
         }
 
-        internal inner class UrlAcceptor : oO00ooO0<Uri?> {
+        internal inner class UrlAcceptor : Consumer<Uri?> {
             var handled: Boolean = false
             override fun accept(uri: Uri?) {
                 handled = urlResolver.accept(uri)

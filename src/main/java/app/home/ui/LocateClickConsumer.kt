@@ -1,9 +1,9 @@
 package app.home.ui
 
 import app.debug.cache.EventDispatcher
-import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
+import io.reactivex.rxjava3.functions.Consumer
 
-object LocateClickConsumer : oO00ooO0<Any> {
+object LocateClickConsumer : Consumer<Any> {
     override fun accept(value: Any?) {
         // The cast throws on null or non-Int values, and zero or negative values log nothing.
         if (value as Int > 0) {

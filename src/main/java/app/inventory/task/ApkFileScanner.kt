@@ -13,7 +13,7 @@ import app.model.MediaItem2
 import app.model.Section
 import app.network.base.ServiceFactory
 import app.util.files.FileUtils
-import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
+import io.reactivex.rxjava3.functions.Consumer
 import strings.codec.StringDecoder
 
 class ApkFileScanner : ServiceFactory() {
@@ -35,7 +35,7 @@ class ApkFileScanner : ServiceFactory() {
     }
 
     override fun supportsCallback(
-        callback: oO00ooO0<Section>
+        callback: Consumer<Section>
     ): Boolean {
         var cursor: Cursor? = null
         return try {

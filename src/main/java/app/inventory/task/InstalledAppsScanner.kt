@@ -13,7 +13,7 @@ import app.junk.clean.JunkGrouper
 import app.model.Section
 import app.network.base.ServiceFactory
 import app.storage.cache2.StorageCache
-import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
+import io.reactivex.rxjava3.functions.Consumer
 import strings.codec.StringDecoder
 
 class InstalledAppsScanner : ServiceFactory() {
@@ -36,7 +36,7 @@ class InstalledAppsScanner : ServiceFactory() {
     }
 
     override fun supportsCallback(
-        callback: oO00ooO0<Section>
+        callback: Consumer<Section>
     ): Boolean {
         val context = AppComponentHolder.baseAppComponent.context()
         // Non-system packages other than this app

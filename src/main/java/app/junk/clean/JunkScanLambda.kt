@@ -9,7 +9,7 @@ import app.model.Slot
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers as oOO0o0oo
-import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
+import io.reactivex.rxjava3.functions.Consumer
 import textutil.bytecipher.ByteStringDecoder
 
 class JunkScanLambda(
@@ -55,7 +55,7 @@ class JunkScanLambda(
         for (candidate in pending) {
             if (scanner.accepting.get()) {
                 scanner.running.set(true)
-                val callback = object : oO00ooO0<Section> {
+                val callback = object : Consumer<Section> {
                     override fun accept(value: Section) {
                         queue.items?.add(value)
                         queue.version += value.id

@@ -2,13 +2,13 @@ package app.wx.callback
 
 import com.mc.cpyr.wxsdk.WXManager
 import oauth.token.OAuthToken
-import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
+import io.reactivex.rxjava3.functions.Consumer
 
 class ResponseConsumer<T : Any>(
     val manager: WXManager,
     val retryOnFailure: Boolean,
     val callback: WXManager.AuthCallback?
-) : oO00ooO0<T> {
+) : Consumer<T> {
     // With retryOnFailure set, control goes back to the manager instead of the callback
     override fun accept(t: T) {
         val result = t as String

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.provider.DocumentsContract
 import app.base.ui.AppComponentHolder
 import app.core.format.TextFormat
-import io.reactivex.rxjava3.functions.Consumer as ResultCallback
+import io.reactivex.rxjava3.functions.Consumer
 import app.embed.codec.Base64Decrypt
 import app.log.util.LogHelper
 import app.model.MediaItem2
@@ -22,7 +22,7 @@ import app.util.TreeDocumentHolder
 internal typealias DocumentScanner = AutoGpsDialogFragment
 
 internal class AutoGpsDialogFragment : AbstractTaskFactory() {
-    override fun load(records: Map<String, List<PageRecord>>, index: Int, callback: ResultCallback<Section>) {
+    override fun load(records: Map<String, List<PageRecord>>, index: Int, callback: Consumer<Section>) {
         if (finished.get()) {
             finished.set(false)
             return
@@ -42,7 +42,7 @@ internal class AutoGpsDialogFragment : AbstractTaskFactory() {
             val uri: Uri? = (TreeDocument.of(context, absolute) as TreeDocumentHolder).treeUri
             if (uri != null) {
                 routes = found
-                val collector = ResultCallback<RouteInfo> { found.add(it) }
+                val collector = Consumer<RouteInfo> { found.add(it) }
                 val child: Array<TreeDocument> = TreeDocument.of(context, uri).children
                 for (item in child) {
                     if (item.isDirectory) {
@@ -97,7 +97,7 @@ internal class AutoGpsDialogFragment : AbstractTaskFactory() {
         }
     }
 
-    fun collectSizes(context: Context, uri: Uri, callback: ResultCallback<Long>) {
+    fun collectSizes(context: Context, uri: Uri, callback: Consumer<Long>) {
         val child: Array<TreeDocument> = TreeDocument.of(context, uri).children
         var directories = 0
         for (item in child) {
@@ -119,7 +119,7 @@ internal class AutoGpsDialogFragment : AbstractTaskFactory() {
         }
     }
 
-    fun collectMatches(context: Context, uri: Uri, tagList: List<PageRecord>, callback: ResultCallback<RouteInfo>) {
+    fun collectMatches(context: Context, uri: Uri, tagList: List<PageRecord>, callback: Consumer<RouteInfo>) {
         val child: Array<TreeDocument> = TreeDocument.of(context, uri).children
         for (item in child) {
             if (item.isDirectory) {
@@ -136,7 +136,7 @@ internal class AutoGpsDialogFragment : AbstractTaskFactory() {
                     routeInfo.startTime = document.lastModified
                     routeInfo.tag = document.type
                     routeInfo.uri = (document as TreeDocumentHolder).treeUri
-                    collectSizes(context, uri2, ResultCallback { routeInfo.endTime += it })
+                    collectSizes(context, uri2, Consumer { routeInfo.endTime += it })
                     callback.accept(routeInfo)
                 } else {
                     // Descend only into folders that lie on the path to a requested folder

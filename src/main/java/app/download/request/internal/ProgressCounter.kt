@@ -1,9 +1,9 @@
 package app.download.request.internal
 
 import app.route.RouteInfo
-import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
+import io.reactivex.rxjava3.functions.Consumer
 
-internal class ProgressCounter(val task: RouteInfo) : oO00ooO0<Any> {
+internal class ProgressCounter(val task: RouteInfo) : Consumer<Any> {
     // Adds each received amount to the task's end time
     override fun accept(item: Any) {
         val amount = item as Long

@@ -10,7 +10,7 @@ import app.file.storage.FileManager
 import app.model.MediaItem2
 import app.model.Section
 import app.core.format.TextFormat
-import io.reactivex.rxjava3.functions.Consumer as ResultCallback
+import io.reactivex.rxjava3.functions.Consumer
 import guard.strings.DecodeManager
 import java.io.File
 
@@ -18,7 +18,7 @@ class SizeScanner : AbstractTaskFactory() {
     override fun load(
         packageFiles: Map<String, List<PageRecord>>,
         categories: Int,
-        consumer: ResultCallback<Section>,
+        consumer: Consumer<Section>,
     ) {
         // A pending finish request skips this run and is cleared.
         if (finished.get()) {

@@ -2,8 +2,8 @@ package app.download.request.internal
 
 import app.model.Section
 import app.store.model.PageRecord
-import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
+import io.reactivex.rxjava3.functions.Consumer
 
 interface TaskLoader {
-    fun load(pages: Map<String, List<PageRecord>>, limit: Int = -1, callback: oO00ooO0<Section>)
+    fun load(pages: Map<String, List<PageRecord>>, limit: Int = -1, callback: Consumer<Section>)
 }

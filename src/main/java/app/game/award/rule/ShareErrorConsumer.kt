@@ -1,9 +1,9 @@
 package app.game.award.rule
 
 import app.embed.codec.Base64Decrypt
-import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
+import io.reactivex.rxjava3.functions.Consumer
 
-class ShareErrorConsumer<T>(private val host:PrecisionSettings) : oO00ooO0<T> {
+class ShareErrorConsumer<T>(private val host:PrecisionSettings) : Consumer<T> {
 
     override fun accept(t: T) {
         val throwable =  t as Throwable

@@ -3,9 +3,9 @@ package app.game.award.rule
 import app.cache.dao.KvEntity
 import app.config2.KvStore
 import app.embed.codec.Base64Decrypt
-import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
+import io.reactivex.rxjava3.functions.Consumer
 
-class ShareSuccessConsumer<T>(private val host:PrecisionSettings, private val text: String) : oO00ooO0<T> {
+class ShareSuccessConsumer<T>(private val host:PrecisionSettings, private val text: String) : Consumer<T> {
 
     override fun accept(fileEntityShared: T) {
         val entity =  fileEntityShared as KvEntity

@@ -12,7 +12,7 @@ import app.model.Section
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers as oOO0o0oo
-import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
+import io.reactivex.rxjava3.functions.Consumer
 
 class TaskRegistry {
 
@@ -72,7 +72,7 @@ class TaskRegistry {
                 task.pendingItems!!.forEach {
                     if (task.accepting.get()) {
                         task.running.set(true)
-                        it.supportsCallback(oO00ooO0 { result ->
+                        it.supportsCallback(Consumer { result ->
                             val r = result as Section?
                             r?.items?.let {
                                 it.forEach {

@@ -3,12 +3,12 @@ package app.ui.award.viewmodel
 import TextUtil.cipher.ByteCipher
 import app.embed.codec.Base64Decrypt
 import app.model.config.AnimationSettings
-import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 处理配置加载失败的本地兜底逻辑。
  */
-class ErrorConsumer(private val viewModel: AwardViewModel) : oO00ooO0<Any> {
+class ErrorConsumer(private val viewModel: AwardViewModel) : Consumer<Any> {
     override fun accept(errorObj: Any) {
         val e = errorObj as Throwable
         // 1. 使用默认配置

@@ -1,12 +1,12 @@
 package app.ui.award.viewmodel
 
 import app.cache.dao.KvEntity
-import io.reactivex.rxjava3.functions.Consumer as oO00ooO0
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 通用忽略型回调。
  */
-object IgnoreResultConsumer : oO00ooO0<Any> {
+object IgnoreResultConsumer : Consumer<Any> {
     override fun accept(obj: Any) {
         @Suppress("UNUSED_VARIABLE")
         val unused = obj as KvEntity

@@ -3,9 +3,9 @@ package app.main.home.content.feed.cpu
 import android.view.View
 import app.storage.MmkvStore
 import com.baidu.mobads.sdk.api.CpuLpFontSize
-import io.reactivex.rxjava3.functions.Consumer as ClickCallback
+import io.reactivex.rxjava3.functions.Consumer
 
-class AdInfo<T>(val holder: AdPlayHelper.StateHolder<T>) : ClickCallback<Any?> {
+class AdInfo<T>(val holder: AdPlayHelper.StateHolder<T>) : Consumer<Any?> {
     override fun accept(t: Any?) {
         val view: View = t as View
         val loader = holder.owner.state.value

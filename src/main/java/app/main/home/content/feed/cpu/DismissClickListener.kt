@@ -3,10 +3,10 @@ package app.main.home.content.feed.cpu
 import android.view.View
 import app.chat.history.CommentItem
 import com.baidu.mobads.sdk.api.IBasicCPUData
-import io.reactivex.rxjava3.functions.Consumer as ClickCallback
+import io.reactivex.rxjava3.functions.Consumer
 
 class DismissClickListener : CommentItem() {
-    var clickCallback: ClickCallback<in View>? = null
+    var clickCallback: Consumer<in View>? = null
     var label: String = ""
     lateinit var cpuData: IBasicCPUData
     var clickUrl: String? = null
@@ -20,7 +20,7 @@ class DismissClickListener : CommentItem() {
         }
 
     /** The tap's callback, under the name the Baidu content source sets. */
-    var adInfo: ClickCallback<in View>?
+    var adInfo: Consumer<in View>?
         get() = clickCallback
         set(value) {
             clickCallback = value
