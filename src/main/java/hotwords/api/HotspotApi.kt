@@ -1,6 +1,6 @@
 package hotwords.api
 
-import io.reactivex.rxjava3.core.Observable as OoooOO0_2
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 
 /**
@@ -9,5 +9,5 @@ import retrofit2.http.GET
  */
 internal interface HotspotApi {
     @GET("https://top.baidu.com/mobile_v2/buzz/hotspot")
-    fun fetchHotspots(): OoooOO0_2<ApiResponse<HotwordList>>
+    fun fetchHotspots(): Observable<ApiResponse<HotwordList>>
 }

@@ -4,11 +4,11 @@ import com.airbnb.lottie.LottieCompositionFactory as OOO0
 import com.airbnb.lottie.LottieListener as o0oooOO0_2
 import com.airbnb.lottie.LottieComposition as ooOoo_2
 import io.reactivex.rxjava3.android.MainThreadDisposable as oooOo000
-import io.reactivex.rxjava3.core.Observable as OoooOO0_2
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer as o0OOoooO_2
 import app.base.ui.AppComponentHolder
 
-class LottieAnimObservable(val anim: LottieAnim) : OoooOO0_2<ooOoo_2>() {
+class LottieAnimObservable(val anim: LottieAnim) : Observable<ooOoo_2>() {
     /** The composition as a stream that [binder] ends (a page's `bindUntilDestroy()`). */
     fun bindTo(binder: io.reactivex.rxjava3.core.FlowableTransformer<ooOoo_2, ooOoo_2>): io.reactivex.rxjava3.core.Flowable<ooOoo_2> =
         toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.LATEST).compose(binder)

@@ -2,12 +2,12 @@ package app.chat.history
 
 import io.reactivex.rxjava3.functions.Function as ValueMapper
 import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty as EmptySource
-import io.reactivex.rxjava3.core.Observable as FragmentProvider
+import io.reactivex.rxjava3.core.Observable
 
 internal object LongToValueMapper : ValueMapper<Any?, Any> {
     override fun apply(it: Any?): Any {
         val accountId = it as Long
-        val empty: FragmentProvider<Any> = EmptySource.INSTANCE
+        val empty: Observable<Any> = EmptySource.INSTANCE
         return empty
     }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData as oOOOO0OO
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as oooOo000
 import io.reactivex.rxjava3.internal.functions.Functions as o0Ooo00
 import io.reactivex.rxjava3.functions.Function as OOO0
-import io.reactivex.rxjava3.core.Observable as OoooOO0_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * 天气统一管理对象
@@ -58,14 +58,14 @@ import io.reactivex.rxjava3.core.Observable as OoooOO0_2
      * One entry per adCodeAmap under the "api:weather:realtime:" prefix. The hourly and
      * fifteen-day readers use their own prefixes, so the three kinds never share a key.
      */
-    fun getRealTimeDataFromKV(adCodeAmap:String):OoooOO0_2<KvEntity> {
+    fun getRealTimeDataFromKV(adCodeAmap:String):Observable<KvEntity> {
         return KvLite.async.getKvRaw("api:weather:realtime:${adCodeAmap}")
             .defaultIfEmpty(KvEntity(""))
             .toObservable()
     }
 
 
-     fun getHourlyDataFromKV(adCodeAmap:String):OoooOO0_2<KvEntity> {
+     fun getHourlyDataFromKV(adCodeAmap:String):Observable<KvEntity> {
         return KvLite.async.getKvRaw("api:weather:hourly:${adCodeAmap}")
             .defaultIfEmpty(KvEntity(""))
             .toObservable()
@@ -76,7 +76,7 @@ import io.reactivex.rxjava3.core.Observable as OoooOO0_2
      * 获取逐小时天气数据
      *
      */
-     fun getHourlyWeather(longitude:String,latitude:String,adCodeAmap:String): OoooOO0_2<ForecastData> {
+     fun getHourlyWeather(longitude:String,latitude:String,adCodeAmap:String): Observable<ForecastData> {
 
 
         //首先去数据库获取  比较时间 如果时间小于3秒,那么直接返回给用户
@@ -97,11 +97,11 @@ import io.reactivex.rxjava3.core.Observable as OoooOO0_2
         private val latitude: String,
         private val adCodeAmap: String
     ) :
-        OOO0<Any, OoooOO0_2<ForecastData>> {
+        OOO0<Any, Observable<ForecastData>> {
 
 
 
-        override fun apply(t: Any): OoooOO0_2<ForecastData> {
+        override fun apply(t: Any): Observable<ForecastData> {
             // Any value other than a KvEntity makes this cast throw ClassCastException.
             val kvEntity=t as KvEntity
 
@@ -119,7 +119,7 @@ import io.reactivex.rxjava3.core.Observable as OoooOO0_2
                     ForecastData::class.java
                 )
 
-                return OoooOO0_2.just(dbValue)
+                return Observable.just(dbValue)
                     .observeOn(oooOo000.mainThread())
                     .doOnSubscribe(HourlyLoadingReporter)
                     .doOnNext(WeatherResultPublisher)
@@ -146,7 +146,7 @@ import io.reactivex.rxjava3.core.Observable as OoooOO0_2
      * 获取实时天气数据
      *
      */
-    fun getRealTimeWeather(longitude:String,latitude:String,adCodeAmap:String):OoooOO0_2<RealtimeWeather> {
+    fun getRealTimeWeather(longitude:String,latitude:String,adCodeAmap:String):Observable<RealtimeWeather> {
 
 
         return getRealTimeDataFromKV(adCodeAmap).flatMap(RealTimeFetcher(longitude,latitude,adCodeAmap), false, Int.MAX_VALUE)
@@ -158,11 +158,11 @@ import io.reactivex.rxjava3.core.Observable as OoooOO0_2
         private val latitude: String,
         private val adCodeAmap: String
     ) :
-        OOO0<Any, OoooOO0_2<RealtimeWeather>> {
+        OOO0<Any, Observable<RealtimeWeather>> {
 
 
 
-        override fun apply(t: Any): OoooOO0_2<RealtimeWeather> {
+        override fun apply(t: Any): Observable<RealtimeWeather> {
 
             val kvEntity=t as KvEntity
 
@@ -179,7 +179,7 @@ import io.reactivex.rxjava3.core.Observable as OoooOO0_2
 
 
 
-                return OoooOO0_2.just(dbValue)
+                return Observable.just(dbValue)
                     .observeOn(oooOo000.mainThread())
                     .doOnSubscribe(RealtimeSuccessReporter)
                     .doOnNext(ResultPostConsumer)
@@ -206,7 +206,7 @@ import io.reactivex.rxjava3.core.Observable as OoooOO0_2
      * 分钟级降水: the stored entry under "api:weather:minutely:" (what WeatherMinutelyConsumer saves) or, when it is
      * missing or older than three seconds, the network (MinutelyWeatherFetcher).
      */
-    fun getMinutelyWeather(longitude: String, latitude: String, adCode: String): OoooOO0_2<PrecipitationDetail> {
+    fun getMinutelyWeather(longitude: String, latitude: String, adCode: String): Observable<PrecipitationDetail> {
         return KvLite.async.getKvRaw("api:weather:minutely:${adCode}")
             .defaultIfEmpty(KvEntity(""))
             .toObservable()
@@ -217,7 +217,7 @@ import io.reactivex.rxjava3.core.Observable as OoooOO0_2
      * 获取15天天气数据
      *
      */
-    fun getFifteenDaysWeather(longitude:String,latitude:String,adCodeAmap:String):OoooOO0_2<DailyWeather> {
+    fun getFifteenDaysWeather(longitude:String,latitude:String,adCodeAmap:String):Observable<DailyWeather> {
 
 
         //首先去数据库获取  比较时间 如果时间小于3秒,那么直接返回给用户
@@ -232,7 +232,7 @@ import io.reactivex.rxjava3.core.Observable as OoooOO0_2
      * Private, unlike the realtime and hourly readers, so callers outside WeatherApi reach this
      * entry only through getFifteenDaysWeather.
      */
-    private fun getFifteenDaysDataFromKV(adCodeAmap:String):OoooOO0_2<KvEntity> {
+    private fun getFifteenDaysDataFromKV(adCodeAmap:String):Observable<KvEntity> {
         return KvLite.async.getKvRaw("api:weather:fifteendays:${adCodeAmap}")
             .defaultIfEmpty(KvEntity(""))
             .toObservable()
@@ -243,11 +243,11 @@ import io.reactivex.rxjava3.core.Observable as OoooOO0_2
         private val latitude: String,
         private val adCodeAmap: String
     ) :
-        OOO0<Any, OoooOO0_2<DailyWeather>> {
+        OOO0<Any, Observable<DailyWeather>> {
 
 
 
-        override fun apply(t: Any): OoooOO0_2<DailyWeather> {
+        override fun apply(t: Any): Observable<DailyWeather> {
 
 
             val kvEntity=t as KvEntity
@@ -262,7 +262,7 @@ import io.reactivex.rxjava3.core.Observable as OoooOO0_2
                 )
 
 
-                return OoooOO0_2.just(dbValue)
+                return Observable.just(dbValue)
                     .observeOn(oooOo000.mainThread())
                     .doOnSubscribe(MinutelySuccessReporter)
                     .doOnNext(MinutelyContentRenderer)

@@ -1,13 +1,13 @@
 package app.config.online
 
-import io.reactivex.rxjava3.core.Observable as OoooOO0_2
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
 
 interface ConfigApi {
     @GET("appCfg/v31")
-    fun fetchAppConfig(@Query("value") payload: String): OoooOO0_2<ApiResponse<RemoteConfig>>
+    fun fetchAppConfig(@Query("value") payload: String): Observable<ApiResponse<RemoteConfig>>
 
     @GET("/atActive/V1")
-    fun fetchActive(@Query("value") value: String): OoooOO0_2<ApiResponse<ReportInfo>>
+    fun fetchActive(@Query("value") value: String): Observable<ApiResponse<ReportInfo>>
 }

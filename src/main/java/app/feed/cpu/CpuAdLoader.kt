@@ -11,7 +11,7 @@ import com.baidu.mobads.sdk.api.NativeCPUManager
 import com.tz.gg.zz.nfs.baidu.api.BaiduAdException
 import common.cipher.ByteStringDecoder
 import io.reactivex.rxjava3.android.MainThreadDisposable as AbstractDisposable
-import io.reactivex.rxjava3.core.Observable as FragmentProvider
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer as MenuActionOne
 import java.util.LinkedList
 
@@ -36,7 +36,7 @@ class CpuAdLoader(val context: Context, val placementId: String) {
         logger.d(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 173) + placementId + ")")
     }
 
-    class AdObservable : FragmentProvider<List<IBasicCPUData>>() {
+    class AdObservable : Observable<List<IBasicCPUData>>() {
         var subscriber: AdDisposable? = null
 
         override fun subscribeActual(observer: MenuActionOne<in List<IBasicCPUData>>) {

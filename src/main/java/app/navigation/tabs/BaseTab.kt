@@ -9,7 +9,7 @@ import app.embed.codec.Base64Decrypt
 import app.io.filter.Logger2
 import app.route.fragment.FragmentRouteObservable
 import app.tabs.TabsHelper
-import io.reactivex.rxjava3.core.Observable as FragmentProvider
+import io.reactivex.rxjava3.core.Observable
 import net.sandroidsh.rxctseasy.zq.R
 import text.codec.StringDecoder
 
@@ -34,7 +34,7 @@ open class BaseTab : app.tabs.BaseTab() {
         return null // No static fragment; dynamically provided by [getFragmentProvider].
     }
 
-    override fun getFragmentProvider(): FragmentProvider<Fragment> {
+    override fun getFragmentProvider(): Observable<Fragment> {
         return FragmentRouteObservable(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 151))
     }
 

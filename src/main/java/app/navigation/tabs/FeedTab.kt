@@ -7,7 +7,7 @@ import app.embed.codec.Base64Decrypt
 import app.route.fragment.FragmentRouteObservable
 import app.tabs.BaseTab
 import net.sandroidsh.rxctseasy.zq.R
-import io.reactivex.rxjava3.core.Observable as OoooOO0_2
+import io.reactivex.rxjava3.core.Observable
 import strings.codec.StringDecoder
 
 class FeedTab : BaseTab() {
@@ -19,7 +19,7 @@ class FeedTab : BaseTab() {
         return !(version in arrayListOf(4, 5, 6, 7, 8, 9, 10, 12, 13, 17, 18))
     }
 
-    override fun getFragmentProvider(): OoooOO0_2<Fragment> =
+    override fun getFragmentProvider(): Observable<Fragment> =
             FragmentRouteObservable(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 49))
 
     override fun getFragment(): Fragment? = null

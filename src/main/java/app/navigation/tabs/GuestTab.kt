@@ -11,7 +11,7 @@ import app.route.fragment.FragmentRouteObservable
 import app.tabs.BaseTab
 import app.tabs.TabsHelper
 import net.sandroidsh.rxctseasy.zq.R
-import io.reactivex.rxjava3.core.Observable as OoooOO0_2
+import io.reactivex.rxjava3.core.Observable
 import strings.codec.StringDecoder
 
 open class GuestTab : BaseTab() {
@@ -19,7 +19,7 @@ open class GuestTab : BaseTab() {
     override fun getType(): Int = 4
     override fun getIconRes(): Int = R.drawable.xkw
 
-    override fun getFragmentProvider(): OoooOO0_2<Fragment> =
+    override fun getFragmentProvider(): Observable<Fragment> =
             FragmentRouteObservable(StringDecoder.decode(byteArrayOf(), 198))
 
     override fun getFragment(): Fragment? = null

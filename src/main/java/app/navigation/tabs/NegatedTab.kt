@@ -5,7 +5,7 @@ import app.debug.cache.AppProxy
 import app.debug.cache.EventDispatcher
 import app.embed.codec.Base64Decrypt
 import app.route.fragment.FragmentRouteObservable
-import io.reactivex.rxjava3.core.Observable as FragmentProvider
+import io.reactivex.rxjava3.core.Observable
 import net.sandroidsh.rxctseasy.zq.R
 import text.codec.StringDecoder
 
@@ -30,7 +30,7 @@ class NegatedTab : app.tabs.BaseTab() {
         return null // It doesn't have a fixed fragment, using provider instead.
     }
 
-    override fun getFragmentProvider(): FragmentProvider<Fragment> {
+    override fun getFragmentProvider(): Observable<Fragment> {
         return FragmentRouteObservable(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 183))
     }
 

@@ -8,7 +8,7 @@ import app.embed.codec.Base64Decrypt
 import app.io.filter.Logger2
 import app.route.fragment.FragmentRouteObservable
 import app.tabs.TabsHelper
-import io.reactivex.rxjava3.core.Observable as FragmentProvider
+import io.reactivex.rxjava3.core.Observable
 import net.sandroidsh.rxctseasy.zq.R
 import text.codec.StringDecoder
 
@@ -85,7 +85,7 @@ class PrimaryTab : BaseTab() {
         return false
     }
 
-    override fun getFragmentProvider(): FragmentProvider<Fragment> {
+    override fun getFragmentProvider(): Observable<Fragment> {
         return FragmentRouteObservable(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 105))
     }
 }

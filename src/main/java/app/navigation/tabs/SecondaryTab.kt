@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.debug.cache.EventDispatcher
 import app.embed.codec.Base64Decrypt
 import app.route.fragment.FragmentRouteObservable
-import io.reactivex.rxjava3.core.Observable as FragmentProvider
+import io.reactivex.rxjava3.core.Observable
 import net.sandroidsh.rxctseasy.zq.R
 import text.codec.StringDecoder
 
@@ -29,7 +29,7 @@ class SecondaryTab : app.tabs.BaseTab() {
         return null
     }
 
-    override fun getFragmentProvider(): FragmentProvider<Fragment> {
+    override fun getFragmentProvider(): Observable<Fragment> {
         return FragmentRouteObservable(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 201))
     }
 

@@ -6,14 +6,14 @@ import app.embed.codec.Base64Decrypt
 import app.route.fragment.FragmentRouteObservable
 import app.tabs.BaseTab
 import net.sandroidsh.rxctseasy.zq.R
-import io.reactivex.rxjava3.core.Observable as OoooOO0_2
+import io.reactivex.rxjava3.core.Observable
 import strings.codec.StringDecoder
 
 class ShopTab : BaseTab() {
     override fun getType(): Int = 1200
     override fun getIconRes(): Int = R.drawable.d2b
 
-    override fun getFragmentProvider(): OoooOO0_2<Fragment> =
+    override fun getFragmentProvider(): Observable<Fragment> =
             FragmentRouteObservable(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 88))
 
     override fun getFragment(): Fragment? = null

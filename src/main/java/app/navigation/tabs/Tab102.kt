@@ -2,7 +2,7 @@ package app.navigation.tabs
 
 import androidx.fragment.app.Fragment
 import app.debug.cache.EventDispatcher
-import io.reactivex.rxjava3.core.Observable as FragmentProvider
+import io.reactivex.rxjava3.core.Observable
 import app.route.fragment.FragmentRouteObservable
 import app.tabs.BaseTab
 import app.text.cipher.StringCipher
@@ -26,7 +26,7 @@ class Tab102 : BaseTab() {
         return R.drawable.ytd
     }
 
-    override fun getFragmentProvider(): FragmentProvider<Fragment> {
+    override fun getFragmentProvider(): Observable<Fragment> {
         return FragmentRouteObservable(
             StringCipher.decipher(byteArrayOf(), 218)
         )

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.config.online.SessionManager
 import app.debug.cache.EventDispatcher
 import app.embed.codec.Base64Decrypt
-import io.reactivex.rxjava3.core.Observable as FragmentProvider
+import io.reactivex.rxjava3.core.Observable
 import app.route.fragment.FragmentRouteObservable
 import app.tabs.BaseTab
 import app.text.cipher.StringCipher
@@ -33,7 +33,7 @@ class Tab200 : BaseTab() {
         return R.drawable.n87
     }
 
-    override fun getFragmentProvider(): FragmentProvider<Fragment> {
+    override fun getFragmentProvider(): Observable<Fragment> {
         return FragmentRouteObservable(
             StringCipher.decipher(byteArrayOf(), 211)
         )

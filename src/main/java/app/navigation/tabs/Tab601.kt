@@ -3,7 +3,7 @@ package app.navigation.tabs
 import androidx.fragment.app.Fragment
 import app.debug.cache.EventDispatcher
 import app.embed.codec.Base64Decrypt
-import io.reactivex.rxjava3.core.Observable as FragmentProvider
+import io.reactivex.rxjava3.core.Observable
 import app.route.fragment.FragmentRouteObservable
 import app.tabs.BaseTab
 import net.sandroidsh.rxctseasy.zq.R
@@ -24,7 +24,7 @@ class Tab601 : BaseTab() {
         return R.drawable.snh
     }
 
-    override fun getFragmentProvider(): FragmentProvider<Fragment> {
+    override fun getFragmentProvider(): Observable<Fragment> {
         return FragmentRouteObservable(
             Base64Decrypt.decode(byteArrayOf(), 40)
         )

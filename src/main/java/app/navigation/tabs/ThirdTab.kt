@@ -3,7 +3,7 @@ package app.navigation.tabs
 import androidx.fragment.app.Fragment
 import app.debug.cache.EventDispatcher
 import app.route.fragment.FragmentRouteObservable
-import io.reactivex.rxjava3.core.Observable as FragmentProvider
+import io.reactivex.rxjava3.core.Observable
 import net.sandroidsh.rxctseasy.zq.R
 import text.codec.StringDecoder
 
@@ -28,7 +28,7 @@ class ThirdTab : app.tabs.BaseTab() {
         return null // It doesn't have a fixed fragment, using provider instead.
     }
 
-    override fun getFragmentProvider(): FragmentProvider<Fragment> {
+    override fun getFragmentProvider(): Observable<Fragment> {
         return FragmentRouteObservable(StringDecoder.decode(byteArrayOf(), 169))
     }
 

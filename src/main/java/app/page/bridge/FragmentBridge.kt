@@ -2,7 +2,7 @@ package app.page.bridge
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner as PageHost
-import io.reactivex.rxjava3.core.Observable as FragmentProvider
+import io.reactivex.rxjava3.core.Observable
 
 interface FragmentBridge {
     /**
@@ -10,7 +10,7 @@ interface FragmentBridge {
      *
      * @return Fragment 提供器
      */
-    fun getFragment(): FragmentProvider<Fragment>?
+    fun getFragment(): Observable<Fragment>?
 
     /**
      * 绑定页面宿主

@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.exception.HandlerException
 import com.alibaba.android.arouter.launcher.ARouter
 import core.text.StringDecoder
-import io.reactivex.rxjava3.core.Observable as OoooOO0_2
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer as o0OOoooO_2
 
 class FragmentRouteObservable(
     val routePath: String
-) : OoooOO0_2<Fragment>() {
+) : Observable<Fragment>() {
 
     override fun subscribeActual(observer: o0OOoooO_2<in Fragment>) {
         val disposable = RouteDisposable(observer)

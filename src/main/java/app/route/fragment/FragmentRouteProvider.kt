@@ -15,7 +15,7 @@ import core.text.StringDecoder
 import io.reactivex.rxjava3.internal.operators.observable.ObservableError as ooOO0oO
 import io.reactivex.rxjava3.internal.operators.observable.ObservableJust as oooo00OO_2
 import io.reactivex.rxjava3.internal.functions.Functions as o0Ooo00
-import io.reactivex.rxjava3.core.Observable as OoooOO0_2
+import io.reactivex.rxjava3.core.Observable
 
 class FragmentRouteProvider(
     val request: TabConfig.TabItem?,
@@ -32,7 +32,7 @@ class FragmentRouteProvider(
         val useCache: Boolean,
     ) {
 
-        fun buildFragment(): OoooOO0_2<Fragment> {
+        fun buildFragment(): Observable<Fragment> {
             Logger.tag(StringDecoder.decode(byteArrayOf(), 236))
                 .log(StringDecoder.decode(byteArrayOf(), 150) + request)
             val any = ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 186)).navigation()
@@ -76,7 +76,7 @@ class FragmentRouteProvider(
     fun createFragmentObservable(
         sdkSettings: SdkSettings,
         showError: Boolean
-    ): OoooOO0_2<Fragment> {
+    ): Observable<Fragment> {
         var fragment: Fragment? = null
         try {
             fragment = FragmentRouteFactories.factory?.apply(

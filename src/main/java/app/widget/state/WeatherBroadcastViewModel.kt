@@ -18,7 +18,7 @@ import app.weather.model.DailyWeather as FifteenDaysData
 import app.weather.model.ForecastData as HourlyData
 import app.weather.repository.WeatherRepositoryHolder
 import app.weather.repository.WeatherRepositoryImp
-import io.reactivex.rxjava3.core.Observable as OoooOO0_2
+import io.reactivex.rxjava3.core.Observable
 import ui.fragment.base.SharedViewModel
 import app.weather.display.WeatherParser
 import app.weather.display.WeatherDisplayWrap
@@ -129,7 +129,7 @@ open class WeatherBroadcastViewModel : SharedViewModel() {
         combinedLiveData
     }
 
-    fun loadNews(activity: Activity): OoooOO0_2<List<AdRow>> {
+    fun loadNews(activity: Activity): Observable<List<AdRow>> {
         // An empty OAID is passed when there are no device ids.
         val repository = BaiduNewsCompatLoader(
             "1022",

@@ -13,7 +13,7 @@ import app.chat.history.NetworkModule
 import app.feed.cpu.CpuAdLoader as FeedCpuAdLoader
 import app.main.home.content.feed.cpu.AdPlayHelper
 
-import io.reactivex.rxjava3.core.Observable as OoooOO0_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * 百度CPU广告加载器
@@ -31,7 +31,7 @@ abstract class CpuAdLoader(
 
     var adSize = -1
 
-    override fun fetchItems(page: Int, pageSize: Int): OoooOO0_2<List<CommentItem>?> {
+    override fun fetchItems(page: Int, pageSize: Int): Observable<List<CommentItem>?> {
         val feedLoader = holder
         if (adSize == -1 && placementId.isNotEmpty()) {
             adSize = placementId.toIntOrNull() ?: 1022
@@ -111,7 +111,7 @@ abstract class CpuAdLoader(
         })
     }
 
-    override fun fetchAll(): OoooOO0_2<List<Article>> {
+    override fun fetchAll(): Observable<List<Article>> {
         return (this as CpuAdLoaderImpl).itemApi.fetchAll()
     }
 }
