@@ -3,9 +3,9 @@ package app.expiry
 import app.embed.codec.Base64Decrypt
 import app.lockscreen.ui.SessionFactory
 import kotlin.math.abs
-import io.reactivex.rxjava3.functions.Function as OOO0
+import io.reactivex.rxjava3.functions.Function
 
-internal class ExpiryPredicate(private val thresholdSeconds: Long) : OOO0<Long, Boolean> {
+internal class ExpiryPredicate(private val thresholdSeconds: Long) : Function<Long, Boolean> {
     override fun apply(createdAt: Long): Boolean {
         val now = System.currentTimeMillis()
 

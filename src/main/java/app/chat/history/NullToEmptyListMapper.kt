@@ -1,8 +1,8 @@
 package app.chat.history
 
-import io.reactivex.rxjava3.functions.Function as ValueMapper
+import io.reactivex.rxjava3.functions.Function
 
-internal object NullToEmptyListMapper : ValueMapper<Any?, List<*>> {
+internal object NullToEmptyListMapper : Function<Any?, List<*>> {
     override fun apply(it: Any?): List<*> {
         return (it as ApiResponse<*>).getData() as List<*>? ?: emptyList<Any?>()
     }

@@ -2,11 +2,11 @@ package app.city.location
 
 import app.weather.model.CityInfo
 import oOOooo00.o0Ooo00.o0Ooo00.o0Ooo00
-import io.reactivex.rxjava3.functions.Function as OOO0
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Maps each incoming JSON string to a CityInfo for the next step.
  */
-internal object JsonStringToBeanMapper : OOO0<String, CityInfo> {
+internal object JsonStringToBeanMapper : Function<String, CityInfo> {
     override fun apply(t: String): CityInfo = o0Ooo00.oO0OoOO(t, CityInfo::class.java)
 }

@@ -7,12 +7,12 @@ import com.amap.api.location.AMapLocation
 import com.dn.cxs.dragonking.base.location.RxLocation
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeJust as o0Ooo0O0_2
 import io.reactivex.rxjava3.core.MaybeSource as oO00ooO0
-import io.reactivex.rxjava3.functions.Function as OOO0
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Turns an AMap location fix into [CityInfo]; on a failed fix a new location request is started.
  */
-class LocationResolver<T, R>(private val rxLocation: RxLocation, private val context: Context) : OOO0<AMapLocation, oO00ooO0<CityInfo>> {
+class LocationResolver<T, R>(private val rxLocation: RxLocation, private val context: Context) : Function<AMapLocation, oO00ooO0<CityInfo>> {
     override fun apply(aMapLocation: AMapLocation): oO00ooO0<CityInfo> {
         // AMap reports a successful fix with error code 0; any other code skips mapping and starts
         // a new location request.

@@ -2,10 +2,10 @@ package app.city.location
 
 import app.weather.model.ForecastData
 import app.weather.model.RealtimeResponse
-import io.reactivex.rxjava3.functions.Function as OOO0
+import io.reactivex.rxjava3.functions.Function
 
 /** Unwraps the hourly data of a successful response and stamps it with the server time. */
-object OkResponseMapper : OOO0<RealtimeResponse<ForecastData>, ForecastData> {
+object OkResponseMapper : Function<RealtimeResponse<ForecastData>, ForecastData> {
     override fun apply(response: RealtimeResponse<ForecastData>): ForecastData {
         // A missing result or hourly also fails this check, so the stream errors instead of
         // emitting partial data.

@@ -7,14 +7,14 @@ import app.io.filter.Logger2
 import app.option.Option
 import app.weather.model.CityInfo
 import com.google.gson.Gson
-import io.reactivex.rxjava3.functions.Function as OOO0
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Fills the passed CityInfo in place and returns that same instance, so every call writes into one
  * shared object.
  */
 internal class RegeoAddressMapper<T, R>(val locationStore: CityInfo) :
-    OOO0<Option<*>, CityInfo> {
+    Function<Option<*>, CityInfo> {
     override fun apply(aMapLocation: Option<*>): CityInfo {
         Logger2.log("aMapLocation $aMapLocation")
         return when {

@@ -13,7 +13,7 @@ import app.weather.service.WeatherService
 import androidx.lifecycle.MutableLiveData as oOOOO0OO
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as oooOo000
 import io.reactivex.rxjava3.internal.functions.Functions as o0Ooo00
-import io.reactivex.rxjava3.functions.Function as OOO0
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.core.Observable
 
 /**
@@ -97,7 +97,7 @@ import io.reactivex.rxjava3.core.Observable
         private val latitude: String,
         private val adCodeAmap: String
     ) :
-        OOO0<Any, Observable<ForecastData>> {
+        Function<Any, Observable<ForecastData>> {
 
 
 
@@ -158,7 +158,7 @@ import io.reactivex.rxjava3.core.Observable
         private val latitude: String,
         private val adCodeAmap: String
     ) :
-        OOO0<Any, Observable<RealtimeWeather>> {
+        Function<Any, Observable<RealtimeWeather>> {
 
 
 
@@ -243,7 +243,7 @@ import io.reactivex.rxjava3.core.Observable
         private val latitude: String,
         private val adCodeAmap: String
     ) :
-        OOO0<Any, Observable<DailyWeather>> {
+        Function<Any, Observable<DailyWeather>> {
 
 
 

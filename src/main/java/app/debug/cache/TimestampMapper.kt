@@ -4,7 +4,7 @@ import app.cache.dao.KvSpStore
 import app.cache.dao.request.KvRequestFactory
 import app.embed.codec.Base64Decrypt
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.functions.Function as OOO0
+import io.reactivex.rxjava3.functions.Function
 import textkit.util.TextUtil
 
 /**
@@ -15,7 +15,7 @@ import textkit.util.TextUtil
  * @param tag 缓存键标签
  */
 class TimestampMapper<T, R>(val tag: String) :
-    OOO0<Any, Completable> {
+    Function<Any, Completable> {
 
     override fun apply(value: Any): Completable {
         val temp = value as Long

@@ -4,12 +4,12 @@ import app.geocode.model.Geocode
 import app.io.filter.Logger2
 import app.option.Option
 import app.weather.model.CityInfo
-import io.reactivex.rxjava3.functions.Function as OOO0
+import io.reactivex.rxjava3.functions.Function
 
 class LocationFetchFunction<T, R>(
     val mapper: AbsHomeFragment.CityLocationMapper,
     val cityInfo: CityInfo,
-) : OOO0<Any?, Any?> {
+) : Function<Any?, Any?> {
     /**
      * Only Some returns; Failure and None both throw. The returned cityInfo is the same instance,
      * updated in place.

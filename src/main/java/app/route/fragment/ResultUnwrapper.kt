@@ -1,9 +1,9 @@
 package app.route.fragment
 
 import app.page.state.FragmentSupplier
-import io.reactivex.rxjava3.functions.Function as OOO0
+import io.reactivex.rxjava3.functions.Function
 
-object ResultUnwrapper : OOO0<Any, Any> {
+object ResultUnwrapper : Function<Any, Any> {
 
     override fun apply(response: Any): Any {
         return (response as FragmentSupplier).getFragment()

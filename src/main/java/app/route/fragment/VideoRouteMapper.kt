@@ -4,12 +4,12 @@ import app.codec.ByteDecoder
 import app.config4.TabConfig
 import app.core.common.model.StringTriple
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
-import io.reactivex.rxjava3.functions.Function as OOO0
+import io.reactivex.rxjava3.functions.Function
 
 class VideoRouteMapper(
     val fragmentRequest: FragmentRequest,
     val video: KuaiShouVideo
-) : OOO0<Any, Any> {
+) : Function<Any, Any> {
 
     override fun apply(it: Any): Any {
         val item = it as TabConfig.TabItem

@@ -6,7 +6,7 @@ import anim.flight.DateFormatter
 import app.embed.codec.Base64Decrypt
 import java.lang.reflect.Type
 import o0Ooo0O0.oo0oOoo0.o0Ooo00
-import io.reactivex.rxjava3.functions.Function as OOO0
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * 通用 JSON → TimeStamp 子类映射器。
@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.functions.Function as OOO0
 class JsonTimeStampMapper<T : TimeStamp, R : TimeStamp>(
     private val tag: String,
     private val valueType: Type
-) : OOO0<String?, R?> {
+) : Function<String?, R?> {
 
     override fun apply(json: String?): R? {
         var model: R? = null
