@@ -5,7 +5,7 @@ import com.airbnb.lottie.LottieListener as o0oooOO0_2
 import com.airbnb.lottie.LottieComposition as ooOoo_2
 import io.reactivex.rxjava3.android.MainThreadDisposable as oooOo000
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Observer as o0OOoooO_2
+import io.reactivex.rxjava3.core.Observer
 import app.base.ui.AppComponentHolder
 
 class LottieAnimObservable(val anim: LottieAnim) : Observable<ooOoo_2>() {
@@ -13,13 +13,13 @@ class LottieAnimObservable(val anim: LottieAnim) : Observable<ooOoo_2>() {
     fun bindTo(binder: io.reactivex.rxjava3.core.FlowableTransformer<ooOoo_2, ooOoo_2>): io.reactivex.rxjava3.core.Flowable<ooOoo_2> =
         toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.LATEST).compose(binder)
 
-    override fun subscribeActual(observer: o0OOoooO_2<in ooOoo_2>) {
+    override fun subscribeActual(observer: Observer<in ooOoo_2>) {
         val disposable = AnimLoadTask(observer)
         observer.onSubscribe(disposable)
         disposable.run()
     }
 
-    inner class AnimLoadTask(val observer: o0OOoooO_2<in ooOoo_2>) :
+    inner class AnimLoadTask(val observer: Observer<in ooOoo_2>) :
         oooOo000(), Runnable {
         val resultListener: o0oooOO0_2<ooOoo_2> = object :
             o0oooOO0_2<ooOoo_2> {

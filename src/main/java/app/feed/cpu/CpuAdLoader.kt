@@ -12,7 +12,7 @@ import com.tz.gg.zz.nfs.baidu.api.BaiduAdException
 import common.cipher.ByteStringDecoder
 import io.reactivex.rxjava3.android.MainThreadDisposable as AbstractDisposable
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Observer as MenuActionOne
+import io.reactivex.rxjava3.core.Observer
 import java.util.LinkedList
 
 class CpuAdLoader(val context: Context, val placementId: String) {
@@ -39,7 +39,7 @@ class CpuAdLoader(val context: Context, val placementId: String) {
     class AdObservable : Observable<List<IBasicCPUData>>() {
         var subscriber: AdDisposable? = null
 
-        override fun subscribeActual(observer: MenuActionOne<in List<IBasicCPUData>>) {
+        override fun subscribeActual(observer: Observer<in List<IBasicCPUData>>) {
             val disposable = AdDisposable(observer)
             observer.onSubscribe(disposable)
             subscriber = disposable
@@ -52,7 +52,7 @@ class CpuAdLoader(val context: Context, val placementId: String) {
             }
         }
 
-        inner class AdDisposable(val observer: MenuActionOne<in List<IBasicCPUData>>) : AbstractDisposable(), Runnable {
+        inner class AdDisposable(val observer: Observer<in List<IBasicCPUData>>) : AbstractDisposable(), Runnable {
             override fun onDispose() {
                 // ignored
             }

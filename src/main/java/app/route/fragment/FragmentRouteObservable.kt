@@ -5,20 +5,20 @@ import com.alibaba.android.arouter.exception.HandlerException
 import com.alibaba.android.arouter.launcher.ARouter
 import core.text.StringDecoder
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Observer as o0OOoooO_2
+import io.reactivex.rxjava3.core.Observer
 
 class FragmentRouteObservable(
     val routePath: String
 ) : Observable<Fragment>() {
 
-    override fun subscribeActual(observer: o0OOoooO_2<in Fragment>) {
+    override fun subscribeActual(observer: Observer<in Fragment>) {
         val disposable = RouteDisposable(observer)
         observer.onSubscribe(disposable)
         disposable.run()
     }
 
     inner class RouteDisposable(
-        val observer: o0OOoooO_2<in Fragment>
+        val observer: Observer<in Fragment>
     ) : io.reactivex.rxjava3.android.MainThreadDisposable(), Runnable {
 
         override fun run() {
