@@ -1,8 +1,8 @@
 package app.chat.history
 
-import io.reactivex.rxjava3.functions.Action as RunAction
+import io.reactivex.rxjava3.functions.Action
 
-internal class ClearTask(val fragment: NewsFeedTabFragment) : RunAction {
+internal class ClearTask(val fragment: NewsFeedTabFragment) : Action {
     override fun run() {
         fragment.loadDisposable = null
     }

@@ -5,15 +5,15 @@ import app.io.filter.Logger2 as Logger
 import app.weather.model.CityInfo
 import com.amap.api.location.AMapLocation
 import com.dn.cxs.dragonking.base.location.RxLocation
-import io.reactivex.rxjava3.internal.operators.maybe.MaybeJust as o0Ooo0O0_2
-import io.reactivex.rxjava3.core.MaybeSource as oO00ooO0
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeJust
+import io.reactivex.rxjava3.core.MaybeSource
 import io.reactivex.rxjava3.functions.Function
 
 /**
  * Turns an AMap location fix into [CityInfo]; on a failed fix a new location request is started.
  */
-class LocationResolver<T, R>(private val rxLocation: RxLocation, private val context: Context) : Function<AMapLocation, oO00ooO0<CityInfo>> {
-    override fun apply(aMapLocation: AMapLocation): oO00ooO0<CityInfo> {
+class LocationResolver<T, R>(private val rxLocation: RxLocation, private val context: Context) : Function<AMapLocation, MaybeSource<CityInfo>> {
+    override fun apply(aMapLocation: AMapLocation): MaybeSource<CityInfo> {
         // AMap reports a successful fix with error code 0; any other code skips mapping and starts
         // a new location request.
         if (aMapLocation.getErrorCode() == 0) {
@@ -47,7 +47,7 @@ class LocationResolver<T, R>(private val rxLocation: RxLocation, private val con
                 // Neither AOI nor POI name is known, so the address has to be looked up
                 rxLocation.getFormatAddress(cityInfo.lng, cityInfo.lat).map(RegeoAddressMapper<Any, Any>(cityInfo))
             } else {
-                o0Ooo0O0_2(cityInfo)
+                MaybeJust(cityInfo)
             }
         } else {
             // A failed fix raises no exception here; the result comes from the new request

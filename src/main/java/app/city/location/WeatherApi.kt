@@ -12,7 +12,7 @@ import app.weather.model.RealtimeWeather
 import app.weather.service.WeatherService
 import androidx.lifecycle.MutableLiveData as oOOOO0OO
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as oooOo000
-import io.reactivex.rxjava3.internal.functions.Functions as o0Ooo00
+import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.core.Observable
 

@@ -2,11 +2,11 @@ package app.route.fragment
 
 import androidx.fragment.app.Fragment
 import app.config4.SdkSettings
-import io.reactivex.rxjava3.functions.BiFunction as oO0OoOO
+import io.reactivex.rxjava3.functions.BiFunction
 
 object FragmentRouteFactories {
 
-     var factory: oO0OoOO<Int, RouteOptions, Fragment>? = null
+     var factory: BiFunction<Int, RouteOptions, Fragment>? = null
 
     class RouteOptions(
         val request: SdkSettings,

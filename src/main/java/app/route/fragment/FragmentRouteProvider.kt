@@ -12,9 +12,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.thrid.ttnews.ToutiaoNews
 import app.base.ui.ItemSelectCallback as LoggerFactory
 import core.text.StringDecoder
-import io.reactivex.rxjava3.internal.operators.observable.ObservableError as ooOO0oO
-import io.reactivex.rxjava3.internal.operators.observable.ObservableJust as oooo00OO_2
-import io.reactivex.rxjava3.internal.functions.Functions as o0Ooo00
+import io.reactivex.rxjava3.internal.operators.observable.ObservableError
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust
+import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.core.Observable
 
 class FragmentRouteProvider(
@@ -39,7 +39,7 @@ class FragmentRouteProvider(
             val fragment = any as? ToutiaoNews
             if (fragment == null) {
                 val e = IllegalStateException(ByteDecoder.decode(byteArrayOf(), 36))
-                return ooOO0oO(o0Ooo00.justSupplier(e))
+                return ObservableError(Functions.justSupplier(e))
             }
 
             val app = AppComponentHolder.baseAppComponent.application
@@ -91,10 +91,10 @@ class FragmentRouteProvider(
             // a failing factory falls through to the error observable below
         }
         return if (fragment != null) {
-            oooo00OO_2(fragment)
+            ObservableJust(fragment)
         } else {
-            ooOO0oO<Fragment>(
-                o0Ooo00.justSupplier(
+            ObservableError<Fragment>(
+                Functions.justSupplier(
                     IllegalStateException(ByteDecoder.decode(byteArrayOf(), 157) + forceRefresh)
                 )
             )
