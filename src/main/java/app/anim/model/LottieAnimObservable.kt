@@ -3,7 +3,7 @@ package app.anim.model
 import com.airbnb.lottie.LottieCompositionFactory as OOO0
 import com.airbnb.lottie.LottieListener as o0oooOO0_2
 import com.airbnb.lottie.LottieComposition as ooOoo_2
-import io.reactivex.rxjava3.android.MainThreadDisposable as oooOo000
+import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 import app.base.ui.AppComponentHolder
@@ -20,7 +20,7 @@ class LottieAnimObservable(val anim: LottieAnim) : Observable<ooOoo_2>() {
     }
 
     inner class AnimLoadTask(val observer: Observer<in ooOoo_2>) :
-        oooOo000(), Runnable {
+        MainThreadDisposable(), Runnable {
         val resultListener: o0oooOO0_2<ooOoo_2> = object :
             o0oooOO0_2<ooOoo_2> {
             override fun onResult(value: ooOoo_2?) {

@@ -11,7 +11,7 @@ import app.weather.model.PrecipitationDetail
 import app.weather.model.RealtimeWeather
 import app.weather.service.WeatherService
 import androidx.lifecycle.MutableLiveData as oOOOO0OO
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as oooOo000
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.core.Observable
@@ -120,7 +120,7 @@ import io.reactivex.rxjava3.core.Observable
                 )
 
                 return Observable.just(dbValue)
-                    .observeOn(oooOo000.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(HourlyLoadingReporter)
                     .doOnNext(WeatherResultPublisher)
                     .doOnError(RealtimeErrorLogger)
@@ -133,7 +133,7 @@ import io.reactivex.rxjava3.core.Observable
             return api.getHourlyWeather(longitude,latitude)
                 .map(OkResponseMapper)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .observeOn(oooOo000.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(BucketViews(adCodeAmap))
                 .doOnError(MenuActionOne)
 
@@ -180,7 +180,7 @@ import io.reactivex.rxjava3.core.Observable
 
 
                 return Observable.just(dbValue)
-                    .observeOn(oooOo000.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(RealtimeSuccessReporter)
                     .doOnNext(ResultPostConsumer)
                     .doOnError(ErrorLogConsumerC)
@@ -193,7 +193,7 @@ import io.reactivex.rxjava3.core.Observable
             return api.getRealTimeWeather(longitude,latitude)
                     .map(WeatherResultExtractor)
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                    .observeOn(oooOo000.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(RealtimeWeatherCacheWriter(adCodeAmap))
                     .doOnError(ErrorLogConsumerA)
 
@@ -263,7 +263,7 @@ import io.reactivex.rxjava3.core.Observable
 
 
                 return Observable.just(dbValue)
-                    .observeOn(oooOo000.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(MinutelySuccessReporter)
                     .doOnNext(MinutelyContentRenderer)
                     .doOnError(ErrorLogConsumerB)
@@ -275,7 +275,7 @@ import io.reactivex.rxjava3.core.Observable
             return api.getFifteenDaysWeather(longitude,latitude)
                 .map(ListBase)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .observeOn(oooOo000.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 //领取15天数据
                 .doOnNext(ItemClickCallback(adCodeAmap))
                 .doOnError(FifteenDaysErrorLogger)

@@ -10,7 +10,7 @@ import com.baidu.mobads.sdk.api.MobadsPermissionSettings
 import com.baidu.mobads.sdk.api.NativeCPUManager
 import com.tz.gg.zz.nfs.baidu.api.BaiduAdException
 import common.cipher.ByteStringDecoder
-import io.reactivex.rxjava3.android.MainThreadDisposable as AbstractDisposable
+import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 import java.util.LinkedList
@@ -52,7 +52,7 @@ class CpuAdLoader(val context: Context, val placementId: String) {
             }
         }
 
-        inner class AdDisposable(val observer: Observer<in List<IBasicCPUData>>) : AbstractDisposable(), Runnable {
+        inner class AdDisposable(val observer: Observer<in List<IBasicCPUData>>) : MainThreadDisposable(), Runnable {
             override fun onDispose() {
                 // ignored
             }
