@@ -4,7 +4,7 @@ import app.cache.dao.KvLite
 import app.option.Option
 import app.weather.model.PrecipitationDetail
 import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.kotlin.subscribeBy as o0OoOo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * The holder is always updated. The cache write only happens with a non-empty adCode, which keys
@@ -16,7 +16,7 @@ internal class WeatherMinutelyConsumer<T>(val adCode: String) : Consumer<Precipi
         if (adCode.isNotEmpty()) {
             WeatherApi.instance.weatherStoreHolder.value?.value?.let {
                 KvLite.saveObject("api:weather:minutely:${adCode}", it)
-                    .o0OoOo { }
+                    .subscribeBy { }
             }
         }
     }
