@@ -5,7 +5,7 @@ import android.widget.ImageView
 import app.animation.lifecycle.AnimationEvent
 import kotlin.jvm.internal.Lambda
 import androidx.fragment.app.FragmentActivity as ooOO0oO
-import androidx.lifecycle.MutableLiveData as oOOOO0OO
+import androidx.lifecycle.MutableLiveData
 
 class OverlayStateLambda(
     val lifecycleOwner: ooOO0oO,
@@ -15,9 +15,9 @@ class OverlayStateLambda(
     val fadeOut: FlyAnimator.Bounds,
     val container: ViewGroup,
     duration: Long
-) : Lambda<Unit>(1), (oOOOO0OO<AnimationEvent?>) -> Unit {
+) : Lambda<Unit>(1), (MutableLiveData<AnimationEvent?>) -> Unit {
 
-        override fun invoke(liveData: oOOOO0OO<AnimationEvent?>) {
+        override fun invoke(liveData: MutableLiveData<AnimationEvent?>) {
             liveData.observe(lifecycleOwner, AnimationObserver(this))
         }
     }

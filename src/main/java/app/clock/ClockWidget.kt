@@ -9,7 +9,7 @@ import app.base.rxlifecycle.RxViewModel
 import app.embed.codec.Base64Decrypt
 import app.io.filter.Logger2
 import app.lifecycle.ApiResult
-import androidx.lifecycle.MutableLiveData as oOOOO0OO
+import androidx.lifecycle.MutableLiveData
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -20,13 +20,13 @@ class ClockWidget : RxViewModel(), ApiResult {
     val formats = ClockPatterns()
 
     @JvmField
-    val hourText = oOOOO0OO<CharSequence>()
+    val hourText = MutableLiveData<CharSequence>()
     @JvmField
-    val dateText = oOOOO0OO<CharSequence>()
+    val dateText = MutableLiveData<CharSequence>()
     @JvmField
-    val dayText = oOOOO0OO<CharSequence>()
+    val dayText = MutableLiveData<CharSequence>()
 
-    val currentTime = oOOOO0OO<Calendar>()
+    val currentTime = MutableLiveData<Calendar>()
 
     val calendar by lazy {
         Calendar.getInstance().also {

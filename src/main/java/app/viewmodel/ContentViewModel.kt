@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.cleanup.model.Result2
 import app.model.Section
-import androidx.lifecycle.MutableLiveData as oOOOO0OO
+import androidx.lifecycle.MutableLiveData
 import ui.fragment.base.ObservableViewModel
 import TextUtil.observable.ObservableValue
 
@@ -12,8 +12,8 @@ class ContentViewModel : ObservableViewModel() {
 
     var repository: Section? = null
 
-    var items: oOOOO0OO<Section> = oOOOO0OO<Section>()
-    var selectedItem: oOOOO0OO<Result2?> = oOOOO0OO()
+    var items: MutableLiveData<Section> = MutableLiveData<Section>()
+    var selectedItem: MutableLiveData<Result2?> = MutableLiveData()
     var pageNumber: ObservableValue<Int?> = ObservableValue()
     var pageIndex: Int = 0
 

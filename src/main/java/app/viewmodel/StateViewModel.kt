@@ -3,12 +3,12 @@ package app.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.cleanup.model.CleanupGroup
-import androidx.lifecycle.MutableLiveData as oOOOO0OO
+import androidx.lifecycle.MutableLiveData
 import runtime.ByteCipher
 import ui.fragment.base.ObservableViewModel
 
 class StateViewModel : ObservableViewModel() {
-    var states: oOOOO0OO<CleanupGroup> = oOOOO0OO<CleanupGroup>()
+    var states: MutableLiveData<CleanupGroup> = MutableLiveData<CleanupGroup>()
 
     var state: CleanupGroup = CleanupGroup()
 

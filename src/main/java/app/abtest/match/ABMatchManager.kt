@@ -10,13 +10,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import o0Ooo0O0.oo0oOoo0.o0Ooo00
-import androidx.lifecycle.MutableLiveData as oOOOO0OO
+import androidx.lifecycle.MutableLiveData
 
 object ABMatchManager  {
 
     var intervalMillis: Long = -1;
 
-    val enabledLiveData = oOOOO0OO<Boolean>(true);
+    val enabledLiveData = MutableLiveData<Boolean>(true);
 
     val logPrefix: String = run {
         val orgBytes = byteArrayOf();

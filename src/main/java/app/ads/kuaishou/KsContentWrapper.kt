@@ -10,7 +10,7 @@ import com.kwad.sdk.api.KsContentPage
 import com.kwad.sdk.api.KsScene
 import com.tz.gg.thrid.kuaishou.PageState
 import com.tz.gg.thrid.kuaishou.VideoState
-import androidx.lifecycle.MutableLiveData as oOOOO0OO
+import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -22,8 +22,8 @@ class KsContentWrapper(private val scene: KsScene) : FragmentSupplier {
     private val pageListener = PageEventListener()
     private val videoListener = VideoEventListener()
     private var contentPage: KsContentPage? = null
-    val pageEvents = oOOOO0OO<PageStateHolder>()
-    val videoEvents = oOOOO0OO<VideoStateHolder>()
+    val pageEvents = MutableLiveData<PageStateHolder>()
+    val videoEvents = MutableLiveData<VideoStateHolder>()
 
 
     private inner class PageEventListener : KsContentPage.PageListener {

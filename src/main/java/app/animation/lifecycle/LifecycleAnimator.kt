@@ -6,11 +6,11 @@ import androidx.lifecycle.Lifecycle
 import app.ktx.common.observer.lifecycle.obscure.addObscureObserver
 import com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper
 import androidx.lifecycle.LifecycleOwner as o0OoO000
-import androidx.lifecycle.MutableLiveData as oOOOO0OO
+import androidx.lifecycle.MutableLiveData
 import support.util.lazy.delegate.lazyDelegate
 
-abstract class LifecycleAnimator(lifecycleOwner: o0OoO000, block: (oOOOO0OO<AnimationEvent?>).() -> Unit) {
-    val state: oOOOO0OO<AnimationEvent?> by  lazyDelegate { oOOOO0OO<AnimationEvent?>() }
+abstract class LifecycleAnimator(lifecycleOwner: o0OoO000, block: (MutableLiveData<AnimationEvent?>).() -> Unit) {
+    val state: MutableLiveData<AnimationEvent?> by  lazyDelegate { MutableLiveData<AnimationEvent?>() }
     var owner: o0OoO000 = lifecycleOwner
     abstract fun  animate(view: View, duration: Long, vararg values: Float);
     abstract fun pause();

@@ -5,9 +5,9 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.lifecycle.LifecycleOwner as o0OoO000
-import androidx.lifecycle.MutableLiveData as oOOOO0OO
+import androidx.lifecycle.MutableLiveData
 
-class ObjectAnimatorHelper(lifecycleOwner: o0OoO000, block: (oOOOO0OO<AnimationEvent?>).() -> Unit):LifecycleAnimator(lifecycleOwner, block) {
+class ObjectAnimatorHelper(lifecycleOwner: o0OoO000, block: (MutableLiveData<AnimationEvent?>).() -> Unit):LifecycleAnimator(lifecycleOwner, block) {
 
     var animator: ObjectAnimator? = null
     var listener: Animator.AnimatorListener? = object: Animator.AnimatorListener {

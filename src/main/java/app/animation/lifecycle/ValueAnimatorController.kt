@@ -6,11 +6,11 @@ import android.animation.ValueAnimator
 import android.view.View
 import app.game.award.rule.ValueFormatter
 import androidx.lifecycle.LifecycleOwner as o0OoO000
-import androidx.lifecycle.MutableLiveData as oOOOO0OO
+import androidx.lifecycle.MutableLiveData
 
 class  ValueAnimatorController(
     lifecycleOwner: o0OoO000
-, block: (oOOOO0OO<AnimationEvent?>).() -> Unit) : LifecycleAnimator(lifecycleOwner, block) {
+, block: (MutableLiveData<AnimationEvent?>).() -> Unit) : LifecycleAnimator(lifecycleOwner, block) {
 
     var animator: ValueAnimator? = null
     override fun animate(view: View, duration: Long, vararg values: Float) {

@@ -8,13 +8,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel as oO000OoO
-import androidx.lifecycle.MutableLiveData as oOOOO0OO
+import androidx.lifecycle.MutableLiveData
 
 @Suppress("unused")
 open class BaseViewModel : oO000OoO() {
 
     protected val channel = io.reactivex.rxjava3.disposables.CompositeDisposable()
-    val viewEvents = oOOOO0OO<ViewEvent>()
+    val viewEvents = MutableLiveData<ViewEvent>()
 
     protected fun launch(
         context: CoroutineContext = EmptyCoroutineContext,

@@ -10,7 +10,7 @@ import app.weather.model.ForecastData
 import app.weather.model.PrecipitationDetail
 import app.weather.model.RealtimeWeather
 import app.weather.service.WeatherService
-import androidx.lifecycle.MutableLiveData as oOOOO0OO
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.functions.Function
@@ -39,18 +39,18 @@ import io.reactivex.rxjava3.core.Observable
      * Each holder starts as Option.Failure("error", null), so a reader sees a failure until a real
      * result replaces it.
      */
-    val weatherStoreHolder = oOOOO0OO<Option<PrecipitationDetail>>(Option.Failure("error",null))
+    val weatherStoreHolder = MutableLiveData<Option<PrecipitationDetail>>(Option.Failure("error",null))
 
-    val realTimeHolder = oOOOO0OO<Option<RealtimeWeather>>(Option.Failure("error",null))
+    val realTimeHolder = MutableLiveData<Option<RealtimeWeather>>(Option.Failure("error",null))
 
-     val hourlyHolder = oOOOO0OO<Option<ForecastData>>(Option.Failure("error",null))
+     val hourlyHolder = MutableLiveData<Option<ForecastData>>(Option.Failure("error",null))
 
 
     /**
      * 15天天气数据
      *
      */
-     val fifteenDaysHolder= oOOOO0OO<Option<DailyWeather>>(Option.Failure("error",null))
+     val fifteenDaysHolder= MutableLiveData<Option<DailyWeather>>(Option.Failure("error",null))
 
 
 

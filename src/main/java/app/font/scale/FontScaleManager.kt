@@ -1,16 +1,16 @@
 package app.font.scale
 
-import androidx.lifecycle.MutableLiveData as oOOOO0OO
+import androidx.lifecycle.MutableLiveData
 
 class FontScaleManager private constructor() {
 
     /**
      * The state starts at LARGE, so it first reads 1.2.
      */
-    val scaleState = oOOOO0OO(levelToScale(LARGE))
+    val scaleState = MutableLiveData(levelToScale(LARGE))
 
     /** The shared scale as the text-scale views read it. */
-    val scale: oOOOO0OO<Float>
+    val scale: MutableLiveData<Float>
         get() = scaleState
 
     fun getScaleLevel(): Int {

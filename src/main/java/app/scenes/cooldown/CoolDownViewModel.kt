@@ -5,7 +5,7 @@ import app.ads.placement.ItemGroup
 import app.ads.placement.NamedAction
 import app.embed.codec.Base64Decrypt
 import o0Ooo0O0.oo0oOoo0.o0Ooo00
-import androidx.lifecycle.MutableLiveData as oOOOO0OO
+import androidx.lifecycle.MutableLiveData
 import ui.fragment.base.ObservableViewModel
 
 /**
@@ -14,7 +14,7 @@ import ui.fragment.base.ObservableViewModel
 class CoolDownViewModel : ObservableViewModel() {
 
     // 当前数值，初始为24~48之间的随机数，任务执行时按比例递减
-    val progress = oOOOO0OO<Int>()
+    val progress = MutableLiveData<Int>()
 
     init {
         progress.setValue((24..48).random())

@@ -26,7 +26,7 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 import androidx.fragment.app.FragmentManager as ooO0O0o_2
-import androidx.lifecycle.MutableLiveData as oOOOO0OO
+import androidx.lifecycle.MutableLiveData
 import java.util.ArrayList
 
 class ScenesViewModel : BaseViewModel() {
@@ -42,10 +42,10 @@ class ScenesViewModel : BaseViewModel() {
     lateinit var sceneParams: ApiResult
 
     // 场景任务队列
-    val taskQueue = oOOOO0OO<AdPriorityQueue>()
+    val taskQueue = MutableLiveData<AdPriorityQueue>()
 
     // 是否已加载广告
-    val adLoaded = oOOOO0OO<Boolean>()
+    val adLoaded = MutableLiveData<Boolean>()
 
     // 获取场景信息
     fun getSceneInfo(): FileEntry? {

@@ -2,13 +2,13 @@ package app.splash.viewmodel
 
 import ui.fragment.base.ObservableViewModel
 import kotlinx.coroutines.Job
-import androidx.lifecycle.MutableLiveData as oOOOO0OO
+import androidx.lifecycle.MutableLiveData
 
 class SplashViewModel : ObservableViewModel() {
 
     var timeoutJob: Job? = null
 
-    val progress: oOOOO0OO<Float> = oOOOO0OO()
+    val progress: MutableLiveData<Float> = MutableLiveData()
 
     override fun onCleared() {
         timeoutJob?.cancel()

@@ -4,12 +4,12 @@ import app.model.MediaItem2
 import app.ads.placement.SceneSection
 import ui.fragment.base.ObservableViewModel
 import o0Ooo0O0.oo0oOoo0.o0Ooo00
-import androidx.lifecycle.MutableLiveData as oOOOO0OO
+import androidx.lifecycle.MutableLiveData
 
 class ZenroRexViewModel : ObservableViewModel() {
 
-    val itemsLiveData = oOOOO0OO<List<Any>>()
-    val totalSizeLiveData = oOOOO0OO<Long>()
+    val itemsLiveData = MutableLiveData<List<Any>>()
+    val totalSizeLiveData = MutableLiveData<Long>()
 
     private val itemsLazy = lazy { mutableListOf<SceneSection>() }
 

@@ -1,12 +1,12 @@
 package ui.fragment.base
 
 import app.base.rxlifecycle.RxViewModel
-import androidx.lifecycle.MutableLiveData as oOOOO0OO
+import androidx.lifecycle.MutableLiveData
 import ui.state.LoadingState
 
 abstract class ObservableViewModel : RxViewModel() {
-    val finishEvent = oOOOO0OO<Boolean>()
-    val loadingEvent = oOOOO0OO<LoadingState>()
+    val finishEvent = MutableLiveData<Boolean>()
+    val loadingEvent = MutableLiveData<LoadingState>()
 
     /** A model's first load (the home list's model overrides it). */
     open fun initData() {}

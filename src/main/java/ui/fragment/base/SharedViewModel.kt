@@ -1,6 +1,6 @@
 package ui.fragment.base
 
-import androidx.lifecycle.MutableLiveData as oOOOO0OO
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import ui.state.LoadingState
 
@@ -8,6 +8,6 @@ abstract class SharedViewModel : ObservableViewModel() {
     val viewModelLazy by lazy {
         viewModelScope
     }
-    val finishEvent2 = oOOOO0OO<Boolean>()
-    val dataEvent = oOOOO0OO<LoadingState>()
+    val finishEvent2 = MutableLiveData<Boolean>()
+    val dataEvent = MutableLiveData<LoadingState>()
 }

@@ -5,7 +5,7 @@ import ui.fragment.base.ObservableViewModel
 import app.ads.placement.TypeInfo
 import app.data.network.NetworkDataHolder
 import kotlinx.coroutines.launch
-import androidx.lifecycle.MutableLiveData as oOOOO0OO
+import androidx.lifecycle.MutableLiveData
 
 class PointViewModel : ObservableViewModel() {
 
@@ -13,12 +13,12 @@ class PointViewModel : ObservableViewModel() {
         NetworkDataHolder()
     }
 
-    private val mutableMenuList: oOOOO0OO<List<TypeInfo>> = oOOOO0OO()
+    private val mutableMenuList: MutableLiveData<List<TypeInfo>> = MutableLiveData()
 
     /**
      * 监听的分类菜单信息，通过[mutableMenuList]
      */
-    val observableMenuList: oOOOO0OO<List<TypeInfo>> = mutableMenuList
+    val observableMenuList: MutableLiveData<List<TypeInfo>> = mutableMenuList
 
     fun getMenuList() {
         viewModelScope.launch {

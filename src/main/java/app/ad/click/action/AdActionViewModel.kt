@@ -17,7 +17,7 @@ import cipher.strings.ByteCipher
 import com.alibaba.android.arouter.launcher.ARouter
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.pipe.h5.H5Play
-import androidx.lifecycle.MutableLiveData as oOOOO0OO
+import androidx.lifecycle.MutableLiveData
 import ui.fragment.base.ObservableViewModel
 import java.util.Date
 
@@ -26,8 +26,8 @@ class AdActionViewModel(
 ) : ObservableViewModel() {
 
     var pendingItems: List<MenuDetail>? = null
-    val pendingEvents = oOOOO0OO<List<Any>>()
-    val clickPosition = oOOOO0OO<Int>()
+    val pendingEvents = MutableLiveData<List<Any>>()
+    val clickPosition = MutableLiveData<Int>()
 
     val adStatus: ValueConsumer<AdStatus> = AdStatusObserver
 
