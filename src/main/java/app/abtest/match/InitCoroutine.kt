@@ -3,11 +3,11 @@ package app.abtest.match
 import app.config.online.RemoteConfig
 import app.config.online.SessionManager
 import app.debug.cache.AppProxy
-import androidx.lifecycle.Observer as oOOOOoO0
+import androidx.lifecycle.Observer
 
 internal object InitCoroutine {
 
-    private object IntervalObserver : oOOOOoO0<RemoteConfig?> {
+    private object IntervalObserver : Observer<RemoteConfig?> {
         override fun onChanged(t: RemoteConfig?) {
             if (t != null) {
                 val settings = t.bConfig;
@@ -22,7 +22,7 @@ internal object InitCoroutine {
         }
     }
 
-    private object EnabledObserver : oOOOOoO0<Boolean> {
+    private object EnabledObserver : Observer<Boolean> {
         override fun onChanged(t: Boolean) {
             if (t) {
                 ABMatchManager.launchRefresh() //合格重新发起流程

@@ -1,7 +1,7 @@
 package app.appmanager.ui
 
-import androidx.lifecycle.Observer as ChangeListener
+import androidx.lifecycle.Observer
 
-object NoOpObserver : ChangeListener<Boolean?>{
+object NoOpObserver : Observer<Boolean?>{
 	override fun onChanged(liveUpdate: Boolean?) = Unit
 }

@@ -1,8 +1,8 @@
 package app.appmanager.ui
 
-import androidx.lifecycle.Observer as ChangeListener
+import androidx.lifecycle.Observer
 
-object NoopMapObserver : ChangeListener<Any?> {
+object NoopMapObserver : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val map = value as Map<*, *>?
     }

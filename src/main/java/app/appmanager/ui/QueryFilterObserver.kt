@@ -2,7 +2,7 @@ package app.appmanager.ui
 
 import app.embed.codec.Base64Decrypt
 import app.model.media.FileEntry
-import androidx.lifecycle.Observer as ChangeListener
+import androidx.lifecycle.Observer
 import java.util.Locale
 
 /**
@@ -11,7 +11,7 @@ import java.util.Locale
  */
 class QueryFilterObserver<T>(
 	val host: InstallTimeFragment
-) : ChangeListener<T> {
+) : Observer<T> {
 	
 	override fun onChanged(value: T) {
 		// 观察到的值为搜索关键字

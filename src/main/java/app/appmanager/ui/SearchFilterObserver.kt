@@ -1,12 +1,12 @@
 package app.appmanager.ui
 
 import app.model.media.FileEntry
-import androidx.lifecycle.Observer as oOOOOoO0
+import androidx.lifecycle.Observer
 import java.util.Locale
 
 class SearchFilterObserver<T>(
     private val owner: UseFrequencyFragment
-) : oOOOOoO0<String> {
+) : Observer<String> {
     override fun onChanged(t: String?) {
         val search   = t
         val items    = owner.viewModel.selectedItems.value

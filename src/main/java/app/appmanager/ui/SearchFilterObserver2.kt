@@ -2,12 +2,12 @@ package app.appmanager.ui
 
 import app.model.media.FileEntry
 import java.util.Locale
-import androidx.lifecycle.Observer as ChangeListener
+import androidx.lifecycle.Observer
 import support.text.StringDecoder
 
 class SearchFilterObserver2(
     val owner: AppManagerFragment
-) : ChangeListener<Any?> {
+) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val keyword = value as String?
 

@@ -4,11 +4,11 @@ import androidx.core.view.isVisible
 import app.embed.codec.Base64Decrypt
 import cleanup.appmanager.AppManagerActivity
 import cleanup.cipher.ByteStringDecoder
-import androidx.lifecycle.Observer as ChangeListener
+import androidx.lifecycle.Observer
 
 class VisibilityObserver<T>(
 	val host: AppManagerActivity
-) : ChangeListener<T> {
+) : Observer<T> {
 	
 	override fun onChanged(value: T) {
 		// 根据 searchQuery 的当前值控制 sizeText 的显示与隐藏

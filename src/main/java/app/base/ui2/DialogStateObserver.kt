@@ -3,12 +3,12 @@ package app.base.ui2
 import anim.flight.ToastHelper
 import app.io.filter.Logger2
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.Observer as oOOOOoO0
+import androidx.lifecycle.Observer
 
 @Suppress("MemberVisibilityCanBePrivate")
 class DialogStateObserver<T>(
     private val adSlotId: LifecycleOwner
-) : oOOOOoO0<ViewEvent> {
+) : Observer<ViewEvent> {
 
     override fun onChanged(t: ViewEvent?) {
         when (t) {

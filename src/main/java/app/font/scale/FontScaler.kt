@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import app.api.R
 
 import androidx.lifecycle.LifecycleOwner as o0OoO000
-import androidx.lifecycle.Observer as oOOOOoO0
+import androidx.lifecycle.Observer
 
 class FontScaler(
     @JvmField val textView: TextView,
@@ -39,7 +39,7 @@ class FontScaler(
     }
 
     // re-applies the text size whenever the shared scale changes
-    private val scaleState = oOOOOoO0<Float> { value ->
+    private val scaleState = Observer<Float> { value ->
         baseTextSize = value
         // For example, 40 px text with a shared value of 1.2 becomes 48 px.
         textView.setTextSize(scaleMode, fontScale * baseTextSize)

@@ -1,11 +1,11 @@
 package app.gallery.preview2
 
 import android.view.View
-import androidx.lifecycle.Observer as ChangeListener
+import androidx.lifecycle.Observer
 import app.log.util.LogHelper
 import app.data.entity.Record
 
-class ListChangeObserver<T>(private val holder: GalleryFragment) : ChangeListener<Any?> {
+class ListChangeObserver<T>(private val holder: GalleryFragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val records = value as List<Record>
         holder.items.clear()

@@ -2,9 +2,9 @@ package app.gallery.preview2
 
 import app.media.model.TrackRecord
 import app.gallery.viewer.GalleryActivity
-import androidx.lifecycle.Observer as oOOOOoO0
+import androidx.lifecycle.Observer
 
-class PageDataObserver<T>(private val gallery: GalleryActivity): oOOOOoO0<Any> {
+class PageDataObserver<T>(private val gallery: GalleryActivity): Observer<Any> {
     override fun onChanged(value: Any?) {
         value as List<*>
         gallery.items.clear()

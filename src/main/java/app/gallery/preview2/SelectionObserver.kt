@@ -3,10 +3,10 @@ package app.gallery.preview2
 import app.log.util.LogHelper
 import app.data.entity.Record
 import app.gallery.ui.res.ResourceProvider
-import androidx.lifecycle.Observer as DataObserver
+import androidx.lifecycle.Observer
 import support.strings.ByteStringDecoder
 
-class SelectionObserver<T>(val fragment: GalleryFragment) : DataObserver<T> {
+class SelectionObserver<T>(val fragment: GalleryFragment) : Observer<T> {
     override fun onChanged(data: T) {
         val items = data as List<Record>
         fragment.selectedItems.clear()

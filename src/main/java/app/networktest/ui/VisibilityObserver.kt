@@ -1,10 +1,10 @@
 package app.networktest.ui
 
 import android.view.View
-import androidx.lifecycle.Observer as ChangeListener
+import androidx.lifecycle.Observer
 import app.guard.check.core.BooleanCheck
 
-internal class VisibilityObserver<T>(private val holder: NetworkTestFragment) : ChangeListener<Boolean> {
+internal class VisibilityObserver<T>(private val holder: NetworkTestFragment) : Observer<Boolean> {
     override fun onChanged(value: Boolean?) {
         if (BooleanCheck.checkedBoolean(byteArrayOf(), 63, value)) {
             holder.binding.headerInclude.secondText.visibility = View.VISIBLE

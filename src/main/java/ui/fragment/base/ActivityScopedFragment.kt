@@ -2,7 +2,7 @@ package ui.fragment.base
 
 import android.app.Dialog
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.Observer as oOOOOoO0
+import androidx.lifecycle.Observer
 import ui.widget.loading.ActivityLoadingIndicator
 
 abstract class ActivityScopedFragment<T : ViewDataBinding, VM : SharedViewModel> : BaseFragment<T, VM>() {
@@ -10,10 +10,10 @@ abstract class ActivityScopedFragment<T : ViewDataBinding, VM : SharedViewModel>
         ActivityLoadingIndicator(requireActivity())
     }
     override fun initObserver() {
-        mModel.dataEvent.observe(this, oOOOOoO0 {
+        mModel.dataEvent.observe(this, Observer {
             sharedModel.show()
         })
-        mModel.finishEvent2.observe(this, oOOOOoO0 {
+        mModel.finishEvent2.observe(this, Observer {
             if (it){
                 requireActivity().finish()
             }

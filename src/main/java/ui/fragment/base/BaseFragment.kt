@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil as ooOoo_2
-import androidx.lifecycle.Observer as oOOOOoO0
+import androidx.lifecycle.Observer
 import app.base.rxlifecycle.LifecycleBinder
 import ui.fragment.RootFragment
 
@@ -31,12 +31,12 @@ abstract class BaseFragment<T : ViewDataBinding, VM : ObservableViewModel> : Roo
     fun <R : Any> bindUntilDestroy() = LifecycleBinder(this).bind<R>()
 
     open fun initObserver() {
-        mModel.finishEvent.observe(viewLifecycleOwner, oOOOOoO0 {
+        mModel.finishEvent.observe(viewLifecycleOwner, Observer {
             if (it) {
                 activity?.finish()
             }
         })
-        mModel.loadingEvent.observe(viewLifecycleOwner, oOOOOoO0 {
+        mModel.loadingEvent.observe(viewLifecycleOwner, Observer {
             hideLoading()
         })
     }

@@ -1,11 +1,11 @@
 package app.clean.media.ui
 
-import androidx.lifecycle.Observer as ChangeListener
+import androidx.lifecycle.Observer
 import app.clean.media.ui.DocumentSortFragment.Companion.applyFilter
 
 class SelectionObserver<T>(
     val viewModel: DocumentSortFragment
-) : ChangeListener<T> {
+) : Observer<T> {
 
     override fun onChanged(value: T) {
         val id = value as Int

@@ -2,11 +2,11 @@ package app.mirorio.fragment.callbacks
 
 import app.animation.lifecycle.AnimationEvent
 import app.ui.databinding.ActivityScratchBinding
-import androidx.lifecycle.Observer as oOOOOoO0
+import androidx.lifecycle.Observer
 
 class BalanceObserver<T>(
     private val owner: BalanceOwner
-) : oOOOOoO0<Any?> {
+) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val balanceEvent = value as AnimationEvent
         if (balanceEvent.isError) {
