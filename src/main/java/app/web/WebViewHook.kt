@@ -2,9 +2,9 @@ package app.web
 
 import android.content.Context
 import android.webkit.WebView
-import androidx.lifecycle.LifecycleOwner as WebPageHost
+import androidx.lifecycle.LifecycleOwner
 
 interface WebViewHook {
     fun injectScript(webView: WebView, script: String)
-    fun handleRequest(context: Context, host: WebPageHost, webView: WebView)
+    fun handleRequest(context: Context, host: LifecycleOwner, webView: WebView)
 }

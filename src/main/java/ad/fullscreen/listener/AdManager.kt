@@ -15,7 +15,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlin.random.Random
 import lib.codec.StringCipher
 import androidx.fragment.app.FragmentManager as ObserverCallback
-import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import render.view.factory.DefaultViewFactory as DefaultSlotOptions
 
 object AdManager {
@@ -32,7 +32,7 @@ object AdManager {
     fun showAd(
         placementId: String,
         container: ViewGroup,
-        lifecycleOwner: LifecycleHost,
+        lifecycleOwner: LifecycleOwner,
         slotRegistry: SlotOptions = DefaultSlotOptions(),
         adCallback: (AdStatus) -> Unit
     ) {

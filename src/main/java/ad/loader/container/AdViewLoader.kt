@@ -8,7 +8,7 @@ import app.events.dispatch.ui.ViewFactory
 import ad.status.dispatch.RewardAdCallback
 import ad.view.click.AdViewHost
 import app.view.ScaledFrameLayout
-import androidx.lifecycle.LifecycleOwner as o0OoO000
+import androidx.lifecycle.LifecycleOwner
 import render.view.factory.CardViewFactory
 import render.view.factory.DefaultViewFactory
 import java.lang.ref.SoftReference
@@ -55,7 +55,7 @@ abstract class AdViewLoader{
         return rootContainer
     }
 
-    abstract fun createSlot(application: Context, placementName: String, activity: o0OoO000?, dismiss: RewardAdCallback):AdCardInfo
+    abstract fun createSlot(application: Context, placementName: String, activity: LifecycleOwner?, dismiss: RewardAdCallback):AdCardInfo
 
     abstract fun canRenderNow(): Boolean
 }

@@ -4,14 +4,14 @@ import ad.strings.StringCipher
 import app.events.dispatch.ui.ViewFactory
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 import TextUtil.ByteCipher.ByteStringDecoder
-import androidx.lifecycle.LifecycleOwner as ParentProvider
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * 广告信息
  */
 class AdEntry(
     val name: String,
-    var owner: ParentProvider? = null,
+    var owner: LifecycleOwner? = null,
     var fallback: ViewFactory? = null,
     var timestamp: Long = 0,
     var attempts: Int = 0

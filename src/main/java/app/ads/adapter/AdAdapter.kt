@@ -14,10 +14,10 @@ import app.ui.hostimpl.ViewGroupHost
 import app.ui.hostimpl.ViewGroupHostFactory
 import com.drakeet.multitype.ItemViewBinder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import androidx.lifecycle.LifecycleOwner as HostOwner
+import androidx.lifecycle.LifecycleOwner
 import render.view.factory.DefaultViewFactory
 
-class AdAdapter(val adLoader: HostOwner, val statusConsumer: ValueConsumer<AdStatus>) :
+class AdAdapter(val adLoader: LifecycleOwner, val statusConsumer: ValueConsumer<AdStatus>) :
     ItemViewBinder<Any?, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {

@@ -5,13 +5,13 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import app.ktx.common.observer.lifecycle.obscure.addObscureObserver
 import com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper
-import androidx.lifecycle.LifecycleOwner as o0OoO000
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import support.util.lazy.delegate.lazyDelegate
 
-abstract class LifecycleAnimator(lifecycleOwner: o0OoO000, block: (MutableLiveData<AnimationEvent?>).() -> Unit) {
+abstract class LifecycleAnimator(lifecycleOwner: LifecycleOwner, block: (MutableLiveData<AnimationEvent?>).() -> Unit) {
     val state: MutableLiveData<AnimationEvent?> by  lazyDelegate { MutableLiveData<AnimationEvent?>() }
-    var owner: o0OoO000 = lifecycleOwner
+    var owner: LifecycleOwner = lifecycleOwner
     abstract fun  animate(view: View, duration: Long, vararg values: Float);
     abstract fun pause();
     abstract fun resume();
@@ -21,16 +21,16 @@ abstract class LifecycleAnimator(lifecycleOwner: o0OoO000, block: (MutableLiveDa
         val  lifecycle: Lifecycle?  =   lifecycleOwner.lifecycle
         // Resumes, pauses and cancels the animation along with the owner's lifecycle
         val lifecycleObserver = object: DefaultLifecycleObserver {
-            override fun onStart(owner: o0OoO000) {
+            override fun onStart(owner: LifecycleOwner) {
                 resume()
             }
 
-            override fun onStop(owner: o0OoO000) {
+            override fun onStop(owner: LifecycleOwner) {
                 pause()
             }
 
 
-            override fun onDestroy(owner: o0OoO000) {
+            override fun onDestroy(owner: LifecycleOwner) {
                 cancel()
                 lifecycle?.removeObserver(ObscureDefaultLifecycleObserverWrapper(this))
             }

@@ -4,10 +4,10 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import androidx.lifecycle.LifecycleOwner as o0OoO000
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 
- class ObjectAnimatorController(lifecycleOwner: o0OoO000, block: (MutableLiveData<AnimationEvent?>).() -> Unit):  LifecycleAnimator(lifecycleOwner, block) {
+ class ObjectAnimatorController(lifecycleOwner: LifecycleOwner, block: (MutableLiveData<AnimationEvent?>).() -> Unit):  LifecycleAnimator(lifecycleOwner, block) {
 
     var animator: ObjectAnimator? = null
     var listener: Animator.AnimatorListener? = object: Animator.AnimatorListener {

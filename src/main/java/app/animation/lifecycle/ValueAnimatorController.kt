@@ -5,11 +5,11 @@ import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.view.View
 import app.game.award.rule.ValueFormatter
-import androidx.lifecycle.LifecycleOwner as o0OoO000
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 
 class  ValueAnimatorController(
-    lifecycleOwner: o0OoO000
+    lifecycleOwner: LifecycleOwner
 , block: (MutableLiveData<AnimationEvent?>).() -> Unit) : LifecycleAnimator(lifecycleOwner, block) {
 
     var animator: ValueAnimator? = null

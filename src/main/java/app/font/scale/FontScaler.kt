@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 
 import app.api.R
 
-import androidx.lifecycle.LifecycleOwner as o0OoO000
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
 class FontScaler(
@@ -48,9 +48,9 @@ class FontScaler(
     fun attach() {
         // An activity context, used directly or as a wrapper's base context, becomes the owner,
         // and any other context registers without one.
-        val owner: o0OoO000? = when (val context = textView.context) {
-            is FragmentActivity -> context as o0OoO000
-            is ContextWrapper -> (context.baseContext as? FragmentActivity) as o0OoO000?
+        val owner: LifecycleOwner? = when (val context = textView.context) {
+            is FragmentActivity -> context as LifecycleOwner
+            is ContextWrapper -> (context.baseContext as? FragmentActivity) as LifecycleOwner?
             else -> null
         }
         if (owner != null) {

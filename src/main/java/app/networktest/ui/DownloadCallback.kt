@@ -1,7 +1,7 @@
 package app.networktest.ui
 
 import app.embed.codec.Base64Decrypt
-import androidx.lifecycle.LifecycleOwner as LoginLiveData
+import androidx.lifecycle.LifecycleOwner
 import app.guard.text.core.impl.TextDecoder
 import app.network.progress.ProgressListener
 import app.network.result.ResultWrapper
@@ -16,7 +16,7 @@ internal class DownloadCallback(
     private val startTime: Long,
     private val continuation: Continuation<Boolean>,
     private val viewModel: NetworkTestViewModel,
-    private val liveData: LoginLiveData
+    private val liveData: LifecycleOwner
 ) : ProgressListener {
     override fun update(read: Long, total: Long, done: Long) {
         val now = System.currentTimeMillis()

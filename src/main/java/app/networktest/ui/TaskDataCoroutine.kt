@@ -6,11 +6,11 @@ import app.config.online.SessionManager
 import app.shell.util.Logger2
 import app.ads.placement.StreamUrls
 import app.network.ScopeUtils
-import androidx.lifecycle.LifecycleOwner as Context
+import androidx.lifecycle.LifecycleOwner
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
 
-suspend fun TaskDataCoroutine(viewModel: NetworkTestViewModel,context:Context):Boolean{
+suspend fun TaskDataCoroutine(viewModel: NetworkTestViewModel,context:LifecycleOwner):Boolean{
     Logger2.logDebug(
         ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 61),
         o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 54)

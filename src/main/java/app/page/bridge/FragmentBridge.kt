@@ -1,7 +1,7 @@
 package app.page.bridge
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner as PageHost
+import androidx.lifecycle.LifecycleOwner
 import io.reactivex.rxjava3.core.Observable
 
 interface FragmentBridge {
@@ -17,5 +17,5 @@ interface FragmentBridge {
      *
      * @param lifecycleOwner 页面宿主
      */
-    fun bindPageHost(lifecycleOwner: PageHost)
+    fun bindPageHost(lifecycleOwner: LifecycleOwner)
 }

@@ -15,7 +15,7 @@ import app.events.dispatch.ui.ViewFactory
 import app.embed.codec.text.bytes.TextDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import embedded.strings.StringCipher
-import androidx.lifecycle.LifecycleOwner as o0OoO000
+import androidx.lifecycle.LifecycleOwner
 
 class AdRequester private constructor() : ValueHolder<AdSource2>(), AdSource2 {
 
@@ -76,7 +76,7 @@ class AdRequester private constructor() : ValueHolder<AdSource2>(), AdSource2 {
     fun requestAd(
         key: String,
         host: ViewHost,
-        lifecycleOwner: o0OoO000? = null,
+        lifecycleOwner: LifecycleOwner? = null,
         viewFactory: ViewFactory? = null,
         order: Int = 320,
         weight: Int = 0,
@@ -93,7 +93,7 @@ class AdRequester private constructor() : ValueHolder<AdSource2>(), AdSource2 {
     fun requestAdForActivity(
         key: String,
         activity: Activity,
-        lifecycleOwner: o0OoO000,
+        lifecycleOwner: LifecycleOwner,
         consumer: ValueConsumer<AdResult<AdEntry>>
     ): Presenter?  {
         val adEntry = AdEntry(key, lifecycleOwner)
@@ -107,7 +107,7 @@ class AdRequester private constructor() : ValueHolder<AdSource2>(), AdSource2 {
     fun requestAdIntoView(
         key: String,
         target: ViewGroup,
-        lifecycleOwner: o0OoO000,
+        lifecycleOwner: LifecycleOwner,
         consumer: ValueConsumer<AdResult<AdEntry>>
     ): Presenter?  {
 
@@ -125,7 +125,7 @@ class AdRequester private constructor() : ValueHolder<AdSource2>(), AdSource2 {
     fun requestAdWithCallbacks(
         key: String,
         host: ViewHost,
-        lifecycleOwner: o0OoO000,
+        lifecycleOwner: LifecycleOwner,
         configConsumer: ValueConsumer<AdEntry>,
         consumer: ValueConsumer<AdResult<AdEntry>>
     ): Presenter?  {

@@ -12,14 +12,14 @@ import anim.flight.ToastHelper
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.fragment.app.FragmentManager as ooO0O0o_2
 import o0Ooo0O0.oo0oOoo0.o0Ooo00
-import androidx.lifecycle.LifecycleOwner as o0OoO000
+import androidx.lifecycle.LifecycleOwner
 
 class PhraseTipsController(
-    host: o0OoO000,
+    host: LifecycleOwner,
 ) {
     private val application: Application = AppComponentHolder.baseAppComponent.application()
 
-    private var host: o0OoO000 = host
+    private var host: LifecycleOwner = host
 
     private var taskRunner: TaskRunner = TaskRunner(host)
 
