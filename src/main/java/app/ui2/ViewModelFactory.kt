@@ -1,10 +1,10 @@
 package app.ui2
 
-import androidx.lifecycle.ViewModelProvider as O000oo00
-import androidx.lifecycle.ViewModel as oO000OoO
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
 
-class ViewModelFactory : O000oo00.Factory {
-    override fun <T : oO000OoO> create(modelClass: Class<T>): T {
+class ViewModelFactory : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return ScenesViewModel() as T
     }
 }

@@ -3,9 +3,9 @@ package app.base.rxlifecycle
 import android.app.Application
 import app.base.ui.AppComponentHolder
 import app.option.RxLifecycleDelegate
-import androidx.lifecycle.ViewModel as oO000OoO
+import androidx.lifecycle.ViewModel
 
-abstract class RxViewModel : oO000OoO() {
+abstract class RxViewModel : ViewModel() {
     /**
      * Built only on first access; the handle is registered under the "mvvm.RxLifecycle" key.
      */

@@ -7,11 +7,11 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.ViewModel as oO000OoO
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 
 @Suppress("unused")
-open class BaseViewModel : oO000OoO() {
+open class BaseViewModel : ViewModel() {
 
     protected val channel = io.reactivex.rxjava3.disposables.CompositeDisposable()
     val viewEvents = MutableLiveData<ViewEvent>()

@@ -17,7 +17,7 @@ import app.gallery.repository.RecycledViewModel
 import ui.fragment.base.BaseFragment
 import ui.fragment.base.ObservableViewModel
 import app.gallery.ui.res.ResourceProvider
-import androidx.lifecycle.ViewModelLazy as LazyViewModel
+import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.DividerItemDecoration as ItemSelectCallback
 import support.strings.ByteStringDecoder
 import androidx.databinding.ViewDataBinding
@@ -48,7 +48,7 @@ class GalleryFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
     }
 
     override fun getViewModel(): ObservableViewModel {
-        return LazyViewModel(
+        return ViewModelLazy(
             RecycledViewModel::class,
             { requireActivity().viewModelStore },
             { requireActivity().defaultViewModelProviderFactory }

@@ -3,12 +3,12 @@ package app.scenes.init
 import app.embed.codec.Base64Decrypt
 import app.home.data.HomeRepository
 import app.home.data2.HomeDataImpl
-import androidx.lifecycle.ViewModel as oO000OoO
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 class SceneViewModelFactory : ViewModelProvider.Factory {
 
-    override fun <T : oO000OoO> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(SceneViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return SceneViewModel(HomeRepository(HomeDataImpl())) as T

@@ -1,10 +1,10 @@
 package app.zenrorex.viewmodel
 
-import androidx.lifecycle.ViewModelProvider as O000oo00
-import androidx.lifecycle.ViewModel as oO000OoO
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
 
-class ItemsViewModelFactory : O000oo00.Factory {
-    override fun <T : oO000OoO> create(c: Class<T>): T {
+class ItemsViewModelFactory : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(c: Class<T>): T {
         if (c.isAssignableFrom(ZenroRexViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return ZenroRexViewModel() as T

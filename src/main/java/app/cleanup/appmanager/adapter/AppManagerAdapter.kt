@@ -31,7 +31,7 @@ import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import androidx.lifecycle.ViewModelProvider as O000oo00
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * 应用管理列表适配器
@@ -47,7 +47,7 @@ class AppManagerAdapter(var apps: MutableSet<FileEntry>, val activity: Activity,
     var totalSize = BigDecimal(0L)
 
     init {
-        appModel = O000oo00(activity as AppManagerActivity).get(ReaderState::class.java)
+        appModel = ViewModelProvider(activity as AppManagerActivity).get(ReaderState::class.java)
         for (x in apps) {
             appModel.selectedKeys[x.key] = false
             totalSize = totalSize.add(BigDecimal(x.fileSize))

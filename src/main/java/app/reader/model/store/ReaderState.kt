@@ -2,11 +2,11 @@ package app.reader.model.store
 
 import app.cleanup.appmanager.adapter.AppManagerAdapter
 import app.model.media.FileEntry
-import androidx.lifecycle.ViewModel as oO000OoO
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import java.math.BigDecimal
 
-class ReaderState : oO000OoO() {
+class ReaderState : ViewModel() {
     val pageVisited = mutableMapOf<Int, Boolean>()
     var pageViews = mutableMapOf<Int, AppManagerAdapter>()
     var pageVisitedState = MutableLiveData<MutableMap<Int, Boolean>>(mutableMapOf())
