@@ -4,11 +4,11 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import app.animation.lifecycle.AnimationEvent
 import kotlin.jvm.internal.Lambda
-import androidx.fragment.app.FragmentActivity as ooOO0oO
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 
 class OverlayStateLambda(
-    val lifecycleOwner: ooOO0oO,
+    val lifecycleOwner: FragmentActivity,
     val listener: FlyAnimator.FlyListener?,
     val imageView: ImageView,
     val fadeIn: FlyAnimator.Bounds,

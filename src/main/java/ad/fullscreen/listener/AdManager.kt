@@ -14,7 +14,7 @@ import app.ui.hostimpl.ViewGroupHostFactory
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlin.random.Random
 import lib.codec.StringCipher
-import androidx.fragment.app.FragmentManager as ObserverCallback
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import render.view.factory.DefaultViewFactory as DefaultSlotOptions
 
@@ -45,7 +45,7 @@ object AdManager {
         )
     }
 
-    fun loadAd(placementId: String, manager: ObserverCallback, adCallback: (AdStatus) -> Unit) {
+    fun loadAd(placementId: String, manager: FragmentManager, adCallback: (AdStatus) -> Unit) {
         val callbackWrapper = AdStatusCallback(adCallback)
         val useCustomAd = AppProxy.FeatureGate.isEnabled()
         if (useCustomAd) {

@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import app.feed.callback.ViewHelper
 import app.base.rxlifecycle.LifecycleBinder
-import androidx.fragment.app.DialogFragment as o0OOoooO_2
+import androidx.fragment.app.DialogFragment
 
-abstract class BaseDialogFragment : o0OOoooO_2() {
+abstract class BaseDialogFragment : DialogFragment() {
 
 
     /**

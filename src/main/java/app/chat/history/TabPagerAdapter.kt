@@ -5,10 +5,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.base.ui.ActivityProvider
 import app.config4.SdkSettings
-import androidx.fragment.app.FragmentManager as FragmentHost
+import androidx.fragment.app.FragmentManager
 
 class TabPagerAdapter(
-    fragmentManager: FragmentHost,
+    fragmentManager: FragmentManager,
     lifecycle: Lifecycle,
     val items: List<Article>,
     val loader: ActivityProvider,

@@ -18,7 +18,7 @@ import app.ui.activity.AdLayoutIds
 import app.ui.databinding2.TabPagerBinding
 import app.news.list.ui.NewsSingleFragment
 import com.google.android.material.tabs.TabLayout
-import androidx.fragment.app.FragmentPagerAdapter as oo00OO0
+import androidx.fragment.app.FragmentPagerAdapter
 import o0Ooo0O0.oo0oOoo0.o0Ooo00
 
 class NewsMultiFragment : BaseBindingFragment<ViewDataBinding, ApiViewModel>() {
@@ -99,7 +99,7 @@ class NewsMultiFragment : BaseBindingFragment<ViewDataBinding, ApiViewModel>() {
     }
 
     class NewsPagerAdapter(fragmentManager: FragmentManager) :
-        oo00OO0(fragmentManager, 1) {
+        FragmentPagerAdapter(fragmentManager, 1) {
         @JvmField var items: MutableList<NameValuePair>? = null
 
         override fun getItem(i: Int): Fragment {

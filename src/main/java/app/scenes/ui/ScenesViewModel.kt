@@ -25,7 +25,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
-import androidx.fragment.app.FragmentManager as ooO0O0o_2
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import java.util.ArrayList
 
@@ -320,7 +320,7 @@ class ScenesViewModel : BaseViewModel() {
     }
 
     // 显示场景弹窗
-    fun showSceneDialog(manager: ooO0O0o_2, callback: ValueConsumer<Boolean?>) {
+    fun showSceneDialog(manager: FragmentManager, callback: ValueConsumer<Boolean?>) {
         val url: String? = sceneParams.url
         if (url.isNullOrEmpty()) {
            Logger.logDebug(

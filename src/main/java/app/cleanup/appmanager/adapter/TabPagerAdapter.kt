@@ -2,13 +2,13 @@ package app.cleanup.appmanager.adapter
 
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentPagerAdapter as oo00OO0
-import androidx.fragment.app.FragmentManager as ooO0O0o_2
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.fragment.app.FragmentManager
 
 class TabPagerAdapter(
-    fragmentManager: ooO0O0o_2,
+    fragmentManager: FragmentManager,
     fragments: ArrayList<Fragment>
-) : oo00OO0(fragmentManager) {
+) : FragmentPagerAdapter(fragmentManager) {
 
     val fragments: List<Fragment> = fragments
 

@@ -10,7 +10,7 @@ import app.lottery.redpacket.common.R
 import app.work.NetworkUpdateScheduler
 import anim.flight.ToastHelper
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import androidx.fragment.app.FragmentManager as ooO0O0o_2
+import androidx.fragment.app.FragmentManager
 import o0Ooo0O0.oo0oOoo0.o0Ooo00
 import androidx.lifecycle.LifecycleOwner
 
@@ -25,7 +25,7 @@ class PhraseTipsController(
 
     fun requestWithNetworkCheck(
         tipsSource: TipsObservableSource,
-        observer: ooO0O0o_2,
+        observer: FragmentManager,
         phrase: String,
         onResult: (Int) -> Unit,
     ) {
@@ -45,7 +45,7 @@ class PhraseTipsController(
 
     private class ObserveTipsTask(
         private val tipsSource: TipsObservableSource,
-        private val observer: ooO0O0o_2,
+        private val observer: FragmentManager,
         private val phrase: String,
         private val onResult: (Int) -> Unit,
     ) : Runnable {

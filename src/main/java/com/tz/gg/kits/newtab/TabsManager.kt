@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.fragment.app.FragmentActivity as ItemSelectCallback
+import androidx.fragment.app.FragmentActivity
 import app.common.codec.text.bytes.ByteArrayHelper
 import app.common.format.text.StringBuilderHelper
 import app.io.filter.Logger2 as AppLogger
@@ -24,7 +24,7 @@ import lib.base.util.lifecycle.WishLifeCycle
 import support.codec.ByteStringDecoder
 
 class TabsManager(
-    private val activity: ItemSelectCallback,
+    private val activity: FragmentActivity,
     private val tabLayoutHost: TabsView
 ) : LifecycleObserver {
     companion object {

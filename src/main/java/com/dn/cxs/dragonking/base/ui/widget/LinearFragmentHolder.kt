@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager as ooO0O0o_2
+import androidx.fragment.app.FragmentManager
 
 class LinearFragmentHolder : LinearLayout {
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet)
@@ -21,7 +21,7 @@ class LinearFragmentHolder : LinearLayout {
      * @param manager       fm容器
      * @param fragment      fragment
      */
-    fun addFragment(manager: ooO0O0o_2, fragment: Fragment) {
+    fun addFragment(manager: FragmentManager, fragment: Fragment) {
         // Each fragment gets its own FrameLayout with a fresh id, so repeated calls stack
         // fragments top to bottom in separate containers.
         try {
