@@ -33,9 +33,9 @@ import app.ui.webview.listeners.TextZoomObserver
 import app.ui.webview.listeners.TitleObserver
 import app.embed.codec.Base64Decrypt
 import o0Ooo0O0.oo0oOoo0.o0Ooo00
-import androidx.appcompat.app.AppCompatActivity as ooOO0oO
+import androidx.appcompat.app.AppCompatActivity
 
-class NewsWebActivity : ooOO0oO() {
+class NewsWebActivity : AppCompatActivity() {
     lateinit var binding: WebArticleBinding
     private var title: String = ""
     @JvmField var url: String = ""
