@@ -12,7 +12,7 @@ import app.cleanup.databinding.AlbumBinding
 import ui.fragment.base.OnItemClickListener
 import app.media.model.HeaderEntry
 import app.ui.border.SizedColorDrawable
-import androidx.recyclerview.widget.DividerItemDecoration as ItemSelectCallback
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.util.reflect.ReflectCall
 
 class AlbumFragment : BaseDialogFragment() {
@@ -62,7 +62,7 @@ class AlbumFragment : BaseDialogFragment() {
             2
         )
         binding.recyclerView.addItemDecoration(
-            ItemSelectCallback(requireActivity(), 0).apply {
+            DividerItemDecoration(requireActivity(), 0).apply {
                 // 7dp spacing between grid items
                 val resources = AppComponentHolder.baseAppComponent.context().resources
                 setDrawable(

@@ -18,7 +18,7 @@ import ui.fragment.base.BaseFragment
 import ui.fragment.base.ObservableViewModel
 import app.gallery.ui.res.ResourceProvider
 import androidx.lifecycle.ViewModelLazy
-import androidx.recyclerview.widget.DividerItemDecoration as ItemSelectCallback
+import androidx.recyclerview.widget.DividerItemDecoration
 import support.strings.ByteStringDecoder
 import androidx.databinding.ViewDataBinding
 
@@ -102,7 +102,7 @@ class GalleryFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
         val mLayoutManager: RecyclerView.LayoutManager = GridLayoutManager(requireActivity(), 3)
         binding.recyclerView.run {
             this.layoutManager = mLayoutManager
-            this.addItemDecoration(ItemSelectCallback(requireActivity(), 0).apply {
+            this.addItemDecoration(DividerItemDecoration(requireActivity(), 0).apply {
                 setDrawable(
                     SizedColorDrawable(
                         (LogHelper.getDisplayMetricsChecked(
