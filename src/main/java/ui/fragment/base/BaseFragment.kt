@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.DataBindingUtil as ooOoo_2
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import app.base.rxlifecycle.LifecycleBinder
 import ui.fragment.RootFragment
@@ -42,7 +42,7 @@ abstract class BaseFragment<T : ViewDataBinding, VM : ObservableViewModel> : Roo
     }
 
     override fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?): View {
-        mBinding = ooOoo_2.inflate(inflater, getLayoutId(), container, false)
+        mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         return mBinding.root
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.toast2.CityClickListener
-import androidx.databinding.DataBindingUtil as ooOoo_2
+import androidx.databinding.DataBindingUtil
 import com.drakeet.multitype.ItemViewBinder as BaseListAdapter
 
 abstract class BindingListAdapter<T> : BaseListAdapter<T, RecyclerView.ViewHolder>() {
@@ -13,7 +13,7 @@ abstract class BindingListAdapter<T> : BaseListAdapter<T, RecyclerView.ViewHolde
 
     abstract inner class BindingViewHolder(view: View) :
         RecyclerView.ViewHolder(view) {
-        val mBinding: ViewDataBinding = ooOoo_2.bind<ViewDataBinding>(view)!!
+        val mBinding: ViewDataBinding = DataBindingUtil.bind<ViewDataBinding>(view)!!
         val binding: ViewDataBinding get() = mBinding
         abstract fun bindData(data: T)
     }

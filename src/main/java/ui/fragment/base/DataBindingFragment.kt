@@ -1,7 +1,7 @@
 package ui.fragment.base
 
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.DataBindingUtil as ooOoo_2
+import androidx.databinding.DataBindingUtil
 import ui.fragment.LifecycleFragment
 
 abstract class DataBindingFragment<T : ViewDataBinding, VM : ObservableViewModel> : LifecycleFragment() {
@@ -27,7 +27,7 @@ abstract class DataBindingFragment<T : ViewDataBinding, VM : ObservableViewModel
     }
 
     override fun initBinding() {
-        binding = ooOoo_2.setContentView(this, layoutId)
+        binding = DataBindingUtil.setContentView(this, layoutId)
         binding.setLifecycleOwner(this)
         viewModel.finishEvent.observe(this, FinishOnTrueObserver<T>(this))
     }
