@@ -14,9 +14,9 @@ import com.tz.gg.appproxy.wk.OlCfgUpdateWork
 import com.tz.gg.appproxy.wk.SdkConfigDogWork
 import com.tz.gg.appproxy.wk.SdkConfigUpdateWork
 import com.tz.gg.appproxy.wk.SdkMMCWork
-import androidx.work.OneTimeWorkRequest as O00ooo0O
-import androidx.work.WorkManager as OoooOO0_2
-import androidx.work.Constraints as oooOo000
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.Constraints
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
@@ -50,7 +50,7 @@ object WorkScheduler {
     fun scheduleAliveStWork(delaySeconds: Long) {
         if (disabled) return
 
-        val workManager = OoooOO0_2.getInstance(context)
+        val workManager = WorkManager.getInstance(context)
         val future = workManager.getWorkInfosByTag(AliveStWork.TAG)
         val task = AliveStEnqueueTask(future, delaySeconds, workManager)
         val executor = AdPlayHelper(io.reactivex.rxjava3.schedulers.Schedulers.io())
@@ -62,10 +62,10 @@ object WorkScheduler {
         if (disabled) return
 
         val request = configureNetworkBackoff(
-            O00ooo0O.Builder(OlCfgUpdateWork::class.java),
+            OneTimeWorkRequest.Builder(OlCfgUpdateWork::class.java),
             delaySeconds
         ).build()
-        OoooOO0_2.getInstance(context).enqueueUniqueWork(
+        WorkManager.getInstance(context).enqueueUniqueWork(
             OlCfgUpdateWork.workName,
             ExistingWorkPolicy.REPLACE,
             request
@@ -79,10 +79,10 @@ object WorkScheduler {
         if (disabled) return
 
         val request = configureNetworkBackoff(
-            O00ooo0O.Builder(SdkConfigUpdateWork::class.java),
+            OneTimeWorkRequest.Builder(SdkConfigUpdateWork::class.java),
             delaySeconds
         ).build()
-        OoooOO0_2.getInstance(context).enqueueUniqueWork(
+        WorkManager.getInstance(context).enqueueUniqueWork(
             SdkConfigUpdateWork.TAG,
             ExistingWorkPolicy.REPLACE,
             request
@@ -93,10 +93,10 @@ object WorkScheduler {
 
     /** 通用回退与网络约束 */
     fun configureNetworkBackoff(
-        builder: O00ooo0O.Builder,
+        builder: OneTimeWorkRequest.Builder,
         delaySeconds: Long
-    ): O00ooo0O.Builder {
-        val constraintsBuilder = oooOo000.Builder()
+    ): OneTimeWorkRequest.Builder {
+        val constraintsBuilder = Constraints.Builder()
         constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED)
         builder.setConstraints(constraintsBuilder.build())
         var result = builder.setBackoffCriteria(
@@ -114,11 +114,11 @@ object WorkScheduler {
     fun scheduleAppAliveWork(delaySeconds: Long) {
         if (disabled) return
 
-        OoooOO0_2.getInstance(context).enqueueUniqueWork(
+        WorkManager.getInstance(context).enqueueUniqueWork(
             AppAliveWork.recordKey,
             ExistingWorkPolicy.REPLACE,
             configureNetworkBackoff(
-                O00ooo0O.Builder(AppAliveWork::class.java),
+                OneTimeWorkRequest.Builder(AppAliveWork::class.java),
                 delaySeconds
             ).build()
         )
@@ -131,10 +131,10 @@ object WorkScheduler {
         if (disabled) return
 
         val request = configureNetworkBackoff(
-            O00ooo0O.Builder(SdkConfigDogWork::class.java),
+            OneTimeWorkRequest.Builder(SdkConfigDogWork::class.java),
             delaySeconds
         ).build()
-        OoooOO0_2.getInstance(context).enqueueUniqueWork(
+        WorkManager.getInstance(context).enqueueUniqueWork(
             SdkConfigDogWork.TAG,
             ExistingWorkPolicy.REPLACE,
             request
@@ -147,9 +147,9 @@ object WorkScheduler {
     fun scheduleSdkMMCWork(delaySeconds: Long) {
         if (disabled) return
 
-        val workManager = OoooOO0_2.getInstance(context)
+        val workManager = WorkManager.getInstance(context)
         val request = configureNetworkBackoff(
-            O00ooo0O.Builder(SdkMMCWork::class.java),
+            OneTimeWorkRequest.Builder(SdkMMCWork::class.java),
             delaySeconds
         ).build()
         workManager.enqueueUniqueWork(
@@ -168,7 +168,7 @@ object WorkScheduler {
     private class AliveStEnqueueTask(
         private val future: com.google.common.util.concurrent.ListenableFuture<List<WorkInfo>>,
         private val delaySeconds: Long,
-        private val workManager: OoooOO0_2
+        private val workManager: WorkManager
     ) : Runnable {
         override fun run() {
             val workInfos = runCatching { future.get() }.getOrNull()?.firstOrNull()
@@ -182,9 +182,9 @@ object WorkScheduler {
                 }
             }
             val request = configureNetworkBackoff(
-                O00ooo0O.Builder(AliveStWork::class.java),
+                OneTimeWorkRequest.Builder(AliveStWork::class.java),
                 delaySeconds
-            ).setConstraints(oooOo000.NONE)
+            ).setConstraints(Constraints.NONE)
                 .build()
             workManager.enqueueUniqueWork(AliveStWork.TAG, ExistingWorkPolicy.REPLACE, request)
             AppProxy.FeatureGate.logger()
