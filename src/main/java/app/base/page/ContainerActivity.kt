@@ -11,7 +11,7 @@ import common.android.kit.core.base.ViewIds
 import app.base.timeout.TimedCache
 import app.base.ui.LifecycleActivity
 import app.io.filter.Logger2 as Logger
-import androidx.activity.OnBackPressedCallback as BackPressedCallback
+import androidx.activity.OnBackPressedCallback
 
 @Route(path = "/base/page/container")
 public open class ContainerActivity : LifecycleActivity() {
@@ -66,7 +66,7 @@ public open class ContainerActivity : LifecycleActivity() {
             navigateBack()
         }
         val dispatcher: OnBackPressedDispatcher = onBackPressedDispatcher
-        val callback = object : BackPressedCallback(true) {
+        val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 this@ContainerActivity.navigateBack()
             }
