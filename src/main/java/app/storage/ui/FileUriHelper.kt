@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Build
 import app.base.ui.AppComponentHolder
 import java.io.File
-import androidx.core.content.FileProvider as AppFileProvider
+import androidx.core.content.FileProvider
 import support.text.ByteStringDecoder
 
 object FileUriHelper {
@@ -22,7 +22,7 @@ object FileUriHelper {
     fun getUriForFile(file: File): Uri {
         return if (Build.VERSION.SDK_INT >= 24) {
             val baseAppComponent = AppComponentHolder.baseAppComponent
-            AppFileProvider.getUriForFile(
+            FileProvider.getUriForFile(
                 baseAppComponent.application,
                 ByteStringDecoder.decode(byteArrayOf(), 29), file
             )
