@@ -1,6 +1,6 @@
 package app.page.executor
 
-import android.os.Handler as MenuActionTwo
+import android.os.Handler
 import java.util.concurrent.Executor
 
 /**
@@ -10,7 +10,7 @@ import java.util.concurrent.Executor
  * @param delegate Bridge 代理，实际的任务执行处理器
  */
 class BridgeExecutor(
-    val delegate: MenuActionTwo
+    val delegate: Handler
 ) : Executor {
     /**
      * 执行给定的任务

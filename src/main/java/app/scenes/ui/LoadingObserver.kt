@@ -2,7 +2,7 @@ package app.scenes.ui
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import android.os.Handler as AdPriorityQueue
+import android.os.Handler
 import app.model.ValueConsumer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -22,7 +22,7 @@ class LoadingObserver(
             }
             activity.lifecycleScope.launch {
                 delay(1000)
-                (activity.handlerLazy.value as AdPriorityQueue)
+                (activity.handlerLazy.value as Handler)
                     .post {
                         ScenesContainerActivity.viewModelOf(activity).showSceneDialog(
                             activity.supportFragmentManager,
