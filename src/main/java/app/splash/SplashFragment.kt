@@ -16,7 +16,7 @@ import app.io.filter.Logger2
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Dispatchers as oOO0o0oo
+import kotlinx.coroutines.Dispatchers
 
 class SplashFragment : BaseUnlockFragment<ViewDataBinding>() {
     private val btnObserver: BtnInterfaceObserver by lazy { BtnInterfaceObserver(this) }
@@ -58,7 +58,7 @@ class SplashFragment : BaseUnlockFragment<ViewDataBinding>() {
         }
         val poller = TimeoutHolder.Poller()
         // 5 秒内未收到广告状态则按超时处理
-        timeText.scope.launch(oOO0o0oo.Main) {
+        timeText.scope.launch(Dispatchers.Main) {
             delay(5000L)
             if (poller.started.compareAndSet(false, true)) {
                 onTimeout.run()

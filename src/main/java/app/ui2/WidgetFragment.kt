@@ -9,7 +9,7 @@ import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Dispatchers as oOO0o0oo
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 已放置小组件时直接调用 showPermissionRequest；
@@ -37,7 +37,7 @@ class WidgetFragment : MenuActionOne() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        scope.launch(oOO0o0oo.Main) {
+        scope.launch(Dispatchers.Main) {
             if (hasPinnedWidget(requireActivity())) {
                 showPermissionRequest()
             } else {

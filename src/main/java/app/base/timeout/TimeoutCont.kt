@@ -1,10 +1,10 @@
 package app.base.timeout
 
-import kotlinx.coroutines.CoroutineScope as BrowserHolder
+import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
 
-class TimeoutCont(val scope: BrowserHolder) {
+class TimeoutCont(val scope: CoroutineScope) {
 
 
     class Drone() {

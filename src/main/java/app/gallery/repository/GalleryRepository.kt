@@ -9,7 +9,7 @@ import app.gallery.preview2.MediaLoader
 import app.media.model.HeaderEntry
 import app.media.model.TrackRecord
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers as oOO0o0oo
+import kotlinx.coroutines.Dispatchers
 import TextUtil.observable.ObservableValue
 import shared.text.ByteStringDecoder
 
@@ -22,7 +22,7 @@ class GalleryRepository {
     suspend fun getBuckets(context: Context){
         val d = ArrayList<HeaderEntry>()
 
-        withContext(oOO0o0oo.IO) {
+        withContext(Dispatchers.IO) {
             val loader = MediaLoader.instance
             // image bucket
             val imageReader = loader.itemParser
@@ -87,7 +87,7 @@ class GalleryRepository {
     suspend fun getMediaData(context: Context, bucketKey: String, limit: Int, offset: Int, mediaType: String){
         val d = ArrayList<TrackRecord>()
 
-        withContext(oOO0o0oo.IO){
+        withContext(Dispatchers.IO){
             when(mediaType){
                 ByteStringDecoder.decode(byteArrayOf(), 111) -> {
                     @Suppress("UNCHECKED_CAST")

@@ -5,7 +5,7 @@ import app.crashreport.DialogStateObserver
 import app.debug.cache.AppProxy
 import app.model.media.SectionBundle
 import app.reader.model.store.PageDataSource
-import kotlinx.coroutines.rx3.await as o0OOO0oo
+import kotlinx.coroutines.rx3.await
 
 class HomeRepository(val dataSource: PageDataSource) {
 
@@ -24,7 +24,7 @@ class HomeRepository(val dataSource: PageDataSource) {
         resolveTypes(mark)
 
         var balance = try {
-            val time = AppProxy.FeatureGate.lastTimestamp().o0OOO0oo()
+            val time = AppProxy.FeatureGate.lastTimestamp().await()
             DialogStateObserver.dialog.daysSince(time)
         } catch (e: Exception) {
             e.printStackTrace()

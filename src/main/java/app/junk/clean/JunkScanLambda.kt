@@ -8,7 +8,7 @@ import app.model.Section
 import app.model.Slot
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers as oOO0o0oo
+import kotlinx.coroutines.Dispatchers
 import io.reactivex.rxjava3.functions.Consumer
 import textutil.bytecipher.ByteStringDecoder
 
@@ -19,7 +19,7 @@ class JunkScanLambda(
      * Runs every pending scanner while scanning is accepted, collecting the found sections
      * into the slot's queue and emitting the slot after each change.
      */
-    suspend operator fun invoke() = withContext(oOO0o0oo.IO) {
+    suspend operator fun invoke() = withContext(Dispatchers.IO) {
         val slot = Slot()
         slot.count = 100
         scanner.queue.send(slot)

@@ -7,7 +7,7 @@ import app.db.dao.DownloadTask
 import app.db.dao.TaskGroup
 import app.registry.BasePage
 import app.chat.history.DrawableIds
-import kotlinx.coroutines.delay as o0ooO0o
+import kotlinx.coroutines.delay
 
 class NewsTipProvider : BasePage() {
     override fun getIconRes() = DrawableIds.news_tp_pop_power_in
@@ -30,18 +30,18 @@ class NewsTipProvider : BasePage() {
             "",
             ArrayList<Command>().apply {
                 add(Command(StringDecoder.decode(byteArrayOf(), 140)) {
-                    o0ooO0o(700L)
+                    delay(700L)
                     true
                 })
                 add(Command(StringDecoder.decode(byteArrayOf(), 75)) {
                     val task = getModel()
                     task.message = StringDecoder.decode(byteArrayOf(), 136)
                     task.path = StringDecoder.decode(byteArrayOf(), 129)
-                    o0ooO0o(700L)
+                    delay(700L)
                     true
                 })
                 add(Command(ByteStringDecoder.decode(byteArrayOf(), 6)) {
-                    o0ooO0o(700L)
+                    delay(700L)
                     true
                 })
             },

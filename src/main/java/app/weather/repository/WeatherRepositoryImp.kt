@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import weather.popular.PopularCityEntity
 import weather.popular.PopularSearchEntity
-import kotlinx.coroutines.Dispatchers as oOO0o0oo
+import kotlinx.coroutines.Dispatchers
 
 class WeatherRepositoryImp {
 
@@ -49,7 +49,7 @@ class WeatherRepositoryImp {
         }else{
             emit(Option.Failure("无网络连接,请检查网络", null))
         }
-    }.flowOn(oOO0o0oo.IO)
+    }.flowOn(Dispatchers.IO)
 
     /** The device's location by IP, relayed by the backend. */
     @Suppress("UNCHECKED_CAST")
@@ -60,7 +60,7 @@ class WeatherRepositoryImp {
     fun getRegeoLocation(location: String): Flow<Option<Any>> = flow<Option<Any>> {
         LocationBlock { RegeoLocationContinuation(this@WeatherRepositoryImp, location)() as ResponseWrapper<*> }
             .collect(this)
-    }.catch { error -> LocationBlockErrorHandler.handle(this, error) }.flowOn(oOO0o0oo.IO)
+    }.catch { error -> LocationBlockErrorHandler.handle(this, error) }.flowOn(Dispatchers.IO)
 
     @Suppress("UNCHECKED_CAST")
     fun hotCity(): Flow<Option<List<PopularCityEntity>>> =

@@ -6,7 +6,6 @@ import com.vellafen.module.tx.TxUiHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers as oOO0o0oo
 
 class ScanHeaderUpdateCoroutine(
     private val viewModel: JunkHeaderHolder,
@@ -15,7 +14,7 @@ class ScanHeaderUpdateCoroutine(
     override suspend fun invoke() = updateUI()
 
     suspend fun updateUI() {
-        withContext(oOO0o0oo.IO) {
+        withContext(Dispatchers.IO) {
             delay(2000)
         }
 

@@ -9,7 +9,7 @@ import app.network.data.SessionInfo
 import app.shell.util.TextUtil
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers as oOO0o0oo
+import kotlinx.coroutines.Dispatchers
 import java.util.Objects
 
 class NetworkDataImpl : NetworkData {
@@ -27,7 +27,7 @@ class NetworkDataImpl : NetworkData {
         var dns = ""
         var gateway = ""
         var bssid = ""
-        val connectInfo = withContext(oOO0o0oo.IO) {
+        val connectInfo = withContext(Dispatchers.IO) {
             //通过状态信息查询wifi信息
             val connectionInfo = WifiUtils.getWifiManager().connectionInfo
             val dhcpInfo = WifiUtils.getWifiManager().dhcpInfo
@@ -75,7 +75,7 @@ class NetworkDataImpl : NetworkData {
             TextUtil.decode(byteArrayOf(), 80)
         )
 
-        val value = withContext(oOO0o0oo.IO) {
+        val value = withContext(Dispatchers.IO) {
             return@withContext try {
                 //通过扫描查询wifi信息
                 WifiUtils.getWifiManager().scanResults

@@ -11,11 +11,11 @@ import app.embed.text.TextDecoder
 import app.web.bridge.DelegatingProvider
 
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers as oOO0o0oo
+import kotlinx.coroutines.Dispatchers
 
 class ToolImpl : ScanSource {
 
-    override suspend fun getScanResults(): List<TypeInfo> = withContext(oOO0o0oo.IO) {
+    override suspend fun getScanResults(): List<TypeInfo> = withContext(Dispatchers.IO) {
         val datas = ArrayList<TypeInfo>()
         if (!DelegatingProvider.isInstalled()) {
             val info = TypeInfo(TextDecoder.decode(byteArrayOf(), 33))

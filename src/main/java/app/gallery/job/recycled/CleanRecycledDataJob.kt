@@ -9,8 +9,8 @@ import app.gallery.util.DayCalculator
 import app.log.util.LogHelper
 import app.util.files.FileUtils
 import com.vellafen.gallery.datebase.GalleryDataBase
-import kotlinx.coroutines.GlobalScope as OOO0O00
-import kotlinx.coroutines.Dispatchers as oOO0o0oo
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 // Deletes recycled records last updated more than seven days ago.
@@ -22,7 +22,7 @@ class CleanRecycledDataJob: Task {
 
     override fun run(): Boolean {
         val repo = RecycledRepository(GalleryDataBase.instance.galleryDao())
-        OOO0O00.launch(oOO0o0oo.IO) {
+        GlobalScope.launch(Dispatchers.IO) {
             val list = repo.dao.loadAll()
             Log.d(TextUtil.ByteCipher.ByteStringDecoder.decode(byteArrayOf(), 35), Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 177) + list.size)
             var removeCount = 0

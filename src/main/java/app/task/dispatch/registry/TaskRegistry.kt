@@ -11,7 +11,7 @@ import app.model.MediaQueue as ScanResult
 import app.model.Section
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers as oOO0o0oo
+import kotlinx.coroutines.Dispatchers
 import io.reactivex.rxjava3.functions.Consumer
 
 class TaskRegistry {
@@ -45,14 +45,14 @@ class TaskRegistry {
 
     suspend fun runTask(task: JunkExecutor, callback: (ScanResult) -> Unit) {
         taskMap[task.priority] = task
-        withContext(oOO0o0oo.IO) {
+        withContext(Dispatchers.IO) {
             JunkExecutorCoroutine(task, callback)
         }
     }
 
     fun launch(task: JunkExecutor, callback: (MediaItem) -> Unit) {
         CoroutineLauncher.launch {
-            withContext(oOO0o0oo.IO) {
+            withContext(Dispatchers.IO) {
                 if (task.pendingItems.isNullOrEmpty()) {
                     Log.d(
                         o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(ByteArray(0), 129),
