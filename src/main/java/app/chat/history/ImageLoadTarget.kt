@@ -3,10 +3,10 @@ package app.chat.history
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.ImageView
-import com.bumptech.glide.RequestManager as ImageRequests
+import com.bumptech.glide.RequestManager
 import app.base.image.ImageTransitions
-import com.bumptech.glide.Glide as ImageLoader
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as DrawableTransition
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import java.util.Objects
 
 class ImageLoadTarget(var imageUrl: String) :
@@ -16,10 +16,10 @@ class ImageLoadTarget(var imageUrl: String) :
         val imageView = view as ImageView?
 
         if (imageView != null) {
-            val requests = ImageLoader.with(imageView) as ImageRequests
+            val requests = Glide.with(imageView) as RequestManager
             val requestBuilder = requests.load(imageUrl)
             val transitionFactory = ImageTransitions.FACTORY
-            val options = DrawableTransition()
+            val options = DrawableTransitionOptions()
             Objects.requireNonNull(transitionFactory, "Argument must not be null")
             options.transition(transitionFactory)
             val glideRequest = requestBuilder.transition(options)

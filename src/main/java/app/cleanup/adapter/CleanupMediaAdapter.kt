@@ -12,7 +12,7 @@ import core.module.cleanup.binding.ItemMediaChildBinding
 import ui.fragment.base.BindingListAdapter
 import app.util.files.FileUtils
 import com.strings.builder.helper.MessageBuf
-import com.bumptech.glide.Glide as oO0OoOO
+import com.bumptech.glide.Glide
 
 class CleanupMediaAdapter(
     var listener: ((MediaItem2?) -> Unit)?
@@ -45,7 +45,7 @@ class CleanupMediaAdapter(
                 (binding as ItemMediaChildBinding).typeIcon.visibility = View.GONE
             }
 
-            oO0OoOO.with((binding as ItemMediaChildBinding).thumbnail).asDrawable().thumbnail(0.3f)
+            Glide.with((binding as ItemMediaChildBinding).thumbnail).asDrawable().thumbnail(0.3f)
                 .load(item.artwork?.artist).into(
                     (binding as ItemMediaChildBinding).thumbnail
                 )

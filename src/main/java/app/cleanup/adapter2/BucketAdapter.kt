@@ -11,9 +11,9 @@ import app.gallery.preview2.databinding.ItemBucketBinding
 import app.media.model.HeaderEntry
 import ui.fragment.base.BindingListAdapter
 import app.network.DimenUtils
-import com.bumptech.glide.Glide as oO0OoOO
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as oOO0ooo_2
-import com.bumptech.glide.request.RequestOptions as oO00ooO0
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 class BucketAdapter : BindingListAdapter<HeaderEntry>() {
 
@@ -40,12 +40,12 @@ class BucketAdapter : BindingListAdapter<HeaderEntry>() {
             val binding = binding as ItemBucketBinding
 
             // Shared load options for the cover image: 8dp corner transform, 300dp square size
-            val roundedCorners = oOO0ooo_2(
+            val roundedCorners = RoundedCorners(
                 DimenUtils.dpToPx(
                     8f
                 )
             )
-            val requestOptions: oO00ooO0 = oO00ooO0()
+            val requestOptions: RequestOptions = RequestOptions()
                 .transform(roundedCorners)
                 .override(
                     DimenUtils.dpToPx(
@@ -61,7 +61,7 @@ class BucketAdapter : BindingListAdapter<HeaderEntry>() {
                 binding.emptyView.visibility = View.GONE
                 binding.contentView.visibility = View.VISIBLE
 
-                oO0OoOO.with(binding.imageView)
+                Glide.with(binding.imageView)
                     .asDrawable().load(item.extra).apply(requestOptions)
                     .placeholder(GalleryDrawableIds.cleanup_gallery_images_placeholder)
                     .error(GalleryDrawableIds.cleanup_gallery_images_placeholder).into(binding.imageView)

@@ -8,7 +8,7 @@ import app.gallery.preview2.GalleryLayoutIds
 import app.data.entity.Record
 import app.gallery.preview2.databinding.ItemGalleryPreviewBinding
 import ui.fragment.base.BindingListAdapter
-import com.bumptech.glide.Glide as oO0OoOO
+import com.bumptech.glide.Glide
 
 class GalleryPreviewAdapter : BindingListAdapter<Record>() {
 
@@ -22,7 +22,7 @@ class GalleryPreviewAdapter : BindingListAdapter<Record>() {
 
         override fun bindData(item: Record) {
             val binding = binding as ItemGalleryPreviewBinding
-            oO0OoOO.with(binding.imageView).load(item.title)
+            Glide.with(binding.imageView).load(item.title)
                 .thumbnail(0.33f).centerCrop()
                 .into(binding.imageView)
             // The select view is shown only for entries whose summary matches the expected value

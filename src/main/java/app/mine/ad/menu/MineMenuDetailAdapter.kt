@@ -5,16 +5,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.AppComponentHolder
-import com.bumptech.glide.RequestManager as ImageRequests
+import com.bumptech.glide.RequestManager
 import ui.fragment.base.BindingListAdapter
 import app.res3.DrawableRes
 import app.feature.user.mine.LayoutRes
 import app.resources.binding.DetailBaseBinding
 import app.cache.model.TypedEntry
 import app.util.helper.text.DecodeHelper
-import com.bumptech.glide.Glide as oO0OoOO
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as oOO0ooo_2
-import com.bumptech.glide.request.RequestOptions as oO00ooO0
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 @Suppress("NAME_SHADOWING")
 class MineMenuDetailAdapter : BindingListAdapter<TypedEntry>() {
@@ -36,7 +36,7 @@ class MineMenuDetailAdapter : BindingListAdapter<TypedEntry>() {
                 val resources = AppComponentHolder.baseAppComponent.context().resources
                 layoutParams.height =
                     (DecodeHelper.displayMetrics(byteArrayOf(), 37, resources).density * 60.0f + 0.5f).toInt()
-                val requests = oO0OoOO.with(iconView) as ImageRequests
+                val requests = Glide.with(iconView) as RequestManager
                 val mineIconAvatar = DrawableRes.mine_icon_avatar
                 val request = requests.load(o.value)
                     .placeholder(mineIconAvatar)
@@ -44,7 +44,7 @@ class MineMenuDetailAdapter : BindingListAdapter<TypedEntry>() {
                 val transformResources = AppComponentHolder.baseAppComponent.context().resources
                 val sizePx =
                     (DecodeHelper.displayMetrics(byteArrayOf(), 37, transformResources).density * 60.0f + 0.5f).toInt()
-                val options = oO00ooO0().transform(oOO0ooo_2(sizePx))
+                val options = RequestOptions().transform(RoundedCorners(sizePx))
                 request.apply(options).into((binding as DetailBaseBinding).iconView)
             } else {
                 // All other rows are 48dp high
