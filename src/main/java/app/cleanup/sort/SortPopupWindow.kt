@@ -14,7 +14,7 @@ import app.cleanup.model.CleanupItem
 import ui.fragment.base.BindingListAdapter
 import app.context.getResources2
 import app.res.databinding.SortItemBinding
-import com.drakeet.multitype.MultiTypeAdapter as OOO0
+import com.drakeet.multitype.MultiTypeAdapter
 import androidx.core.content.res.ResourcesCompat
 
 class SortPopupWindow(val context: Context) : PopupWindow(context) {
@@ -22,7 +22,7 @@ class SortPopupWindow(val context: Context) : PopupWindow(context) {
     var recyclerView: RecyclerView? = null
     var selectedKey = ""
 
-    val adapter = OOO0().apply {
+    val adapter = MultiTypeAdapter().apply {
         val sortAdapter = SortAdapter()
         sortAdapter.itemClickListener = SortItemClickListener(this@SortPopupWindow)
         register(CleanupItem::class.java, sortAdapter)

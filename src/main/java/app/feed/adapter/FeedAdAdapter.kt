@@ -10,10 +10,10 @@ import app.chat.history.LayoutIds
 import app.chat.history.ResourceIds
 import app.chat.history.TabModel
 import app.core.text.codec.impl.TextDecoder
-import com.drakeet.multitype.ItemViewBinder as oO0OoOO
+import com.drakeet.multitype.ItemViewBinder
 import security.strings.StringCipher
 
-class FeedAdAdapter(@JvmField val listener: VideoItemClickListener): oO0OoOO<Any, RecyclerView.ViewHolder>() {
+class FeedAdAdapter(@JvmField val listener: VideoItemClickListener): ItemViewBinder<Any, RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,

@@ -11,10 +11,10 @@ import app.chat.history.LayoutIds
 import app.chat.history.ResourceIds
 import app.chat.history.TabModel
 import common.util.number.convert.AppUtils
-import com.drakeet.multitype.ItemViewBinder as oO0OoOO
+import com.drakeet.multitype.ItemViewBinder
 import text.scale.auto.AutoTextScaler
 
-class FeedItemAdapter(@JvmField val listener: VideoItemClickListener): oO0OoOO<Any, RecyclerView.ViewHolder>() {
+class FeedItemAdapter(@JvmField val listener: VideoItemClickListener): ItemViewBinder<Any, RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,

@@ -15,24 +15,24 @@ import app.api.R
 
 import app.load.contract.LoadParent
 
-import com.drakeet.multitype.MultiTypeAdapter as OOO0
-import com.drakeet.multitype.MutableTypes as o0OoOo
-import com.drakeet.multitype.ItemViewBinder as oO0OoOO
-import com.drakeet.multitype.Types as oooOOO00_2
+import com.drakeet.multitype.MultiTypeAdapter
+import com.drakeet.multitype.MutableTypes
+import com.drakeet.multitype.ItemViewBinder
+import com.drakeet.multitype.Types
 
 /**
  * The last adapter position is the load footer, and grid layouts give it a whole row.
  */
 class LoadMoreAdapter(
     initialCapacity: Int = 0,
-    private val loaderConfig: oooOOO00_2 = o0OoOo(initialCapacity),
-) : OOO0(emptyList(), initialCapacity, loaderConfig) {
+    private val loaderConfig: Types = MutableTypes(initialCapacity),
+) : MultiTypeAdapter(emptyList(), initialCapacity, loaderConfig) {
 
     @JvmField var parentLoad: LoadParent? = null
     var loadHolder: ItemAdapter.LoadViewHolder? = null
     @JvmField val dataList: MutableList<Any> = mutableListOf()
 
-    override var types: oooOOO00_2 = loaderConfig
+    override var types: Types = loaderConfig
 
     init {
         register(XSwipeRefreshLayout.LoadState::class, ItemAdapter())
@@ -70,7 +70,7 @@ class LoadMoreAdapter(
         }
     }
 
-    inner class ItemAdapter : oO0OoOO<XSwipeRefreshLayout.LoadState, ItemAdapter.LoadViewHolder>() {
+    inner class ItemAdapter : ItemViewBinder<XSwipeRefreshLayout.LoadState, ItemAdapter.LoadViewHolder>() {
         override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): LoadViewHolder {
             val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.api_item_load, parent, false)

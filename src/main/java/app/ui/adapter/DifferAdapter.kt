@@ -5,20 +5,20 @@ import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 
-import com.drakeet.multitype.MultiTypeAdapter as BinderRegistry
-import com.drakeet.multitype.MutableTypes as AdConfigItem
-import com.drakeet.multitype.Types as FileEntry
+import com.drakeet.multitype.MultiTypeAdapter
+import com.drakeet.multitype.MutableTypes
+import com.drakeet.multitype.Types
 
 /**
  * super adapter para usar com os binders registrados
  */
 class DifferAdapter(
     type: Int = 0,
-    types: FileEntry = AdConfigItem(
+    types: Types = MutableTypes(
         type
     ),
     diffCallback: DiffUtil.ItemCallback<Any> = ItemDiffCallback(),
-) : BinderRegistry(emptyList(), type, types) {
+) : MultiTypeAdapter(emptyList(), type, types) {
   /*
      * implementação do diff/lista da lib
      */

@@ -5,9 +5,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.toast2.CityClickListener
 import androidx.databinding.DataBindingUtil
-import com.drakeet.multitype.ItemViewBinder as BaseListAdapter
+import com.drakeet.multitype.ItemViewBinder
 
-abstract class BindingListAdapter<T> : BaseListAdapter<T, RecyclerView.ViewHolder>() {
+abstract class BindingListAdapter<T> : ItemViewBinder<T, RecyclerView.ViewHolder>() {
     var itemClickListener: OnItemClickListener? = null
     var cityClickListener: CityClickListener? = null
 

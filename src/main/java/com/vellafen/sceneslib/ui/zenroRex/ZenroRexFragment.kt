@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.timeout.TimedCache
 import app.util.files.FileUtils
-import com.drakeet.multitype.MultiTypeAdapter as BinderRegistry
+import com.drakeet.multitype.MultiTypeAdapter
 import ui.fragment.base.BaseFragment
 import app.scenes.cleanup.R
 import app.ui.binding2.ButtonListBinding
@@ -26,7 +26,7 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 @Route(path = "/scene/fragment/junk_detail")
 class ZenroRexFragment : BaseFragment<ButtonListBinding, ZenroRexViewModel>() {
     val adapter by lazy {
-        BinderRegistry().apply {
+        MultiTypeAdapter().apply {
             register(SceneSection::class.java, ZenroRexAdapter().apply {
                 itemClickListener = GroupCheckListener(this@ZenroRexFragment)
             })

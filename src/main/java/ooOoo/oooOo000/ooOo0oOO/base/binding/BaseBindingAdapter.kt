@@ -4,9 +4,9 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.drakeet.multitype.ItemViewBinder as BaseAdapter
+import com.drakeet.multitype.ItemViewBinder
 
-abstract class BaseBindingAdapter<T> : BaseAdapter<T , RecyclerView.ViewHolder>() {
+abstract class BaseBindingAdapter<T> : ItemViewBinder<T , RecyclerView.ViewHolder>() {
     abstract class BaseViewHolder<T , DB : ViewDataBinding>(view: View) :
         RecyclerView.ViewHolder(view) {
         val binding: DB = DataBindingUtil.bind(view)!!

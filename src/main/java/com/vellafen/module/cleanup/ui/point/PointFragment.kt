@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.drakeet.multitype.MultiTypeAdapter as BinderRegistry
+import com.drakeet.multitype.MultiTypeAdapter
 import app.ui.border.SizedColorDrawable
 import app.guard.strings.codec.impl.TextDecoder
 import ui.fragment.base.BaseFragment
@@ -27,7 +27,7 @@ class PointFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
     }
 
     private val adapterLazy = lazy {
-        BinderRegistry().apply {
+        MultiTypeAdapter().apply {
             register(TypeInfo::class.java, PointAdapter().apply { itemClickListener = MenuClickListener(this@PointFragment) })
         }
     }
