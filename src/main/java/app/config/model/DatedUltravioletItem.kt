@@ -1,8 +1,8 @@
 package app.config.model
 
-import com.google.gson.annotations.SerializedName as oO0OoOO
+import com.google.gson.annotations.SerializedName
 
 class DatedUltravioletItem : AppConfig.UltravioletItem() {
-    @oO0OoOO("date")
+    @SerializedName("date")
     private var date = ""
 }

@@ -1,17 +1,17 @@
 package app.config.online
 
-import com.google.gson.annotations.SerializedName as oO0OoOO
+import com.google.gson.annotations.SerializedName
 
 class ApiResponse<T> {
-    @oO0OoOO("status")
+    @SerializedName("status")
     val status: String = ""
 
-    @oO0OoOO("code")
+    @SerializedName("code")
     val code: Int = 0
 
-    @oO0OoOO("message")
+    @SerializedName("message")
     val message: String = ""
 
-    @oO0OoOO("data")
+    @SerializedName("data")
     val data: T? = null
 }

@@ -8,7 +8,7 @@ import app.ads.placement.DefaultParcelable
 import app.ads.placement.SimpleParcelable
 import app.ads.placement.UpdateRecord
 import app.shortcut.tools.model.ToolItem
-import com.google.gson.reflect.TypeToken as TypeHolder
+import com.google.gson.reflect.TypeToken
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -47,7 +47,7 @@ class HomeDataImpl : PageDataSource {
             ooOoo.OOO0.ooOo0oOO.o0Ooo00.o0Ooo00.o0Ooo00.o0Ooo00(byteArrayOf(), 176),
             o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(byteArrayOf(), 136) + jsonString)
         val collected = jsonString.takeIf { it.isNotEmpty() }?.let {
-            val itemType = object : TypeHolder<List<SimpleParcelable>>() {}.type
+            val itemType = object : TypeToken<List<SimpleParcelable>>() {}.type
             try {
                 Gson().fromJson<List<SimpleParcelable>>(it, itemType)
             } catch (e: Exception) {

@@ -9,7 +9,7 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import app.analytics.EventLogger
 import app.chat.history.DrawableIds
-import com.google.gson.reflect.TypeToken as TypeReference
+import com.google.gson.reflect.TypeToken
 import app.config.model.ForecastData
 import app.config.model.ForecastItem
 import app.config.model.ForecastRange
@@ -211,7 +211,7 @@ class WeatherTip : BasePage() {
         try {
             response = Gson().fromJson(
                 forecastJson,
-                object : TypeReference<ForecastResponse<ForecastData>>() {
+                object : TypeToken<ForecastResponse<ForecastData>>() {
                 }.getType()
             )
         } catch (e: Exception) {
