@@ -1,30 +1,30 @@
 package app.anim.model
 
-import com.airbnb.lottie.LottieCompositionFactory as OOO0
-import com.airbnb.lottie.LottieListener as o0oooOO0_2
-import com.airbnb.lottie.LottieComposition as ooOoo_2
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieListener
+import com.airbnb.lottie.LottieComposition
 import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 import app.base.ui.AppComponentHolder
 
-class LottieAnimObservable(val anim: LottieAnim) : Observable<ooOoo_2>() {
+class LottieAnimObservable(val anim: LottieAnim) : Observable<LottieComposition>() {
     /** The composition as a stream that [binder] ends (a page's `bindUntilDestroy()`). */
-    fun bindTo(binder: io.reactivex.rxjava3.core.FlowableTransformer<ooOoo_2, ooOoo_2>): io.reactivex.rxjava3.core.Flowable<ooOoo_2> =
+    fun bindTo(binder: io.reactivex.rxjava3.core.FlowableTransformer<LottieComposition, LottieComposition>): io.reactivex.rxjava3.core.Flowable<LottieComposition> =
         toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.LATEST).compose(binder)
 
-    override fun subscribeActual(observer: Observer<in ooOoo_2>) {
+    override fun subscribeActual(observer: Observer<in LottieComposition>) {
         val disposable = AnimLoadTask(observer)
         observer.onSubscribe(disposable)
         disposable.run()
     }
 
-    inner class AnimLoadTask(val observer: Observer<in ooOoo_2>) :
+    inner class AnimLoadTask(val observer: Observer<in LottieComposition>) :
         MainThreadDisposable(), Runnable {
-        val resultListener: o0oooOO0_2<ooOoo_2> = object :
-            o0oooOO0_2<ooOoo_2> {
-            override fun onResult(value: ooOoo_2?) {
-                val dictionary: ooOoo_2? = value
+        val resultListener: LottieListener<LottieComposition> = object :
+            LottieListener<LottieComposition> {
+            override fun onResult(value: LottieComposition?) {
+                val dictionary: LottieComposition? = value
                 if (dictionary == null) {
                     if (!isDisposed()) {
                         observer.onError(NullPointerException("load null anim"))
@@ -40,7 +40,7 @@ class LottieAnimObservable(val anim: LottieAnim) : Observable<ooOoo_2>() {
 
         override fun run() {
             val environment = AppComponentHolder.baseAppComponent
-            OOO0.fromAsset(
+            LottieCompositionFactory.fromAsset(
                 environment.getApplication(),
                 anim.name
             ).addListener(resultListener)
