@@ -2,7 +2,7 @@ package app.cleanup.media
 
 import android.view.View
 import app.embed.codec.Base64Decrypt
-import com.alibaba.android.arouter.launcher.ARouter as o0Ooo00
+import com.alibaba.android.arouter.launcher.ARouter
 
 class NavigateClickListener(
     private val fragment: CleanupGuideDialog
@@ -10,7 +10,7 @@ class NavigateClickListener(
 
     override fun onClick(view: View) {
         val path = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 87)
-        o0Ooo00.getInstance()
+        ARouter.getInstance()
             .build(path)
             .navigation()
         fragment.requireActivity().finish()
