@@ -2,7 +2,7 @@ package app.tls.bc
 
 import okhttp3.internal.platform.BouncyCastlePlatform
 import okhttp3.internal.platform.Platform
-import okhttp3.internal.platform.android.SocketAdapter as TlsSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
 import okhttp3.Protocol
 import org.bouncycastle.jsse.BCSSLSocket
 import javax.net.ssl.SSLSocket
@@ -10,7 +10,7 @@ import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.X509TrustManager
 
 /** A platform adapter for [BCSSLSocket]. */
-public class BouncyCastleSocketAdapter : TlsSocketAdapter {
+public class BouncyCastleSocketAdapter : SocketAdapter {
     override fun isSupported(): Boolean = BouncyCastlePlatform.isSupported
 
     override fun matchesSocket(sslSocket: SSLSocket): Boolean = sslSocket is BCSSLSocket
