@@ -1,6 +1,6 @@
 package app.log.fragment
 
-import java.util.HashMap as KeyValueMap
+import java.util.HashMap
 import TextUtil.observable.ObservableValue
 import android.util.Log
 import app.event.bridge.AdSlot
@@ -21,7 +21,7 @@ class LogConfig {
     var timeoutMillis = 180000L
     var maxRetries = 1
     var level = Log.DEBUG
-    var settings: MutableMap<String, LifecycleListener> = KeyValueMap()
+    var settings: MutableMap<String, LifecycleListener> = HashMap()
 
     fun getSetting(key: String): LifecycleListener? = settings[key]
     fun putSetting(key: String, value: LifecycleListener): LogConfig {
