@@ -5,7 +5,7 @@ import app.media.model.HeaderEntry
 import ui.fragment.base.OnItemClickListener
 import app.embed.codec.Base64Decrypt
 import encrypt.tool.DecodeUtil
-import kotlin.text.startsWith as ooooOooO
+import kotlin.text.startsWith
 
 class MenuActionTwo(val adapter: ListUpdateObserver<*>) : OnItemClickListener {
 
@@ -13,7 +13,7 @@ class MenuActionTwo(val adapter: ListUpdateObserver<*>) : OnItemClickListener {
          item as HeaderEntry
          with(adapter) {
              viewModel.selectedId=item.value
-             this.viewModel.title = if(item.note.orEmpty().ooooOooO(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 205))){
+             this.viewModel.title = if(item.note.orEmpty().startsWith(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 205))){
                  DecodeUtil.decode(byteArrayOf(), 18)
              }else{
                  if(item.hasNote()){

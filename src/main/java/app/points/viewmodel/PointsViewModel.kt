@@ -8,14 +8,14 @@ import app.debug.cache.WeightedList
 import app.io.filter.Logger2
 import app.lottery.bootstrap.LotteryBootstrap
 import app.lottery.model.LotteryState
-import kotlin.ranges.IntRange as ooOoo_2
+import kotlin.ranges.IntRange
 
 class PointsViewModel : BaseViewModel() {
     val cacheLazy = lazy { LotteryBootstrap() }
     val statusData = androidx.lifecycle.MutableLiveData<LotteryState>()
     val retryDelay = androidx.lifecycle.MutableLiveData<Int>()
     val levelRules = androidx.lifecycle.MutableLiveData<List<LotteryState.LotteryPrize>>()
-    val requestData = androidx.lifecycle.MutableLiveData<WeightedList.Entry<ooOoo_2>>()
+    val requestData = androidx.lifecycle.MutableLiveData<WeightedList.Entry<IntRange>>()
 
     val messages
         get() = Logger2.create(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(ByteArray(0), 154))
