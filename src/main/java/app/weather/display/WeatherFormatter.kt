@@ -32,7 +32,7 @@ object WeatherFormatter {
 
     val precipitationChanceNames = listOf("少发", "较易发", "易发", "极易发")
 
-    val windPowerNames = listOf(
+    val uvLevelNames = listOf(
         "无", "很弱", "很弱", "弱", "弱", "中等", "中等",
         "强", "强", "很强", "很强", "极强"
     )

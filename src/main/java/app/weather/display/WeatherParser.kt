@@ -131,9 +131,9 @@ class WeatherParser {
         result.airQuality = getAirQualityName(result.airQualityLv)
 
         val uvIdx = raw.lifeIndex.ultravioletItem.index.let {
-            if (it < 0) 0 else if (it >= WeatherFormatter.windPowerNames.size) WeatherFormatter.windPowerNames.lastIndex else it
+            if (it < 0) 0 else if (it >= WeatherFormatter.uvLevelNames.size) WeatherFormatter.uvLevelNames.lastIndex else it
         }
-        result.uv = WeatherFormatter.windPowerNames[uvIdx]
+        result.uv = WeatherFormatter.uvLevelNames[uvIdx]
         result.comfortLv = raw.lifeIndex.comfortItem.desc ?: ""
         result.coldLv = raw.lifeIndex.coldRiskItem.desc ?: ""
         result.dressingLv = raw.lifeIndex.dressingItem.desc ?: ""
