@@ -25,7 +25,7 @@ public class CardClickListener implements View.OnClickListener {
         SingleCardView.handleClick(card);
         AppActivateReporter reporter = card.reporter;
         if (reporter != null) {
-            reporter.reportActivate(card.params.mScene);
+            reporter.reportActivate(card.params == null ? null : card.params.mScene);
         }
 
         DPWidgetVideoSingleCardParams params = card.params;

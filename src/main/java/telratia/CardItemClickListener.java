@@ -25,7 +25,7 @@ public class CardItemClickListener implements View.OnClickListener {
         SingleCardView.handleClick(card);
         AppActivateReporter reporter = card.reporter;
         if (reporter != null) {
-            reporter.reportActivate(card.params.mScene);
+            reporter.reportActivate(card.params == null ? null : card.params.mScene);
         }
 
         DPWidgetVideoSingleCardParams params = card.params;
