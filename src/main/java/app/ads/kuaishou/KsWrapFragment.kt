@@ -113,7 +113,7 @@ class KsWrapFragment : MenuActionOne(), FragmentSupplier {
             if (activity != null) {
                 val root = view
                 if (root != null) {
-                    childFragmentManager.commit {
+                    childFragmentManager.commit(allowStateLoss = true) {
                         replace(root.id, fanResult, TAG_SPACE_FRAGMENT_XXX_ability)
                     }
                 }
