@@ -1,10 +1,10 @@
 package app.appmanager.ui
 
-import app.PopupIds
 import app.embed.codec.Base64Decrypt
 import cleanup.appmanager.AppManagerActivity
 import cleanup.cipher.ByteStringDecoder
 import com.google.android.material.tabs.TabLayout
+import net.sandroidsh.rxctseasy.zq.R
 
 /**
  * 标签页监听器
@@ -24,7 +24,7 @@ class MainTabListener(
 					host.showPopup(Base64Decrypt.decodeAndDecrypt(ByteArray(0), 42))
 				}
 				host.setTabView(
-					PopupIds.app_manager_pop_down,
+					R.drawable.app_manager_pop_down,
 					0
 				)
 			}
@@ -35,7 +35,7 @@ class MainTabListener(
 					host.showPopup(Base64Decrypt.decodeAndDecrypt(ByteArray(0), 216))
 				}
 				host.setTabView(
-					PopupIds.app_manager_pop_down,
+					R.drawable.app_manager_pop_down,
 					0
 				)
 			}
@@ -46,7 +46,7 @@ class MainTabListener(
 					host.showPopup(ByteStringDecoder.decode(ByteArray(0), 184))
 				}
 				host.setTabView(
-					PopupIds.app_manager_pop_down,
+					R.drawable.app_manager_pop_down,
 					1
 				)
 			}

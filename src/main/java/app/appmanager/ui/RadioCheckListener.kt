@@ -1,11 +1,11 @@
 package app.appmanager.ui
 
 import android.widget.RadioGroup
-import app.ViewIds
 import app.embed.codec.Base64Decrypt
 import app.events.AnalyticsTracker
 import cleanup.appmanager.AppManagerActivity
 import cleanup.cipher.ByteStringDecoder
+import net.sandroidsh.rxctseasy.zq.R
 
 /**
  * RadioCheckListener - 弹窗中单选按钮变化时的回调监听器
@@ -22,7 +22,7 @@ class RadioCheckListener(
 		host.viewModel.pageVisitedState.value?.clear()
 		// 根据选中的按钮和 key 设置排序模式，随后关闭弹窗
 		when (checkedId) {
-			ViewIds.btnOne -> {
+			R.id.btnOne -> {
 				when (key) {
 					Base64Decrypt.decodeAndDecrypt(ByteArray(0), 186) -> {
 						AnalyticsTracker.setUserId(ByteStringDecoder.decode(ByteArray(0), 239))
@@ -40,7 +40,7 @@ class RadioCheckListener(
 				host.popupWindow?.dismiss()
 			}
 			
-			ViewIds.btnTwo -> {
+			R.id.btnTwo -> {
 				when (key) {
 					Base64Decrypt.decodeAndDecrypt(ByteArray(0), 148) -> {
 						AnalyticsTracker.setUserId(Base64Decrypt.decodeAndDecrypt(ByteArray(0), 99))

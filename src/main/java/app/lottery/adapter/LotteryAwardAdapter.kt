@@ -9,21 +9,18 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.embed.codec.StringDecoder
 import app.lottery.model.LotteryState.LotteryPrize
-import app.LayoutIds
-import app.LotteryColors
-import app.LotteryDrawables
-import app.LotteryIds
+import net.sandroidsh.rxctseasy.zq.R
 import codec.text.ByteStringDecoder
 
 @SuppressLint("SetTextI18n")
 class LotteryAwardAdapter(list: List<LotteryPrize>) :
     BaseQuickAdapter<LotteryPrize, BaseViewHolder>(
-        LayoutIds.lottery_layout_lottery_award,
+        R.layout.lottery_layout_lottery_award,
         list as MutableList<LotteryPrize>
     ) {
 
     init {
-        intArrayOf(LotteryIds.lottery_small_red_packet_btn).forEach {
+        intArrayOf(R.id.lottery_small_red_packet_btn).forEach {
             addChildClickViewIds(it)
         }
     }
@@ -46,7 +43,7 @@ class LotteryAwardAdapter(list: List<LotteryPrize>) :
                 ForegroundColorSpan(
                     ContextCompat.getColor(
                         context,
-                        LotteryColors.lottery_item_color
+                        R.color.lottery_item_color
                     )
                 ), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -57,45 +54,45 @@ class LotteryAwardAdapter(list: List<LotteryPrize>) :
                 ForegroundColorSpan(
                     ContextCompat.getColor(
                         context,
-                        LotteryColors.black_999999
+                        R.color.black_999999
                     )
                 ), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
 
-        helper.setText(LotteryIds.lottery_small_red_packet_title, spannableString)
-        val btnId = LotteryIds.lottery_small_red_packet_btn
+        helper.setText(R.id.lottery_small_red_packet_title, spannableString)
+        val btnId = R.id.lottery_small_red_packet_btn
         when {
             item.canClaim -> {
-                helper.setBackgroundResource(btnId, LotteryDrawables.lottery_list_btn_bg)
+                helper.setBackgroundResource(btnId, R.drawable.lottery_list_btn_bg)
                     .setText(btnId, ByteStringDecoder.decode(byteArrayOf(), 7))
                     .setEnabled(btnId, true)
             }
             claimed == total -> {
-                helper.setBackgroundResource(btnId, LotteryDrawables.lottery_list_btn_dis_bg)
+                helper.setBackgroundResource(btnId, R.drawable.lottery_list_btn_dis_bg)
                     .setText(btnId, ByteStringDecoder.decode(byteArrayOf(), 180))
                     .setEnabled(btnId, false)
             }
             else -> {
-                helper.setBackgroundResource(btnId, LotteryDrawables.lottery_list_btn_bg)
+                helper.setBackgroundResource(btnId, R.drawable.lottery_list_btn_bg)
                     .setText(btnId, ByteStringDecoder.decode(byteArrayOf(), 121))
                     .setEnabled(btnId, false)
             }
         }
         if (item.adSlotId == 1) {
             helper.setImageResource(
-                LotteryIds.lottery_small_red_packet_iv,
-                LotteryDrawables.lottery_small_red_packet_icon
+                R.id.lottery_small_red_packet_iv,
+                R.drawable.lottery_small_red_packet_icon
             )
         } else {
             helper.setImageResource(
-                LotteryIds.lottery_small_red_packet_iv,
-                LotteryDrawables.lottery_big_red_packet_icon
+                R.id.lottery_small_red_packet_iv,
+                R.drawable.lottery_big_red_packet_icon
             )
         }
 
         helper.setText(
-            LotteryIds.lottery_small_red_packet_sub_title,
+            R.id.lottery_small_red_packet_sub_title,
             ByteStringDecoder.decode(byteArrayOf(), 147) + item.total + StringDecoder.decodeAndDecrypt(byteArrayOf(), 53)
         )
     }

@@ -4,8 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
-import app.ResourceIds
-import app.ResourceIds2
+import net.sandroidsh.rxctseasy.zq.R
 
 /**
  * Shows the open tools-failure dialog, which the user closes with its button.
@@ -15,10 +14,10 @@ object ToolsFailureDialog {
     fun showToolsFailureDialog(context: Context) {
         val view = android.view.View.inflate(
             context,
-            ResourceIds2.cleanupx_open_tools_failure,
+            R.layout.cleanupx_open_tools_failure,
             null
         )
-        val button: Button = view.findViewById(ResourceIds.button)
+        val button: Button = view.findViewById(R.id.button)
 
         val builder = AlertDialog.Builder(context)
         builder.setView(view)

@@ -4,13 +4,13 @@ import android.os.Looper
 import android.widget.Button
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import app.ResourceIds
 import app.await
 import app.flash.torch.TorchController
 import app.shortcut.IconIds
 import app.tools.viewmodel.ToolsViewModel
 import app.tools.viewmodel.ToolsViewModelFactory
 import com.alibaba.android.arouter.launcher.ARouter
+import net.sandroidsh.rxctseasy.zq.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,7 +53,7 @@ class ToolsFragmentTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog != null && dialog.isShowing)
         assertFalse(TorchController.torchOn)
-        dialog.findViewById<Button>(ResourceIds.button).performClick()
+        dialog.findViewById<Button>(R.id.button).performClick()
         assertFalse(dialog.isShowing)
         shadowOf(Looper.getMainLooper()).idle()
 
