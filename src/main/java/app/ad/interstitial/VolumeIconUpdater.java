@@ -2,7 +2,7 @@ package app.ad.interstitial;
 
 import com.qapp.appunion.sdk.newapi.MediaView;
 
-import app.ad.sdk.support.DrawableResources;
+import net.sandroidsh.rxctseasy.zq.R;
 
 /**
  * Sets the icon and the player's sound from the one static flag, so both always match.
@@ -24,11 +24,11 @@ public class VolumeIconUpdater implements Runnable {
         MediaView mediaView;
         boolean voiceOpen;
         if (InterstitialVideoAd.isSoundOn) {
-            owner.volumeButton.setImageResource(DrawableResources.vigame_volume_on);
+            owner.volumeButton.setImageResource(R.drawable.vigame_volume_on);
             mediaView = owner.nativeData.getMediaView();
             voiceOpen = true;
         } else {
-            owner.volumeButton.setImageResource(DrawableResources.vigame_volume_off);
+            owner.volumeButton.setImageResource(R.drawable.vigame_volume_off);
             mediaView = owner.nativeData.getMediaView();
             voiceOpen = false;
         }

@@ -3,8 +3,8 @@ package app.ad.interstitial;
 import android.view.View;
 
 import com.qapp.appunion.sdk.newapi.MediaView;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.ad.sdk.support.DrawableResources;
 
 public class VolumeToggleListener implements View.OnClickListener {
     public final InterstitialVideoAd holder;
@@ -22,10 +22,10 @@ public class VolumeToggleListener implements View.OnClickListener {
         // The sound state is shared by all interstitial video ads.
         InterstitialVideoAd.isSoundOn = !InterstitialVideoAd.isSoundOn;
         if (InterstitialVideoAd.isSoundOn) {
-            holder.volumeButton.setImageResource(DrawableResources.vigame_volume_on);
+            holder.volumeButton.setImageResource(R.drawable.vigame_volume_on);
             holder.nativeData.getMediaView().setVoiceOpen(true);
         } else {
-            holder.volumeButton.setImageResource(DrawableResources.vigame_volume_off);
+            holder.volumeButton.setImageResource(R.drawable.vigame_volume_off);
             holder.nativeData.getMediaView().setVoiceOpen(false);
         }
     }
