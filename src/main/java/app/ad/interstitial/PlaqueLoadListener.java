@@ -15,9 +15,8 @@ import com.qapp.appunion.sdk.newapi.NativeData;
 
 import java.util.List;
 
-import app.ad.support.DialogResources;
 import app.ad.support.ImageLoader;
-import app.ad.support.ResourceIds;
+import net.sandroidsh.rxctseasy.zq.R;
 import ad.video.download.AdManager;
 import ad.agent.PlaqueLoadCallback;
 
@@ -48,16 +47,16 @@ public class PlaqueLoadListener implements AdManager.AdClickListener {
                 ((PlaqueLoadCallback) callback).onLoadFailed("PlacementId is not plaque type");
                 return;
             }
-            holder.rootLayout = (RelativeLayout) LayoutInflater.from(holder.context).inflate(DialogResources.vigame_native_plaque_layout, null);
-            RelativeLayout rl_container = (RelativeLayout) holder.rootLayout.findViewById(ResourceIds.rl_plaque_container);
-            LinearLayout linear_Head = (LinearLayout) holder.rootLayout.findViewById(ResourceIds.plaque_linear_head);
-            holder.soundImageView = (ImageView) holder.rootLayout.findViewById(ResourceIds.img_icon);
-            holder.descText = (TextView) holder.rootLayout.findViewById(ResourceIds.tv_tittle);
-            holder.titleText = (TextView) holder.rootLayout.findViewById(ResourceIds.tv_desc);
-            holder.adContainer = (FrameLayout) holder.rootLayout.findViewById(ResourceIds.media_container);
-            holder.closeImageView = (ImageView) holder.rootLayout.findViewById(ResourceIds.img_big);
-            holder.coverImageView = (ImageView) holder.rootLayout.findViewById(ResourceIds.img_logo);
-            holder.logoImageView = (ImageView) holder.rootLayout.findViewById(ResourceIds.img_close);
+            holder.rootLayout = (RelativeLayout) LayoutInflater.from(holder.context).inflate(R.layout.vigame_native_plaque_layout, null);
+            RelativeLayout rl_container = (RelativeLayout) holder.rootLayout.findViewById(R.id.rl_plaque_container);
+            LinearLayout linear_Head = (LinearLayout) holder.rootLayout.findViewById(R.id.plaque_linear_head);
+            holder.soundImageView = (ImageView) holder.rootLayout.findViewById(R.id.img_icon);
+            holder.descText = (TextView) holder.rootLayout.findViewById(R.id.tv_tittle);
+            holder.titleText = (TextView) holder.rootLayout.findViewById(R.id.tv_desc);
+            holder.adContainer = (FrameLayout) holder.rootLayout.findViewById(R.id.media_container);
+            holder.closeImageView = (ImageView) holder.rootLayout.findViewById(R.id.img_big);
+            holder.coverImageView = (ImageView) holder.rootLayout.findViewById(R.id.img_logo);
+            holder.logoImageView = (ImageView) holder.rootLayout.findViewById(R.id.img_close);
             String iconUrl = holder.nativeData.getIconUrl();
             // A missing icon URL or a failed icon load hides that image view instead of failing
             // the ad.

@@ -18,8 +18,8 @@ import android.widget.TextView;
 import com.qapp.appunion.sdk.newapi.NativeData;
 
 import java.util.List;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.ad.support.ResourceIds;
 
 /**
  * Ad dialog with icon, titles, a progress bar and a grid. Its public fields are read and written
@@ -65,14 +65,14 @@ public class JalsaVoDialog extends Dialog {
             // The layout is found by name at runtime, so a "mini_dialog" layout must exist under
             // the app's package name.
             ViewGroup container = (ViewGroup) inflater.inflate(context.getResources().getIdentifier("mini_dialog", "layout", packageName), null);
-            this.closeButton = (ImageView) container.findViewById(ResourceIds.mini_dialog_close);
-            this.iconView = (ImageView) container.findViewById(ResourceIds.mini_dialog_icon);
-            this.titleView = (TextView) container.findViewById(ResourceIds.mini_dialog_title);
-            this.subtitleView = (TextView) container.findViewById(ResourceIds.mini_dialog_subtitle);
-            barLayout = (RelativeLayout) container.findViewById(ResourceIds.mini_dialog_bar_layout);
-            progressBar = (ProgressBar) container.findViewById(ResourceIds.mini_dialog_pb);
-            progressText = (TextView) container.findViewById(ResourceIds.mini_dialog_pb_txt);
-            gridView = (GridView) container.findViewById(ResourceIds.mini_dialog_grid);
+            this.closeButton = (ImageView) container.findViewById(R.id.mini_dialog_close);
+            this.iconView = (ImageView) container.findViewById(R.id.mini_dialog_icon);
+            this.titleView = (TextView) container.findViewById(R.id.mini_dialog_title);
+            this.subtitleView = (TextView) container.findViewById(R.id.mini_dialog_subtitle);
+            barLayout = (RelativeLayout) container.findViewById(R.id.mini_dialog_bar_layout);
+            progressBar = (ProgressBar) container.findViewById(R.id.mini_dialog_pb);
+            progressText = (TextView) container.findViewById(R.id.mini_dialog_pb_txt);
+            gridView = (GridView) container.findViewById(R.id.mini_dialog_grid);
             progressBar.setProgress(0);
             progressText.setText("0%");
 

@@ -17,9 +17,8 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 
-import app.ad.support.DialogResources;
 import app.ad.support.ImageLoader;
-import app.ad.support.ResourceIds;
+import net.sandroidsh.rxctseasy.zq.R;
 import ad.video.download.NativeDownloader;
 import app.feed.callback.CommonUtils;
 import app.log.util.LogHelper;
@@ -78,13 +77,13 @@ public class NativeDataAdapter extends BaseAdapter {
         ViewHolder holder;
 
         if (null == convertView) {
-            convertView = LayoutInflater.from(context).inflate(DialogResources.mini_dialog_grid_item, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.mini_dialog_grid_item, null);
 
             holder = new ViewHolder();
-            holder.icon = (ImageView) convertView.findViewById(ResourceIds.mini_dialog_grid_item_icon);
-            holder.titleText = (TextView) convertView.findViewById(ResourceIds.mini_dialog_grid_item_name);
-            holder.actionButton = (TextView) convertView.findViewById(ResourceIds.mini_dialog_grid_item_btn);
-            holder.progressBar = (ProgressBar) convertView.findViewById(ResourceIds.mini_dialog_pb);
+            holder.icon = (ImageView) convertView.findViewById(R.id.mini_dialog_grid_item_icon);
+            holder.titleText = (TextView) convertView.findViewById(R.id.mini_dialog_grid_item_name);
+            holder.actionButton = (TextView) convertView.findViewById(R.id.mini_dialog_grid_item_btn);
+            holder.progressBar = (ProgressBar) convertView.findViewById(R.id.mini_dialog_pb);
 
             convertView.setTag(holder);
         } else {
