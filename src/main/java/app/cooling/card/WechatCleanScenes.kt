@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import app.ads.gate.RouteNavigator
-import app.ads.placement.IconIds
 import app.ads.placement.SceneItem as SceneItemModel
 import app.file.storage.CoroutineLauncher
 import app.net.chain.InterceptorChains
@@ -17,10 +16,11 @@ import app.task.dispatch.registry.TaskRegistry
 import app.util.files.FileUtils
 import com.vellafen.sceneslib.entity.SceneCategory
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import net.sandroidsh.rxctseasy.zq.R
 
 class WechatCleanScenes : ScenesLandingBase() {
 
-    override fun getIconRes(): Int = IconIds.ic_wechat_function
+    override fun getIconRes(): Int = R.drawable.ic_wechat_function
 
     override fun createState(): SceneItemModel {
         // The drawn value is not used
