@@ -9,7 +9,7 @@ import com.vimedia.ad.common.ADManager;
 import java.io.File;
 import java.util.List;
 
-import app.ads.sdk.ui.DialogThemes;
+import net.sandroidsh.rxctseasy.zq.R;
 import app.ad.support.ImageLoader;
 import ad.video.download.AdManager;
 import app.jalsavo.dialog.ApkDownloadListener;
@@ -55,7 +55,7 @@ public class IconClickHandler implements AdManager.AdInteractionListener {
                 // listener, adapter, texts and progress.
                 if (agent.jalsaVoDialog == null) {
                     agent.jalsaVoDialog = new JalsaVoDialog(CoreManager.instance().getActivity(),
-                            DialogThemes.APINativeDialog);
+                            R.style.APINativeDialog);
                 }
                 agent.jalsaVoDialog.setOnDismissListener(new IconDialogDismissListener(iconAd));
                 agent.jalsaVoDialog.show();

@@ -2,7 +2,7 @@ package app.jalsavo.dialog
 
 import android.app.Activity
 import android.os.Looper
-import app.ads.sdk.ui.DialogThemes
+import net.sandroidsh.rxctseasy.zq.R
 import app.await
 import com.qapp.appunion.sdk.newapi.NativeData
 import com.sun.net.httpserver.HttpServer
@@ -28,7 +28,7 @@ class JalsaVoDialogTest {
     @Test
     fun dialogShowsItsRowIgnoresOtherAdsDownloadsAndCloses() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val dialog = JalsaVoDialog(activity, DialogThemes.APINativeDialog)
+        val dialog = JalsaVoDialog(activity, R.style.APINativeDialog)
         dialog.show()
         val ad = NativeData(activity, "jalsaVo", 1)
         dialog.nativeData = ad
@@ -71,7 +71,7 @@ class JalsaVoDialogTest {
         server.start()
         try {
             val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-            val dialog = JalsaVoDialog(activity, DialogThemes.APINativeDialog)
+            val dialog = JalsaVoDialog(activity, R.style.APINativeDialog)
             dialog.show()
             val ad = NativeData(activity, "jalsaVo", 1)
             val url = "http://127.0.0.1:${server.address.port}/app.apk"
