@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ads.splash.DismissClickListener;
 import androidx.databinding.DataBindingComponent;
+import net.sandroidsh.rxctseasy.zq.R;
 
 public class ContainerLayoutBinding extends ContainerBinding {
 
@@ -18,7 +18,7 @@ public class ContainerLayoutBinding extends ContainerBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(DismissClickListener.container_layout, 1);
+        VIEW_IDS.put(R.id.container_layout, 1);
     }
 
     /**

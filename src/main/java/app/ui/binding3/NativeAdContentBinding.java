@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ads.splash.DismissClickListener;
 import androidx.databinding.DataBindingComponent;
+import net.sandroidsh.rxctseasy.zq.R;
 
 public class NativeAdContentBinding extends NativeAdBinding {
 
@@ -19,12 +19,12 @@ public class NativeAdContentBinding extends NativeAdBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(DismissClickListener.container_layout, 1);
-        VIEW_IDS.put(DismissClickListener.ad_icon_iv, 2);
-        VIEW_IDS.put(DismissClickListener.ad_btn, 3);
-        VIEW_IDS.put(DismissClickListener.ad_title_tv, 4);
-        VIEW_IDS.put(DismissClickListener.ad_desc_tv, 5);
-        VIEW_IDS.put(DismissClickListener.ad_logo_iv, 6);
+        VIEW_IDS.put(R.id.container_layout, 1);
+        VIEW_IDS.put(R.id.ad_icon_iv, 2);
+        VIEW_IDS.put(R.id.ad_btn, 3);
+        VIEW_IDS.put(R.id.ad_title_tv, 4);
+        VIEW_IDS.put(R.id.ad_desc_tv, 5);
+        VIEW_IDS.put(R.id.ad_logo_iv, 6);
     }
 
     /**
