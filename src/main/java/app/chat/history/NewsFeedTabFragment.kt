@@ -10,6 +10,7 @@ import app.config4.SdkSettings
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.atomic.AtomicReference
+import net.sandroidsh.rxctseasy.zq.R
 import news.NewsCallback
 
 /**
@@ -28,7 +29,7 @@ class NewsFeedTabFragment : BaseBindingFragment() {
     val pendingTabs = AtomicReference<List<Article>>()
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding =
-        DataBindingUtil.inflate(inflater, LayoutIds.nf__layout_tab_news_feed_list, group, false)
+        DataBindingUtil.inflate(inflater, R.layout.nf__layout_tab_news_feed_list, group, false)
 
     /** Loads the channels; TabListConsumer makes their tabs and TabSetupTask the pager. */
     override fun onFirstVisible() {

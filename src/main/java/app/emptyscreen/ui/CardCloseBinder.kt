@@ -3,10 +3,10 @@ package app.emptyscreen.ui
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.battery.charging.CardHost
-import app.chat.history.ResourceIds
 import app.chat.history.ResourceStyles
 import app.core.AppServices
 import app.util.codec.ByteDecoder
+import net.sandroidsh.rxctseasy.zq.R
 
 /**
  * 关闭卡片按钮的绑定逻辑。
@@ -18,7 +18,7 @@ import app.util.codec.ByteDecoder
  */
 class CardCloseBinder(val fragment: EmptyScreenFragment) : CardHost.CardBinder {
     override fun bind(view: View, host: CardHost) {
-        val closeButton = view.findViewById<View>(ResourceIds.pw_item_close_cardscreen)
+        val closeButton = view.findViewById<View>(R.id.pw_item_close_cardscreen)
         closeButton.setOnClickListener {
             val logger = AppServices.logger()
             val bytes = byteArrayOf()

@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.ad.slot.cache.model.AdCardInfo
 import app.events.dispatch.ui.BaseNotificationViewFactory
-import app.chat.history.LayoutIds
 import app.ui.binding.PopupBaseBinding
+import net.sandroidsh.rxctseasy.zq.R
 
 internal class NewsAdViewHolder : BaseNotificationViewFactory() {
 
@@ -47,7 +47,7 @@ internal class NewsAdViewHolder : BaseNotificationViewFactory() {
     override fun inflateView(context: Context, group: ViewGroup, adCard: AdCardInfo): View {
         val inflater = LayoutInflater.from(context)
         binding =
-            DataBindingUtil.inflate(inflater, LayoutIds.es_content_ad_view, group, false)
+            DataBindingUtil.inflate(inflater, R.layout.es_content_ad_view, group, false)
         return binding.root
     }
 }

@@ -6,11 +6,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.history.LayoutIds
-import app.chat.history.ResourceIds
 import app.chat.history.TabModel
 import app.core.text.codec.impl.TextDecoder
 import com.drakeet.multitype.ItemViewBinder
+import net.sandroidsh.rxctseasy.zq.R
 import security.strings.StringCipher
 
 class FeedAdAdapter(@JvmField val listener: VideoItemClickListener): ItemViewBinder<Any, RecyclerView.ViewHolder>() {
@@ -42,14 +41,14 @@ class FeedAdAdapter(@JvmField val listener: VideoItemClickListener): ItemViewBin
         inflater: LayoutInflater,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
-        return ViewHolder(inflater.inflate(LayoutIds.nf__item_new_feed_ad, parent, false));
+        return ViewHolder(inflater.inflate(R.layout.nf__item_new_feed_ad, parent, false));
     }
 
     inner class ViewHolder(view: View) : BaseVideoViewHolder(view) {
-        @JvmField val titleView: TextView = view.findViewById(ResourceIds.title)
-        @JvmField val sourceView: TextView = view.findViewById(ResourceIds.from)
-        @JvmField val dateView: TextView = view.findViewById(ResourceIds.date)
-        @JvmField val imageView: ImageView = view.findViewById(ResourceIds.image1)
+        @JvmField val titleView: TextView = view.findViewById(R.id.title)
+        @JvmField val sourceView: TextView = view.findViewById(R.id.from)
+        @JvmField val dateView: TextView = view.findViewById(R.id.date)
+        @JvmField val imageView: ImageView = view.findViewById(R.id.image1)
 
         init {
             view.setOnClickListener { clicked ->

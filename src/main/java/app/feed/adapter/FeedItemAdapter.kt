@@ -7,8 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.ResourceConfig
-import app.chat.history.LayoutIds
-import app.chat.history.ResourceIds
+import net.sandroidsh.rxctseasy.zq.R
 import app.chat.history.TabModel
 import common.util.number.convert.AppUtils
 import com.drakeet.multitype.ItemViewBinder
@@ -44,14 +43,14 @@ class FeedItemAdapter(@JvmField val listener: VideoItemClickListener): ItemViewB
         inflater: LayoutInflater,
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
-        return ViewHolder(inflater.inflate(LayoutIds.nf__item_new_feed_1, parent, false));
+        return ViewHolder(inflater.inflate(R.layout.nf__item_new_feed_1, parent, false));
     }
 
     inner class ViewHolder(view: View) : BaseVideoViewHolder(view) {
-        @JvmField val titleView: TextView = view.findViewById(ResourceIds.title)
-        @JvmField val sourceView: TextView = view.findViewById(ResourceIds.from)
-        @JvmField val dateView: TextView = view.findViewById(ResourceIds.date)
-        @JvmField val imageView: ImageView = view.findViewById(ResourceIds.image1)
+        @JvmField val titleView: TextView = view.findViewById(R.id.title)
+        @JvmField val sourceView: TextView = view.findViewById(R.id.from)
+        @JvmField val dateView: TextView = view.findViewById(R.id.date)
+        @JvmField val imageView: ImageView = view.findViewById(R.id.image1)
         @JvmField val impressionTracker: AutoTextScaler = AutoTextScaler()
 
         init {

@@ -8,8 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.adapter.BaseFeedAdapter
 import app.embed.codec.Base64Decrypt
-import app.chat.history.LayoutIds
-import app.chat.history.ResourceIds
+import net.sandroidsh.rxctseasy.zq.R
 import app.chat.history.TabModel
 import text.scale.auto.AutoTextScaler
 
@@ -17,7 +16,7 @@ class ImageFeedAdapter(override val presenter: VideoItemClickListener) : BaseFee
     override fun onCreateViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         return ImageFeedHolder(
             layoutInflater.inflate(
-                LayoutIds.nf__item_new_feed_image,
+                R.layout.nf__item_new_feed_image,
                 parent,
                 false
             )
@@ -53,10 +52,10 @@ class ImageFeedAdapter(override val presenter: VideoItemClickListener) : BaseFee
         val tracker = AutoTextScaler()
 
         init {
-            titleView = view.findViewById(ResourceIds.title)
-            fromView = view.findViewById(ResourceIds.from)
-            dateView = view.findViewById(ResourceIds.date)
-            imageView = view.findViewById(ResourceIds.image1)
+            titleView = view.findViewById(R.id.title)
+            fromView = view.findViewById(R.id.from)
+            dateView = view.findViewById(R.id.date)
+            imageView = view.findViewById(R.id.image1)
 
             itemView.setOnClickListener {
                 (item as? TabModel)?.let { presenter.onItemClick(it, itemView) }

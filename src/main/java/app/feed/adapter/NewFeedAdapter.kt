@@ -8,8 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.adapter.BaseFeedAdapter
 import app.base.ui.ResourceConfig as ScreenUtils
-import app.chat.history.LayoutIds
-import app.chat.history.ResourceIds
+import net.sandroidsh.rxctseasy.zq.R
 import app.chat.history.TabModel
 import text.scale.auto.AutoTextScaler
 import kotlin.math.roundToInt
@@ -21,7 +20,7 @@ class NewFeedAdapter(
     override fun onCreateViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         return NewFeedHolder(
             layoutInflater.inflate(
-                LayoutIds.nf__item_new_feed_3,
+                R.layout.nf__item_new_feed_3,
                 parent,
                 false
             )
@@ -62,14 +61,14 @@ class NewFeedAdapter(
         val tracker = AutoTextScaler()
 
         init {
-            titleView = view.findViewById(ResourceIds.title)
-            fromView = view.findViewById(ResourceIds.from)
-            dateView = view.findViewById(ResourceIds.date)
+            titleView = view.findViewById(R.id.title)
+            fromView = view.findViewById(R.id.from)
+            dateView = view.findViewById(R.id.date)
 
             imageViews = arrayOf(
-                view.findViewById(ResourceIds.image1),
-                view.findViewById(ResourceIds.image2),
-                view.findViewById(ResourceIds.image3))
+                view.findViewById(R.id.image1),
+                view.findViewById(R.id.image2),
+                view.findViewById(R.id.image3))
 
             itemView.setOnClickListener {
                 (item as? TabModel)?.let { presenter.onItemClick(it, itemView) }

@@ -6,22 +6,21 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.history.LayoutIds
-import app.chat.history.ResourceIds
 import app.db.dao.AppInfo
 import com.drakeet.multitype.ItemViewBinder
+import net.sandroidsh.rxctseasy.zq.R
 
 internal class ApkListAdapter : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
     inner class ApkViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val iconView: ImageView = view.findViewById(ResourceIds.apk_icon_iv)
-        val sizeView: TextView = view.findViewById(ResourceIds.apk_size_tv)
+        val iconView: ImageView = view.findViewById(R.id.apk_icon_iv)
+        val sizeView: TextView = view.findViewById(R.id.apk_size_tv)
     }
 
     override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup,
     ): RecyclerView.ViewHolder {
-        val v = inflater.inflate(LayoutIds.nf_item_scenes_pre_apk, parent, false)
+        val v = inflater.inflate(R.layout.nf_item_scenes_pre_apk, parent, false)
         return ApkViewHolder(v)
     }
 

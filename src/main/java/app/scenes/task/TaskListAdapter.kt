@@ -7,23 +7,22 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.history.LayoutIds
-import app.chat.history.ResourceIds
 import app.db.dao.Command
 import com.drakeet.multitype.ItemViewBinder
+import net.sandroidsh.rxctseasy.zq.R
 
 internal class TaskListAdapter : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
     inner class TaskViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val nameView: TextView = view.findViewById(ResourceIds.task_name_tv)
-        val stateIcon: ImageView = view.findViewById(ResourceIds.task_state_iv)
-        val stateProgress: ProgressBar = view.findViewById(ResourceIds.task_state_pb)
+        val nameView: TextView = view.findViewById(R.id.task_name_tv)
+        val stateIcon: ImageView = view.findViewById(R.id.task_state_iv)
+        val stateProgress: ProgressBar = view.findViewById(R.id.task_state_pb)
     }
 
     override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup,
     ): RecyclerView.ViewHolder {
-        val v = inflater.inflate(LayoutIds.nf_item_scenes_task, parent, false)
+        val v = inflater.inflate(R.layout.nf_item_scenes_task, parent, false)
         return TaskViewHolder(v)
     }
 

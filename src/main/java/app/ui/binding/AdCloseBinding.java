@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.chat.history.ResourceIds;
 
 /**
  * Binding for an ad container with a close button; it holds views only and binds no data.
@@ -19,8 +19,8 @@ public class AdCloseBinding extends RedPackBinding {
     static {
         // Slot 1 is the ad container, slot 2 the close button and slot 0 the root, hence 3 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.ad_container, 1);
-        sViewsWithIds.put(ResourceIds.close, 2);
+        sViewsWithIds.put(R.id.ad_container, 1);
+        sViewsWithIds.put(R.id.close, 2);
     }
 
     public final ConstraintLayout mboundView0;

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import com.airbnb.lottie.LottieAnimationView;
 import com.romainpiel.shimmer.ShimmerTextView;
 
-import app.chat.history.ResourceIds;
+import net.sandroidsh.rxctseasy.zq.R;
 import app.clock.ClockWidget;
 
 /**
@@ -28,13 +28,13 @@ public class BatteryLockBinding extends LoadingBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 3 are the bound text views and are not listed here. The table starts at 4 and
         // slot 0 is the root, giving 11 slots.
-        sViewsWithIds.put(ResourceIds.setting, 4);
-        sViewsWithIds.put(ResourceIds.battery_percent, 5);
-        sViewsWithIds.put(ResourceIds.battery_progress, 6);
-        sViewsWithIds.put(ResourceIds.header_bottom, 7);
-        sViewsWithIds.put(ResourceIds.adContainer, 8);
-        sViewsWithIds.put(ResourceIds.view, 9);
-        sViewsWithIds.put(ResourceIds.slide_unlock, 10);
+        sViewsWithIds.put(R.id.setting, 4);
+        sViewsWithIds.put(R.id.battery_percent, 5);
+        sViewsWithIds.put(R.id.battery_progress, 6);
+        sViewsWithIds.put(R.id.header_bottom, 7);
+        sViewsWithIds.put(R.id.adContainer, 8);
+        sViewsWithIds.put(R.id.view, 9);
+        sViewsWithIds.put(R.id.slide_unlock, 10);
     }
 
     public final LinearLayout mboundView0;

@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.vellafen.admodule.ui.CompatRecycledImageView;
 import com.tz.gg.zz.popup.view.IconImageView;
 
-import app.chat.history.ResourceIds;
+import net.sandroidsh.rxctseasy.zq.R;
 
 public class ContentAdViewBinding extends PopupBaseBinding {
     /**
@@ -75,13 +75,13 @@ public class ContentAdViewBinding extends PopupBaseBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(ResourceIds.ad_layout, 1);
-        VIEW_IDS.put(ResourceIds.logo, 2);
-        VIEW_IDS.put(ResourceIds.icon_iv, 3);
-        VIEW_IDS.put(ResourceIds.title_tv, 4);
-        VIEW_IDS.put(ResourceIds.desc_tv, 5);
-        VIEW_IDS.put(ResourceIds.adBtn, 6);
-        VIEW_IDS.put(ResourceIds.iconIV, 7);
+        VIEW_IDS.put(R.id.ad_layout, 1);
+        VIEW_IDS.put(R.id.logo, 2);
+        VIEW_IDS.put(R.id.icon_iv, 3);
+        VIEW_IDS.put(R.id.title_tv, 4);
+        VIEW_IDS.put(R.id.desc_tv, 5);
+        VIEW_IDS.put(R.id.adBtn, 6);
+        VIEW_IDS.put(R.id.iconIV, 7);
     }
 
     /** The layout declares no variables. */

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.tz.gg.zz.cardscreen.flipviewpager.FlipViewPager;
 
 import me.relex.circleindicator.CircleIndicator;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.chat.history.ResourceIds;
 
 /**
  * Holds a FlipViewPager and its CircleIndicator under a ConstraintLayout root; no data is bound.
@@ -21,8 +21,8 @@ public class FlipIndicatorBinding extends PagerBinding {
     static {
         // The pager is slot 1, the indicator slot 2 and the root slot 0, so mapBindings needs 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.flipViewPager, 1);
-        sViewsWithIds.put(ResourceIds.indicator, 2);
+        sViewsWithIds.put(R.id.flipViewPager, 1);
+        sViewsWithIds.put(R.id.indicator, 2);
     }
 
     public final ConstraintLayout mboundView0;

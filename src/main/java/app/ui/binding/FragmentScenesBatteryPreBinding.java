@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.chat.history.ResourceIds;
 
 public class FragmentScenesBatteryPreBinding extends GuidePageBinding {
     /**
@@ -72,13 +72,13 @@ public class FragmentScenesBatteryPreBinding extends GuidePageBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(ResourceIds.pre_iv, 1);
-        VIEW_IDS.put(ResourceIds.pre_title_tv, 2);
-        VIEW_IDS.put(ResourceIds.pre_desc_tv, 3);
-        VIEW_IDS.put(ResourceIds.pre_deep_clean_btn, 4);
-        VIEW_IDS.put(ResourceIds.guide_line_start, 5);
-        VIEW_IDS.put(ResourceIds.guide_line_end, 6);
-        VIEW_IDS.put(ResourceIds.pre_second_btn, 7);
+        VIEW_IDS.put(R.id.pre_iv, 1);
+        VIEW_IDS.put(R.id.pre_title_tv, 2);
+        VIEW_IDS.put(R.id.pre_desc_tv, 3);
+        VIEW_IDS.put(R.id.pre_deep_clean_btn, 4);
+        VIEW_IDS.put(R.id.guide_line_start, 5);
+        VIEW_IDS.put(R.id.guide_line_end, 6);
+        VIEW_IDS.put(R.id.pre_second_btn, 7);
     }
 
     @Override

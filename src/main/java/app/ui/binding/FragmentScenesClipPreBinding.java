@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.chat.history.ResourceIds;
 
 public class FragmentScenesClipPreBinding extends ClipboardBindingBase {
     /**
@@ -70,12 +70,12 @@ public class FragmentScenesClipPreBinding extends ClipboardBindingBase {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(ResourceIds.Title, 1);
-        VIEW_IDS.put(ResourceIds.titleHint, 2);
-        VIEW_IDS.put(ResourceIds.imageView3, 3);
-        VIEW_IDS.put(ResourceIds.linearLayoutCompat, 4);
-        VIEW_IDS.put(ResourceIds.clipText, 5);
-        VIEW_IDS.put(ResourceIds.clean_clip_btn, 6);
+        VIEW_IDS.put(R.id.Title, 1);
+        VIEW_IDS.put(R.id.titleHint, 2);
+        VIEW_IDS.put(R.id.imageView3, 3);
+        VIEW_IDS.put(R.id.linearLayoutCompat, 4);
+        VIEW_IDS.put(R.id.clipText, 5);
+        VIEW_IDS.put(R.id.clean_clip_btn, 6);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.vellafen.admodule.ui.CompatRecycledImageView;
 import com.tz.gg.kits.textscale.TextScaleButton;
 import com.tz.gg.kits.textscale.TextScaleTextView;
 
-import app.chat.history.ResourceIds;
+import net.sandroidsh.rxctseasy.zq.R;
 
 public class ImageTextAdBinding extends TextScaleBinding {
     /**
@@ -72,11 +72,11 @@ public class ImageTextAdBinding extends TextScaleBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(ResourceIds.image1, 1);
-        VIEW_IDS.put(ResourceIds.title, 2);
-        VIEW_IDS.put(ResourceIds.from, 3);
-        VIEW_IDS.put(ResourceIds.logo, 4);
-        VIEW_IDS.put(ResourceIds.btn, 5);
+        VIEW_IDS.put(R.id.image1, 1);
+        VIEW_IDS.put(R.id.title, 2);
+        VIEW_IDS.put(R.id.from, 3);
+        VIEW_IDS.put(R.id.logo, 4);
+        VIEW_IDS.put(R.id.btn, 5);
     }
 
     @Override

@@ -11,17 +11,17 @@ import com.vellafen.admodule.ui.CompatRecycledImageView;
 import com.tz.gg.kits.textscale.TextScaleButton;
 import com.tz.gg.kits.textscale.TextScaleTextView;
 
-import app.chat.history.ResourceIds;
+import net.sandroidsh.rxctseasy.zq.R;
 
 public class ImageTitleBindingImpl extends ResultBaseBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(ResourceIds.image1, 1);
-        viewIds.put(ResourceIds.title, 2);
-        viewIds.put(ResourceIds.logo, 3);
-        viewIds.put(ResourceIds.btn, 4);
+        viewIds.put(R.id.image1, 1);
+        viewIds.put(R.id.title, 2);
+        viewIds.put(R.id.logo, 3);
+        viewIds.put(R.id.btn, 4);
     }
 
     public final ConstraintLayout rootLayout;

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tz.gg.pipe.view.loadingstate.SwipeRefreshLoadingStateLayout;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.chat.history.ResourceIds;
 
 public class IncNewsFeedListBinding extends RefreshBindingBase {
     public long pendingFlags = -1L;
@@ -64,7 +64,7 @@ public class IncNewsFeedListBinding extends RefreshBindingBase {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(ResourceIds.pull_to_refresh, 1);
-        VIEW_IDS.put(ResourceIds.feed_list, 2);
+        VIEW_IDS.put(R.id.pull_to_refresh, 1);
+        VIEW_IDS.put(R.id.feed_list, 2);
     }
 }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.romainpiel.shimmer.ShimmerTextView;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.chat.history.ResourceIds;
 
 /**
  * Lock-screen binding with eight mapped views and no bound variables; nothing is written to the
@@ -26,14 +26,14 @@ public class LockScreenBinding extends DialogStateObserver {
         // Slots 1 to 8 come from this table and slot 0 is the root, which is why mapBindings gets
         // a size of 9.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.setting, 1);
-        sViewsWithIds.put(ResourceIds.pb_battery, 2);
-        sViewsWithIds.put(ResourceIds.tv_battery_percent, 3);
-        sViewsWithIds.put(ResourceIds.ll_time, 4);
-        sViewsWithIds.put(ResourceIds.timeView, 5);
-        sViewsWithIds.put(ResourceIds.dataView, 6);
-        sViewsWithIds.put(ResourceIds.container, 7);
-        sViewsWithIds.put(ResourceIds.slide_unlock, 8);
+        sViewsWithIds.put(R.id.setting, 1);
+        sViewsWithIds.put(R.id.pb_battery, 2);
+        sViewsWithIds.put(R.id.tv_battery_percent, 3);
+        sViewsWithIds.put(R.id.ll_time, 4);
+        sViewsWithIds.put(R.id.timeView, 5);
+        sViewsWithIds.put(R.id.dataView, 6);
+        sViewsWithIds.put(R.id.container, 7);
+        sViewsWithIds.put(R.id.slide_unlock, 8);
     }
     public final LinearLayout mboundView0;
     public long mDirtyFlags = -1L;

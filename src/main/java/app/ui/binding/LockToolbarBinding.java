@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.chat.history.ResourceIds;
 
 /**
  * Binding for a lock screen with a toolbar, close button, content container and bottom bar; it
@@ -21,12 +21,12 @@ public class LockToolbarBinding extends ApiResult {
     static {
         // Six mapped views plus the root at slot 0 give the 7 slots passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.lockToolbar, 1);
-        sViewsWithIds.put(ResourceIds.lockClose, 2);
-        sViewsWithIds.put(ResourceIds.container, 3);
-        sViewsWithIds.put(ResourceIds.lockBottomLyt, 4);
-        sViewsWithIds.put(ResourceIds.divider, 5);
-        sViewsWithIds.put(ResourceIds.lockBtn, 6);
+        sViewsWithIds.put(R.id.lockToolbar, 1);
+        sViewsWithIds.put(R.id.lockClose, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.lockBottomLyt, 4);
+        sViewsWithIds.put(R.id.divider, 5);
+        sViewsWithIds.put(R.id.lockBtn, 6);
     }
 
     public final ConstraintLayout mboundView0;

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.tz.gg.kits.textscale.TextScaleTextView;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.chat.history.ResourceIds;
 
 /**
  * News list item binding with title, image frame, source and date views; no data is bound here.
@@ -20,10 +20,10 @@ public class NewsItemBinding extends FeedAdManager {
     static {
         // Four views plus the root give 5 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.title, 1);
-        sViewsWithIds.put(ResourceIds.image1, 2);
-        sViewsWithIds.put(ResourceIds.from, 3);
-        sViewsWithIds.put(ResourceIds.date, 4);
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.image1, 2);
+        sViewsWithIds.put(R.id.from, 3);
+        sViewsWithIds.put(R.id.date, 4);
     }
 
     public final ConstraintLayout mboundView0;

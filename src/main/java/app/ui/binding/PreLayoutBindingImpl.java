@@ -8,18 +8,18 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.chat.history.ResourceIds;
 
 public class PreLayoutBindingImpl extends RecyclerScreenBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(ResourceIds.pre_title_tv, 1);
-        viewIds.put(ResourceIds.pre_desc_tv, 2);
-        viewIds.put(ResourceIds.pre_recycler, 3);
-        viewIds.put(ResourceIds.pre_clean_btn, 4);
+        viewIds.put(R.id.pre_title_tv, 1);
+        viewIds.put(R.id.pre_desc_tv, 2);
+        viewIds.put(R.id.pre_recycler, 3);
+        viewIds.put(R.id.pre_clean_btn, 4);
     }
 
     public long dirtyFlags;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.chat.history.ResourceIds;
 
 /**
  * Binding for a layout with no variables or observed fields; executeBindings only clears the dirty
@@ -22,10 +22,10 @@ public class PreviewDeepCleanBinding extends AdClickHandler {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so these run 1
         // to 4 and mapBindings is asked for 5 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.pre_iv, 1);
-        sViewsWithIds.put(ResourceIds.pre_title_tv, 2);
-        sViewsWithIds.put(ResourceIds.pre_desc_tv, 3);
-        sViewsWithIds.put(ResourceIds.pre_deep_clean_btn, 4);
+        sViewsWithIds.put(R.id.pre_iv, 1);
+        sViewsWithIds.put(R.id.pre_title_tv, 2);
+        sViewsWithIds.put(R.id.pre_desc_tv, 3);
+        sViewsWithIds.put(R.id.pre_deep_clean_btn, 4);
     }
     /**
      * Starts with every bit set, so hasPendingBindings is true before the first executeBindings.

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.chat.history.LayoutIds;
 
 /**
  * Base holding a screen's button, two texts, list and root layout, all fixed at construction.
@@ -43,6 +43,6 @@ public abstract class RecyclerScreenBinding extends ViewDataBinding {
 
     /** The scene page's layout (nf_fragment_scenes) with its binding (PreLayoutBindingImpl). */
     public static RecyclerScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, LayoutIds.nf_fragment_scenes, root, attachToRoot);
+        return DataBindingUtil.inflate(inflater, R.layout.nf_fragment_scenes, root, attachToRoot);
     }
 }

@@ -8,17 +8,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.chat.history.ResourceIds;
 
 public class ResultLottieBindingImpl extends SceneResultBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(ResourceIds.result_finish_lottie, 1);
-        viewIds.put(ResourceIds.result_title_tv, 2);
-        viewIds.put(ResourceIds.result_desc_tv, 3);
+        viewIds.put(R.id.result_finish_lottie, 1);
+        viewIds.put(R.id.result_title_tv, 2);
+        viewIds.put(R.id.result_desc_tv, 3);
     }
 
     public long dirtyFlags;

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.chat.history.LayoutIds;
 
 /** The binding of the scene result page (nf_fragment_scenes_result): a Lottie result with its etag and message. */
 public abstract class SceneResultBinding extends ViewDataBinding {
@@ -31,6 +31,6 @@ public abstract class SceneResultBinding extends ViewDataBinding {
     }
 
     public static SceneResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, LayoutIds.nf_fragment_scenes_result, root, attachToRoot);
+        return DataBindingUtil.inflate(inflater, R.layout.nf_fragment_scenes_result, root, attachToRoot);
     }
 }

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.vellafen.openlib.widget.EmptyStatusBarView;
 import com.romainpiel.shimmer.ShimmerTextView;
 
-import app.chat.history.LayoutIds;
+import net.sandroidsh.rxctseasy.zq.R;
 import app.clock.ClockWidget;
 
 public abstract class StatusBarLayoutBinding extends ViewDataBinding {
@@ -68,6 +68,6 @@ public abstract class StatusBarLayoutBinding extends ViewDataBinding {
 
 
     public static StatusBarLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return DataBindingUtil.inflate(inflater, LayoutIds.lsc__layout_bat_cha_kl_container, parent, attachToParent);
+        return DataBindingUtil.inflate(inflater, R.layout.lsc__layout_bat_cha_kl_container, parent, attachToParent);
     }
 }

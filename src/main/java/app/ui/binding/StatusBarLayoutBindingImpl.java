@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.vellafen.openlib.widget.EmptyStatusBarView;
 import com.romainpiel.shimmer.ShimmerTextView;
 
-import app.chat.history.ResourceIds;
+import net.sandroidsh.rxctseasy.zq.R;
 import app.clock.ClockWidget;
 
 public class StatusBarLayoutBindingImpl extends StatusBarLayoutBinding {
@@ -22,13 +22,13 @@ public class StatusBarLayoutBindingImpl extends StatusBarLayoutBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(ResourceIds.auto_inset, 4);
-        viewIds.put(ResourceIds.battery_progress, 5);
-        viewIds.put(ResourceIds.battery_percent, 6);
-        viewIds.put(ResourceIds.setting, 7);
-        viewIds.put(ResourceIds.guide_top_bottom, 8);
-        viewIds.put(ResourceIds.container, 9);
-        viewIds.put(ResourceIds.lockmain_shimmer, 10);
+        viewIds.put(R.id.auto_inset, 4);
+        viewIds.put(R.id.battery_progress, 5);
+        viewIds.put(R.id.battery_percent, 6);
+        viewIds.put(R.id.setting, 7);
+        viewIds.put(R.id.guide_top_bottom, 8);
+        viewIds.put(R.id.container, 9);
+        viewIds.put(R.id.lockmain_shimmer, 10);
     }
 
     public final ConstraintLayout rootLayout;

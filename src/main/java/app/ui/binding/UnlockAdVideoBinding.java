@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.chat.history.ResourceIds;
 
 public class UnlockAdVideoBinding extends CardBindingBase {
     public long pendingFlags = -1L;
@@ -62,8 +62,8 @@ public class UnlockAdVideoBinding extends CardBindingBase {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(ResourceIds.ad_layout, 1);
-        VIEW_IDS.put(ResourceIds.close, 2);
+        VIEW_IDS.put(R.id.ad_layout, 1);
+        VIEW_IDS.put(R.id.close, 2);
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.chat.history.ResourceIds;
 
 public class UnlockRedPackPlusBinding extends RedPackBindingBase {
     public long pendingFlags = -1L;
@@ -64,9 +64,9 @@ public class UnlockRedPackPlusBinding extends RedPackBindingBase {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(ResourceIds.red_pack_plus_img_layout, 1);
-        VIEW_IDS.put(ResourceIds.red_pack_plus_ad_layout, 2);
-        VIEW_IDS.put(ResourceIds.red_pack_plus_close_iv, 3);
+        VIEW_IDS.put(R.id.red_pack_plus_img_layout, 1);
+        VIEW_IDS.put(R.id.red_pack_plus_ad_layout, 2);
+        VIEW_IDS.put(R.id.red_pack_plus_close_iv, 3);
     }
 
     @Override

@@ -15,7 +15,7 @@ import TextUtil.text.TextDecoder;
 
 import app.base.format.message.MessageBuilder;
 import app.base.text.codec.StringDecoder;
-import app.chat.history.LayoutIds;
+import net.sandroidsh.rxctseasy.zq.R;
 import app.feed.news.ui.main.databinding.CsLayoutAdCardsBindingImpl;
 import app.feed.news.ui.main.databinding.CsLayoutCardScreenBindingImpl;
 import app.ui.binding.BatteryLockBinding;
@@ -69,29 +69,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(23);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cs__layout_ad_cards, LAYOUT_CSLAYOUTADCARDS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cs__layout_card_screen, LAYOUT_CSLAYOUTCARDSCREEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.ec__layout_empty_screen, LAYOUT_ECLAYOUTEMPTYSCREEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.es_content_ad_view, LAYOUT_ESCONTENTADVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.lsc__layout_bat_cha_kl_container, LAYOUT_LSCLAYOUTBATCHAKLCONTAINER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.lsc__layout_dialog_lockscreen_container, LAYOUT_LSCLAYOUTDIALOGLOCKSCREENCONTAINER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.nf__ad_tmpl_image_text, LAYOUT_NFADTMPLIMAGETEXT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.nf__ad_tmpl_media_p, LAYOUT_NFADTMPLMEDIAP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.nf__ad_tmpl_media_v, LAYOUT_NFADTMPLMEDIAV);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.nf__inc_news_feed_list, LAYOUT_NFINCNEWSFEEDLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.nf__layout_tab_news_feed_list, LAYOUT_NFLAYOUTTABNEWSFEEDLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.nf_fragment_game_push, LAYOUT_NFFRAGMENTGAMEPUSH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.nf_fragment_scenes, LAYOUT_NFFRAGMENTSCENES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.nf_fragment_scenes_batrry_pre, LAYOUT_NFFRAGMENTSCENESBATRRYPRE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.nf_fragment_scenes_clip_pre, LAYOUT_NFFRAGMENTSCENESCLIPPRE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.nf_fragment_scenes_pre, LAYOUT_NFFRAGMENTSCENESPRE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.nf_fragment_scenes_pre_apk, LAYOUT_NFFRAGMENTSCENESPREAPK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.nf_fragment_scenes_pre_app_install, LAYOUT_NFFRAGMENTSCENESPREAPPINSTALL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.nf_fragment_scenes_result, LAYOUT_NFFRAGMENTSCENESRESULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.nf_fragment_scenes_task, LAYOUT_NFFRAGMENTSCENESTASK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.ul__layout_unlock_ad_video, LAYOUT_ULLAYOUTUNLOCKADVIDEO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.ul__layout_unlock_red_pack_plus, LAYOUT_ULLAYOUTUNLOCKREDPACKPLUS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.ul__layout_unlock_temp1, LAYOUT_ULLAYOUTUNLOCKTEMP1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cs__layout_ad_cards, LAYOUT_CSLAYOUTADCARDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cs__layout_card_screen, LAYOUT_CSLAYOUTCARDSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ec__layout_empty_screen, LAYOUT_ECLAYOUTEMPTYSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.es_content_ad_view, LAYOUT_ESCONTENTADVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lsc__layout_bat_cha_kl_container, LAYOUT_LSCLAYOUTBATCHAKLCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lsc__layout_dialog_lockscreen_container, LAYOUT_LSCLAYOUTDIALOGLOCKSCREENCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nf__ad_tmpl_image_text, LAYOUT_NFADTMPLIMAGETEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nf__ad_tmpl_media_p, LAYOUT_NFADTMPLMEDIAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nf__ad_tmpl_media_v, LAYOUT_NFADTMPLMEDIAV);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nf__inc_news_feed_list, LAYOUT_NFINCNEWSFEEDLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nf__layout_tab_news_feed_list, LAYOUT_NFLAYOUTTABNEWSFEEDLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nf_fragment_game_push, LAYOUT_NFFRAGMENTGAMEPUSH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nf_fragment_scenes, LAYOUT_NFFRAGMENTSCENES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nf_fragment_scenes_batrry_pre, LAYOUT_NFFRAGMENTSCENESBATRRYPRE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nf_fragment_scenes_clip_pre, LAYOUT_NFFRAGMENTSCENESCLIPPRE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nf_fragment_scenes_pre, LAYOUT_NFFRAGMENTSCENESPRE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nf_fragment_scenes_pre_apk, LAYOUT_NFFRAGMENTSCENESPREAPK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nf_fragment_scenes_pre_app_install, LAYOUT_NFFRAGMENTSCENESPREAPPINSTALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nf_fragment_scenes_result, LAYOUT_NFFRAGMENTSCENESRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nf_fragment_scenes_task, LAYOUT_NFFRAGMENTSCENESTASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ul__layout_unlock_ad_video, LAYOUT_ULLAYOUTUNLOCKADVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ul__layout_unlock_red_pack_plus, LAYOUT_ULLAYOUTUNLOCKREDPACKPLUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ul__layout_unlock_temp1, LAYOUT_ULLAYOUTUNLOCKTEMP1);
   }
 
   @Override
@@ -343,29 +343,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(23);
 
     static {
-      sKeys.put(StringDecoder.decode(new byte[]{}, 41), LayoutIds.cs__layout_ad_cards);
-      sKeys.put(TextDecoder.decode(new byte[]{}, 127), LayoutIds.cs__layout_card_screen);
-      sKeys.put(TextDecoder.decode(new byte[]{}, 156), LayoutIds.ec__layout_empty_screen);
-      sKeys.put(StringDecoder.decode(new byte[]{}, 161), LayoutIds.es_content_ad_view);
-      sKeys.put(TextDecoder.decode(new byte[]{}, 208), LayoutIds.lsc__layout_bat_cha_kl_container);
-      sKeys.put(TextDecoder.decode(new byte[]{}, 76), LayoutIds.lsc__layout_dialog_lockscreen_container);
-      sKeys.put(TextDecoder.decode(new byte[]{}, 112), LayoutIds.nf__ad_tmpl_image_text);
-      sKeys.put(StringDecoder.decode(new byte[]{}, 224), LayoutIds.nf__ad_tmpl_media_p);
-      sKeys.put(TextDecoder.decode(new byte[]{}, 160), LayoutIds.nf__ad_tmpl_media_v);
-      sKeys.put(StringDecoder.decode(new byte[]{}, 58), LayoutIds.nf__inc_news_feed_list);
-      sKeys.put(TextDecoder.decode(new byte[]{}, 23), LayoutIds.nf__layout_tab_news_feed_list);
-      sKeys.put(StringDecoder.decode(new byte[]{}, 140), LayoutIds.nf_fragment_game_push);
-      sKeys.put(StringDecoder.decode(new byte[]{}, 126), LayoutIds.nf_fragment_scenes);
-      sKeys.put(StringDecoder.decode(new byte[]{}, 82), LayoutIds.nf_fragment_scenes_batrry_pre);
-      sKeys.put(StringDecoder.decode(new byte[]{}, 181), LayoutIds.nf_fragment_scenes_clip_pre);
-      sKeys.put(TextDecoder.decode(new byte[]{}, 5), LayoutIds.nf_fragment_scenes_pre);
-      sKeys.put(StringDecoder.decode(new byte[]{}, 20), LayoutIds.nf_fragment_scenes_pre_apk);
-      sKeys.put(TextDecoder.decode(new byte[]{}, 3), LayoutIds.nf_fragment_scenes_pre_app_install);
-      sKeys.put(TextDecoder.decode(new byte[]{}, 123), LayoutIds.nf_fragment_scenes_result);
-      sKeys.put(TextDecoder.decode(new byte[]{}, 7), LayoutIds.nf_fragment_scenes_task);
-      sKeys.put(TextDecoder.decode(new byte[]{}, 70), LayoutIds.ul__layout_unlock_ad_video);
-      sKeys.put(StringDecoder.decode(new byte[]{}, 154), LayoutIds.ul__layout_unlock_red_pack_plus);
-      sKeys.put(TextDecoder.decode(new byte[]{}, 240), LayoutIds.ul__layout_unlock_temp1);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 41), R.layout.cs__layout_ad_cards);
+      sKeys.put(TextDecoder.decode(new byte[]{}, 127), R.layout.cs__layout_card_screen);
+      sKeys.put(TextDecoder.decode(new byte[]{}, 156), R.layout.ec__layout_empty_screen);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 161), R.layout.es_content_ad_view);
+      sKeys.put(TextDecoder.decode(new byte[]{}, 208), R.layout.lsc__layout_bat_cha_kl_container);
+      sKeys.put(TextDecoder.decode(new byte[]{}, 76), R.layout.lsc__layout_dialog_lockscreen_container);
+      sKeys.put(TextDecoder.decode(new byte[]{}, 112), R.layout.nf__ad_tmpl_image_text);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 224), R.layout.nf__ad_tmpl_media_p);
+      sKeys.put(TextDecoder.decode(new byte[]{}, 160), R.layout.nf__ad_tmpl_media_v);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 58), R.layout.nf__inc_news_feed_list);
+      sKeys.put(TextDecoder.decode(new byte[]{}, 23), R.layout.nf__layout_tab_news_feed_list);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 140), R.layout.nf_fragment_game_push);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 126), R.layout.nf_fragment_scenes);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 82), R.layout.nf_fragment_scenes_batrry_pre);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 181), R.layout.nf_fragment_scenes_clip_pre);
+      sKeys.put(TextDecoder.decode(new byte[]{}, 5), R.layout.nf_fragment_scenes_pre);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 20), R.layout.nf_fragment_scenes_pre_apk);
+      sKeys.put(TextDecoder.decode(new byte[]{}, 3), R.layout.nf_fragment_scenes_pre_app_install);
+      sKeys.put(TextDecoder.decode(new byte[]{}, 123), R.layout.nf_fragment_scenes_result);
+      sKeys.put(TextDecoder.decode(new byte[]{}, 7), R.layout.nf_fragment_scenes_task);
+      sKeys.put(TextDecoder.decode(new byte[]{}, 70), R.layout.ul__layout_unlock_ad_video);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 154), R.layout.ul__layout_unlock_red_pack_plus);
+      sKeys.put(TextDecoder.decode(new byte[]{}, 240), R.layout.ul__layout_unlock_temp1);
     }
   }
 }

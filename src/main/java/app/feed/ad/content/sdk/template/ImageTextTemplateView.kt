@@ -9,10 +9,10 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import app.ad.slot.cache.model.AdCardInfo
 import app.events.dispatch.ui.BaseNotificationViewFactory
-import app.chat.history.LayoutIds
 import app.ui.binding.TextScaleBinding
 import common.binding.DataBinderMapper
 import common.binding.TileConstants
+import net.sandroidsh.rxctseasy.zq.R
 
 class ImageTextTemplateView : BaseNotificationViewFactory() {
     lateinit var binding: TextScaleBinding
@@ -25,7 +25,7 @@ class ImageTextTemplateView : BaseNotificationViewFactory() {
         val inflater = LayoutInflater.from(context)
         val classId = TextScaleBinding.classId
         val defaultMapper: DataBinderMapper? = TileConstants.defaultMapper
-        binding = ViewDataBinding.inflateInternal<TextScaleBinding>(inflater, LayoutIds.nf__ad_tmpl_image_text, parent, false, null)
+        binding = ViewDataBinding.inflateInternal<TextScaleBinding>(inflater, R.layout.nf__ad_tmpl_image_text, parent, false, null)
         return binding.root
     }
 

@@ -9,10 +9,10 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import app.ad.slot.cache.model.AdCardInfo
 import app.events.dispatch.ui.BaseNotificationViewFactory
-import app.chat.history.LayoutIds
 import app.ui.binding.ResultBaseBinding
 import common.binding.DataBinderMapper
 import common.binding.TileConstants
+import net.sandroidsh.rxctseasy.zq.R
 
 class MediaTemplateView : BaseNotificationViewFactory() {
     lateinit var binding: ResultBaseBinding
@@ -25,7 +25,7 @@ class MediaTemplateView : BaseNotificationViewFactory() {
         val inflater = LayoutInflater.from(context)
         val classId = ResultBaseBinding.classId
         val defaultMapper: DataBinderMapper? = TileConstants.defaultMapper
-        binding = ViewDataBinding.inflateInternal<ResultBaseBinding>(inflater, LayoutIds.nf__ad_tmpl_media_p, parent, false, null)
+        binding = ViewDataBinding.inflateInternal<ResultBaseBinding>(inflater, R.layout.nf__ad_tmpl_media_p, parent, false, null)
         return binding.root
     }
 
