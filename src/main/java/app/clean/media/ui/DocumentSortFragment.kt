@@ -7,7 +7,7 @@ import ui.fragment.base.BaseFragment
 import ui.fragment.base.ObservableViewModel
 import app.model.MediaItem2
 import app.util.files.FileUtils as FileTypeUtils
-import app.clean.main.LayoutIds
+import net.sandroidsh.rxctseasy.zq.R
 import core.module.cleanup.binding.FragmentDocumentSortCleanBinding
 import app.cleanup.adapter.DocumentAdapter
 import app.cleanup.adapter.MediaCategoryAdapter
@@ -102,7 +102,7 @@ class DocumentSortFragment : BaseFragment<FragmentDocumentSortCleanBinding, Obse
     }
 
     override fun getLayoutId(): Int {
-        return LayoutIds.cleanup_fragment_document_sort_clean
+        return R.layout.cleanup_fragment_document_sort_clean
     }
 
     override fun getViewModel(): ObservableViewModel {
