@@ -5,7 +5,7 @@ import app.cleaner.core.context.AppResources
 import app.model.Section
 import app.events.AnalyticsTracker
 import app.viewmodel.ContentViewModel
-import app.cleaner.res.Drawables
+import net.sandroidsh.rxctseasy.zq.R
 import app.common.text.codec.StringDecoder
 import TextUtil.ByteCipher.ByteStringDecoder
 import androidx.lifecycle.Observer
@@ -34,7 +34,7 @@ class StatusObserver<T>(@JvmField val holder: CyleLorFragment) : Observer<Any?> 
                         }
                         AnalyticsTracker.logEvent(StringDecoder.decode(byteArrayOf(), 199), imageReportEvent)
                         holder.mBinding.statusText.text = ByteStringDecoder.decode(byteArrayOf(), 62)
-                        holder.mBinding.statusIcon.background = AppResources.getResources().getDrawable(Drawables.cleanup_images_recycle_empty, null)
+                        holder.mBinding.statusIcon.background = AppResources.getResources().getDrawable(R.drawable.cleanup_images_recycle_empty, null)
                     }
                     StringDecoder.decode(byteArrayOf(), 191) -> {
                         val videoReportEvent = when ((holder.mModel as ContentViewModel).pageIndex) {
@@ -50,7 +50,7 @@ class StatusObserver<T>(@JvmField val holder: CyleLorFragment) : Observer<Any?> 
                         }
                         AnalyticsTracker.logEvent(StringDecoder.decode(byteArrayOf(), 235), videoReportEvent)
                         holder.mBinding.statusText.text = ByteStringDecoder.decode(byteArrayOf(), 10)
-                        holder.mBinding.statusIcon.background = AppResources.getResources().getDrawable(Drawables.cleanup_video_recycle_empty, null)
+                        holder.mBinding.statusIcon.background = AppResources.getResources().getDrawable(R.drawable.cleanup_video_recycle_empty, null)
                     }
                 }
                 holder.mBinding.contentView.visibility = View.VISIBLE
