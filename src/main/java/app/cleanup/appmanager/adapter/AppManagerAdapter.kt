@@ -16,8 +16,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.context.appContext as context
-import app.cleanup.core.main.LayoutId
-import app.cleanup.core.main.ViewIds
+import net.sandroidsh.rxctseasy.zq.R
 import app.io.filter.Logger2 as DebugLogger
 import app.model.media.AppUsageStats
 import app.model.media.FileEntry
@@ -198,7 +197,7 @@ class AppManagerAdapter(var apps: MutableSet<FileEntry>, val activity: Activity,
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view =
             LayoutInflater.from(parent.context)
-                .inflate(LayoutId.cleanup_item_app_manager, parent, false)
+                .inflate(R.layout.cleanup_item_app_manager, parent, false)
         return AppViewHolder(view)
     }
 
@@ -225,11 +224,11 @@ class AppManagerAdapter(var apps: MutableSet<FileEntry>, val activity: Activity,
     }
 
     class AppViewHolder(val rootView: View) : RecyclerView.ViewHolder(rootView) {
-        val appIcon = rootView.findViewById<ImageView>(ViewIds.iv_appIcon)
-        val appName = rootView.findViewById<TextView>(ViewIds.tv_appName)
-        val lastUseTime = rootView.findViewById<TextView>(ViewIds.tv_appNoUseTime)
-        val appSize = rootView.findViewById<TextView>(ViewIds.tv_appSize)
-        val selectBox = rootView.findViewById<CheckBox>(ViewIds.app_select)
+        val appIcon = rootView.findViewById<ImageView>(R.id.iv_appIcon)
+        val appName = rootView.findViewById<TextView>(R.id.tv_appName)
+        val lastUseTime = rootView.findViewById<TextView>(R.id.tv_appNoUseTime)
+        val appSize = rootView.findViewById<TextView>(R.id.tv_appSize)
+        val selectBox = rootView.findViewById<CheckBox>(R.id.app_select)
     }
 
 }
