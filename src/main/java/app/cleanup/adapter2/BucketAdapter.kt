@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.gate.setDebouncedClick
-import app.cleanup.gallery.GalleryDrawableIds
+import net.sandroidsh.rxctseasy.zq.R
 import app.gallery.preview2.GalleryLayoutIds
 import app.gallery.preview2.databinding.ItemBucketBinding
 import app.media.model.HeaderEntry
@@ -63,8 +63,8 @@ class BucketAdapter : BindingListAdapter<HeaderEntry>() {
 
                 Glide.with(binding.imageView)
                     .asDrawable().load(item.extra).apply(requestOptions)
-                    .placeholder(GalleryDrawableIds.cleanup_gallery_images_placeholder)
-                    .error(GalleryDrawableIds.cleanup_gallery_images_placeholder).into(binding.imageView)
+                    .placeholder(R.drawable.cleanup_gallery_images_placeholder)
+                    .error(R.drawable.cleanup_gallery_images_placeholder).into(binding.imageView)
             }
 
             binding.titleView.text = item.value
