@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.cleanup.module.LayoutIds
+import net.sandroidsh.rxctseasy.zq.R
 import core.module.cleanup.binding.TxRecommendBinding as ScanHeaderBinding
 import app.scenes.guide.ScenesLandingBase
 import app.scene.delay.LandingGuideDelegate
@@ -19,7 +19,7 @@ class ScanHeaderAdapterHolder(context: Context) : ScanHeaderHolderBase<List<Scen
 
     override fun createView(context: Context): View {
         run {
-            rootView = (LayoutInflater.from(context).inflate(LayoutIds.cleanup_tx_reconmend, null, false))
+            rootView = (LayoutInflater.from(context).inflate(R.layout.cleanup_tx_reconmend, null, false))
             binding = DataBindingUtil.bind(rootView)!!
             val params = RelativeLayout.LayoutParams(-1, -2)
             rootView.layoutParams = params

@@ -1,11 +1,11 @@
 package app.cleanup.junk.ui
 
 import app.model.Slot
-import app.cleanup.module.DrawableIds
 import com.vellafen.module.tx.TxUiHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import net.sandroidsh.rxctseasy.zq.R
 
 class ScanHeaderUpdateCoroutine(
     private val viewModel: JunkHeaderHolder,
@@ -38,7 +38,7 @@ class ScanHeaderUpdateCoroutine(
                                 TxUiHelper.GRADE.Warn -> {
                                     val payload = viewState.payload!!
                                     viewModel.binding.contentBackground.apply {
-                                        setBackgroundResource(DrawableIds.cleanup_junk_waring)
+                                        setBackgroundResource(R.drawable.cleanup_junk_waring)
                                     }
                                     viewModel.showJunkSummary(payload)
                                 }
