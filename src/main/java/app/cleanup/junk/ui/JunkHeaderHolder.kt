@@ -15,8 +15,7 @@ import app.model.Slot
 import app.file.storage.CoroutineLauncher
 import app.cleanup.model.Profile
 import app.storage.ui.StorageUtils
-import app.cleanup.res.DrawableIds
-import app.cleanup.res.LayoutIds
+import net.sandroidsh.rxctseasy.zq.R
 import app.cleanup.res.databinding.ScanHeaderHolder
 import app.embed.codec.Base64Decrypt
 import com.airbnb.lottie.LottieAnimationView
@@ -33,7 +32,7 @@ class JunkHeaderHolder(context: Context, val mode: Int, val onFinished: () -> Un
     var lastState = 0
     var lastTotalSize = 0L
     override fun createView(context: Context): View {
-        val view = LayoutInflater.from(context).inflate(LayoutIds.cleanup_tencent_clean_header, null, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.cleanup_tencent_clean_header, null, false)
         rootView = view
         binding = BindingUtils.bind(rootView)!! as ScanHeaderHolder
         val background = binding.toolbarLayout.backgroundView
@@ -142,7 +141,7 @@ class JunkHeaderHolder(context: Context, val mode: Int, val onFinished: () -> Un
                         binding.sizeText.text = StringCipher.decode(byteArrayOf(), 48)
                     }
                     2 -> {
-                        binding.contentBackground.setBackgroundResource(DrawableIds.cleanup_junk_waring)
+                        binding.contentBackground.setBackgroundResource(R.drawable.cleanup_junk_waring)
                         binding.summaryText.text = TxUiHelper.buildResultText(delta, newVersion)
                         binding.sizeText.text = StringCipher.decode(byteArrayOf(), 56)
                     }

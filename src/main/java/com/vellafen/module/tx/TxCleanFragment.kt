@@ -11,8 +11,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import o0Ooo0O0.oo0oOoo0.o0Ooo00
-import app.cleanup.res.LayoutIds
-import app.cleanup.res.Drawables
+import net.sandroidsh.rxctseasy.zq.R
 import app.cleanup.res.databinding.CleanBinding
 import ui.fragment.base.BaseFragment
 import androidx.databinding.ViewDataBinding
@@ -148,7 +147,7 @@ class TxCleanFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
      * 加载layout
      */
     override fun getLayoutId(): Int {
-        return LayoutIds.cleanup_fragment_tencent_clean
+        return R.layout.cleanup_fragment_tencent_clean
     }
 
     /**
@@ -192,7 +191,7 @@ class TxCleanFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
         cleanupEnvelopeList.add(
             Envelope(
                 2,
-                Drawables.cleanup_icon_img,
+                R.drawable.cleanup_icon_img,
                 Base64Decrypt.decodeAndDecrypt(byteArrayOf(),193),
                 o0Ooo00.oo00ooO0(byteArrayOf(),155)
             )
@@ -202,7 +201,7 @@ class TxCleanFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
         cleanupEnvelopeList.add(
             Envelope(
                 3,
-                Drawables.cleanup_icon_video,
+                R.drawable.cleanup_icon_video,
                 o0Ooo00.oo00ooO0(byteArrayOf(),131),
                 o0Ooo00.oo00ooO0(byteArrayOf(),106)
             )
@@ -212,7 +211,7 @@ class TxCleanFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
         cleanupEnvelopeList.add(
             Envelope(
                 4,
-                Drawables.cleanup_icon_document,
+                R.drawable.cleanup_icon_document,
                 Base64Decrypt.decodeAndDecrypt(byteArrayOf(),23),
                 Base64Decrypt.decodeAndDecrypt(byteArrayOf(),101)
             )
