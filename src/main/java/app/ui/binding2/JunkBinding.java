@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.common.ResourceIds3;
+import net.sandroidsh.rxctseasy.zq.R;
 import app.ui.binding2.TwoTextBaseBinding;
 import app.ui.ResourceIds;
 import app.ui.ResourceIds2;
@@ -33,7 +33,7 @@ public class JunkBinding extends ClearButtonListener {
         sIncludes.setIncludes(
                 0, new String[]{}, new int[]{},
                 new int[]{
-                        ResourceIds3.open_include_header,        // 0
+                        R.layout.open_include_header,        // 0
                         ResourceIds2.scenes_common_include_watch_tip         // 1
                 }
         );
