@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.embed.codec.Base64Decrypt
 import app.util.TextUtil
-import app.core.cleaner.IconIds
+import net.sandroidsh.rxctseasy.zq.R
 import app.scenes.cooldown.CoolDownFragment
 import app.ads.placement.IntPair
 import app.ads.placement.FileEntry as RoutingConfig
@@ -24,7 +24,7 @@ import o0Ooo0O0.oo0oOoo0.o0Ooo00
  */
 class AutoGpsDialogFragment : ScenesLandingBase() {
 
-    override fun getIconRes() = IconIds.ic_cooling_function
+    override fun getIconRes() = R.drawable.ic_cooling_function
 
     override fun createConfig(): RoutingConfig = RoutingConfig(
         "",
