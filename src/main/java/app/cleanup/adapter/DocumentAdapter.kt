@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.selection.SelectionManager
 import app.util.files.FileUtils
 import app.model.MediaItem2 as MediaItem
-import app.core.res.Drawables
-import app.core.res.LayoutIds
+import net.sandroidsh.rxctseasy.zq.R
 import core.module.cleanup.binding.ItemChildDocumentBinding
 import ui.fragment.base.BindingListAdapter
 import app.support.text.builder.impl.TextBuilders
@@ -27,7 +26,7 @@ class DocumentAdapter(
     var listener: (String) -> Unit
 ) : BindingListAdapter<MediaItem>() {
     override fun onCreateViewHolder(inflate: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        return DocumentViewHolder(inflate.inflate(LayoutIds.cleanup_item_child_document, parent, false))
+        return DocumentViewHolder(inflate.inflate(R.layout.cleanup_item_child_document, parent, false))
     }
 
     /**
@@ -44,9 +43,9 @@ class DocumentAdapter(
             browserPresenter.setText(item.mimeType)
             // 设置选中状态
             if (SelectionManager.getInstance().selected.contains(item)) {
-                ((binding!! as ItemChildDocumentBinding).checkBox).setBackgroundResource(Drawables.cleanup_box_round_sel)
+                ((binding!! as ItemChildDocumentBinding).checkBox).setBackgroundResource(R.drawable.cleanup_box_round_sel)
             } else {
-                ((binding!! as ItemChildDocumentBinding).checkBox).setBackgroundResource(Drawables.cleanup_box_round_nor)
+                ((binding!! as ItemChildDocumentBinding).checkBox).setBackgroundResource(R.drawable.cleanup_box_round_nor)
             }
             // 设置选择框点击事件
             ((binding!! as ItemChildDocumentBinding).selectBox).setOnClickListener(
@@ -63,31 +62,31 @@ class DocumentAdapter(
             if (path != null) {
                 if (FileUtils.isArchiveFile(path)) {
                     ((binding!! as ItemChildDocumentBinding).ObjectFinder).setBackgroundResource(
-                            Drawables.cleanup_icon_doc
+                            R.drawable.cleanup_icon_doc
                         )
                 } else {
                     if (FileUtils.isDocumentFile(path)) {
                         ((binding!! as ItemChildDocumentBinding).ObjectFinder).setBackgroundResource(
-                                Drawables.cleanup_icon_ppt
+                                R.drawable.cleanup_icon_ppt
                             )
                     } else {
                         if (FileUtils.isImageFile(path)) {
                             ((binding!! as ItemChildDocumentBinding).ObjectFinder).setBackgroundResource(
-                                    Drawables.cleanup_icon_xsl
+                                    R.drawable.cleanup_icon_xsl
                                 )
                         } else {
                             if (FileUtils.isAudioFile(path)) {
                                 ((binding!! as ItemChildDocumentBinding).ObjectFinder).setBackgroundResource(
-                                        Drawables.cleanup_icon_pdf
+                                        R.drawable.cleanup_icon_pdf
                                     )
                             } else {
                                 if (FileUtils.isVideoFile(path)) {
                                     ((binding!! as ItemChildDocumentBinding).ObjectFinder).setBackgroundResource(
-                                            Drawables.cleanup_icon_txt
+                                            R.drawable.cleanup_icon_txt
                                         )
                                 } else {
                                     ((binding!! as ItemChildDocumentBinding).ObjectFinder).setBackgroundResource(
-                                           Drawables.cleanup_icon_other
+                                           R.drawable.cleanup_icon_other
                                         )
                                 }
                             }

@@ -5,8 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.model.Batch
-import app.core.res.Drawables
-import app.core.res.LayoutIds
+import net.sandroidsh.rxctseasy.zq.R
 import core.module.cleanup.binding.ItemMediaCategoryBinding
 import ui.fragment.base.BindingListAdapter
 import app.support.strings.codec.impl.StringDecoder
@@ -25,7 +24,7 @@ class MediaCategoryAdapter(
 
     override fun onCreateViewHolder(inflate: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         return MediaCategoryViewHolder(
-            inflate.inflate(LayoutIds.cleanup_item_media_catogry, parent, false)
+            inflate.inflate(R.layout.cleanup_item_media_catogry, parent, false)
         )
     }
 
@@ -45,10 +44,10 @@ class MediaCategoryAdapter(
             // 设置展开/收起箭头方向
             if (item.enabled) {
                 (binding as ItemMediaCategoryBinding).arrow
-                    .setBackgroundResource(Drawables.cleanup_icon_arrow_down_black)
+                    .setBackgroundResource(R.drawable.cleanup_icon_arrow_down_black)
             } else {
                 (binding as ItemMediaCategoryBinding).arrow
-                    .setBackgroundResource(Drawables.cleanup_icon_arrow_up_black)
+                    .setBackgroundResource(R.drawable.cleanup_icon_arrow_up_black)
             }
 
             // 设置点击事件
