@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.core.scenes.ResourceIds2
+import net.sandroidsh.rxctseasy.zq.R
 import app.ui.binding2.ActionValueBinding
 import app.scenes.guide.ScenesLandingBase
 import ui.fragment.base.BindingListAdapter
@@ -42,7 +42,7 @@ class LandingGuideDelegate : BindingListAdapter<ScenesLandingBase>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(
-            ResourceIds2.scenes_item_landing_guide,
+            R.layout.scenes_item_landing_guide,
             group,
             false
         )

@@ -1,7 +1,7 @@
 package app.zenrorex.viewmodel
 
 import android.view.View
-import app.core.scenes.ResourceIds
+import net.sandroidsh.rxctseasy.zq.R
 import app.ads.placement.SceneSection
 import ui.fragment.base.OnItemClickListener
 import com.vellafen.sceneslib.ui.zenroRex.ZenroRexFragment
@@ -14,7 +14,7 @@ import com.vellafen.sceneslib.ui.zenroRex.ZenroRexFragment
 class GroupCheckListener(val host: ZenroRexFragment) : OnItemClickListener {
     override fun onItemClick(view: View, position: Int, item: Any?) {
         val bean = item as SceneSection
-        if (view.id == ResourceIds.item_check_iv) {
+        if (view.id == R.id.item_check_iv) {
             val viewModel: ZenroRexViewModel = ZenroRexFragment.viewModelOf(host)
             bean.visible = !bean.visible
             bean.entries?.let { entries ->

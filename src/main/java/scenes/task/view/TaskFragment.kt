@@ -14,7 +14,7 @@ import app.scene.delay.TaskAdapter
 import app.scenes.ui.ScenesViewModel
 import app.scenes.ui.ViewModelFactory
 import app.ui.binding2.ScaleRecyclerBinding
-import app.core.scenes.ResourceIds2
+import net.sandroidsh.rxctseasy.zq.R
 import ui.fragment.base.BaseFragment
 import ui.fragment.base.ObservableViewModel
 import androidx.databinding.ViewDataBinding
@@ -33,7 +33,7 @@ class TaskFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
     val adapter: MultiTypeAdapter by adapterLazy
 
     override fun getLayoutId(): Int {
-        return ResourceIds2.scenes_fragment_task
+        return R.layout.scenes_fragment_task
     }
 
     override fun getViewModel(): ObservableViewModel {
