@@ -1,6 +1,6 @@
 package app.cooling.card
 
-import app.core.sceneslib.IconIds
+import net.sandroidsh.rxctseasy.zq.R
 import app.ads.placement.FileEntry as RoutingConfig
 import app.ads.placement.IntPair
 import app.ads.placement.ItemGroup
@@ -87,7 +87,7 @@ class CatonSpeedScenes : ScenesLandingBase() {
     }
 
     // 图片函数
-    override fun getIconRes() = IconIds.ic_slowoptimization_function
+    override fun getIconRes() = R.drawable.ic_slowoptimization_function
 
     override fun getExtraConfig(): ItemGroup? {
         val quicActions = mutableListOf(
