@@ -8,17 +8,17 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.debug.cache.ListBase;
 
 public class CheckListItemBinding extends CheckListBinding {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(ListBase.recv, 1);
-        VIEW_IDS.put(ListBase.linearLayout, 2);
-        VIEW_IDS.put(ListBase.checkbox, 3);
+        VIEW_IDS.put(R.id.recv, 1);
+        VIEW_IDS.put(R.id.linearLayout, 2);
+        VIEW_IDS.put(R.id.checkbox, 3);
     }
 
     // views

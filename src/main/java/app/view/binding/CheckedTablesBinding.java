@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import app.console.ui.AdConfigItem;
 import app.console.ui.MenuActionTwo;
-import app.debug.cache.ListBase;
+import net.sandroidsh.rxctseasy.zq.R;
 import app.debug.cache.generated.callback.ClickCallbackImpl;
 import app.embed.codec.Base64Decrypt;
 import app.feed.callback.CommonUtils;
@@ -28,10 +28,10 @@ public class CheckedTablesBinding extends TablesItemBinding implements ClickCall
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(ListBase.title, 4);
-        VIEW_IDS.put(ListBase.list, 5);
-        VIEW_IDS.put(ListBase.tables, 6);
-        VIEW_IDS.put(ListBase.table_flows, 7);
+        VIEW_IDS.put(R.id.title, 4);
+        VIEW_IDS.put(R.id.list, 5);
+        VIEW_IDS.put(R.id.tables, 6);
+        VIEW_IDS.put(R.id.table_flows, 7);
     }
 
     // views

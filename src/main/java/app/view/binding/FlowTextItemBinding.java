@@ -8,7 +8,7 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.debug.cache.ListBase;
+import net.sandroidsh.rxctseasy.zq.R;
 import app.embed.codec.Base64Decrypt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -16,7 +16,7 @@ public class FlowTextItemBinding extends FlowTextBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(ListBase.content_flow, 3);
+        VIEW_IDS.put(R.id.content_flow, 3);
     }
 
     // views

@@ -9,16 +9,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.debug.cache.ListBase;
+import net.sandroidsh.rxctseasy.zq.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class TablesBinding extends TitledListBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(ListBase.list, 2);
-        VIEW_IDS.put(ListBase.tables, 3);
-        VIEW_IDS.put(ListBase.table_flows, 4);
+        VIEW_IDS.put(R.id.list, 2);
+        VIEW_IDS.put(R.id.tables, 3);
+        VIEW_IDS.put(R.id.table_flows, 4);
     }
 
     // views
