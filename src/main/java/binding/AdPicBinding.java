@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.feature.ad.ViewIds;
 
 public class AdPicBinding extends ImageBindingBase {
   /**
@@ -24,7 +24,7 @@ public class AdPicBinding extends ImageBindingBase {
   static {
     sViewsWithIds = new SparseIntArray();
     // Slot 1 receives the view with this id; slot 0 is the root.
-    sViewsWithIds.put(ViewIds.ad_pic, 1);
+    sViewsWithIds.put(R.id.ad_pic, 1);
   }
 
   public AdPicBinding(DataBindingComponent bindingComponent, View root) {
