@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import androidx.databinding.DataBindingComponent;
-import app.feature.tracking.TrackingResourceIds;
+import net.sandroidsh.rxctseasy.zq.R;
 import app.ui.binding2.WatchTipBinding;
 import app.feature.ui.ResourceIds;
 import app.feature.ui.ResourceIds2;
@@ -23,7 +23,7 @@ public class SignalBoostBinding extends HeaderLottieBinding {
 
     static {
         sIncludes.setIncludes(0, new String[]{}, new int[]{},
-                new int[]{TrackingResourceIds.open_include_header, ResourceIds2.scenes_common_include_watch_tip});
+                new int[]{R.layout.open_include_header, ResourceIds2.scenes_common_include_watch_tip});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ResourceIds.signal_boost_lottie, 3);
         sViewsWithIds.put(ResourceIds.signal_boost_percent_tv, 4);
