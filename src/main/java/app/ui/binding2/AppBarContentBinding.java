@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.ui.binding2.WatchTipBinding;
-import app.feature.ui.ResourceIds;
+import net.sandroidsh.rxctseasy.zq.R;
 
 public class AppBarContentBinding extends AppBarBinding {
 
@@ -97,9 +97,9 @@ public class AppBarContentBinding extends AppBarBinding {
     includeHeaderState.setIncludes(0,
         new String[]{}, new int[]{},
         new int[]{app.ui.common.LayoutIds.open_include_header});
-    viewIdMap.put(ResourceIds.appbar, 2);
-    viewIdMap.put(ResourceIds.header_layout, 3);
-    viewIdMap.put(ResourceIds.content_layout, 4);
+    viewIdMap.put(R.id.appbar, 2);
+    viewIdMap.put(R.id.header_layout, 3);
+    viewIdMap.put(R.id.content_layout, 4);
   }
 
   @Override

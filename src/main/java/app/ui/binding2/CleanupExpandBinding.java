@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.feature.ui.IconIds;
-import app.feature.ui.ResourceIds;
+import net.sandroidsh.rxctseasy.zq.R;
 import app.ads.placement.SceneSection;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -113,9 +112,9 @@ public class CleanupExpandBinding extends NetworkItemBinding {
         dirtyFlags |= viewModelVisible ? 0x8L : 0x4L;
       }
       statusDrawable = AppCompatResources.getDrawable(statusView.getContext(),
-          viewModelCached ? IconIds.cleanup_icon_arrow_up : IconIds.cleanup_icon_arrow_down);
+          viewModelCached ? R.drawable.cleanup_icon_arrow_up : R.drawable.cleanup_icon_arrow_down);
       iconDrawable = AppCompatResources.getDrawable(iconView.getContext(),
-          viewModelVisible ? IconIds.cleanup_icon_check_sel : IconIds.cleanup_icon_check_nor);
+          viewModelVisible ? R.drawable.cleanup_icon_check_sel : R.drawable.cleanup_icon_check_nor);
     } else {
       statusDrawable = null;
       viewModelName = null;
@@ -130,7 +129,7 @@ public class CleanupExpandBinding extends NetworkItemBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(ResourceIds.item_size_tv, 4);
+    sViewsWithIds.put(R.id.item_size_tv, 4);
   }
 
 }

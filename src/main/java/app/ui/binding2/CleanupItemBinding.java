@@ -13,8 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tz.gg.kits.textscale.TextScaleTextView;
 
-import app.feature.ui.IconIds;
-import app.feature.ui.ResourceIds;
+import net.sandroidsh.rxctseasy.zq.R;
 import app.ads.placement.ToggleState;
 
 public class CleanupItemBinding extends NetworkInfoBinding {
@@ -103,7 +102,7 @@ public class CleanupItemBinding extends NetworkInfoBinding {
         dirtyFlags |= viewModelEnabled ? 0x8L : 0x4L;
       }
       statusDrawable = AppCompatResources.getDrawable(statusView.getContext(),
-          viewModelEnabled ? IconIds.cleanup_icon_check_sel : IconIds.cleanup_icon_check_nor);
+          viewModelEnabled ? R.drawable.cleanup_icon_check_sel : R.drawable.cleanup_icon_check_nor);
     }
     if ((dirtyFlags & 0x3L) != 0L) {
       statusView.setImageDrawable(statusDrawable);
@@ -113,10 +112,10 @@ public class CleanupItemBinding extends NetworkInfoBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(ResourceIds.item_avatar_iv, 2);
-    sViewsWithIds.put(ResourceIds.item_name_tv, 3);
-    sViewsWithIds.put(ResourceIds.item_desc_tv, 4);
-    sViewsWithIds.put(ResourceIds.item_size_tv, 5);
+    sViewsWithIds.put(R.id.item_avatar_iv, 2);
+    sViewsWithIds.put(R.id.item_name_tv, 3);
+    sViewsWithIds.put(R.id.item_desc_tv, 4);
+    sViewsWithIds.put(R.id.item_size_tv, 5);
   }
 
 }

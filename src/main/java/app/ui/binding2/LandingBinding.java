@@ -9,18 +9,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import androidx.databinding.DataBindingComponent;
-import app.feature.ui.ResourceIds;
+import net.sandroidsh.rxctseasy.zq.R;
 
 public class LandingBinding extends AnimatedHeaderBinding2 {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(ResourceIds.landing_header_lottie, 1);
-        sViewsWithIds.put(ResourceIds.landing_header_name_tv, 2);
-        sViewsWithIds.put(ResourceIds.landing_header_desc_tv, 3);
-        sViewsWithIds.put(ResourceIds.landing_content_desc_tv, 4);
-        sViewsWithIds.put(ResourceIds.landing_content_btn, 5);
+        sViewsWithIds.put(R.id.landing_header_lottie, 1);
+        sViewsWithIds.put(R.id.landing_header_name_tv, 2);
+        sViewsWithIds.put(R.id.landing_header_desc_tv, 3);
+        sViewsWithIds.put(R.id.landing_content_desc_tv, 4);
+        sViewsWithIds.put(R.id.landing_content_btn, 5);
     }
 
     public long mDirtyFlags = -1L;

@@ -8,16 +8,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.DataBindingComponent;
-import app.feature.ui.ResourceIds;
+import net.sandroidsh.rxctseasy.zq.R;
 
 public class MenuItemBinding extends NetworkItemInfoBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(ResourceIds.menu_iv, 1);
-        sViewsWithIds.put(ResourceIds.menu_name_tv, 2);
-        sViewsWithIds.put(ResourceIds.menu_tip_tv, 3);
+        sViewsWithIds.put(R.id.menu_iv, 1);
+        sViewsWithIds.put(R.id.menu_name_tv, 2);
+        sViewsWithIds.put(R.id.menu_tip_tv, 3);
     }
 
     public long mDirtyFlags = -1L;

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.feature.ui.ResourceIds;
 
 public class RecyclerListBinding extends RecyclerContainerBinding {
 
@@ -65,7 +65,7 @@ public class RecyclerListBinding extends RecyclerContainerBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(ResourceIds.rv_list, 1);
+    sViewsWithIds.put(R.id.rv_list, 1);
   }
 
   @Override

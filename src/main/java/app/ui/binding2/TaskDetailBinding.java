@@ -9,16 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tz.gg.kits.textscale.TextScaleTextView;
 
 import androidx.databinding.DataBindingComponent;
-import app.feature.ui.ResourceIds;
+import net.sandroidsh.rxctseasy.zq.R;
 
 public class TaskDetailBinding extends ScaleRecyclerBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(ResourceIds.task_title_tv, 1);
-        sViewsWithIds.put(ResourceIds.task_desc_tv, 2);
-        sViewsWithIds.put(ResourceIds.task_recycler, 3);
+        sViewsWithIds.put(R.id.task_title_tv, 1);
+        sViewsWithIds.put(R.id.task_desc_tv, 2);
+        sViewsWithIds.put(R.id.task_recycler, 3);
     }
 
     public long mDirtyFlags = -1L;

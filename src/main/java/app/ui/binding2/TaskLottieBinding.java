@@ -13,8 +13,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import androidx.databinding.DataBindingComponent;
 import net.sandroidsh.rxctseasy.zq.R;
 import app.ui.binding2.WatchTipBinding;
-import app.feature.ui.ResourceIds;
-import app.feature.ui.ResourceIds2;
 
 public class TaskLottieBinding extends AnimatedHeaderBinding {
 
@@ -23,11 +21,11 @@ public class TaskLottieBinding extends AnimatedHeaderBinding {
 
     static {
         sIncludes.setIncludes(0, new String[]{}, new int[]{},
-                new int[]{R.layout.open_include_header, ResourceIds2.scenes_common_include_watch_tip});
+                new int[]{R.layout.open_include_header, R.layout.scenes_common_include_watch_tip});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.anim_lottie, 3);
-        sViewsWithIds.put(ResourceIds.task_layout, 4);
-        sViewsWithIds.put(ResourceIds.task_name_tv, 5);
+        sViewsWithIds.put(R.id.anim_lottie, 3);
+        sViewsWithIds.put(R.id.task_layout, 4);
+        sViewsWithIds.put(R.id.task_name_tv, 5);
     }
 
     // Bit 0: watch tip changed, bit 1: header changed, bit 2: this layout.

@@ -10,16 +10,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tz.gg.kits.textscale.TextScaleTextView;
 
 import androidx.databinding.DataBindingComponent;
-import app.feature.ui.ResourceIds;
+import net.sandroidsh.rxctseasy.zq.R;
 
 public class TaskStateBinding extends ProgressItemBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(ResourceIds.task_state_iv, 1);
-        sViewsWithIds.put(ResourceIds.task_state_pb, 2);
-        sViewsWithIds.put(ResourceIds.task_name_tv, 3);
+        sViewsWithIds.put(R.id.task_state_iv, 1);
+        sViewsWithIds.put(R.id.task_state_pb, 2);
+        sViewsWithIds.put(R.id.task_name_tv, 3);
     }
 
     public long mDirtyFlags = -1L;

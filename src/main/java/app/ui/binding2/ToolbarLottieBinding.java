@@ -13,9 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.tz.gg.pipe.view.AutoInsetView;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.feature.ui.LayoutIds;
-import app.feature.ui.ResourceIds;
 
 public class ToolbarLottieBinding extends LottieToolbarBinding {
 
@@ -102,13 +101,13 @@ public class ToolbarLottieBinding extends LottieToolbarBinding {
   static {
     includeWatchTipState.setIncludes(0,
         new String[]{}, new int[]{},
-        new int[]{LayoutIds.scenes_common_include_watch_tip});
-    viewIdMap.put(ResourceIds.top_inset, 2);
-    viewIdMap.put(ResourceIds.titleBar, 3);
-    viewIdMap.put(ResourceIds.ap_name, 4);
-    viewIdMap.put(ResourceIds.anim, 5);
-    viewIdMap.put(ResourceIds.title_share, 6);
-    viewIdMap.put(ResourceIds.status_list, 7);
+        new int[]{R.layout.scenes_common_include_watch_tip});
+    viewIdMap.put(R.id.top_inset, 2);
+    viewIdMap.put(R.id.titleBar, 3);
+    viewIdMap.put(R.id.ap_name, 4);
+    viewIdMap.put(R.id.anim, 5);
+    viewIdMap.put(R.id.title_share, 6);
+    viewIdMap.put(R.id.status_list, 7);
   }
 
   @Override
