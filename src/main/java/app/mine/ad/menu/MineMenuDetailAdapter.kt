@@ -8,7 +8,7 @@ import app.base.ui.AppComponentHolder
 import com.bumptech.glide.RequestManager
 import ui.fragment.base.BindingListAdapter
 import app.res3.DrawableRes
-import app.feature.user.mine.LayoutRes
+import net.sandroidsh.rxctseasy.zq.R
 import app.resources.binding.DetailBaseBinding
 import app.cache.model.TypedEntry
 import app.util.helper.text.DecodeHelper
@@ -20,7 +20,7 @@ import com.bumptech.glide.request.RequestOptions
 class MineMenuDetailAdapter : BindingListAdapter<TypedEntry>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
-        val itemView = inflater.inflate(LayoutRes.mine_item_menu_detail, group, false)
+        val itemView = inflater.inflate(R.layout.mine_item_menu_detail, group, false)
         return ViewHolder(itemView)
     }
 
