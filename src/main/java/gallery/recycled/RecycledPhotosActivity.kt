@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty
 import app.data.entity.Record
 import app.embed.codec.StringDecoder
 import app.gallery.preview2.GalleryFragment
-import app.gallery.preview2.GalleryLayoutIds
+import net.sandroidsh.rxctseasy.zq.R
 import app.gallery.preview2.GalleryPagerAdapter
 import app.gallery.preview2.ListReplaceObserver
 import app.gallery.preview2.PreviewPageChangeListener
@@ -49,7 +49,7 @@ class RecycledPhotosActivity : DataBindingFragment<RecycledBinding, ObservableVi
     }
 
     override fun getLayoutId(): Int {
-        return GalleryLayoutIds.cleanupx_activity_recycled
+        return R.layout.cleanupx_activity_recycled
     }
 
     override fun initView() {

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.gate.setDebouncedClick
 import net.sandroidsh.rxctseasy.zq.R
-import app.gallery.preview2.GalleryLayoutIds
 import app.gallery.preview2.databinding.ItemBucketBinding
 import app.media.model.HeaderEntry
 import ui.fragment.base.BindingListAdapter
@@ -18,7 +17,7 @@ import com.bumptech.glide.request.RequestOptions
 class BucketAdapter : BindingListAdapter<HeaderEntry>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        val itemView = inflater.inflate(GalleryLayoutIds.cleanupx_item_bucket, parent, false)
+        val itemView = inflater.inflate(R.layout.cleanupx_item_bucket, parent, false)
         return BucketViewHolder(itemView)
     }
 

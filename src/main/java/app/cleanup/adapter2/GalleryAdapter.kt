@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.gate.setDebouncedClick
-import app.gallery.preview2.GalleryLayoutIds
+import net.sandroidsh.rxctseasy.zq.R
 import app.gallery.preview2.databinding.ItemGalleryBinding
 import app.media.model.TrackRecord
 import ui.fragment.base.BindingListAdapter
@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 class GalleryAdapter : BindingListAdapter<TrackRecord>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = inflater.inflate(GalleryLayoutIds.cleanupx_item_gallery, parent, false)
+        val view = inflater.inflate(R.layout.cleanupx_item_gallery, parent, false)
         return GalleryViewHolder(view)
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.gallery.preview2.GalleryLayoutIds
+import net.sandroidsh.rxctseasy.zq.R
 import app.data.entity.Record
 import app.gallery.preview2.databinding.ItemGalleryPreviewBinding
 import ui.fragment.base.BindingListAdapter
@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 class GalleryPreviewAdapter : BindingListAdapter<Record>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        val itemView = inflater.inflate(GalleryLayoutIds.cleanupx_item_gallery_preview, parent, false)
+        val itemView = inflater.inflate(R.layout.cleanupx_item_gallery_preview, parent, false)
         return GalleryPreviewViewHolder(itemView)
     }
 

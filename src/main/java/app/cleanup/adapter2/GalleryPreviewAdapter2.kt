@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.gate.setDebouncedClick
 import app.embed.codec.Base64Decrypt
-import app.gallery.preview2.GalleryLayoutIds
+import net.sandroidsh.rxctseasy.zq.R
 import app.media.model.TrackRecord
 import app.gallery.preview2.databinding.ItemGalleryPreviewBinding
 import com.bumptech.glide.Glide
@@ -14,7 +14,7 @@ import ui.fragment.base.BindingListAdapter
 
 class GalleryPreviewAdapter2: BindingListAdapter<TrackRecord>() {
     override fun onCreateViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = layoutInflater.inflate(GalleryLayoutIds.cleanupx_item_gallery_preview,parent,false)
+        val view = layoutInflater.inflate(R.layout.cleanupx_item_gallery_preview,parent,false)
         return ViewHolder(view)
     }
     inner class ViewHolder(itemView : View) : BindingViewHolder(itemView){

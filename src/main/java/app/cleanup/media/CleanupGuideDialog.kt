@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import app.base.ui.common.dialog.BaseDialogFragment
 import app.base.ui.ResourceConfig
 import app.ui.border.RoundedColorDrawable
-import app.gallery.preview2.GalleryLayoutIds
+import net.sandroidsh.rxctseasy.zq.R
 import app.cleanup.media.databinding.CleanupGuideBinding
 import app.gallery.util.SpanFormatter
 import app.storage.cache.CacheStore
@@ -65,7 +65,7 @@ class CleanupGuideDialog : BaseDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = DataBindingUtil.inflate(
-            inflater, GalleryLayoutIds.cleanupx_dialog_album_guide, container, false
+            inflater, R.layout.cleanupx_dialog_album_guide, container, false
         )
         step = CacheStore.getInstance().int
 

@@ -15,7 +15,6 @@ import app.embed.codec.Base64Decrypt
 import app.gallery.preview2.ConfirmDeleteClickListener
 import app.gallery.preview2.DualActionCallback
 import app.gallery.preview2.FinishClickListener
-import app.gallery.preview2.GalleryLayoutIds
 import app.gallery.preview2.ListChangeObserver2
 import app.gallery.preview2.PreviewBinder
 import app.gallery.preview2.PreviewClickListener
@@ -29,6 +28,7 @@ import com.vellafen.gallery.datebase.GalleryDataBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import net.sandroidsh.rxctseasy.zq.R
 import ui.fragment.base.DataBindingFragment
 
 @Route(path = "/gallery/preview")
@@ -44,7 +44,7 @@ class PreviewActivity : DataBindingFragment<CleanupxActivityPreviewBinding, Recy
 
     var mediaList: MutableList<Record> = arrayListOf()
 
-    override fun getLayoutId(): Int = GalleryLayoutIds.cleanupx_activity_preview
+    override fun getLayoutId(): Int = R.layout.cleanupx_activity_preview
 
     override fun initArgs(bundle: Bundle?) {
         EventDispatcher.onNotice(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 168))

@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.DividerItemDecoration
 import support.strings.ByteStringDecoder
 import androidx.databinding.ViewDataBinding
+import net.sandroidsh.rxctseasy.zq.R
 
 /**
  * 已回收页
@@ -43,7 +44,7 @@ class GalleryFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
     }
 
     override fun getLayoutId(): Int {
-        return LayoutIds.cleanupx_fragment_recycled
+        return R.layout.cleanupx_fragment_recycled
 
     }
 
@@ -117,11 +118,11 @@ class GalleryFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
             selectAll = !selectAll
             if (selectAll)
                 binding.ivSelectAll.background = ResourceProvider.getResources().getDrawable(
-                    AdClickHandler.cleanupx_checkbox_selected, null
+                    R.drawable.cleanupx_checkbox_selected, null
                 )
             else
                 binding.ivSelectAll.background = ResourceProvider.getResources().getDrawable(
-                    AdClickHandler.cleanupx_checkbox_white_unselectd, null
+                    R.drawable.cleanupx_checkbox_white_unselectd, null
                 )
 
             RecycledItemRegistry.instance.update(items, !selectAll)

@@ -5,6 +5,7 @@ import app.data.entity.Record
 import app.gallery.ui.res.ResourceProvider
 import androidx.lifecycle.Observer
 import support.strings.ByteStringDecoder
+import net.sandroidsh.rxctseasy.zq.R
 
 class SelectionObserver<T>(val fragment: GalleryFragment) : Observer<T> {
     override fun onChanged(data: T) {
@@ -25,13 +26,13 @@ class SelectionObserver<T>(val fragment: GalleryFragment) : Observer<T> {
         if (count == fragment.items.size && !fragment.selectAll && fragment.items.isNotEmpty()) {
             fragment.binding.ivSelectAll
                 .background = ResourceProvider.getResources().getDrawable(
-                AdClickHandler.cleanupx_checkbox_selected, null
+                R.drawable.cleanupx_checkbox_selected, null
             )
             fragment.selectAll = true
         } else if (count != fragment.items.size && fragment.selectAll) {
             fragment.binding.ivSelectAll
                 .background = ResourceProvider.getResources().getDrawable(
-                AdClickHandler.cleanupx_checkbox_white_unselectd, null
+                R.drawable.cleanupx_checkbox_white_unselectd, null
             )
             fragment.selectAll = false
         }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.embed.codec.Base64Decrypt;
 import app.log.util.LogHelper;
-import app.gallery.preview2.GalleryLayoutIds;
+import net.sandroidsh.rxctseasy.zq.R;
 import app.cleanup.media.databinding.CleanupGuideBinding;
 import app.gallery.preview2.databinding.CleanupxFragmentRecycledBinding;
 import app.gallery.preview2.databinding.ItemBucketBinding;
@@ -60,19 +60,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(GalleryLayoutIds.cleanupx_activity_gallery, LAYOUT_CLEANUPXACTIVITYGALLERY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(GalleryLayoutIds.cleanupx_activity_preview, LAYOUT_CLEANUPXACTIVITYPREVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(GalleryLayoutIds.cleanupx_activity_recycled, LAYOUT_CLEANUPXACTIVITYRECYCLED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(GalleryLayoutIds.cleanupx_dialog_album, LAYOUT_CLEANUPXDIALOGALBUM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(GalleryLayoutIds.cleanupx_dialog_album_guide, LAYOUT_CLEANUPXDIALOGALBUMGUIDE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(GalleryLayoutIds.cleanupx_dialog_recycled_confirm, LAYOUT_CLEANUPXDIALOGRECYCLEDCONFIRM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(GalleryLayoutIds.cleanupx_dialog_video, LAYOUT_CLEANUPXDIALOGVIDEO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(GalleryLayoutIds.cleanupx_fragment_recycled, LAYOUT_CLEANUPXFRAGMENTRECYCLED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(GalleryLayoutIds.cleanupx_gallery_native_render, LAYOUT_CLEANUPXGALLERYNATIVERENDER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(GalleryLayoutIds.cleanupx_item_bucket, LAYOUT_CLEANUPXITEMBUCKET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(GalleryLayoutIds.cleanupx_item_gallery, LAYOUT_CLEANUPXITEMGALLERY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(GalleryLayoutIds.cleanupx_item_gallery_preview, LAYOUT_CLEANUPXITEMGALLERYPREVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(GalleryLayoutIds.cleanupx_item_recycled, LAYOUT_CLEANUPXITEMRECYCLED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_activity_gallery, LAYOUT_CLEANUPXACTIVITYGALLERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_activity_preview, LAYOUT_CLEANUPXACTIVITYPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_activity_recycled, LAYOUT_CLEANUPXACTIVITYRECYCLED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_dialog_album, LAYOUT_CLEANUPXDIALOGALBUM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_dialog_album_guide, LAYOUT_CLEANUPXDIALOGALBUMGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_dialog_recycled_confirm, LAYOUT_CLEANUPXDIALOGRECYCLEDCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_dialog_video, LAYOUT_CLEANUPXDIALOGVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_fragment_recycled, LAYOUT_CLEANUPXFRAGMENTRECYCLED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_gallery_native_render, LAYOUT_CLEANUPXGALLERYNATIVERENDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_item_bucket, LAYOUT_CLEANUPXITEMBUCKET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_item_gallery, LAYOUT_CLEANUPXITEMGALLERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_item_gallery_preview, LAYOUT_CLEANUPXITEMGALLERYPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_item_recycled, LAYOUT_CLEANUPXITEMRECYCLED);
   }
 
   @Override
@@ -226,19 +226,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static class LayoutIdLookup {
     public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(13);
     static {
-      layoutIdsByTag.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 78), GalleryLayoutIds.cleanupx_activity_gallery);
-      layoutIdsByTag.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 237), GalleryLayoutIds.cleanupx_activity_preview);
-      layoutIdsByTag.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 232), GalleryLayoutIds.cleanupx_activity_recycled);
-      layoutIdsByTag.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 118), GalleryLayoutIds.cleanupx_dialog_album);
-      layoutIdsByTag.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 231), GalleryLayoutIds.cleanupx_dialog_album_guide);
-      layoutIdsByTag.put(ByteStringDecoder.decodeString(new byte[]{}, 30), GalleryLayoutIds.cleanupx_dialog_recycled_confirm);
-      layoutIdsByTag.put(ByteStringDecoder.decodeString(new byte[]{}, 243), GalleryLayoutIds.cleanupx_dialog_video);
-      layoutIdsByTag.put(ByteStringDecoder.decodeString(new byte[]{}, 38), GalleryLayoutIds.cleanupx_fragment_recycled);
-      layoutIdsByTag.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 62), GalleryLayoutIds.cleanupx_gallery_native_render);
-      layoutIdsByTag.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 11), GalleryLayoutIds.cleanupx_item_bucket);
-      layoutIdsByTag.put(ByteStringDecoder.decodeString(new byte[]{}, 238), GalleryLayoutIds.cleanupx_item_gallery);
-      layoutIdsByTag.put(ByteStringDecoder.decodeString(new byte[]{}, 37), GalleryLayoutIds.cleanupx_item_gallery_preview);
-      layoutIdsByTag.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 1), GalleryLayoutIds.cleanupx_item_recycled);
+      layoutIdsByTag.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 78), R.layout.cleanupx_activity_gallery);
+      layoutIdsByTag.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 237), R.layout.cleanupx_activity_preview);
+      layoutIdsByTag.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 232), R.layout.cleanupx_activity_recycled);
+      layoutIdsByTag.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 118), R.layout.cleanupx_dialog_album);
+      layoutIdsByTag.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 231), R.layout.cleanupx_dialog_album_guide);
+      layoutIdsByTag.put(ByteStringDecoder.decodeString(new byte[]{}, 30), R.layout.cleanupx_dialog_recycled_confirm);
+      layoutIdsByTag.put(ByteStringDecoder.decodeString(new byte[]{}, 243), R.layout.cleanupx_dialog_video);
+      layoutIdsByTag.put(ByteStringDecoder.decodeString(new byte[]{}, 38), R.layout.cleanupx_fragment_recycled);
+      layoutIdsByTag.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 62), R.layout.cleanupx_gallery_native_render);
+      layoutIdsByTag.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 11), R.layout.cleanupx_item_bucket);
+      layoutIdsByTag.put(ByteStringDecoder.decodeString(new byte[]{}, 238), R.layout.cleanupx_item_gallery);
+      layoutIdsByTag.put(ByteStringDecoder.decodeString(new byte[]{}, 37), R.layout.cleanupx_item_gallery_preview);
+      layoutIdsByTag.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 1), R.layout.cleanupx_item_recycled);
     }
   }
 }
