@@ -15,11 +15,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.appmanager.adapter.AppManagerAdapter
 import app.embed.codec.StringDecoder
 import app.events.AnalyticsTracker
-import app.ids.LayoutId
-import app.ids.ViewIds
 import app.model.media.FileEntry
 import app.reader.model.store.ReaderState
 import app.util.TextUtil
+import net.sandroidsh.rxctseasy.zq.R
 
 class UseFrequencyFragment() : Fragment() {
     lateinit var viewModel: ReaderState
@@ -32,7 +31,7 @@ class UseFrequencyFragment() : Fragment() {
             viewLifecycleOwner,
             Observer<MutableSet<FileEntry>> {
                 items = viewModel.selectedItems.value!!
-                recyclerView = view?.findViewById(ViewIds.rv_appList)
+                recyclerView = view?.findViewById(R.id.rv_appList)
                 adapter = AppManagerAdapter(items, requireActivity(), false)
                 viewModel.pageViews[1] = adapter
                 recyclerView?.layoutManager = LinearLayoutManager(requireContext())
@@ -55,9 +54,9 @@ class UseFrequencyFragment() : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The host activity is expected to provide these views
-        activity?.findViewById<EditText>(ViewIds.search)!!
-        activity?.findViewById<TextView>(ViewIds.unInstall_btn_size)!!
-        activity?.findViewById<LinearLayout>(ViewIds.unInstall_btn)!!
+        activity?.findViewById<EditText>(R.id.search)!!
+        activity?.findViewById<TextView>(R.id.unInstall_btn_size)!!
+        activity?.findViewById<LinearLayout>(R.id.unInstall_btn)!!
         viewModel = ViewModelProvider(requireActivity()).get(ReaderState::class.java)
     }
 
@@ -67,7 +66,7 @@ class UseFrequencyFragment() : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         return inflater.inflate(
-            LayoutId.cleanup_item_app_manager_page_use_frequency,
+            R.layout.cleanup_item_app_manager_page_use_frequency,
             container,
             false
         )
