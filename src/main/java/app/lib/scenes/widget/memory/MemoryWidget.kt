@@ -10,9 +10,7 @@ import android.widget.RemoteViews
 import app.debug.cache.EventDispatcher
 import app.embed.codec.Base64Decrypt
 import app.log.util.LogHelper
-import app.lib.scenes.IconIds
-import app.lib.scenes.LayoutIds
-import app.lib.scenes.ViewIds
+import net.sandroidsh.rxctseasy.zq.R
 import app.storage.ReportLogger
 import app.shell.util.Logger2
 import com.vellafen.sceneslib.desktopTools.memory.MemoryWidgetProvider
@@ -79,31 +77,31 @@ private fun buildUpdatePendingIntent(context: Context, action: String): PendingI
 
 fun buildRemoteViews(context: Context, percent: Long): RemoteViews? {
     return try {
-        val views = RemoteViews(context.packageName, LayoutIds.scenes_widget_speed)
+        val views = RemoteViews(context.packageName, R.layout.scenes_widget_speed)
 
         views.setTextViewText(
-            ViewIds.percent,
+            R.id.percent,
             percent.toString() + Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 95))
 
         val percentIcon = when (percent) {
-            0L -> IconIds.scenes_cir_1
-            in 1..9 -> IconIds.scenes_cir_2
-            in 10..19 -> IconIds.scenes_cir_3
-            in 20..29 -> IconIds.scenes_cir_4
-            in 30..39 -> IconIds.scenes_cir_5
-            in 40..49 -> IconIds.scenes_cir_6
-            in 50..59 -> IconIds.scenes_cir_7
-            in 60..69 -> IconIds.scenes_cir_8
-            in 70..79 -> IconIds.scenes_cir_9
-            in 80..89 -> IconIds.scenes_cir_10
-            in 90..99 -> IconIds.scenes_cir_11
-            100L -> IconIds.scenes_cir_12
-            else -> IconIds.scenes_cir_1
+            0L -> R.drawable.scenes_cir_1
+            in 1..9 -> R.drawable.scenes_cir_2
+            in 10..19 -> R.drawable.scenes_cir_3
+            in 20..29 -> R.drawable.scenes_cir_4
+            in 30..39 -> R.drawable.scenes_cir_5
+            in 40..49 -> R.drawable.scenes_cir_6
+            in 50..59 -> R.drawable.scenes_cir_7
+            in 60..69 -> R.drawable.scenes_cir_8
+            in 70..79 -> R.drawable.scenes_cir_9
+            in 80..89 -> R.drawable.scenes_cir_10
+            in 90..99 -> R.drawable.scenes_cir_11
+            100L -> R.drawable.scenes_cir_12
+            else -> R.drawable.scenes_cir_1
         }
-        views.setImageViewResource(ViewIds.percent_icon,percentIcon)
+        views.setImageViewResource(R.id.percent_icon,percentIcon)
 
         val intent = buildUpdatePendingIntent(context, ActionReceiver.ACTION_SCENES)
-        views.setOnClickPendingIntent(ViewIds.rootView, intent)
+        views.setOnClickPendingIntent(R.id.rootView, intent)
         views
     } catch (e: Exception) {
         e.printStackTrace()
