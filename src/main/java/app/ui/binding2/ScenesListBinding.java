@@ -11,6 +11,7 @@ import app.ui.binding2.WatchTipBinding;
 
 import app.lifecycle.ui.ResourceIds;
 import app.lifecycle.ui.ResourceIds2;
+import net.sandroidsh.rxctseasy.zq.R;
 
 public class ScenesListBinding extends ListHeaderBinding {
 
@@ -23,7 +24,7 @@ public class ScenesListBinding extends ListHeaderBinding {
                 1
                 , new String[]{}
                 , new int[]{}
-                , new int[]{app.lifecycle.tracking.LayoutIds.open_include_header});
+                , new int[]{R.layout.open_include_header});
         sIncludes.setIncludes(
                 2
                 , new String[]{}

@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.ui.binding2.WatchTipBinding;
 
 import app.lifecycle.ui.ResourceIds;
+import net.sandroidsh.rxctseasy.zq.R;
 
 public class ToolsListBinding extends RecyclerBaseBinding {
 
@@ -22,7 +23,7 @@ public class ToolsListBinding extends RecyclerBaseBinding {
                 0
                 , new String[]{}
                 , new int[]{}
-                , new int[]{app.lifecycle.tracking.LayoutIds.open_include_header});
+                , new int[]{R.layout.open_include_header});
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ResourceIds.tools_recycler, 2);
