@@ -5,9 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.lifecycle.ui.IconIds;
-import app.lifecycle.ui.ResourceIds;
 
 public class BusinessItemBinding extends ActionTipBinding  {
 
@@ -15,8 +14,8 @@ public class BusinessItemBinding extends ActionTipBinding  {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.item_business_iv, 3);
-        sViewsWithIds.put(ResourceIds.item_business_name_tv, 4);
+        sViewsWithIds.put(R.id.item_business_iv, 3);
+        sViewsWithIds.put(R.id.item_business_name_tv, 4);
     }
 
     // variables
@@ -79,7 +78,7 @@ public class BusinessItemBinding extends ActionTipBinding  {
                 dirtyFlags |= 0x4L;
             }
             actionButtonBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(
-                    actionButton.getContext(), IconIds.scenes_btn_round_transparent_nor);
+                    actionButton.getContext(), R.drawable.scenes_btn_round_transparent_nor);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -5,18 +5,18 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.lifecycle.ui.ResourceIds;
 
 public class IconTitleItemBinding extends TwoImageTextBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.item_icon_iv, 1);
-        sViewsWithIds.put(ResourceIds.item_title_iv, 2);
-        sViewsWithIds.put(ResourceIds.item_desc_iv, 3);
-        sViewsWithIds.put(ResourceIds.left_icon_iv, 4);
+        sViewsWithIds.put(R.id.item_icon_iv, 1);
+        sViewsWithIds.put(R.id.item_title_iv, 2);
+        sViewsWithIds.put(R.id.item_desc_iv, 3);
+        sViewsWithIds.put(R.id.left_icon_iv, 4);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -5,16 +5,16 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.lifecycle.ui.ResourceIds;
 
 public class ItemTextBinding extends ImageTextBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.item_iv, 1);
-        sViewsWithIds.put(ResourceIds.item_tv, 2);
+        sViewsWithIds.put(R.id.item_iv, 1);
+        sViewsWithIds.put(R.id.item_tv, 2);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -5,17 +5,17 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.lifecycle.ui.ResourceIds;
 
 public class LandingHeaderBinding2 extends HeaderInfoBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.landing_header_image, 1);
-        sViewsWithIds.put(ResourceIds.landing_header_name_tv_clean, 2);
-        sViewsWithIds.put(ResourceIds.landing_header_desc_tv_clean, 3);
+        sViewsWithIds.put(R.id.landing_header_image, 1);
+        sViewsWithIds.put(R.id.landing_header_name_tv_clean, 2);
+        sViewsWithIds.put(R.id.landing_header_desc_tv_clean, 3);
     }
     // variables
     public long dirtyFlags = -1L;

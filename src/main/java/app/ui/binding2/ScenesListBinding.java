@@ -9,8 +9,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.binding2.WatchTipBinding;
 
-import app.lifecycle.ui.ResourceIds;
-import app.lifecycle.ui.ResourceIds2;
 import net.sandroidsh.rxctseasy.zq.R;
 
 public class ScenesListBinding extends ListHeaderBinding {
@@ -29,15 +27,15 @@ public class ScenesListBinding extends ListHeaderBinding {
                 2
                 , new String[]{}
                 , new int[]{}
-                , new int[]{ResourceIds2.scenes_common_include_watch_tip});
+                , new int[]{R.layout.scenes_common_include_watch_tip});
 
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.ll_header, 5);
-        sViewsWithIds.put(ResourceIds.loading_progress, 6);
-        sViewsWithIds.put(ResourceIds.tv_progress, 7);
-        sViewsWithIds.put(ResourceIds.tv_progress_status, 8);
-        sViewsWithIds.put(ResourceIds.rv_list, 9);
-        sViewsWithIds.put(ResourceIds.tv_restart, 10);
+        sViewsWithIds.put(R.id.ll_header, 5);
+        sViewsWithIds.put(R.id.loading_progress, 6);
+        sViewsWithIds.put(R.id.tv_progress, 7);
+        sViewsWithIds.put(R.id.tv_progress_status, 8);
+        sViewsWithIds.put(R.id.rv_list, 9);
+        sViewsWithIds.put(R.id.tv_restart, 10);
     }
 
     // views

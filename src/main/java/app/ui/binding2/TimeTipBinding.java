@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.lifecycle.ui.ResourceIds;
 
 public class TimeTipBinding extends TwoTextBaseBinding  {
 
@@ -14,8 +14,8 @@ public class TimeTipBinding extends TwoTextBaseBinding  {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.tv_time, 1);
-        sViewsWithIds.put(ResourceIds.tv_ad_tips, 2);
+        sViewsWithIds.put(R.id.tv_time, 1);
+        sViewsWithIds.put(R.id.tv_ad_tips, 2);
     }
 
     // views

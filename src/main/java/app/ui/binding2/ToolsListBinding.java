@@ -9,7 +9,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.binding2.WatchTipBinding;
 
-import app.lifecycle.ui.ResourceIds;
 import net.sandroidsh.rxctseasy.zq.R;
 
 public class ToolsListBinding extends RecyclerBaseBinding {
@@ -26,7 +25,7 @@ public class ToolsListBinding extends RecyclerBaseBinding {
                 , new int[]{R.layout.open_include_header});
 
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.tools_recycler, 2);
+        sViewsWithIds.put(R.id.tools_recycler, 2);
     }
 
     // variables
