@@ -14,8 +14,7 @@ import com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView;
 import com.tz.gg.pipe.view.AutoInsetView;
 
 import app.core.util.text.StringDecoder;
-import app.lottery.LayoutIds;
-import app.lottery.LotteryIds;
+import net.sandroidsh.rxctseasy.zq.R;
 import app.points.viewmodel.PointsViewModel;
 
 public class LotteryActivityBindingImpl extends LotteryActivityBinding {
@@ -33,14 +32,14 @@ public class LotteryActivityBindingImpl extends LotteryActivityBinding {
                     101, 81, 116, 121, 76, 85, 69, 103, 87, 84, 90, 68, 78, 50, 103, 69, 97, 120, 57, 114, 68, 110,
                     119, 70, 10}, 78)}
             , new int[] {2}
-            , new int[] {LayoutIds.game_lottery_layout_lottery});
+            , new int[] {R.layout.game_lottery_layout_lottery});
         // Slots 3 to 6 are plain views. Slot 0 is the root, and slots 1 and 2 come from tags and
         // the include.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(LotteryIds.lottery_status_bar, 3);
-        viewIdMap.put(LotteryIds.lottery_toolbar, 4);
-        viewIdMap.put(LotteryIds.toolbarWallet, 5);
-        viewIdMap.put(LotteryIds.lottery_anim_iv, 6);
+        viewIdMap.put(R.id.lottery_status_bar, 3);
+        viewIdMap.put(R.id.lottery_toolbar, 4);
+        viewIdMap.put(R.id.toolbarWallet, 5);
+        viewIdMap.put(R.id.lottery_anim_iv, 6);
     }
 
     public long dirtyFlags = -1L;

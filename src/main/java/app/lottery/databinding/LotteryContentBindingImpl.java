@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.mc.cpyr.module_lottery.mvvm.view.widgets.ResidueDegreeView;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.lottery.LotteryIds;
 
 public class LotteryContentBindingImpl extends LotteryContentBinding {
 
@@ -24,16 +24,16 @@ public class LotteryContentBindingImpl extends LotteryContentBinding {
     public static final SparseIntArray viewIdMap;
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(LotteryIds.lottery_tip_title, 1);
-        viewIdMap.put(LotteryIds.lottery_foot_iv, 2);
-        viewIdMap.put(LotteryIds.lottery_dial_iv, 3);
-        viewIdMap.put(LotteryIds.lottery_pointer_iv, 4);
-        viewIdMap.put(LotteryIds.lottery_pointer_anim, 5);
-        viewIdMap.put(LotteryIds.lottery_red_packet_title, 6);
-        viewIdMap.put(LotteryIds.lottery_list_iv, 7);
-        viewIdMap.put(LotteryIds.lottery_list_view, 8);
-        viewIdMap.put(LotteryIds.lottery_ad, 9);
-        viewIdMap.put(LotteryIds.lottery_activity_tip_title, 10);
+        viewIdMap.put(R.id.lottery_tip_title, 1);
+        viewIdMap.put(R.id.lottery_foot_iv, 2);
+        viewIdMap.put(R.id.lottery_dial_iv, 3);
+        viewIdMap.put(R.id.lottery_pointer_iv, 4);
+        viewIdMap.put(R.id.lottery_pointer_anim, 5);
+        viewIdMap.put(R.id.lottery_red_packet_title, 6);
+        viewIdMap.put(R.id.lottery_list_iv, 7);
+        viewIdMap.put(R.id.lottery_list_view, 8);
+        viewIdMap.put(R.id.lottery_ad, 9);
+        viewIdMap.put(R.id.lottery_activity_tip_title, 10);
     }
 
     public final ConstraintLayout constraintRoot;

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.lottery.LotteryIds;
 
 public class LotteryFooterBindingImpl extends LotteryFooterBinding {
 
@@ -20,10 +20,10 @@ public class LotteryFooterBindingImpl extends LotteryFooterBinding {
     public static final SparseIntArray viewIdMap;
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(LotteryIds.lottery_red_packet_title, 1);
-        viewIdMap.put(LotteryIds.lottery_list_iv, 2);
-        viewIdMap.put(LotteryIds.lottery_ad, 3);
-        viewIdMap.put(LotteryIds.lottery_activity_tip_title, 4);
+        viewIdMap.put(R.id.lottery_red_packet_title, 1);
+        viewIdMap.put(R.id.lottery_list_iv, 2);
+        viewIdMap.put(R.id.lottery_ad, 3);
+        viewIdMap.put(R.id.lottery_activity_tip_title, 4);
     }
 
     public final ConstraintLayout constraintRoot;
