@@ -15,7 +15,7 @@ import app.embed.codec.Base64Decrypt;
 import app.log.util.LogHelper;
 import o0Ooo0O0.oo0oOoo0.o0Ooo00;
 
-import app.module.cleanup.ui.LayoutIds;
+import net.sandroidsh.rxctseasy.zq.R;
 import app.module.cleanup.ui.databinding.CleanupFragmentAppManagerMainBindingImpl;
 import app.ui.binding4.TopBinding;
 import app.module.cleanup.ui.databinding.CleanupFragmentPointToolBindingImpl;
@@ -42,13 +42,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanup_fragment_app_manager_main, LAYOUT_CLEANUPFRAGMENTAPPMANAGERMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanup_fragment_point, LAYOUT_CLEANUPFRAGMENTPOINT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanup_fragment_point_tool, LAYOUT_CLEANUPFRAGMENTPOINTTOOL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanup_item_app_manager_page_app_size, LAYOUT_CLEANUPITEMAPPMANAGERPAGEAPPSIZE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanup_item_app_manager_page_install_time, LAYOUT_CLEANUPITEMAPPMANAGERPAGEINSTALLTIME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanup_item_app_manager_page_use_frequency, LAYOUT_CLEANUPITEMAPPMANAGERPAGEUSEFREQUENCY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanup_item_point, LAYOUT_CLEANUPITEMPOINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_app_manager_main, LAYOUT_CLEANUPFRAGMENTAPPMANAGERMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_point, LAYOUT_CLEANUPFRAGMENTPOINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_point_tool, LAYOUT_CLEANUPFRAGMENTPOINTTOOL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_app_manager_page_app_size, LAYOUT_CLEANUPITEMAPPMANAGERPAGEAPPSIZE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_app_manager_page_install_time, LAYOUT_CLEANUPITEMAPPMANAGERPAGEINSTALLTIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_app_manager_page_use_frequency, LAYOUT_CLEANUPITEMAPPMANAGERPAGEUSEFREQUENCY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_point, LAYOUT_CLEANUPITEMPOINT);
   }
 
   @Override
@@ -168,13 +168,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
-      sKeys.put(o0Ooo00.oo00ooO0(new byte[]{}, 126), LayoutIds.cleanup_fragment_app_manager_main);
-      sKeys.put(o0Ooo00.oo00ooO0(new byte[]{}, 183), LayoutIds.cleanup_fragment_point);
-      sKeys.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 41), LayoutIds.cleanup_fragment_point_tool);
-      sKeys.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 225), LayoutIds.cleanup_item_app_manager_page_app_size);
-      sKeys.put(o0Ooo00.oo00ooO0(new byte[]{}, 132), LayoutIds.cleanup_item_app_manager_page_install_time);
-      sKeys.put(o0Ooo00.oo00ooO0(new byte[]{}, 116), LayoutIds.cleanup_item_app_manager_page_use_frequency);
-      sKeys.put(o0Ooo00.oo00ooO0(new byte[]{}, 231), LayoutIds.cleanup_item_point);
+      sKeys.put(o0Ooo00.oo00ooO0(new byte[]{}, 126), R.layout.cleanup_fragment_app_manager_main);
+      sKeys.put(o0Ooo00.oo00ooO0(new byte[]{}, 183), R.layout.cleanup_fragment_point);
+      sKeys.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 41), R.layout.cleanup_fragment_point_tool);
+      sKeys.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 225), R.layout.cleanup_item_app_manager_page_app_size);
+      sKeys.put(o0Ooo00.oo00ooO0(new byte[]{}, 132), R.layout.cleanup_item_app_manager_page_install_time);
+      sKeys.put(o0Ooo00.oo00ooO0(new byte[]{}, 116), R.layout.cleanup_item_app_manager_page_use_frequency);
+      sKeys.put(o0Ooo00.oo00ooO0(new byte[]{}, 231), R.layout.cleanup_item_point);
     }
   }
 }
