@@ -15,7 +15,7 @@ import TextUtil.ByteCipher.ByteStringDecoder;
 import app.embed.codec.strings.StringDecoder;
 import app.log.util.LogHelper;
 
-import app.module.common.main.LayoutResourceIds;
+import net.sandroidsh.rxctseasy.zq.R;
 import com.mc.cpyr.lib_common.AdRenderBannerNativeBinding;
 import app.module.common.main.databinding.ViewDialogPageTemplateBinding;
 import app.module.common.main.databinding.FragmentGiftBigDialogBinding;
@@ -104,33 +104,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResourceIds.libcommon_ad_render_banner_native, LAYOUT_LIBCOMMONADRENDERBANNERNATIVE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResourceIds.libcommon_dialog_award, LAYOUT_LIBCOMMONDIALOGAWARD);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResourceIds.libcommon_dialog_award_double_red_packet, LAYOUT_LIBCOMMONDIALOGAWARDDOUBLEREDPACKET);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResourceIds.libcommon_dialog_award_red_packet, LAYOUT_LIBCOMMONDIALOGAWARDREDPACKET);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResourceIds.libcommon_dialog_card_reissue, LAYOUT_LIBCOMMONDIALOGCARDREISSUE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResourceIds.libcommon_dialog_money_task, LAYOUT_LIBCOMMONDIALOGMONEYTASK);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResourceIds.libcommon_dialog_more_gold, LAYOUT_LIBCOMMONDIALOGMOREGOLD);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResourceIds.libcommon_dialog_red_packet, LAYOUT_LIBCOMMONDIALOGREDPACKET);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResourceIds.libcommon_dialog_un_red_packet, LAYOUT_LIBCOMMONDIALOGUNREDPACKET);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResourceIds.libcommon_dialog_withdraw_cash, LAYOUT_LIBCOMMONDIALOGWITHDRAWCASH);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResourceIds.libcommon_fragment_cornucopia_rule_dialog, LAYOUT_LIBCOMMONFRAGMENTCORNUCOPIARULEDIALOG);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResourceIds.libcommon_fragment_dial_suc_dialog, LAYOUT_LIBCOMMONFRAGMENTDIALSUCDIALOG);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResourceIds.libcommon_fragment_game_guide_dialog, LAYOUT_LIBCOMMONFRAGMENTGAMEGUIDEDIALOG);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResourceIds.libcommon_fragment_gift_big_dialog, LAYOUT_LIBCOMMONFRAGMENTGIFTBIGDIALOG);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResourceIds.libcommon_fragment_header, LAYOUT_LIBCOMMONFRAGMENTHEADER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResourceIds.libcommon_fragment_loading_dialog, LAYOUT_LIBCOMMONFRAGMENTLOADINGDIALOG);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResourceIds.libcommon_fragment_lottery_red_packet, LAYOUT_LIBCOMMONFRAGMENTLOTTERYREDPACKET);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResourceIds.libcommon_fragment_lottery_red_packet_suc, LAYOUT_LIBCOMMONFRAGMENTLOTTERYREDPACKETSUC);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResourceIds.libcommon_fragment_open_red_packet, LAYOUT_LIBCOMMONFRAGMENTOPENREDPACKET);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResourceIds.libcommon_fragment_phrase_wrong_tips_dialog, LAYOUT_LIBCOMMONFRAGMENTPHRASEWRONGTIPSDIALOG);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResourceIds.libcommon_fragment_stage_dialolg, LAYOUT_LIBCOMMONFRAGMENTSTAGEDIALOLG);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResourceIds.libcommon_intro_guide_dialog, LAYOUT_LIBCOMMONINTROGUIDEDIALOG);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResourceIds.libcommon_layout_cash_progress, LAYOUT_LIBCOMMONLAYOUTCASHPROGRESS);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResourceIds.libcommon_render_inner_native, LAYOUT_LIBCOMMONRENDERINNERNATIVE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResourceIds.libcommon_view_dialog_page_template, LAYOUT_LIBCOMMONVIEWDIALOGPAGETEMPLATE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResourceIds.libcommon_view_toolbar, LAYOUT_LIBCOMMONVIEWTOOLBAR);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResourceIds.libcommon_view_user_wallet, LAYOUT_LIBCOMMONVIEWUSERWALLET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_ad_render_banner_native, LAYOUT_LIBCOMMONADRENDERBANNERNATIVE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_dialog_award, LAYOUT_LIBCOMMONDIALOGAWARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_dialog_award_double_red_packet, LAYOUT_LIBCOMMONDIALOGAWARDDOUBLEREDPACKET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_dialog_award_red_packet, LAYOUT_LIBCOMMONDIALOGAWARDREDPACKET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_dialog_card_reissue, LAYOUT_LIBCOMMONDIALOGCARDREISSUE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_dialog_money_task, LAYOUT_LIBCOMMONDIALOGMONEYTASK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_dialog_more_gold, LAYOUT_LIBCOMMONDIALOGMOREGOLD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_dialog_red_packet, LAYOUT_LIBCOMMONDIALOGREDPACKET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_dialog_un_red_packet, LAYOUT_LIBCOMMONDIALOGUNREDPACKET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_dialog_withdraw_cash, LAYOUT_LIBCOMMONDIALOGWITHDRAWCASH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_fragment_cornucopia_rule_dialog, LAYOUT_LIBCOMMONFRAGMENTCORNUCOPIARULEDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_fragment_dial_suc_dialog, LAYOUT_LIBCOMMONFRAGMENTDIALSUCDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_fragment_game_guide_dialog, LAYOUT_LIBCOMMONFRAGMENTGAMEGUIDEDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_fragment_gift_big_dialog, LAYOUT_LIBCOMMONFRAGMENTGIFTBIGDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_fragment_header, LAYOUT_LIBCOMMONFRAGMENTHEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_fragment_loading_dialog, LAYOUT_LIBCOMMONFRAGMENTLOADINGDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_fragment_lottery_red_packet, LAYOUT_LIBCOMMONFRAGMENTLOTTERYREDPACKET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_fragment_lottery_red_packet_suc, LAYOUT_LIBCOMMONFRAGMENTLOTTERYREDPACKETSUC);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_fragment_open_red_packet, LAYOUT_LIBCOMMONFRAGMENTOPENREDPACKET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_fragment_phrase_wrong_tips_dialog, LAYOUT_LIBCOMMONFRAGMENTPHRASEWRONGTIPSDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_fragment_stage_dialolg, LAYOUT_LIBCOMMONFRAGMENTSTAGEDIALOLG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_intro_guide_dialog, LAYOUT_LIBCOMMONINTROGUIDEDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_layout_cash_progress, LAYOUT_LIBCOMMONLAYOUTCASHPROGRESS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_render_inner_native, LAYOUT_LIBCOMMONRENDERINNERNATIVE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_view_dialog_page_template, LAYOUT_LIBCOMMONVIEWDIALOGPAGETEMPLATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_view_toolbar, LAYOUT_LIBCOMMONVIEWTOOLBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.libcommon_view_user_wallet, LAYOUT_LIBCOMMONVIEWUSERWALLET);
     }
 
     @Override
@@ -365,59 +365,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             sKeys.put(ByteStringDecoder.decode(new byte[]{}
-                    , 213), LayoutResourceIds.libcommon_ad_render_banner_native);
+                    , 213), R.layout.libcommon_ad_render_banner_native);
             sKeys.put(StringDecoder.decodeAndDecrypt(new byte[]{}
-                    , 114), LayoutResourceIds.libcommon_dialog_award);
+                    , 114), R.layout.libcommon_dialog_award);
             sKeys.put(ByteStringDecoder.decode(new byte[]{}
-                    , 66), LayoutResourceIds.libcommon_dialog_award_double_red_packet);
+                    , 66), R.layout.libcommon_dialog_award_double_red_packet);
             sKeys.put(ByteStringDecoder.decode(new byte[]{}
-                    , 58), LayoutResourceIds.libcommon_dialog_award_red_packet);
+                    , 58), R.layout.libcommon_dialog_award_red_packet);
             sKeys.put(ByteStringDecoder.decode(new byte[]{}
-                    , 137), LayoutResourceIds.libcommon_dialog_card_reissue);
+                    , 137), R.layout.libcommon_dialog_card_reissue);
             sKeys.put(StringDecoder.decodeAndDecrypt(new byte[]{}
-                    , 221), LayoutResourceIds.libcommon_dialog_money_task);
+                    , 221), R.layout.libcommon_dialog_money_task);
             sKeys.put(ByteStringDecoder.decode(new byte[]{}
-                    , 205), LayoutResourceIds.libcommon_dialog_more_gold);
+                    , 205), R.layout.libcommon_dialog_more_gold);
             sKeys.put(StringDecoder.decodeAndDecrypt(new byte[]{}
-                    , 78), LayoutResourceIds.libcommon_dialog_red_packet);
+                    , 78), R.layout.libcommon_dialog_red_packet);
             sKeys.put(StringDecoder.decodeAndDecrypt(new byte[]{}
-                    , 147), LayoutResourceIds.libcommon_dialog_un_red_packet);
+                    , 147), R.layout.libcommon_dialog_un_red_packet);
             sKeys.put(ByteStringDecoder.decode(new byte[]{}
-                    , 141), LayoutResourceIds.libcommon_dialog_withdraw_cash);
+                    , 141), R.layout.libcommon_dialog_withdraw_cash);
             sKeys.put(ByteStringDecoder.decode(new byte[]{}
-                    , 174), LayoutResourceIds.libcommon_fragment_cornucopia_rule_dialog);
+                    , 174), R.layout.libcommon_fragment_cornucopia_rule_dialog);
             sKeys.put(ByteStringDecoder.decode(new byte[]{}
-                    , 187), LayoutResourceIds.libcommon_fragment_dial_suc_dialog);
+                    , 187), R.layout.libcommon_fragment_dial_suc_dialog);
             sKeys.put(ByteStringDecoder.decode(new byte[]{}
-                    , 195), LayoutResourceIds.libcommon_fragment_game_guide_dialog);
+                    , 195), R.layout.libcommon_fragment_game_guide_dialog);
             sKeys.put(ByteStringDecoder.decode(new byte[]{}
-                    , 132), LayoutResourceIds.libcommon_fragment_gift_big_dialog);
+                    , 132), R.layout.libcommon_fragment_gift_big_dialog);
             sKeys.put(ByteStringDecoder.decode(new byte[]{}
-                    , 125), LayoutResourceIds.libcommon_fragment_header);
+                    , 125), R.layout.libcommon_fragment_header);
             sKeys.put(ByteStringDecoder.decode(new byte[]{}
-                    , 143), LayoutResourceIds.libcommon_fragment_loading_dialog);
+                    , 143), R.layout.libcommon_fragment_loading_dialog);
             sKeys.put(StringDecoder.decodeAndDecrypt(new byte[]{}
-                    , 231), LayoutResourceIds.libcommon_fragment_lottery_red_packet);
+                    , 231), R.layout.libcommon_fragment_lottery_red_packet);
             sKeys.put(ByteStringDecoder.decode(new byte[]{}
-                    , 27), LayoutResourceIds.libcommon_fragment_lottery_red_packet_suc);
+                    , 27), R.layout.libcommon_fragment_lottery_red_packet_suc);
             sKeys.put(ByteStringDecoder.decode(new byte[]{}
-                    , 3), LayoutResourceIds.libcommon_fragment_open_red_packet);
+                    , 3), R.layout.libcommon_fragment_open_red_packet);
             sKeys.put(ByteStringDecoder.decode(new byte[]{}
-                    , 77), LayoutResourceIds.libcommon_fragment_phrase_wrong_tips_dialog);
+                    , 77), R.layout.libcommon_fragment_phrase_wrong_tips_dialog);
             sKeys.put(ByteStringDecoder.decode(new byte[]{}
-                    , 34), LayoutResourceIds.libcommon_fragment_stage_dialolg);
+                    , 34), R.layout.libcommon_fragment_stage_dialolg);
             sKeys.put(StringDecoder.decodeAndDecrypt(new byte[]{}
-                    , 90), LayoutResourceIds.libcommon_intro_guide_dialog);
+                    , 90), R.layout.libcommon_intro_guide_dialog);
             sKeys.put(ByteStringDecoder.decode(new byte[]{}
-                    , 188), LayoutResourceIds.libcommon_layout_cash_progress);
+                    , 188), R.layout.libcommon_layout_cash_progress);
             sKeys.put(StringDecoder.decodeAndDecrypt(new byte[]{}
-                    , 72), LayoutResourceIds.libcommon_render_inner_native);
+                    , 72), R.layout.libcommon_render_inner_native);
             sKeys.put(ByteStringDecoder.decode(new byte[]{}
-                    , 155), LayoutResourceIds.libcommon_view_dialog_page_template);
+                    , 155), R.layout.libcommon_view_dialog_page_template);
             sKeys.put(ByteStringDecoder.decode(new byte[]{}
-                    , 34), LayoutResourceIds.libcommon_view_toolbar);
+                    , 34), R.layout.libcommon_view_toolbar);
             sKeys.put(StringDecoder.decodeAndDecrypt(new byte[]{}
-                    , 36), LayoutResourceIds.libcommon_view_user_wallet);
+                    , 36), R.layout.libcommon_view_user_wallet);
         }
     }
 }
