@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView;
 import com.tz.gg.pipe.view.AutoInsetView;
 
-import app.module.game.lottery.LayoutIds;
+import net.sandroidsh.rxctseasy.zq.R;
 import app.points.viewmodel.PointsViewModel;
 
 /**
@@ -55,7 +55,7 @@ public abstract class LotteryActivityBinding extends ViewDataBinding {
     public abstract void setViewModel(PointsViewModel item);
 
     public static LotteryActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<LotteryActivityBinding>inflateInternal(inflater, LayoutIds.game_lottery_fragment_dial,
+        return ViewDataBinding.<LotteryActivityBinding>inflateInternal(inflater, R.layout.game_lottery_fragment_dial,
             root, attachToRoot, null);
     }
 }

@@ -15,7 +15,7 @@ import o0Ooo0O0.strings.StringDecoder;
 
 import app.core.format.util.MessageFormatter;
 import app.core.text.codec.TextCodec;
-import app.module.game.lottery.LayoutIds;
+import net.sandroidsh.rxctseasy.zq.R;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -30,9 +30,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     lotteryLayoutIds = new android.util.SparseIntArray(3);
-    lotteryLayoutIds.put(LayoutIds.game_lottery_fragment_dial, LAYOUT_GAMELOTTERYFRAGMENTDIAL);
-    lotteryLayoutIds.put(LayoutIds.game_lottery_layout_lottery, LAYOUT_GAMELOTTERYLAYOUTLOTTERY);
-    lotteryLayoutIds.put(LayoutIds.lottery_layout_lottery_foot, LAYOUT_LOTTERYLAYOUTLOTTERYFOOT);
+    lotteryLayoutIds.put(R.layout.game_lottery_fragment_dial, LAYOUT_GAMELOTTERYFRAGMENTDIAL);
+    lotteryLayoutIds.put(R.layout.game_lottery_layout_lottery, LAYOUT_GAMELOTTERYLAYOUTLOTTERY);
+    lotteryLayoutIds.put(R.layout.lottery_layout_lottery_foot, LAYOUT_LOTTERYLAYOUTLOTTERYFOOT);
   }
 
   @Override
@@ -125,9 +125,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> lotteryTagToLayoutId = new HashMap<String, Integer>(3);
 
     static {
-      lotteryTagToLayoutId.put(StringDecoder.decode(new byte[]{},99), LayoutIds.game_lottery_fragment_dial);
-      lotteryTagToLayoutId.put(StringDecoder.decode(new byte[]{},192), LayoutIds.game_lottery_layout_lottery);
-      lotteryTagToLayoutId.put(TextCodec.decode(new byte[]{},235), LayoutIds.lottery_layout_lottery_foot);
+      lotteryTagToLayoutId.put(StringDecoder.decode(new byte[]{},99), R.layout.game_lottery_fragment_dial);
+      lotteryTagToLayoutId.put(StringDecoder.decode(new byte[]{},192), R.layout.game_lottery_layout_lottery);
+      lotteryTagToLayoutId.put(TextCodec.decode(new byte[]{},235), R.layout.lottery_layout_lottery_foot);
     }
   }
 }
