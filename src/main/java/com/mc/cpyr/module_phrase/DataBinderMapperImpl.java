@@ -15,7 +15,7 @@ import o0Ooo0O0.strings.StringDecoder;
 
 import app.core.format.util.MessageFormatter;
 import app.core.text.codec.TextCodec;
-import app.module.game.phrase.PhraseResourceIds;
+import net.sandroidsh.rxctseasy.zq.R;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -26,7 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     phraseLayoutIds = new android.util.SparseIntArray(1);
-    phraseLayoutIds.put(PhraseResourceIds.game_phrase_fragment_phrase, LAYOUT_GAMEPHRASEFRAGMENTPHRASE);
+    phraseLayoutIds.put(R.layout.game_phrase_fragment_phrase, LAYOUT_GAMEPHRASEFRAGMENTPHRASE);
   }
 
   @Override
@@ -107,7 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> phraseTagToLayoutId = new HashMap<String, Integer>(1);
 
     static {
-      phraseTagToLayoutId.put(TextCodec.decode(new byte[]{},180), PhraseResourceIds.game_phrase_fragment_phrase);
+      phraseTagToLayoutId.put(TextCodec.decode(new byte[]{},180), R.layout.game_phrase_fragment_phrase);
     }
   }
 }
