@@ -2,8 +2,8 @@ package app.titlebar.databinding;
 
 import android.view.View;
 
-import app.news.feed.titlebar.AppIds;
 import androidx.databinding.DataBindingComponent;
+import net.sandroidsh.rxctseasy.zq.R;
 
 public class GuideLottieBinding extends GuideLottieBaseBinding {
   public static final android.util.SparseIntArray sViewsWithIds;
@@ -12,9 +12,9 @@ public class GuideLottieBinding extends GuideLottieBaseBinding {
     sViewsWithIds = new android.util.SparseIntArray();
     // Maps each view id to its slot in the bindings array; slot 0 is the root, so the ids start at
     // 1.
-    sViewsWithIds.put(AppIds.guide_lottie_layout, 1);
-    sViewsWithIds.put(AppIds.guide_lottie, 2);
-    sViewsWithIds.put(AppIds.guide_iv, 3);
+    sViewsWithIds.put(R.id.guide_lottie_layout, 1);
+    sViewsWithIds.put(R.id.guide_lottie, 2);
+    sViewsWithIds.put(R.id.guide_iv, 3);
   }
 
   /**

@@ -2,8 +2,8 @@ package app.titlebar.databinding;
 
 import android.view.View;
 
-import app.news.feed.titlebar.AppIds;
 import androidx.databinding.DataBindingComponent;
+import net.sandroidsh.rxctseasy.zq.R;
 
 public class LoadingTitleBinding extends LoadingTitleBaseBinding {
   public static final android.util.SparseIntArray sViewsWithIds;
@@ -12,14 +12,14 @@ public class LoadingTitleBinding extends LoadingTitleBaseBinding {
     // Slot numbers must match the indexes read in the private constructor; slot 0 stays the
     // untagged root.
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(AppIds.title_layout, 1);
-    sViewsWithIds.put(AppIds.title_status, 2);
-    sViewsWithIds.put(AppIds.title_text_scale_iv, 3);
-    sViewsWithIds.put(AppIds.title_time_tv, 4);
-    sViewsWithIds.put(AppIds.content_layout, 5);
-    sViewsWithIds.put(AppIds.loading_layout, 6);
-    sViewsWithIds.put(AppIds.loading_pb, 7);
-    sViewsWithIds.put(AppIds.loading_tv, 8);
+    sViewsWithIds.put(R.id.title_layout, 1);
+    sViewsWithIds.put(R.id.title_status, 2);
+    sViewsWithIds.put(R.id.title_text_scale_iv, 3);
+    sViewsWithIds.put(R.id.title_time_tv, 4);
+    sViewsWithIds.put(R.id.content_layout, 5);
+    sViewsWithIds.put(R.id.loading_layout, 6);
+    sViewsWithIds.put(R.id.loading_pb, 7);
+    sViewsWithIds.put(R.id.loading_tv, 8);
   }
 
   /**

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import androidx.lifecycle.LiveData;
 
-import app.news.feed.titlebar.AppIds;
+import net.sandroidsh.rxctseasy.zq.R;
 import app.search.viewmodel.SearchViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
@@ -22,17 +22,17 @@ public class SearchBinding extends SearchBaseBinding {
 
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(AppIds.insets, 2);
-    sViewsWithIds.put(AppIds.app_bar, 3);
-    sViewsWithIds.put(AppIds.nav_back, 4);
-    sViewsWithIds.put(AppIds.search_bar, 5);
-    sViewsWithIds.put(AppIds.search_button, 6);
-    sViewsWithIds.put(AppIds.content_top, 7);
-    sViewsWithIds.put(AppIds.hot_title, 8);
-    sViewsWithIds.put(AppIds.rank_fire, 9);
-    sViewsWithIds.put(AppIds.rank_all, 10);
-    sViewsWithIds.put(AppIds.baidu_mark, 11);
-    sViewsWithIds.put(AppIds.list, 12);
+    sViewsWithIds.put(R.id.insets, 2);
+    sViewsWithIds.put(R.id.app_bar, 3);
+    sViewsWithIds.put(R.id.nav_back, 4);
+    sViewsWithIds.put(R.id.search_bar, 5);
+    sViewsWithIds.put(R.id.search_button, 6);
+    sViewsWithIds.put(R.id.content_top, 7);
+    sViewsWithIds.put(R.id.hot_title, 8);
+    sViewsWithIds.put(R.id.rank_fire, 9);
+    sViewsWithIds.put(R.id.rank_all, 10);
+    sViewsWithIds.put(R.id.baidu_mark, 11);
+    sViewsWithIds.put(R.id.list, 12);
   }
 
   // writes the edited text back into the view model's search keyword

@@ -3,7 +3,7 @@ package app.titlebar.databinding;
 import android.view.View;
 
 import app.feed.callback.CommonUtils;
-import app.news.feed.titlebar.AppIds;
+import net.sandroidsh.rxctseasy.zq.R;
 import androidx.databinding.DataBindingComponent;
 import TextUtil.observable.ObservableValue;
 
@@ -12,11 +12,11 @@ public class WebPanelBinding extends WebPanelBaseBinding {
 
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(AppIds.insets, 3);
-    sViewsWithIds.put(AppIds.titleBar, 4);
-    sViewsWithIds.put(AppIds.web_panel, 5);
-    sViewsWithIds.put(AppIds.webView, 6);
-    sViewsWithIds.put(AppIds.retryBtn, 7);
+    sViewsWithIds.put(R.id.insets, 3);
+    sViewsWithIds.put(R.id.titleBar, 4);
+    sViewsWithIds.put(R.id.web_panel, 5);
+    sViewsWithIds.put(R.id.webView, 6);
+    sViewsWithIds.put(R.id.retryBtn, 7);
   }
 
   /**
