@@ -7,16 +7,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.gate.setDebouncedClick
 import app.city.location.CityLocationManager
 import app.option.Option
-import app.res.LayoutIds
 import app.weather.databinding.LayoutDelCityItemBinding as DelCityItemBinding
 import app.weather.model.CityInfo
+import net.sandroidsh.rxctseasy.zq.R
 import ui.fragment.base.BindingListAdapter
 
 class CityBinder : BindingListAdapter<CityInfo>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater,
                                     parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = inflater.inflate(LayoutIds.layout_del_city_item, parent, false)
+        val view = inflater.inflate(R.layout.layout_del_city_item, parent, false)
         return DelCityViewHolder(view)
     }
 

@@ -7,18 +7,18 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.gate.setDebouncedClick
 import app.city.location.WeatherApi as WeatherManager
 import app.io.filter.Logger2
-import app.res.LayoutIds
 import app.weather.databinding.LayoutCityItemBinding as LayoutBinding
 import app.weather.model.CityInfo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import net.sandroidsh.rxctseasy.zq.R
 import ui.fragment.base.BindingListAdapter
 import unnamed.WeatherViewUpdater
 
 class CityHeaderViewBinder : BindingListAdapter<CityInfo>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        val viewGroup = inflater.inflate(LayoutIds.layout_city_item, parent, false)
+        val viewGroup = inflater.inflate(R.layout.layout_city_item, parent, false)
         val cityHeaderViewHolder = CityHeaderViewHolder(viewGroup)
         return cityHeaderViewHolder
     }
