@@ -11,7 +11,7 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import app.ads.gate.setDebouncedClick
 import app.ads.placement.UpdateRecord
 import app.embed.codec.ByteStringDecoder
-import app.res.ids.LayoutIds
+import net.sandroidsh.rxctseasy.zq.R
 import app.shortcut.tools.model.ToolItem
 import app.ui.databinding.home.CleanupItemViews as ApiResult
 import ui.fragment.base.BindingListAdapter
@@ -21,7 +21,7 @@ import ui.fragment.base.BindingListAdapter
  */
 class CleanupHomeMenuAdapter : BindingListAdapter<UpdateRecord>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = inflater.inflate(LayoutIds.cleanup_item_menu_home_plus, parent, false)
+        val view = inflater.inflate(R.layout.cleanup_item_menu_home_plus, parent, false)
         return MenuViewHolder(view)
     }
 

@@ -10,7 +10,7 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
 import ui.fragment.base.BindingListAdapter
 import app.ads.gate.setDebouncedClick
-import app.res.ids.LayoutIds
+import net.sandroidsh.rxctseasy.zq.R
 import app.ui.databinding.home.CleanupItemViews
 import app.ads.placement.UpdateRecord as SceneItemModel
 import app.shortcut.tools.model.ToolItem
@@ -24,7 +24,7 @@ class CleanupMenuAdapter : BindingListAdapter<SceneItemModel>() {
         parent: ViewGroup,
     ): RecyclerView.ViewHolder {
         val binding =
-            inflater.inflate(LayoutIds.cleanup_item_menu_header, parent, false)
+            inflater.inflate(R.layout.cleanup_item_menu_header, parent, false)
         return MenuViewHolder(binding)
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.gate.setDebouncedClick
 import app.ads.placement.UpdateRecord
 import app.shortcut.tools.model.ToolItem
-import app.res.ids.LayoutIds
+import net.sandroidsh.rxctseasy.zq.R
 import app.ui.databinding.home.CleanupItemHolder
 import ui.fragment.base.BindingListAdapter
 import app.security.strings.codec.impl.StringDecoder
@@ -16,7 +16,7 @@ import guard.text.TextCipher
 
 class CleanupSceneAdapter : BindingListAdapter<UpdateRecord>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
-        val itemView = inflater.inflate(LayoutIds.cleanup_item_menu_chara, group, false)
+        val itemView = inflater.inflate(R.layout.cleanup_item_menu_chara, group, false)
         return SceneViewHolder(itemView)
     }
 

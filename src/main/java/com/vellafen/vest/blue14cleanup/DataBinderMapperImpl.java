@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.embed.codec.Base64Decrypt;
 import app.embed.text.format.ErrorText;
-import app.res.ids.LayoutIds;
+import net.sandroidsh.rxctseasy.zq.R;
 import app.ui.databinding.home.FragmentHomeHeaderBinding;
 import app.ui.databinding.home.HomeBinding;
 import app.ui.databinding.home.ItemMenuCharaBinding;
@@ -42,13 +42,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanup_fragment_home, LAYOUT_CLEANUPFRAGMENTHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanup_fragment_home_header, LAYOUT_CLEANUPFRAGMENTHOMEHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanup_item_menu_chara, LAYOUT_CLEANUPITEMMENUCHARA);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanup_item_menu_header, LAYOUT_CLEANUPITEMMENUHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanup_item_menu_home, LAYOUT_CLEANUPITEMMENUHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanup_item_menu_home_plus, LAYOUT_CLEANUPITEMMENUHOMEPLUS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.wifi_item_menu_title, LAYOUT_WIFIITEMMENUTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_home, LAYOUT_CLEANUPFRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_home_header, LAYOUT_CLEANUPFRAGMENTHOMEHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_menu_chara, LAYOUT_CLEANUPITEMMENUCHARA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_menu_header, LAYOUT_CLEANUPITEMMENUHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_menu_home, LAYOUT_CLEANUPITEMMENUHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_menu_home_plus, LAYOUT_CLEANUPITEMMENUHOMEPLUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifi_item_menu_title, LAYOUT_WIFIITEMMENUTITLE);
   }
 
   @Override
@@ -178,13 +178,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
-      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 82), LayoutIds.cleanup_fragment_home);
-      sKeys.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 49), LayoutIds.cleanup_fragment_home_header);
-      sKeys.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 140), LayoutIds.cleanup_item_menu_chara);
-      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 10), LayoutIds.cleanup_item_menu_header);
-      sKeys.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 194), LayoutIds.cleanup_item_menu_home);
-      sKeys.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 222), LayoutIds.cleanup_item_menu_home_plus);
-      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 180), LayoutIds.wifi_item_menu_title);
+      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 82), R.layout.cleanup_fragment_home);
+      sKeys.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 49), R.layout.cleanup_fragment_home_header);
+      sKeys.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 140), R.layout.cleanup_item_menu_chara);
+      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 10), R.layout.cleanup_item_menu_header);
+      sKeys.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 194), R.layout.cleanup_item_menu_home);
+      sKeys.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 222), R.layout.cleanup_item_menu_home_plus);
+      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 180), R.layout.wifi_item_menu_title);
     }
   }
 }
