@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.res3.ViewIds;
+import net.sandroidsh.rxctseasy.zq.R;
 import app.cache.model.MineItem;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -24,10 +24,10 @@ public class ApkIconBindingImpl extends ApkIconBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(ViewIds.item_menu_apk_icon_layout, 3);
-        sViewsWithIds.put(ViewIds.item_menu_apk_icon_iv, 4);
-        sViewsWithIds.put(ViewIds.item_menu_apk_icon_lottie, 5);
-        sViewsWithIds.put(ViewIds.item_menu_apk_tip_iv, 6);
+        sViewsWithIds.put(R.id.item_menu_apk_icon_layout, 3);
+        sViewsWithIds.put(R.id.item_menu_apk_icon_iv, 4);
+        sViewsWithIds.put(R.id.item_menu_apk_icon_lottie, 5);
+        sViewsWithIds.put(R.id.item_menu_apk_tip_iv, 6);
     }
 
     public final ConstraintLayout mboundView0;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.res3.ViewIds;
+import net.sandroidsh.rxctseasy.zq.R;
 import app.cache.model.TypedEntry;
 import androidx.databinding.DataBindingComponent;
 
@@ -21,7 +21,7 @@ public class DetailDescBinding extends DetailBaseBinding {
         sViewsWithIds = new SparseIntArray();
         // Only slot 4 is assigned by id here, but the constructor also reads slots 0–3, so
         // mapBindings is asked for 5.
-        sViewsWithIds.put(ViewIds.detail_desc_layout, 4);
+        sViewsWithIds.put(R.id.detail_desc_layout, 4);
     }
 
     public long mDirtyFlags = -1L;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res3.ViewIds;
+import net.sandroidsh.rxctseasy.zq.R;
 import androidx.databinding.DataBindingComponent;
 
 public class DividerRecyclerBinding extends DialogListBinding {
@@ -19,9 +19,9 @@ public class DividerRecyclerBinding extends DialogListBinding {
         sViewsWithIds = new SparseIntArray();
         // Each value is the slot in the bindings array that the constructor casts. Slot 0 is the
         // root layout, so mapBindings needs 4 slots.
-        sViewsWithIds.put(ViewIds.divider, 1);
-        sViewsWithIds.put(ViewIds.detail_recycler, 2);
-        sViewsWithIds.put(ViewIds.detail_btn, 3);
+        sViewsWithIds.put(R.id.divider, 1);
+        sViewsWithIds.put(R.id.detail_recycler, 2);
+        sViewsWithIds.put(R.id.detail_btn, 3);
     }
 
 

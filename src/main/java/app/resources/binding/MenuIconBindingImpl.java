@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.res3.ViewIds;
+import net.sandroidsh.rxctseasy.zq.R;
 import app.cache.model.MenuDetail;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -26,10 +26,10 @@ public class MenuIconBindingImpl extends MenuIconBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(ViewIds.item_menu_icon_layout, 4);
-        sViewsWithIds.put(ViewIds.item_menu_icon_iv, 5);
-        sViewsWithIds.put(ViewIds.item_menu_icon_lottie, 6);
-        sViewsWithIds.put(ViewIds.item_menu_arrow_iv, 7);
+        sViewsWithIds.put(R.id.item_menu_icon_layout, 4);
+        sViewsWithIds.put(R.id.item_menu_icon_iv, 5);
+        sViewsWithIds.put(R.id.item_menu_icon_lottie, 6);
+        sViewsWithIds.put(R.id.item_menu_arrow_iv, 7);
     }
 
     public final ConstraintLayout mboundView0;

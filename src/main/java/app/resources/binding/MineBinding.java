@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tz.gg.pipe.view.AutoInsetView;
 
-import app.res3.ViewIds;
+import net.sandroidsh.rxctseasy.zq.R;
 import androidx.databinding.DataBindingComponent;
 
 public class MineBinding extends MenuListBinding {
@@ -21,14 +21,14 @@ public class MineBinding extends MenuListBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.mine_header_layout, 1);
-        sViewsWithIds.put(ViewIds.header_auto_inset, 2);
-        sViewsWithIds.put(ViewIds.header_iv, 3);
-        sViewsWithIds.put(ViewIds.header_tv, 4);
-        sViewsWithIds.put(ViewIds.header_login_btn, 5);
+        sViewsWithIds.put(R.id.mine_header_layout, 1);
+        sViewsWithIds.put(R.id.header_auto_inset, 2);
+        sViewsWithIds.put(R.id.header_iv, 3);
+        sViewsWithIds.put(R.id.header_tv, 4);
+        sViewsWithIds.put(R.id.header_login_btn, 5);
         // Slots 1–6 are mapped by id and slot 0 is the root layout, which is why mapBindings is
         // asked for 7 slots.
-        sViewsWithIds.put(ViewIds.mine_recycler, 6);
+        sViewsWithIds.put(R.id.mine_recycler, 6);
     }
 
 

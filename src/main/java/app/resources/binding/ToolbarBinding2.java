@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import app.res3.ViewIds;
+import net.sandroidsh.rxctseasy.zq.R;
 import androidx.databinding.DataBindingComponent;
 
 public class ToolbarBinding2 extends ToolbarBinding {
@@ -18,7 +18,7 @@ public class ToolbarBinding2 extends ToolbarBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is the toolbar and slot 0 is the root LinearLayout that rootContainer refers to.
         // This is why mapBindings is asked for 2 slots.
-        sViewsWithIds.put(ViewIds.header_toolbar, 1);
+        sViewsWithIds.put(R.id.header_toolbar, 1);
     }
 
     public long mDirtyFlags = -1L;
