@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.AppComponentHolder
 import app.ads.gate.setDebouncedClick
-import app.scene.feature.ResourceIds2
+import net.sandroidsh.rxctseasy.zq.R
 import app.ui.binding2.ItemInfoBinding
 import app.ads.placement.SimpleParcelable
 import ui.fragment.base.BindingListAdapter
@@ -22,7 +22,7 @@ class SceneMenuJumpAdapter :
     ): RecyclerView.ViewHolder {
         return SceneMenuJumpViewHolder(
             inflater.inflate(
-                ResourceIds2.scenes_item_menu_jump,
+                R.layout.scenes_item_menu_jump,
                 group,
                 false
             )

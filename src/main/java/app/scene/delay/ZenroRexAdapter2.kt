@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.util.files.FileUtils
 import app.ads.gate.setDebouncedClick
-import app.scene.feature.ResourceIds2
+import net.sandroidsh.rxctseasy.zq.R
 import app.ui.binding2.NetworkInfoBinding
 import app.ads.placement.ToggleState
 import ui.fragment.base.BindingListAdapter
@@ -20,7 +20,7 @@ class ZenroRexAdapter2 :
     ): RecyclerView.ViewHolder {
         return ZenroRexViewHolder(
             inflater.inflate(
-                ResourceIds2.cleanup_item_junk_detail_child,
+                R.layout.cleanup_item_junk_detail_child,
                 group,
                 false
             )
