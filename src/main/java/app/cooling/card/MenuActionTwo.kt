@@ -8,7 +8,7 @@ import app.ads.placement.NamedAction
 import app.ads.placement.FileEntry as RoutingConfig
 import app.ads.placement.SceneItem
 import app.embed.codec.Base64Decrypt
-import app.scenes.IconIds
+import net.sandroidsh.rxctseasy.zq.R
 import app.scenes.guide.ScenesLandingBase
 import app.text.TextUtil
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
@@ -36,7 +36,7 @@ class MenuActionTwo(var action: (() -> Unit)?) : ScenesLandingBase() {
     }
 
     override fun getIconRes(): Int {
-        return IconIds.ic_wechat_function
+        return R.drawable.ic_wechat_function
     }
 
     override fun showLanding(activity: FragmentActivity, group: ViewGroup, style: ScenesLandingStyle) {

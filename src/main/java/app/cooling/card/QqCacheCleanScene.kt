@@ -8,10 +8,10 @@ import app.ads.placement.ItemGroup
 import app.ads.placement.NamedAction
 import app.ads.placement.SceneItem
 import app.embed.codec.Base64Decrypt
-import app.scenes.IconIds
 import app.scenes.guide.ScenesLandingBase
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import kotlinx.coroutines.delay
+import net.sandroidsh.rxctseasy.zq.R
 import textutil.bytecipher.ByteStringDecoder
 
 /**
@@ -82,7 +82,7 @@ open class QqCacheCleanScene(
 
     override fun needsPermission(): Boolean = true
 
-    override fun getIconRes() = IconIds.ic_qq_function
+    override fun getIconRes() = R.drawable.ic_qq_function
 
     var items: MutableList<NamedAction> = mutableListOf()
 

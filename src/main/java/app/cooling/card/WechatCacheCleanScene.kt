@@ -1,7 +1,7 @@
 package app.cooling.card
 
 import app.ads.placement.SceneItem
-import app.scenes.IconIds
+import net.sandroidsh.rxctseasy.zq.R
 
 /**
  * WeChat cache clean scene: the QQ one's steps and landing (run [onComplete], then close), registered by the WeChat
@@ -14,5 +14,5 @@ class WechatCacheCleanScene(onComplete: (() -> Unit)? = null) : QqCacheCleanScen
             it.showTag, it.onClick)
     }
 
-    override fun getIconRes() = IconIds.ic_wechat_function
+    override fun getIconRes() = R.drawable.ic_wechat_function
 }

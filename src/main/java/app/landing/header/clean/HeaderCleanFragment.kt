@@ -1,7 +1,7 @@
 package app.landing.header.clean
 
 import androidx.lifecycle.ViewModelProvider
-import app.scenes.ResourceIds2
+import net.sandroidsh.rxctseasy.zq.R
 import app.scenes.ui.ScenesViewModel
 import app.scenes.ui.ViewModelFactory
 import app.ui.binding2.HeaderInfoBinding
@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 
 class HeaderCleanFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
     override fun getLayoutId(): Int {
-        return ResourceIds2.scenes_fragment_landing_header_clean
+        return R.layout.scenes_fragment_landing_header_clean
     }
 
     override fun getViewModel(): ObservableViewModel {

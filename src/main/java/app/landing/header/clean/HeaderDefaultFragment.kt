@@ -1,7 +1,7 @@
 package app.landing.header.clean
 
 import androidx.lifecycle.ViewModelProvider
-import app.scenes.ResourceIds2
+import net.sandroidsh.rxctseasy.zq.R
 import app.scenes.ui.ScenesViewModel
 import app.scenes.ui.ViewModelFactory
 import app.ui.binding2.IconTextBinding
@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 
 class HeaderDefaultFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
     override fun getLayoutId(): Int {
-        return ResourceIds2.scenes_fragment_landing_header_default
+        return R.layout.scenes_fragment_landing_header_default
     }
 
     override fun getViewModel(): ObservableViewModel {

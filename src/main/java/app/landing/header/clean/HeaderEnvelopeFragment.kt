@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.placement.RankedItem as SceneItemModel
 import app.cooling.card.EnvelopeLandingScene
 import app.scene.delay.HostDelayAdapter
-import app.scenes.ResourceIds2
+import net.sandroidsh.rxctseasy.zq.R
 import app.scenes.ui.ScenesViewModel
 import app.scenes.ui.ViewModelFactory
 import app.ui.binding2.RecyclerContainerBinding
@@ -17,7 +17,7 @@ import ui.fragment.base.ObservableViewModel
 
 class HeaderEnvelopeFragment: BaseFragment<ViewDataBinding, ObservableViewModel>() {
     override fun getLayoutId(): Int {
-        return ResourceIds2.scenes_fragment_landing_header_envelope
+        return R.layout.scenes_fragment_landing_header_envelope
     }
 
     override fun getViewModel(): ObservableViewModel {
