@@ -9,7 +9,7 @@ import app.common.security.strings.codec.StringDecoder
 import app.common.util.text.TextUtil
 import app.crashreport.FragmentNavigator
 import app.model.ValueConsumer
-import app.scenes.cooling.IconIds
+import net.sandroidsh.rxctseasy.zq.R
 import app.ads.placement.IntPair
 import app.ads.placement.FileEntry as RoutingConfig
 import app.ads.placement.SceneItem
@@ -25,7 +25,7 @@ import support.base.util.collections.CollectionUtils
 
 class VelocityFunctionLanding : ScenesLandingBase() {
 
-    override fun getIconRes() = IconIds.ic_velocity_function
+    override fun getIconRes() = R.drawable.ic_velocity_function
 
     override fun loadSceneIds(): List<Int> {
         return if (ScenesManager.getInstance().isReportLandingEnabled()) CollectionUtils.toList(sceneIds) + 1 else super.loadSceneIds()
