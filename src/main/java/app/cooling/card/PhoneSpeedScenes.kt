@@ -13,7 +13,7 @@ import app.junk.clean.DocumentCleaner
 import app.log.util.LogHelper
 import app.model.MediaItem2
 import app.network.data.NetworkData
-import app.scenes.core.IconIds
+import net.sandroidsh.rxctseasy.zq.R
 import app.ads.placement.IntPair
 import app.ads.placement.ItemGroup
 import app.ads.placement.NamedAction
@@ -91,7 +91,7 @@ class PhoneSpeedScenes : ScenesLandingBase() {
     }
 
     override fun getIconRes(): Int {
-        return IconIds.ic__mobilacceleration_function
+        return R.drawable.ic__mobilacceleration_function
     }
 
     override fun getExcludedSceneIds(): MutableList<Int> {

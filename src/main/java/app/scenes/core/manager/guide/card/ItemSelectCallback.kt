@@ -1,6 +1,6 @@
 package app.scenes.core.manager.guide.card
 
-import app.scenes.core.IconIds
+import net.sandroidsh.rxctseasy.zq.R
 import app.ads.placement.IntPair
 import app.ads.placement.ItemGroup
 import app.ads.placement.NamedAction
@@ -59,7 +59,7 @@ class ItemSelectCallback : ScenesLandingBase() {
             )
         }
 
-    override fun getIconRes() = IconIds.ic__signaloptimization_function
+    override fun getIconRes() = R.drawable.ic__signaloptimization_function
 
     override fun createConfig() = RoutingConfig(
         "",
