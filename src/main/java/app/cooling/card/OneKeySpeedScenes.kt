@@ -3,7 +3,7 @@ package app.cooling.card
 import android.app.ActivityManager
 import app.embed.codec.Base64Decrypt
 import app.crashreport.ProcessUtils as ProcessUtil
-import app.scenes.lib.IconIds
+import net.sandroidsh.rxctseasy.zq.R
 import app.ads.placement.ItemGroup
 import app.ads.placement.NamedAction
 import app.ads.placement.SceneItem
@@ -23,7 +23,7 @@ class OneKeySpeedScenes : ScenesLandingBase() {
     }
 
     override fun getIconRes(): Int {
-        return IconIds.ic__mobilacceleration_function
+        return R.drawable.ic__mobilacceleration_function
     }
 
     override fun getExtraConfig(): ItemGroup? {

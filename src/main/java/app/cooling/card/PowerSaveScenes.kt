@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import app.scenes.lib.IconIds
+import net.sandroidsh.rxctseasy.zq.R
 import app.ads.placement.IntPair
 import app.ads.placement.ItemGroup
 import app.ads.placement.NamedAction
@@ -92,7 +92,7 @@ class PowerSaveScenes: ScenesLandingBase() {
     }
 
     override fun getIconRes(): Int {
-        return IconIds.ic_saving_function
+        return R.drawable.ic_saving_function
     }
 
     override fun getExcludedSceneIds(): MutableList<Int> {
