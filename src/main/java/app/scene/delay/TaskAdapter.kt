@@ -5,13 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.placement.NamedAction
-import app.scenes.res.ResourceIds2
 import app.ui.binding2.ProgressItemBinding
+import net.sandroidsh.rxctseasy.zq.R
 import ui.fragment.base.BindingListAdapter
 
 class TaskAdapter : BindingListAdapter<NamedAction>() {
     override fun onCreateViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        return TaskViewHolder(layoutInflater.inflate(ResourceIds2.scenes_item_task, parent, false))
+        return TaskViewHolder(layoutInflater.inflate(R.layout.scenes_item_task, parent, false))
     }
 
     inner class TaskViewHolder(view: View) : BindingViewHolder(view) {

@@ -5,13 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.placement.StringPair
-import app.scenes.res.ResourceIds2
 import app.ui.binding2.NameItemBinding2
+import net.sandroidsh.rxctseasy.zq.R
 import ui.fragment.base.BindingListAdapter
 
 class WifiDeviceDetailAdapter : BindingListAdapter<StringPair>() {
     override fun onCreateViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        return WifiDeviceDetailViewHolder(layoutInflater.inflate(ResourceIds2.scenes_item_wifi_device_detail, parent, false))
+        return WifiDeviceDetailViewHolder(layoutInflater.inflate(R.layout.scenes_item_wifi_device_detail, parent, false))
     }
 
     inner class WifiDeviceDetailViewHolder(view: View) : BindingViewHolder(view) {
