@@ -1,9 +1,9 @@
 package app.shortcut.tools
 
 import app.embed.codec.Base64Decrypt
-import app.shortcut.IconIds
 import app.shortcut.tools.model.ToolItem
 import app.shortcut.tools.source.ToolDataSource
+import net.sandroidsh.rxctseasy.zq.R
 
 class ToolRepository : ToolDataSource {
 
@@ -33,15 +33,15 @@ class ToolRepository : ToolDataSource {
 
     override fun getIconRes(type: Int): Int {
         return when (type) {
-            111 -> { IconIds.cleanup_icon_tools_weather }
-            211 -> { IconIds.cleanup_icon_tools_calendar }
-            311 -> { IconIds.cleanup_icon_tools_flow }
-            411 -> { IconIds.cleanup_icon_tools_parameter }
-            511 -> { IconIds.cleanup_icon_tools_flashlight_open }
-            611 -> { IconIds.cleanup_icon_tools_font }
-            711 -> { IconIds.cleanup_icon_tools_alarm }
-            811 -> { IconIds.cleanup_icon_tools_album }
-            else -> { IconIds.cleanup_icon_tools_weather }
+            111 -> { R.drawable.cleanup_icon_tools_weather }
+            211 -> { R.drawable.cleanup_icon_tools_calendar }
+            311 -> { R.drawable.cleanup_icon_tools_flow }
+            411 -> { R.drawable.cleanup_icon_tools_parameter }
+            511 -> { R.drawable.cleanup_icon_tools_flashlight_open }
+            611 -> { R.drawable.cleanup_icon_tools_font }
+            711 -> { R.drawable.cleanup_icon_tools_alarm }
+            811 -> { R.drawable.cleanup_icon_tools_album }
+            else -> { R.drawable.cleanup_icon_tools_weather }
         }
     }
 

@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.await
 import app.flash.torch.TorchController
-import app.shortcut.IconIds
 import app.tools.viewmodel.ToolsViewModel
 import app.tools.viewmodel.ToolsViewModelFactory
 import com.alibaba.android.arouter.launcher.ARouter
@@ -46,7 +45,7 @@ class ToolsFragmentTest {
         await { model.toolsLiveData.value != null }
         val tools = model.toolsLiveData.value!!.items
         assertEquals(listOf(111, 211, 311, 411, 511, 611, 711, 811), tools.map { it.type })
-        assertEquals(IconIds.cleanup_icon_tools_flashlight_open, tools[4].retryCount)
+        assertEquals(R.drawable.cleanup_icon_tools_flashlight_open, tools[4].retryCount)
 
         // The camera service's name is a hidden string here, so the torch can't be had: the tool shows its failure dialog.
         model.handleToolClick(activity, tools[4])
