@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.titlebar.AppIds;
 
 public class HomeTitleBindingImpl extends HomeTitleBinding {
 
@@ -17,20 +17,20 @@ public class HomeTitleBindingImpl extends HomeTitleBinding {
 
   static {
     viewIds = new SparseIntArray();
-    viewIds.put(AppIds.title_status, 1);
-    viewIds.put(AppIds.title_layout, 2);
-    viewIds.put(AppIds.title_text_scale_iv, 3);
-    viewIds.put(AppIds.title_time_tv, 4);
-    viewIds.put(AppIds.title_date_tv, 5);
-    viewIds.put(AppIds.title_week_tv, 6);
-    viewIds.put(AppIds.top_panel, 7);
-    viewIds.put(AppIds.search_bar, 8);
-    viewIds.put(AppIds.hot_news, 9);
-    viewIds.put(AppIds.search_button, 10);
-    viewIds.put(AppIds.content_layout, 11);
-    viewIds.put(AppIds.loading_layout, 12);
-    viewIds.put(AppIds.loading_pb, 13);
-    viewIds.put(AppIds.loading_tv, 14);
+    viewIds.put(R.id.title_status, 1);
+    viewIds.put(R.id.title_layout, 2);
+    viewIds.put(R.id.title_text_scale_iv, 3);
+    viewIds.put(R.id.title_time_tv, 4);
+    viewIds.put(R.id.title_date_tv, 5);
+    viewIds.put(R.id.title_week_tv, 6);
+    viewIds.put(R.id.top_panel, 7);
+    viewIds.put(R.id.search_bar, 8);
+    viewIds.put(R.id.hot_news, 9);
+    viewIds.put(R.id.search_button, 10);
+    viewIds.put(R.id.content_layout, 11);
+    viewIds.put(R.id.loading_layout, 12);
+    viewIds.put(R.id.loading_pb, 13);
+    viewIds.put(R.id.loading_tv, 14);
   }
 
   public final ConstraintLayout rootLayout;

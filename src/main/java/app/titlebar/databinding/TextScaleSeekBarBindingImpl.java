@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.titlebar.AppIds;
 
 /**
  * Binding for the text scale seek panel. It only exposes views and has no bound variables.
@@ -18,11 +18,11 @@ public class TextScaleSeekBarBindingImpl extends SeekPanelBaseBinding {
   static {
     viewIds = new SparseIntArray();
     // These slot numbers decide which bindings index each view is cast from. Slot 0 is the root.
-    viewIds.put(AppIds.text_scale_seekbar, 1);
-    viewIds.put(AppIds.text_scale_btn, 2);
-    viewIds.put(AppIds.text_scale_small_layout, 3);
-    viewIds.put(AppIds.text_scale_middle_layout, 4);
-    viewIds.put(AppIds.text_scale_large_layout, 5);
+    viewIds.put(R.id.text_scale_seekbar, 1);
+    viewIds.put(R.id.text_scale_btn, 2);
+    viewIds.put(R.id.text_scale_small_layout, 3);
+    viewIds.put(R.id.text_scale_middle_layout, 4);
+    viewIds.put(R.id.text_scale_large_layout, 5);
   }
 
   public final ConstraintLayout rootLayout;

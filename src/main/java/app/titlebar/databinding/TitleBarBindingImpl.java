@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.titlebar.AppIds;
 
 public class TitleBarBindingImpl extends TitleBarBinding {
 
@@ -17,13 +17,13 @@ public class TitleBarBindingImpl extends TitleBarBinding {
 
   static {
     viewIds = new SparseIntArray();
-    viewIds.put(AppIds.title_layout, 1);
-    viewIds.put(AppIds.status_view, 2);
-    viewIds.put(AppIds.title_name_tv, 3);
-    viewIds.put(AppIds.container_layout, 4);
-    viewIds.put(AppIds.loading_layout, 5);
-    viewIds.put(AppIds.loading_pb, 6);
-    viewIds.put(AppIds.loading_tv, 7);
+    viewIds.put(R.id.title_layout, 1);
+    viewIds.put(R.id.status_view, 2);
+    viewIds.put(R.id.title_name_tv, 3);
+    viewIds.put(R.id.container_layout, 4);
+    viewIds.put(R.id.loading_layout, 5);
+    viewIds.put(R.id.loading_pb, 6);
+    viewIds.put(R.id.loading_tv, 7);
   }
 
   public final ConstraintLayout rootLayout;
