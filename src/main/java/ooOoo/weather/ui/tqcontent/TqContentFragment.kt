@@ -4,7 +4,7 @@ import android.graphics.Color
 import androidx.lifecycle.ViewModelProvider
 import ui.fragment.base.ActivityScopedFragment
 import ui.fragment.base.ObservableViewModel
-import app.tq.module.LayoutIds
+import net.sandroidsh.rxctseasy.zq.R
 import databinding.FragmentHolderBinding
 import app.weather.ui.model.TqContentViewModel
 import com.dn.cxs.dragonking.weather.ui.home.view.fragment.Weather24HourFragment
@@ -15,7 +15,7 @@ import com.dn.defaultweather.ui.DefaultTqRealItemFragment
 
 class TqContentFragment : ActivityScopedFragment<FragmentHolderBinding, TqContentViewModel>() {
     override fun getLayoutId(): Int {
-        return LayoutIds.fragment_tq_content
+        return R.layout.fragment_tq_content
     }
 
     override fun initView() {
