@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.ui.ResourceIds;
 
 public class ConfirmDialogBinding extends ButtonTextBinding {
 
@@ -23,8 +23,8 @@ public class ConfirmDialogBinding extends ButtonTextBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.ok, 3);
-        sViewsWithIds.put(ResourceIds.cancel, 4);
+        sViewsWithIds.put(R.id.ok, 3);
+        sViewsWithIds.put(R.id.cancel, 4);
     }
 
     public ConfirmDialogBinding(

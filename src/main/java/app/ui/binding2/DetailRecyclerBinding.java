@@ -7,15 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.ui.ResourceIds;
 
 public class DetailRecyclerBinding extends RecyclerBaseBinding2 {
 
     public static final SparseIntArray sViewIdMap = new SparseIntArray();
     static {
         // Slot 1 holds the recycler and slot 0 is the ConstraintLayout root, hence 2 slots.
-        sViewIdMap.put(ResourceIds.detail_recycler, 1);
+        sViewIdMap.put(R.id.detail_recycler, 1);
     }
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.feed.callback.CommonUtils;
-import app.ui.ResourceIds;
+import net.sandroidsh.rxctseasy.zq.R;
 
 public class DoneSceneBinding extends TextPairBinding {
 
@@ -21,9 +21,9 @@ public class DoneSceneBinding extends TextPairBinding {
      */
     public static final SparseIntArray sViewIdMap = new SparseIntArray();
     static {
-        sViewIdMap.put(ResourceIds.done, 3);
-        sViewIdMap.put(ResourceIds.title, 4);
-        sViewIdMap.put(ResourceIds.desc, 5);
+        sViewIdMap.put(R.id.done, 3);
+        sViewIdMap.put(R.id.title, 4);
+        sViewIdMap.put(R.id.desc, 5);
     }
     // views
     @NonNull

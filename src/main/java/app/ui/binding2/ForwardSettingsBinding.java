@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.ui.ResourceIds;
 
 public class ForwardSettingsBinding extends ThreeTextItemBinding {
 
@@ -17,10 +17,10 @@ public class ForwardSettingsBinding extends ThreeTextItemBinding {
      */
     public static final SparseIntArray sViewIdMap = new SparseIntArray();
     static {
-        sViewIdMap.put(ResourceIds.title, 1);
-        sViewIdMap.put(ResourceIds.desc, 2);
-        sViewIdMap.put(ResourceIds.forward_settings, 3);
-        sViewIdMap.put(ResourceIds.close, 4);
+        sViewIdMap.put(R.id.title, 1);
+        sViewIdMap.put(R.id.desc, 2);
+        sViewIdMap.put(R.id.forward_settings, 3);
+        sViewIdMap.put(R.id.close, 4);
     }
     // views
     @NonNull

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.ui.ResourceIds;
 
 public class ItemAdBinding extends FrameBinding {
 
@@ -23,8 +23,8 @@ public class ItemAdBinding extends FrameBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.item_tv, 1);
-        sViewsWithIds.put(ResourceIds.item_ad_layout, 2);
+        sViewsWithIds.put(R.id.item_tv, 1);
+        sViewsWithIds.put(R.id.item_ad_layout, 2);
     }
 
     public ItemAdBinding(

@@ -16,8 +16,6 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import net.sandroidsh.rxctseasy.zq.R;
 import app.ui.binding2.TwoTextBaseBinding;
-import app.ui.ResourceIds;
-import app.ui.ResourceIds2;
 
 public class JunkBinding extends ClearButtonListener {
 
@@ -34,15 +32,15 @@ public class JunkBinding extends ClearButtonListener {
                 0, new String[]{}, new int[]{},
                 new int[]{
                         R.layout.open_include_header,        // 0
-                        ResourceIds2.scenes_common_include_watch_tip         // 1
+                        R.layout.scenes_common_include_watch_tip         // 1
                 }
         );
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.junk_lottie, 3);
-        sViewsWithIds.put(ResourceIds.junk_size_tv, 4);
-        sViewsWithIds.put(ResourceIds.junk_unit_tv, 5);
-        sViewsWithIds.put(ResourceIds.junk, 6);
-        sViewsWithIds.put(ResourceIds.task_layout, 7);
+        sViewsWithIds.put(R.id.junk_lottie, 3);
+        sViewsWithIds.put(R.id.junk_size_tv, 4);
+        sViewsWithIds.put(R.id.junk_unit_tv, 5);
+        sViewsWithIds.put(R.id.junk, 6);
+        sViewsWithIds.put(R.id.task_layout, 7);
     }
 
     public JunkBinding(

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.ui.ResourceIds;
 
 public class LandingContentNewsBinding extends BaseFrameBinding {
 
@@ -22,7 +22,7 @@ public class LandingContentNewsBinding extends BaseFrameBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.landing_content_news, 1);
+        sViewsWithIds.put(R.id.landing_content_news, 1);
     }
 
     public LandingContentNewsBinding(

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.ui.ResourceIds;
 
 /**
  * Binding for a layout with a ConstraintLayout root and one id-mapped text view. It has no
@@ -19,7 +19,7 @@ public class LandingHeaderBinding extends LandingHeaderBaseBinding {
     static {
         // The value is the view's slot in the array from mapBindings. Slot 0 is the root, which is
         // why 2 slots are requested.
-        sViewIdMap.put(ResourceIds.landing_header_name_tv, 1);
+        sViewIdMap.put(R.id.landing_header_name_tv, 1);
     }
     public LandingHeaderBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewIdMap));

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.ui.ResourceIds;
 
 public class MenuCardBinding extends ImageTextBaseBinding {
 
@@ -18,10 +18,10 @@ public class MenuCardBinding extends ImageTextBaseBinding {
      */
     public static final SparseIntArray sViewIdMap = new SparseIntArray();
     static {
-        sViewIdMap.put(ResourceIds.bg, 1);
-        sViewIdMap.put(ResourceIds.menu_iv, 2);
-        sViewIdMap.put(ResourceIds.menu_name_tv, 3);
-        sViewIdMap.put(ResourceIds.menu_tip_tv, 4);
+        sViewIdMap.put(R.id.bg, 1);
+        sViewIdMap.put(R.id.menu_iv, 2);
+        sViewIdMap.put(R.id.menu_name_tv, 3);
+        sViewIdMap.put(R.id.menu_tip_tv, 4);
     }
     // views
     @NonNull

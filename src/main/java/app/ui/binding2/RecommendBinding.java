@@ -10,8 +10,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.ui.ResourceIds;
 
 public class RecommendBinding extends JunkContainerBinding {
 
@@ -23,8 +23,8 @@ public class RecommendBinding extends JunkContainerBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.recommond, 1);
-        sViewsWithIds.put(ResourceIds.speed_recycler, 2);
+        sViewsWithIds.put(R.id.recommond, 1);
+        sViewsWithIds.put(R.id.speed_recycler, 2);
     }
 
     public RecommendBinding(

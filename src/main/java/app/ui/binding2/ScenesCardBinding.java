@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.ui.ResourceIds;
 
 public class ScenesCardBinding extends MainLayoutBinding {
 
@@ -20,32 +20,32 @@ public class ScenesCardBinding extends MainLayoutBinding {
      */
     public static final SparseIntArray sViewIdMap = new SparseIntArray();
     static {
-        sViewIdMap.put(ResourceIds.tv_title, 1);
-        sViewIdMap.put(ResourceIds.cl_speed, 2);
-        sViewIdMap.put(ResourceIds.scenes_imageview1, 3);
-        sViewIdMap.put(ResourceIds.scenes_imageview2, 4);
-        sViewIdMap.put(ResourceIds.scenes_imageview3, 5);
-        sViewIdMap.put(ResourceIds.tv_delay_time, 6);
-        sViewIdMap.put(ResourceIds.scenes_textview, 7);
-        sViewIdMap.put(ResourceIds.scenes_textview3, 8);
-        sViewIdMap.put(ResourceIds.scenes_textview4, 9);
-        sViewIdMap.put(ResourceIds.tv_download, 10);
-        sViewIdMap.put(ResourceIds.tv_upload, 11);
-        sViewIdMap.put(ResourceIds.cl_beat, 12);
-        sViewIdMap.put(ResourceIds.scenes_constraintlayout, 13);
-        sViewIdMap.put(ResourceIds.tv_defeat, 14);
-        sViewIdMap.put(ResourceIds.tv_history, 15);
-        sViewIdMap.put(ResourceIds.scenes_imageview4, 16);
-        sViewIdMap.put(ResourceIds.scenes_imageview5, 17);
-        sViewIdMap.put(ResourceIds.cl_equal, 18);
-        sViewIdMap.put(ResourceIds.scenes_textview10, 19);
-        sViewIdMap.put(ResourceIds.tv_music, 20);
-        sViewIdMap.put(ResourceIds.tv_movie, 21);
-        sViewIdMap.put(ResourceIds.tv_series, 22);
-        sViewIdMap.put(ResourceIds.scenes_imageview6, 23);
-        sViewIdMap.put(ResourceIds.footer_report, 24);
-        sViewIdMap.put(ResourceIds.cl_bg, 25);
-        sViewIdMap.put(ResourceIds.cl_item, 26);
+        sViewIdMap.put(R.id.tv_title, 1);
+        sViewIdMap.put(R.id.cl_speed, 2);
+        sViewIdMap.put(R.id.scenes_imageview1, 3);
+        sViewIdMap.put(R.id.scenes_imageview2, 4);
+        sViewIdMap.put(R.id.scenes_imageview3, 5);
+        sViewIdMap.put(R.id.tv_delay_time, 6);
+        sViewIdMap.put(R.id.scenes_textview, 7);
+        sViewIdMap.put(R.id.scenes_textview3, 8);
+        sViewIdMap.put(R.id.scenes_textview4, 9);
+        sViewIdMap.put(R.id.tv_download, 10);
+        sViewIdMap.put(R.id.tv_upload, 11);
+        sViewIdMap.put(R.id.cl_beat, 12);
+        sViewIdMap.put(R.id.scenes_constraintlayout, 13);
+        sViewIdMap.put(R.id.tv_defeat, 14);
+        sViewIdMap.put(R.id.tv_history, 15);
+        sViewIdMap.put(R.id.scenes_imageview4, 16);
+        sViewIdMap.put(R.id.scenes_imageview5, 17);
+        sViewIdMap.put(R.id.cl_equal, 18);
+        sViewIdMap.put(R.id.scenes_textview10, 19);
+        sViewIdMap.put(R.id.tv_music, 20);
+        sViewIdMap.put(R.id.tv_movie, 21);
+        sViewIdMap.put(R.id.tv_series, 22);
+        sViewIdMap.put(R.id.scenes_imageview6, 23);
+        sViewIdMap.put(R.id.footer_report, 24);
+        sViewIdMap.put(R.id.cl_bg, 25);
+        sViewIdMap.put(R.id.cl_item, 26);
     }
 
     public ScenesCardBinding(DataBindingComponent bindingComponent, View root) {

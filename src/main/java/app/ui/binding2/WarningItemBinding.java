@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.ui.ResourceIds;
 
 public class WarningItemBinding extends WarningBaseBinding {
 
@@ -24,9 +24,9 @@ public class WarningItemBinding extends WarningBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.item_name_tv, 1);
-        sViewsWithIds.put(ResourceIds.item_warning_recycler, 2);
-        sViewsWithIds.put(ResourceIds.item_btn, 3);
+        sViewsWithIds.put(R.id.item_name_tv, 1);
+        sViewsWithIds.put(R.id.item_warning_recycler, 2);
+        sViewsWithIds.put(R.id.item_btn, 3);
     }
 
     public WarningItemBinding(

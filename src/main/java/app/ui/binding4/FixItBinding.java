@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.ViewIds;
 import androidx.databinding.DataBindingComponent;
+import net.sandroidsh.rxctseasy.zq.R;
 
 public class FixItBinding extends FixItBaseBinding {
   /**
@@ -19,10 +19,10 @@ public class FixItBinding extends FixItBaseBinding {
   public static final SparseIntArray viewIds = new SparseIntArray();
 
   static {
-    viewIds.put(ViewIds.icon_iv, 1);
-    viewIds.put(ViewIds.title_tv, 2);
-    viewIds.put(ViewIds.sub_title_tv, 3);
-    viewIds.put(ViewIds.fixit_btn, 4);
+    viewIds.put(R.id.icon_iv, 1);
+    viewIds.put(R.id.title_tv, 2);
+    viewIds.put(R.id.sub_title_tv, 3);
+    viewIds.put(R.id.fixit_btn, 4);
   }
 
   public final ConstraintLayout rootLayout;

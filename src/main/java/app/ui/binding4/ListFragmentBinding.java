@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.ViewIds;
+import net.sandroidsh.rxctseasy.zq.R;
 import androidx.databinding.DataBindingComponent;
 
 public class ListFragmentBinding extends ListFragmentBaseBinding {
@@ -16,7 +16,7 @@ public class ListFragmentBinding extends ListFragmentBaseBinding {
   public static final SparseIntArray viewIds = new SparseIntArray();
 
   static {
-    viewIds.put(ViewIds.rv_appList, 1);
+    viewIds.put(R.id.rv_appList, 1);
   }
 
   public final ConstraintLayout rootLayout;

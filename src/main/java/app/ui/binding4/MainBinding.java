@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.tz.gg.pipe.view.AutoInsetView;
 
-import app.ui.ViewIds;
+import net.sandroidsh.rxctseasy.zq.R;
 import androidx.databinding.DataBindingComponent;
 
 public class MainBinding extends MainBaseBinding {
@@ -24,24 +24,24 @@ public class MainBinding extends MainBaseBinding {
   public static final SparseIntArray viewIds = new SparseIntArray();
 
   static {
-    viewIds.put(ViewIds.header_container, 1);
-    viewIds.put(ViewIds.header_layout, 2);
-    viewIds.put(ViewIds.title_layout, 3);
-    viewIds.put(ViewIds.header_toolbar, 4);
-    viewIds.put(ViewIds.status_bar, 5);
-    viewIds.put(ViewIds.middle_text, 6);
-    viewIds.put(ViewIds.soft_num, 7);
-    viewIds.put(ViewIds.soft_number, 8);
-    viewIds.put(ViewIds.occupyBefore, 9);
-    viewIds.put(ViewIds.occupy, 10);
-    viewIds.put(ViewIds.search, 11);
-    viewIds.put(ViewIds.search_button, 12);
-    viewIds.put(ViewIds.search_close_button, 13);
-    viewIds.put(ViewIds.tabs, 14);
-    viewIds.put(ViewIds.tabs_bottom, 15);
-    viewIds.put(ViewIds.viewPager, 16);
-    viewIds.put(ViewIds.unInstall_btn, 17);
-    viewIds.put(ViewIds.unInstall_btn_size, 18);
+    viewIds.put(R.id.header_container, 1);
+    viewIds.put(R.id.header_layout, 2);
+    viewIds.put(R.id.title_layout, 3);
+    viewIds.put(R.id.header_toolbar, 4);
+    viewIds.put(R.id.status_bar, 5);
+    viewIds.put(R.id.middle_text, 6);
+    viewIds.put(R.id.soft_num, 7);
+    viewIds.put(R.id.soft_number, 8);
+    viewIds.put(R.id.occupyBefore, 9);
+    viewIds.put(R.id.occupy, 10);
+    viewIds.put(R.id.search, 11);
+    viewIds.put(R.id.search_button, 12);
+    viewIds.put(R.id.search_close_button, 13);
+    viewIds.put(R.id.tabs, 14);
+    viewIds.put(R.id.tabs_bottom, 15);
+    viewIds.put(R.id.viewPager, 16);
+    viewIds.put(R.id.unInstall_btn, 17);
+    viewIds.put(R.id.unInstall_btn_size, 18);
   }
 
   public final ConstraintLayout rootLayout;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.ViewIds;
+import net.sandroidsh.rxctseasy.zq.R;
 import androidx.databinding.DataBindingComponent;
 
 public class TopBinding extends TopBaseBinding {
@@ -17,11 +17,11 @@ public class TopBinding extends TopBaseBinding {
   public static final SparseIntArray viewIds = new SparseIntArray();
 
   static {
-    viewIds.put(ViewIds.top_bg_v, 1);
-    viewIds.put(ViewIds.top_content_iv, 2);
-    viewIds.put(ViewIds.top_unit_iv, 3);
-    viewIds.put(ViewIds.top_tip_iv, 4);
-    viewIds.put(ViewIds.content_rv, 5);
+    viewIds.put(R.id.top_bg_v, 1);
+    viewIds.put(R.id.top_content_iv, 2);
+    viewIds.put(R.id.top_unit_iv, 3);
+    viewIds.put(R.id.top_tip_iv, 4);
+    viewIds.put(R.id.content_rv, 5);
   }
 
   public final ConstraintLayout rootLayout;

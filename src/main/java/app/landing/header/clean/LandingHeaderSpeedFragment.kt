@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.embed.codec.Base64Decrypt
 import app.scenes.ui.ScenesViewModel
 import app.scenes.ui.ViewModelFactory
-import app.ui.ResourceIds2
+import net.sandroidsh.rxctseasy.zq.R
 import app.ui.binding2.LottieBaseBinding
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import ui.fragment.base.BaseFragment
@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 class LandingHeaderSpeedFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
 
     override fun getLayoutId(): Int {
-        return ResourceIds2.scenes_fragment_landing_header_speed
+        return R.layout.scenes_fragment_landing_header_speed
     }
 
     override fun getViewModel(): ObservableViewModel {

@@ -6,7 +6,7 @@ import app.ads.key.AdKey
 import app.list.binder.register
 import app.scenes.ui.ScenesViewModel
 import app.scenes.ui.ViewModelFactory
-import app.ui.ResourceIds2
+import net.sandroidsh.rxctseasy.zq.R
 import com.drakeet.multitype.MultiTypeAdapter
 import ui.fragment.base.BaseFragment
 import ui.fragment.base.ObservableViewModel
@@ -22,7 +22,7 @@ class OneKeyCleanFragment : BaseFragment<ViewDataBinding, ObservableViewModel>()
     }
 
     override fun getLayoutId(): Int {
-        return ResourceIds2.scenes_fragment_landing_header_one_key_clean
+        return R.layout.scenes_fragment_landing_header_one_key_clean
     }
 
     override fun getViewModel(): ObservableViewModel {
