@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.ad.slot.cache.model.AdCardInfo
 import app.events.dispatch.ui.BaseNotificationViewFactory
-import app.ui.activity.AdLayoutIds
 import app.ui.databinding2.AdCardBinding
+import net.sandroidsh.rxctseasy.zq.R
 
 class NewsAdMediaPicHolder : BaseNotificationViewFactory() {
     var binding: AdCardBinding? = null
@@ -25,7 +25,7 @@ class NewsAdMediaPicHolder : BaseNotificationViewFactory() {
     override fun inflateView(context: Context, viewGroup: ViewGroup, tabConfig: AdCardInfo): View {
         binding = DataBindingUtil.inflate<AdCardBinding?>(
             LayoutInflater.from(context),
-            AdLayoutIds.news_ad_tmpl_media_pic, viewGroup, false
+            R.layout.news_ad_tmpl_media_pic, viewGroup, false
         )
         return binding!!.getRoot()
     }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
 import app.news.list.ui.NewsSingleFragment;
-import app.ui.activity.ViewIds;
+import net.sandroidsh.rxctseasy.zq.R;
 import app.model.Result2;
 import app.ad.slot.cache.DefaultPlacement;
 import app.event.bridge.AdSlot;
@@ -86,7 +86,7 @@ public final class NewsTabSwitchObserver implements Observer {
             FragmentNavigator fragmentNavigator = FragmentNavigator.INSTANCE;
             FragmentManager childFragmentManager2 = sthis.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager2, Base64Decrypt.decodeAndDecrypt(new byte[]{}, 19));
-            fragmentNavigator.switchFragment(childFragmentManager2, fragment2, ViewIds.container_layout, "");
+            fragmentNavigator.switchFragment(childFragmentManager2, fragment2, R.id.container_layout, "");
         } else {
             ((LoadingBaseBinding)sthis.getBinding()).progressBar.setVisibility(0);
         }

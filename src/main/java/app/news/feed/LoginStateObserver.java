@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer;
 
 import app.ui.activity.dpsdk.DpSdkInitializer;
 import app.ui.databinding2.LoadingStateBinding;
-import app.ui.activity.ViewIds;
+import net.sandroidsh.rxctseasy.zq.R;
 import app.crashreport.FragmentNavigator;
 import app.log.util.LogHelper;
 import app.embed.codec.Base64Decrypt;
@@ -57,7 +57,7 @@ public final class LoginStateObserver implements Observer {
             FragmentNavigator fragmentNavigator = FragmentNavigator.INSTANCE;
             FragmentManager childFragmentManager = it.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 176));
-            fragmentNavigator.switchFragment(childFragmentManager, fragment, ViewIds.container_layout, "");
+            fragmentNavigator.switchFragment(childFragmentManager, fragment, R.id.container_layout, "");
         } else {
             DpSdkInitializer dpSdkInitializer = DpSdkInitializer.INSTANCE;
             Context requireContext = it.requireContext();

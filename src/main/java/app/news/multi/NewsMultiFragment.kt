@@ -14,7 +14,7 @@ import app.log.fragment.LogConfig
 import app.log.fragment.LogTag
 import app.event.bridge.NameValuePair
 import app.log.core.logInfo
-import app.ui.activity.AdLayoutIds
+import net.sandroidsh.rxctseasy.zq.R
 import app.ui.databinding2.TabPagerBinding
 import app.news.list.ui.NewsSingleFragment
 import com.google.android.material.tabs.TabLayout
@@ -26,7 +26,7 @@ class NewsMultiFragment : BaseBindingFragment<ViewDataBinding, ApiViewModel>() {
 
 
      override fun getLayoutId(): Int {
-        return AdLayoutIds.news_fragment_news_multi
+        return R.layout.news_fragment_news_multi
     }
 
 

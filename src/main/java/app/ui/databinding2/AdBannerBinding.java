@@ -10,7 +10,7 @@ import com.tz.gg.kits.textscale.TextScaleTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.activity.ViewIds;
+import net.sandroidsh.rxctseasy.zq.R;
 
 public class AdBannerBinding extends AdCardLayoutBinding {
 
@@ -20,10 +20,10 @@ public class AdBannerBinding extends AdCardLayoutBinding {
     public static final SparseIntArray viewIdIndexMap = new SparseIntArray();
 
     static {
-        viewIdIndexMap.put(ViewIds.container_layout, 1);
-        viewIdIndexMap.put(ViewIds.title, 2);
-        viewIdIndexMap.put(ViewIds.btn, 3);
-        viewIdIndexMap.put(ViewIds.ad_logo_iv, 4);
+        viewIdIndexMap.put(R.id.container_layout, 1);
+        viewIdIndexMap.put(R.id.title, 2);
+        viewIdIndexMap.put(R.id.btn, 3);
+        viewIdIndexMap.put(R.id.ad_logo_iv, 4);
     }
     /**
      * Declared here because AdCardLayoutBinding has no rootLayout; it is filled from slot 0 after

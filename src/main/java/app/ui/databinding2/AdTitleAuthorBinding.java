@@ -9,7 +9,7 @@ import com.tz.gg.kits.textscale.TextScaleTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.activity.ViewIds;
+import net.sandroidsh.rxctseasy.zq.R;
 
 public class AdTitleAuthorBinding extends BaseAdBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -17,11 +17,11 @@ public class AdTitleAuthorBinding extends BaseAdBinding {
    public final ConstraintLayout rootLayout;
 
    static {
-      sViewsWithIds.put(ViewIds.title, 1);
-      sViewsWithIds.put(ViewIds.container_layout, 2);
-      sViewsWithIds.put(ViewIds.from, 3);
-      sViewsWithIds.put(ViewIds.item_mark_tv, 4);
-      sViewsWithIds.put(ViewIds.ad_logo_iv, 5);
+      sViewsWithIds.put(R.id.title, 1);
+      sViewsWithIds.put(R.id.container_layout, 2);
+      sViewsWithIds.put(R.id.from, 3);
+      sViewsWithIds.put(R.id.item_mark_tv, 4);
+      sViewsWithIds.put(R.id.ad_logo_iv, 5);
    }
 
    public AdTitleAuthorBinding(DataBindingComponent bindingComponent, View root) {

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.ui.activity.ViewIds;
 
 public class AdTitleBinding extends BaseTextBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -17,10 +17,10 @@ public class AdTitleBinding extends BaseTextBinding {
    public final ConstraintLayout rootLayout;
 
    static {
-      sViewsWithIds.put(ViewIds.container_layout, 1);
-      sViewsWithIds.put(ViewIds.ad_title_tv, 2);
-      sViewsWithIds.put(ViewIds.ad_btn_tv, 3);
-      sViewsWithIds.put(ViewIds.ad_logo_iv, 4);
+      sViewsWithIds.put(R.id.container_layout, 1);
+      sViewsWithIds.put(R.id.ad_title_tv, 2);
+      sViewsWithIds.put(R.id.ad_btn_tv, 3);
+      sViewsWithIds.put(R.id.ad_logo_iv, 4);
    }
 
    public AdTitleBinding(DataBindingComponent bindingComponent, View root) {

@@ -7,7 +7,7 @@ import com.tz.gg.kits.textscale.TextScaleTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.activity.ViewIds;
+import net.sandroidsh.rxctseasy.zq.R;
 
 public class ArticleItemTextBinding extends TitleBarBindingBase {
 
@@ -18,9 +18,9 @@ public class ArticleItemTextBinding extends TitleBarBindingBase {
     public static final SparseIntArray viewIdIndexMap = new SparseIntArray();
 
     static {
-        viewIdIndexMap.put(ViewIds.item_title_tv, 1);
-        viewIdIndexMap.put(ViewIds.item_desc_tv, 2);
-        viewIdIndexMap.put(ViewIds.item_author_tv, 3);
+        viewIdIndexMap.put(R.id.item_title_tv, 1);
+        viewIdIndexMap.put(R.id.item_desc_tv, 2);
+        viewIdIndexMap.put(R.id.item_author_tv, 3);
     }
     /**
      * -1 sets every bit, so the binding counts as pending until the first executeBindings clears

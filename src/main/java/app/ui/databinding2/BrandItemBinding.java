@@ -9,19 +9,19 @@ import com.tz.gg.kits.textscale.TextScaleTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.activity.ViewIds;
+import net.sandroidsh.rxctseasy.zq.R;
 
 public class BrandItemBinding extends BaseBrandItemBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long mDirtyFlags;
 
    static {
-      sViewsWithIds.put(ViewIds.item_title_tv, 1);
-      sViewsWithIds.put(ViewIds.item_pre_iv, 2);
-      sViewsWithIds.put(ViewIds.item_brand_name_tv, 3);
-      sViewsWithIds.put(ViewIds.item_mark_tv, 4);
-      sViewsWithIds.put(ViewIds.item_btn, 5);
-      sViewsWithIds.put(ViewIds.item_logo_iv, 6);
+      sViewsWithIds.put(R.id.item_title_tv, 1);
+      sViewsWithIds.put(R.id.item_pre_iv, 2);
+      sViewsWithIds.put(R.id.item_brand_name_tv, 3);
+      sViewsWithIds.put(R.id.item_mark_tv, 4);
+      sViewsWithIds.put(R.id.item_btn, 5);
+      sViewsWithIds.put(R.id.item_logo_iv, 6);
    }
 
    public BrandItemBinding(DataBindingComponent bindingComponent, View root) {

@@ -8,7 +8,7 @@ import com.tz.gg.kits.textscale.TextScaleTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.activity.ViewIds;
+import net.sandroidsh.rxctseasy.zq.R;
 
 public class ItemImageTextBinding extends ItemTextPairBinding {
 
@@ -16,9 +16,9 @@ public class ItemImageTextBinding extends ItemTextPairBinding {
 
     static {
         // Slot 0 is the root layout. The image, title and author views take slots 1 to 3.
-        viewIdIndexMap.put(ViewIds.item_iv, 1);
-        viewIdIndexMap.put(ViewIds.item_title_tv, 2);
-        viewIdIndexMap.put(ViewIds.item_author_tv, 3);
+        viewIdIndexMap.put(R.id.item_iv, 1);
+        viewIdIndexMap.put(R.id.item_title_tv, 2);
+        viewIdIndexMap.put(R.id.item_author_tv, 3);
     }
     /**
      * All bits set, so the binding reports pending work until its first pass.

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.ui.activity.ViewIds;
 
 /**
  * Concrete ContentBaseBinding with one image and one text view, the type held as contentBinding by
@@ -20,8 +20,8 @@ public class ItemImageTextSimpleBinding extends ContentBaseBinding {
 
     static {
         // Slot 0 is the root layout, so the image and text take 1 and 2.
-        viewIdIndexMap.put(ViewIds.img, 1);
-        viewIdIndexMap.put(ViewIds.text, 2);
+        viewIdIndexMap.put(R.id.img, 1);
+        viewIdIndexMap.put(R.id.text, 2);
     }
     public long dirtyFlags = -1;
 

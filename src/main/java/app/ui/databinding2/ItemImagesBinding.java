@@ -9,7 +9,7 @@ import com.tz.gg.kits.textscale.TextScaleTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.activity.ViewIds;
+import net.sandroidsh.rxctseasy.zq.R;
 
 public class ItemImagesBinding extends NewsCardBindingBase {
 
@@ -18,12 +18,12 @@ public class ItemImagesBinding extends NewsCardBindingBase {
     static {
         // Slot 0 is the root. The title is 1, the image row is 2, the three images are 3 to 5 and
         // the author is 6.
-        viewIdIndexMap.put(ViewIds.item_title_tv, 1);
-        viewIdIndexMap.put(ViewIds.item_img_layout, 2);
-        viewIdIndexMap.put(ViewIds.item_img1_iv, 3);
-        viewIdIndexMap.put(ViewIds.item_img2_iv, 4);
-        viewIdIndexMap.put(ViewIds.item_img3_iv, 5);
-        viewIdIndexMap.put(ViewIds.item_author_tv, 6);
+        viewIdIndexMap.put(R.id.item_title_tv, 1);
+        viewIdIndexMap.put(R.id.item_img_layout, 2);
+        viewIdIndexMap.put(R.id.item_img1_iv, 3);
+        viewIdIndexMap.put(R.id.item_img2_iv, 4);
+        viewIdIndexMap.put(R.id.item_img3_iv, 5);
+        viewIdIndexMap.put(R.id.item_author_tv, 6);
     }
     /**
      * -1 marks every bit dirty, so the first pass always runs.

@@ -8,16 +8,16 @@ import com.tz.gg.kits.textscale.TextScaleTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.activity.ViewIds;
+import net.sandroidsh.rxctseasy.zq.R;
 
 public class NewsItemBinding extends BaseItemBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long mDirtyFlags;
 
    static {
-      sViewsWithIds.put(ViewIds.item_title_tv, 1);
-      sViewsWithIds.put(ViewIds.item_pre_iv, 2);
-      sViewsWithIds.put(ViewIds.item_author_tv, 3);
+      sViewsWithIds.put(R.id.item_title_tv, 1);
+      sViewsWithIds.put(R.id.item_pre_iv, 2);
+      sViewsWithIds.put(R.id.item_author_tv, 3);
    }
 
    public NewsItemBinding(DataBindingComponent bindingComponent, View root) {

@@ -9,9 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.ui.activity.AdLayoutIds;
-import app.ui.activity.ViewIds;
 
 public class RefreshListBinding extends BaseRefreshBinding {
    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
@@ -19,10 +18,10 @@ public class RefreshListBinding extends BaseRefreshBinding {
    public long mDirtyFlags;
 
    static {
-      sIncludes.setIncludes(0, new String[]{}, new int[]{}, new int[]{AdLayoutIds.news_layout_error});
+      sIncludes.setIncludes(0, new String[]{}, new int[]{}, new int[]{R.layout.news_layout_error});
       sViewsWithIds = new SparseIntArray();
-      sViewsWithIds.put(ViewIds.refresh_layout, 2);
-      sViewsWithIds.put(ViewIds.refresh_recycler, 3);
+      sViewsWithIds.put(R.id.refresh_layout, 2);
+      sViewsWithIds.put(R.id.refresh_recycler, 3);
    }
 
    public RefreshListBinding(DataBindingComponent bindingComponent, View root) {

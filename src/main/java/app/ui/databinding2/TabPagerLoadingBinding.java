@@ -12,8 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.ui.activity.AdLayoutIds;
-import app.ui.activity.ViewIds;
+import net.sandroidsh.rxctseasy.zq.R;
 import support.text.StringDecoder;
 
 public class TabPagerLoadingBinding extends TabPagerBinding {
@@ -26,16 +25,16 @@ public class TabPagerLoadingBinding extends TabPagerBinding {
         // 5 slots: root 0, included content 1, tabs 2, pager 3, progress bar 4.
         includedLayouts = new ViewDataBinding.IncludedLayouts(5);
         // The include under slot 0 fills slot 1 and is inflated from
-        // AdLayoutIds.news_layout_error.
+        // R.layout.news_layout_error.
         includedLayouts.setIncludes(0,
                 new String[]{StringDecoder.decode(new byte[]{-19, -120, -1, -116, -45, -65, -34, -89, -56,
                         -67, -55, -106, -13, -127, -13, -100, -18}, 131)},
                 new int[]{1},
-                new int[]{AdLayoutIds.news_layout_error});
+                new int[]{R.layout.news_layout_error});
         viewIdIndexMap = new SparseIntArray();
-        viewIdIndexMap.put(ViewIds.tab_layout, 2);
-        viewIdIndexMap.put(ViewIds.pager, 3);
-        viewIdIndexMap.put(ViewIds.loading_pb, 4);
+        viewIdIndexMap.put(R.id.tab_layout, 2);
+        viewIdIndexMap.put(R.id.pager, 3);
+        viewIdIndexMap.put(R.id.loading_pb, 4);
     }
     public long dirtyFlags = -1;
 

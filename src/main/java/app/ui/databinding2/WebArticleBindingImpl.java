@@ -13,8 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.ui.activity.AdLayoutIds;
-import app.ui.activity.ViewIds;
 import textutil.bytecipher.ByteStringDecoder;
 
 /**
@@ -28,13 +26,13 @@ public class WebArticleBindingImpl extends WebArticleBinding {
     private long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(ViewIds.header_layout, 2);
-        viewIdMap.put(ViewIds.header_back_iv, 3);
-        viewIdMap.put(ViewIds.header_close_iv, 4);
-        viewIdMap.put(ViewIds.header_title_tv, 5);
-        viewIdMap.put(ViewIds.web_progress, 6);
-        viewIdMap.put(ViewIds.ad_layout, 7);
-        viewIdMap.put(ViewIds.web, 8);
+        viewIdMap.put(net.sandroidsh.rxctseasy.zq.R.id.header_layout, 2);
+        viewIdMap.put(net.sandroidsh.rxctseasy.zq.R.id.header_back_iv, 3);
+        viewIdMap.put(net.sandroidsh.rxctseasy.zq.R.id.header_close_iv, 4);
+        viewIdMap.put(net.sandroidsh.rxctseasy.zq.R.id.header_title_tv, 5);
+        viewIdMap.put(net.sandroidsh.rxctseasy.zq.R.id.web_progress, 6);
+        viewIdMap.put(net.sandroidsh.rxctseasy.zq.R.id.ad_layout, 7);
+        viewIdMap.put(net.sandroidsh.rxctseasy.zq.R.id.web, 8);
     }
 
     public WebArticleBindingImpl(DataBindingComponent component, View root) {
@@ -45,7 +43,7 @@ public class WebArticleBindingImpl extends WebArticleBinding {
         IncludedLayouts includes = new IncludedLayouts(9);
         includes.setIncludes(0, new String[]{ByteStringDecoder
                 .decode(new byte[]{82, 55, 64, 51, 108, 0, 97, 24, 119, 2, 118, 41, 76, 62, 76, 35, 81}, 60)},
-                new int[]{1}, new int[]{AdLayoutIds.news_layout_error});
+                new int[]{1}, new int[]{net.sandroidsh.rxctseasy.zq.R.layout.news_layout_error});
         return mapBindings(component, root, 9, includes, viewIdMap);
     }
 

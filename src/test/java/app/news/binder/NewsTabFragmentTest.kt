@@ -6,13 +6,13 @@ import android.view.View
 import app.news.ad.listener.NewsDetailTextFragment
 import app.news.feed.NewsTtFragment
 import app.showOnContainer
-import app.ui.activity.ViewIds
 import app.ui.activity.dpsdk.DpSdkInitializer
 import app.ui.activity.dpsdk.freshContentSdk
 import app.ui.databinding2.LoadingStateBinding
 import com.bytedance.sdk.dp.act.DPNewsDetailActivity
 import content.sdk.internal.core.module.base.AbsFragment
 import java.time.Duration
+import net.sandroidsh.rxctseasy.zq.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -34,7 +34,7 @@ class NewsTabFragmentTest {
         val news = NewsTtFragment()
         showOnContainer(news)
 
-        val tabs = { (news.childFragmentManager.findFragmentById(ViewIds.container_layout) as? AbsFragment.Host)?.page as? NewsTabFragment }
+        val tabs = { (news.childFragmentManager.findFragmentById(R.id.container_layout) as? AbsFragment.Host)?.page as? NewsTabFragment }
         val shown = { tabs()?.adapter?.getFragment(0)?.adapter?.itemCount ?: 0 }
         val end = System.currentTimeMillis() + 20_000
         while (shown() == 0 && System.currentTimeMillis() < end) {

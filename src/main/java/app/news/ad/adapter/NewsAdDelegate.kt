@@ -9,7 +9,7 @@ import ooOoo.oooOo000.ooOo0oOO.image.loader.ImageLoader
 import app.embed.codec.Base64Decrypt
 import app.event.bridge.MediaItem2
 import app.event.bridge.ViewBundle
-import app.ui.activity.AdLayoutIds
+import net.sandroidsh.rxctseasy.zq.R
 import app.ui.databinding2.BaseBrandItemBinding
 import strings.codec.StringDecoder
 
@@ -18,7 +18,7 @@ class NewsAdDelegate(
 ) : BaseBindingAdapter<MediaItem2>() {
 
     override fun onCreateViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        val rootView = layoutInflater.inflate(AdLayoutIds.news_item_news_ad, parent, false)
+        val rootView = layoutInflater.inflate(R.layout.news_item_news_ad, parent, false)
         return NewsAdViewHolder(rootView)
     }
 

@@ -8,14 +8,14 @@ import ooOoo.oooOo000.ooOo0oOO.base.binding.BaseBindingAdapter
 import ooOoo.oooOo000.ooOo0oOO.image.loader.ImageLoader
 import app.event.bridge.MediaItem2
 import app.event.bridge.ViewBundle
-import app.ui.activity.AdLayoutIds
+import net.sandroidsh.rxctseasy.zq.R
 import app.ui.databinding2.NewsCardBindingBase
 
 class NewsImageAdapter2(val newsKey: String) :
     BaseBindingAdapter<MediaItem2>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
-        val view = inflater.inflate(AdLayoutIds.news_item_news_image3, group, false)
+        val view = inflater.inflate(R.layout.news_item_news_image3, group, false)
         return NewsImageHolder(view)
     }
 

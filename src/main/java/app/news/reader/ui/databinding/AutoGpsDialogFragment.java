@@ -13,7 +13,6 @@ import androidx.databinding.library.R;
 import com.tz.gg.kits.textscale.TextScaleButton;
 import com.tz.gg.kits.textscale.TextScaleTextView;
 
-import app.ui.activity.ViewIds;
 import app.ui.databinding2.AdCardBinding;
 
 public class AutoGpsDialogFragment extends AdCardBinding {
@@ -32,10 +31,10 @@ public class AutoGpsDialogFragment extends AdCardBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ViewIds.container_layout, 1);
-        viewIdMap.put(ViewIds.btn, 2);
-        viewIdMap.put(ViewIds.title, 3);
-        viewIdMap.put(ViewIds.ad_logo_iv, 4);
+        viewIdMap.put(net.sandroidsh.rxctseasy.zq.R.id.container_layout, 1);
+        viewIdMap.put(net.sandroidsh.rxctseasy.zq.R.id.btn, 2);
+        viewIdMap.put(net.sandroidsh.rxctseasy.zq.R.id.title, 3);
+        viewIdMap.put(net.sandroidsh.rxctseasy.zq.R.id.ad_logo_iv, 4);
     }
 
     public AutoGpsDialogFragment(DataBindingComponent component, View rootView) {

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.library.R;
-import app.ui.activity.ViewIds;
 import app.ui.databinding2.LoadingBaseBinding;
 
 public class FileEntry extends LoadingBaseBinding {
@@ -23,8 +22,8 @@ public class FileEntry extends LoadingBaseBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ViewIds.container_layout, 1);
-        viewIdMap.put(ViewIds.loading_pb, 2);
+        viewIdMap.put(net.sandroidsh.rxctseasy.zq.R.id.container_layout, 1);
+        viewIdMap.put(net.sandroidsh.rxctseasy.zq.R.id.loading_pb, 2);
     }
 
     public FileEntry(DataBindingComponent component, View rootView) {

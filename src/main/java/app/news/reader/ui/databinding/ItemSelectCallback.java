@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.library.R;
-import app.ui.activity.ViewIds;
 import app.ui.databinding2.LoadingStateBinding;
 
 public class ItemSelectCallback extends LoadingStateBinding {
@@ -21,8 +20,8 @@ public class ItemSelectCallback extends LoadingStateBinding {
     static {
         // The root takes slot 0, the container slot 1 and the progress bar slot 2.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ViewIds.container_layout, 1);
-        viewIdMap.put(ViewIds.loading_pb, 2);
+        viewIdMap.put(net.sandroidsh.rxctseasy.zq.R.id.container_layout, 1);
+        viewIdMap.put(net.sandroidsh.rxctseasy.zq.R.id.loading_pb, 2);
     }
 
     public ItemSelectCallback(DataBindingComponent component, View rootView) {
