@@ -96,7 +96,7 @@ public class AppBarContentBinding extends AppBarBinding {
   static {
     includeHeaderState.setIncludes(0,
         new String[]{}, new int[]{},
-        new int[]{app.ui.common.LayoutIds.open_include_header});
+        new int[]{R.layout.open_include_header});
     viewIdMap.put(R.id.appbar, 2);
     viewIdMap.put(R.id.header_layout, 3);
     viewIdMap.put(R.id.content_layout, 4);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.ui.common.LayoutIds;
+import net.sandroidsh.rxctseasy.zq.R;
 import app.ui.binding2.WatchTipBinding;
 import app.ui.scenes.ResourceIds;
 import app.ui.scenes.ResourceIds2;
@@ -30,7 +30,7 @@ public class CoolDownBinding extends SceneCardBinding {
                 new String[] {},
                 new int[] {},
                 new int[] {
-                        LayoutIds.open_include_header,
+                        R.layout.open_include_header,
                         ResourceIds2.scenes_common_include_watch_tip
                 });
         sViewsWithIds = new SparseIntArray();

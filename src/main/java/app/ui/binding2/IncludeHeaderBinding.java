@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.common.LayoutIds;
+import net.sandroidsh.rxctseasy.zq.R;
 import app.ui.binding2.WatchTipBinding;
 import app.ui.main.ResourceIds;
 import app.util.security.strings.codec.StringCodec;
@@ -115,7 +115,7 @@ public class IncludeHeaderBinding extends WatchTipContainerBinding {
         includes.setIncludes(0,
                 new String[]{StringCodec.decode(new byte[]{90, 120, 100, 121, 72, 69,
                 77, 113, 82, 67, 100, 76, 80, 108, 111, 47, 89, 65, 104, 116, 68, 71, 103, 78, 102, 119, 61, 61, 10}, 8)},
-                new int[]{1}, new int[]{LayoutIds.open_include_header});
+                new int[]{1}, new int[]{R.layout.open_include_header});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(ResourceIds.header_layout, 2);
         viewIdMap.put(ResourceIds.content_layout, 3);
