@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.main.ResourceIds;
 import androidx.databinding.DataBindingComponent;
+import net.sandroidsh.rxctseasy.zq.R;
 
 public class ContentDetailBinding extends DetailBaseBinding {
 
@@ -65,10 +65,10 @@ public class ContentDetailBinding extends DetailBaseBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ResourceIds.content_iv, 1);
-        viewIdMap.put(ResourceIds.content_detail_layout, 2);
-        viewIdMap.put(ResourceIds.content_detail_name_tv, 3);
-        viewIdMap.put(ResourceIds.content_detail_desc_tv, 4);
+        viewIdMap.put(R.id.content_iv, 1);
+        viewIdMap.put(R.id.content_detail_layout, 2);
+        viewIdMap.put(R.id.content_detail_name_tv, 3);
+        viewIdMap.put(R.id.content_detail_desc_tv, 4);
     }
 
     @Override

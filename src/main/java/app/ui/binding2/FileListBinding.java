@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.main.ResourceIds;
+import net.sandroidsh.rxctseasy.zq.R;
 import androidx.databinding.DataBindingComponent;
 
 public class FileListBinding extends RecyclerIncludeBaseBinding {
@@ -62,7 +62,7 @@ public class FileListBinding extends RecyclerIncludeBaseBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ResourceIds.file_rv, 1);
+        viewIdMap.put(R.id.file_rv, 1);
     }
 
     @Override

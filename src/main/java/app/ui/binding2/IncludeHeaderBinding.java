@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import net.sandroidsh.rxctseasy.zq.R;
 import app.ui.binding2.WatchTipBinding;
-import app.ui.main.ResourceIds;
 import app.util.security.strings.codec.StringCodec;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
@@ -117,8 +116,8 @@ public class IncludeHeaderBinding extends WatchTipContainerBinding {
                 77, 113, 82, 67, 100, 76, 80, 108, 111, 47, 89, 65, 104, 116, 68, 71, 103, 78, 102, 119, 61, 61, 10}, 8)},
                 new int[]{1}, new int[]{R.layout.open_include_header});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ResourceIds.header_layout, 2);
-        viewIdMap.put(ResourceIds.content_layout, 3);
+        viewIdMap.put(R.id.header_layout, 2);
+        viewIdMap.put(R.id.content_layout, 3);
     }
 
     @Override

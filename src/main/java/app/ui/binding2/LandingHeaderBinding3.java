@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.main.ResourceIds;
 import androidx.databinding.DataBindingComponent;
+import net.sandroidsh.rxctseasy.zq.R;
 
 public class LandingHeaderBinding3 extends IconTextBinding {
 
@@ -64,10 +64,10 @@ public class LandingHeaderBinding3 extends IconTextBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ResourceIds.landing_header_iv, 1);
-        viewIdMap.put(ResourceIds.landing_header_detail_layout, 2);
-        viewIdMap.put(ResourceIds.landing_header_detail_name_tv, 3);
-        viewIdMap.put(ResourceIds.landing_header_detail_desc_tv, 4);
+        viewIdMap.put(R.id.landing_header_iv, 1);
+        viewIdMap.put(R.id.landing_header_detail_layout, 2);
+        viewIdMap.put(R.id.landing_header_detail_name_tv, 3);
+        viewIdMap.put(R.id.landing_header_detail_desc_tv, 4);
     }
 
     @Override

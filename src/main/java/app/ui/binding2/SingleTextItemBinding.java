@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.main.ResourceIds;
 import androidx.databinding.DataBindingComponent;
+import net.sandroidsh.rxctseasy.zq.R;
 
 public class SingleTextItemBinding extends TitleTextBinding {
 
@@ -61,7 +61,7 @@ public class SingleTextItemBinding extends TitleTextBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ResourceIds.cl_item, 1);
+        viewIdMap.put(R.id.cl_item, 1);
     }
 
     @Override

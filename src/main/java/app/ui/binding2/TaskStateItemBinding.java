@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.tz.gg.kits.textscale.TextScaleTextView;
 
-import app.ui.main.ResourceIds;
+import net.sandroidsh.rxctseasy.zq.R;
 import androidx.databinding.DataBindingComponent;
 
 public class TaskStateItemBinding extends ProgressValueBinding {
@@ -68,11 +68,11 @@ public class TaskStateItemBinding extends ProgressValueBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ResourceIds.iv_icon, 1);
-        viewIdMap.put(ResourceIds.tv_title, 2);
-        viewIdMap.put(ResourceIds.tv_delay_time, 3);
-        viewIdMap.put(ResourceIds.tv_status, 4);
-        viewIdMap.put(ResourceIds.task_state_pb, 5);
+        viewIdMap.put(R.id.iv_icon, 1);
+        viewIdMap.put(R.id.tv_title, 2);
+        viewIdMap.put(R.id.tv_delay_time, 3);
+        viewIdMap.put(R.id.tv_status, 4);
+        viewIdMap.put(R.id.task_state_pb, 5);
     }
 
     @Override
