@@ -12,7 +12,7 @@ import java.util.List;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 
-import app.ui.module.kits.KitsLayoutRes;
+import net.sandroidsh.rxctseasy.zq.R;
 import app.ui.module.kits.databinding.ItemTabBindingImpl;
 import app.ui.module.kits.databinding.TabHomeBindingImpl;
 import app.log.util.LogHelper;
@@ -22,8 +22,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static final SparseIntArray layoutCodes = new SparseIntArray(2);
     static {
-        layoutCodes.put(KitsLayoutRes.kits__layout_tab_home, 1);
-        layoutCodes.put(KitsLayoutRes.kits_item_tab, 2);
+        layoutCodes.put(R.layout.kits__layout_tab_home, 1);
+        layoutCodes.put(R.layout.kits_item_tab, 2);
     }
 
     @Override
@@ -95,8 +95,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(2);
 
         static {
-            layoutIds.put(StringDecoder.Base64Decrypt.decodeAndDecrypt(new byte[]{}, 178), KitsLayoutRes.kits__layout_tab_home);
-            layoutIds.put(StringDecoder.Base64Decrypt.decodeAndDecrypt(new byte[]{}, 119), KitsLayoutRes.kits_item_tab);
+            layoutIds.put(StringDecoder.Base64Decrypt.decodeAndDecrypt(new byte[]{}, 178), R.layout.kits__layout_tab_home);
+            layoutIds.put(StringDecoder.Base64Decrypt.decodeAndDecrypt(new byte[]{}, 119), R.layout.kits_item_tab);
         }
     }
 
