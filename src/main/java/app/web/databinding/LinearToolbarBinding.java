@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.module.pipe.PipeLayoutRes;
+import net.sandroidsh.rxctseasy.zq.R;
 
 public abstract class LinearToolbarBinding extends ViewDataBinding {
 
@@ -32,6 +32,6 @@ public abstract class LinearToolbarBinding extends ViewDataBinding {
 
     /** Inflates pi__layout_web_embed, the layout this binding is generated for. */
     public static LinearToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, PipeLayoutRes.pi__layout_web_embed, root, attachToRoot);
+        return DataBindingUtil.inflate(inflater, R.layout.pi__layout_web_embed, root, attachToRoot);
     }
 }

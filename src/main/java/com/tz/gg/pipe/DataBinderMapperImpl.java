@@ -12,7 +12,7 @@ import java.util.List;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 
-import app.ui.module.pipe.PipeLayoutRes;
+import net.sandroidsh.rxctseasy.zq.R;
 import app.web.databinding.TitleBarBindingImpl;
 import app.web.databinding.ToolbarBindingImpl;
 import app.web.databinding.WebContainerBindingImpl;
@@ -24,10 +24,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static final SparseIntArray layoutCodes = new SparseIntArray(4);
     static {
-        layoutCodes.put(PipeLayoutRes.pi__activity_toolbar_web, 1);
-        layoutCodes.put(PipeLayoutRes.pi__layout_web, 2);
-        layoutCodes.put(PipeLayoutRes.pi__layout_web_embed, 3);
-        layoutCodes.put(PipeLayoutRes.pi__layout_web_toolbar, 4);
+        layoutCodes.put(R.layout.pi__activity_toolbar_web, 1);
+        layoutCodes.put(R.layout.pi__layout_web, 2);
+        layoutCodes.put(R.layout.pi__layout_web_embed, 3);
+        layoutCodes.put(R.layout.pi__layout_web_toolbar, 4);
     }
 
     @Override
@@ -108,10 +108,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(4);
 
         static {
-            layoutIds.put(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 220), PipeLayoutRes.pi__activity_toolbar_web);
-            layoutIds.put(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 136), PipeLayoutRes.pi__layout_web);
-            layoutIds.put(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 92), PipeLayoutRes.pi__layout_web_embed);
-            layoutIds.put(StringDecoder.Base64Decrypt.decodeAndDecrypt(new byte[]{}, 51), PipeLayoutRes.pi__layout_web_toolbar);
+            layoutIds.put(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 220), R.layout.pi__activity_toolbar_web);
+            layoutIds.put(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 136), R.layout.pi__layout_web);
+            layoutIds.put(o0Ooo0O0.oo0oOoo0.o0Ooo00.oo00ooO0(new byte[]{}, 92), R.layout.pi__layout_web_embed);
+            layoutIds.put(StringDecoder.Base64Decrypt.decodeAndDecrypt(new byte[]{}, 51), R.layout.pi__layout_web_toolbar);
         }
     }
 
