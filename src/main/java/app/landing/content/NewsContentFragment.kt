@@ -7,7 +7,7 @@ import app.crashreport.FragmentNavigator
 import app.log.fragment.LogFragment
 import app.scenes.ui.ScenesViewModel
 import app.scenes.ui.ViewModelFactory
-import app.ui.res.LayoutIds
+import net.sandroidsh.rxctseasy.zq.R
 import app.ui.res.ResourceIds
 import o0Ooo0O0.oo0oOoo0.o0Ooo00
 import ui.fragment.base.BaseFragment
@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding
 
 class NewsContentFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
 
-    override fun getLayoutId(): Int = LayoutIds.scenes_fragment_landing_content_news
+    override fun getLayoutId(): Int = R.layout.scenes_fragment_landing_content_news
 
     override fun getViewModel(): ObservableViewModel =
             ViewModelProvider(requireActivity(), ViewModelFactory()).get(ScenesViewModel::class.java)

@@ -5,7 +5,7 @@ import app.scenes.ui.ScenesViewModel
 import app.scenes.ui.ViewModelFactory
 import app.ui.binding2.TitleTextBinding
 import app.storage.ReportLogger
-import app.ui.res.LayoutIds
+import net.sandroidsh.rxctseasy.zq.R
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import ui.fragment.base.BaseFragment
 import ui.fragment.base.ObservableViewModel
@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 
 class ReportContentFragment : BaseFragment<ViewDataBinding, ObservableViewModel>() {
 
-    override fun getLayoutId(): Int = LayoutIds.scenes_fragment_landing_content_report
+    override fun getLayoutId(): Int = R.layout.scenes_fragment_landing_content_report
 
     override fun getViewModel(): ObservableViewModel =
             ViewModelProvider(requireActivity(), ViewModelFactory()).get(ScenesViewModel::class.java)

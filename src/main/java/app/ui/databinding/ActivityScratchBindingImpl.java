@@ -13,8 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.embed.codec.Base64Decrypt;
-import app.ui.res.LayoutIds;
-import app.ui.res.ViewIds;
+import net.sandroidsh.rxctseasy.zq.R;
 
 public class ActivityScratchBindingImpl extends ActivityScratchBinding {
     public final NestedScrollView scrollView;
@@ -32,12 +31,12 @@ public class ActivityScratchBindingImpl extends ActivityScratchBinding {
                 new String[]{Base64Decrypt.decrypt(new byte[]{103, 117, 71, 84, 56, 111, 98, 108, 106, 100, 75, 43, 51, 54, 98, 74, 118,
                         77, 105, 88, 53, 73, 102, 49, 108, 79, 67, 68, 54, 52, 55, 56, 106, 119, 61, 61, 10}, 241)},
                 new int[]{2},
-                new int[]{LayoutIds.scratch_layout_mirorio}
+                new int[]{R.layout.scratch_layout_mirorio}
         );
         viewIdMap = new SparseIntArray();
         // The toolbar goes in slot 3. Slot 0 is the root and slot 1 is the scroll view, giving the
         // 4 slots passed to mapBindings.
-        viewIdMap.put(ViewIds.scratchToolbar, 3);
+        viewIdMap.put(R.id.scratchToolbar, 3);
     }
 
     public ActivityScratchBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.award.viewmodel.AwardViewModel;
-import app.ui.res.ViewIds;
+import net.sandroidsh.rxctseasy.zq.R;
 
 public class ScratchLayoutBindingImpl extends ScratchLayoutBinding {
     public final AppCompatTextView titleText;
@@ -35,15 +35,15 @@ public class ScratchLayoutBindingImpl extends ScratchLayoutBinding {
         // Maps each view ID to its slot in the 12-entry bindings array. Slots 0 to 2 (root, title
         // text, switch) are filled without this map.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ViewIds.scratchAwardListIv, 3);
-        viewIdMap.put(ViewIds.scratchLottieAnim, 4);
-        viewIdMap.put(ViewIds.scratchMarqueeIv, 5);
-        viewIdMap.put(ViewIds.scratchMarqueeLyt, 6);
-        viewIdMap.put(ViewIds.scratchMarqueeTv, 7);
-        viewIdMap.put(ViewIds.scratchOnBtn, 8);
-        viewIdMap.put(ViewIds.scratchRuleTitleIv, 9);
-        viewIdMap.put(ViewIds.scratchRuleIv, 10);
-        viewIdMap.put(ViewIds.scratchAnimIv, 11);
+        viewIdMap.put(R.id.scratchAwardListIv, 3);
+        viewIdMap.put(R.id.scratchLottieAnim, 4);
+        viewIdMap.put(R.id.scratchMarqueeIv, 5);
+        viewIdMap.put(R.id.scratchMarqueeLyt, 6);
+        viewIdMap.put(R.id.scratchMarqueeTv, 7);
+        viewIdMap.put(R.id.scratchOnBtn, 8);
+        viewIdMap.put(R.id.scratchRuleTitleIv, 9);
+        viewIdMap.put(R.id.scratchRuleIv, 10);
+        viewIdMap.put(R.id.scratchAnimIv, 11);
     }
 
     public ScratchLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
