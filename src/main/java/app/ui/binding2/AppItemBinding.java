@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.ui.scenes.ResourceIds;
 
 public class AppItemBinding extends ActionValueBinding {
 
@@ -20,10 +20,10 @@ public class AppItemBinding extends ActionValueBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.item_iv, 1);
-        sViewsWithIds.put(ResourceIds.item_name_tv, 2);
-        sViewsWithIds.put(ResourceIds.item_desc_tv, 3);
-        sViewsWithIds.put(ResourceIds.item_btn, 4);
+        sViewsWithIds.put(R.id.item_iv, 1);
+        sViewsWithIds.put(R.id.item_name_tv, 2);
+        sViewsWithIds.put(R.id.item_desc_tv, 3);
+        sViewsWithIds.put(R.id.item_btn, 4);
     }
 
     public AppItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

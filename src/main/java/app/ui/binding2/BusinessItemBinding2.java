@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.base.kits.theme.color.util.ColorUtils;
-import app.ui.scenes.ResourceIds;
+import net.sandroidsh.rxctseasy.zq.R;
 import app.ads.placement.SimpleParcelable;
 import app.ads.placement.UpdateRecord;
 
@@ -21,9 +21,9 @@ public class BusinessItemBinding2 extends ItemInfoBinding {
 
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(ResourceIds.item_jump_iv, 2);
-        VIEWS_WITH_IDS.put(ResourceIds.item_jump_arrow_iv, 3);
-        VIEWS_WITH_IDS.put(ResourceIds.item_business_name_tv, 4);
+        VIEWS_WITH_IDS.put(R.id.item_jump_iv, 2);
+        VIEWS_WITH_IDS.put(R.id.item_jump_arrow_iv, 3);
+        VIEWS_WITH_IDS.put(R.id.item_business_name_tv, 4);
     }
 
     public long dirtyFlags = -1;

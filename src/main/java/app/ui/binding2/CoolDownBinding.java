@@ -12,8 +12,6 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import net.sandroidsh.rxctseasy.zq.R;
 import app.ui.binding2.WatchTipBinding;
-import app.ui.scenes.ResourceIds;
-import app.ui.scenes.ResourceIds2;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -31,12 +29,12 @@ public class CoolDownBinding extends SceneCardBinding {
                 new int[] {},
                 new int[] {
                         R.layout.open_include_header,
-                        ResourceIds2.scenes_common_include_watch_tip
+                        R.layout.scenes_common_include_watch_tip
                 });
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.cool_down_lottie, 3);
-        sViewsWithIds.put(ResourceIds.cool_down_temperature_tv, 4);
-        sViewsWithIds.put(ResourceIds.task_layout, 5);
+        sViewsWithIds.put(R.id.cool_down_lottie, 3);
+        sViewsWithIds.put(R.id.cool_down_temperature_tv, 4);
+        sViewsWithIds.put(R.id.task_layout, 5);
     }
     // views
     public final ConstraintLayout mRootLayout;

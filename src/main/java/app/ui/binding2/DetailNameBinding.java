@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.ui.scenes.ResourceIds;
 
 public class DetailNameBinding extends NameItemBinding2 {
 
@@ -16,8 +16,8 @@ public class DetailNameBinding extends NameItemBinding2 {
 
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(ResourceIds.detail_iv, 1);
-        VIEWS_WITH_IDS.put(ResourceIds.name_tv, 2);
+        VIEWS_WITH_IDS.put(R.id.detail_iv, 1);
+        VIEWS_WITH_IDS.put(R.id.name_tv, 2);
     }
 
     public final ConstraintLayout rootLayout;

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.ui.scenes.ResourceIds;
 
 public class LandingHeaderBinding4 extends LottieBaseBinding {
 
@@ -17,9 +17,9 @@ public class LandingHeaderBinding4 extends LottieBaseBinding {
 
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(ResourceIds.landing_header_lottie, 1);
-        VIEWS_WITH_IDS.put(ResourceIds.landing_header_name_tv, 2);
-        VIEWS_WITH_IDS.put(ResourceIds.landing_header_desc_tv, 3);
+        VIEWS_WITH_IDS.put(R.id.landing_header_lottie, 1);
+        VIEWS_WITH_IDS.put(R.id.landing_header_name_tv, 2);
+        VIEWS_WITH_IDS.put(R.id.landing_header_desc_tv, 3);
     }
 
     public long dirtyFlags = -1;

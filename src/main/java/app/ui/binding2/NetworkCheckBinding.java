@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.ui.scenes.ResourceIds;
-import app.ui.scenes.ResourceIds2;
+import net.sandroidsh.rxctseasy.zq.R;
 import app.ui.tracking.LayoutIds;
 import app.ui.binding2.WatchTipBinding;
 
@@ -25,13 +24,13 @@ public class NetworkCheckBinding extends LottieListBinding {
 
     static {
         INCLUDES = new ViewDataBinding.IncludedLayouts(7);
-        INCLUDES.setIncludes(0, new String[]{}, new int[]{}, new int[]{LayoutIds.open_include_header, ResourceIds2.scenes_common_include_watch_tip});
+        INCLUDES.setIncludes(0, new String[]{}, new int[]{}, new int[]{LayoutIds.open_include_header, R.layout.scenes_common_include_watch_tip});
 
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.wifi_name_tv, 3);
-        sViewsWithIds.put(ResourceIds.network_check_lottie, 4);
-        sViewsWithIds.put(ResourceIds.network_check_count_tv, 5);
-        sViewsWithIds.put(ResourceIds.network_check_recycler, 6);
+        sViewsWithIds.put(R.id.wifi_name_tv, 3);
+        sViewsWithIds.put(R.id.network_check_lottie, 4);
+        sViewsWithIds.put(R.id.network_check_count_tv, 5);
+        sViewsWithIds.put(R.id.network_check_recycler, 6);
     }
 
     public NetworkCheckBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

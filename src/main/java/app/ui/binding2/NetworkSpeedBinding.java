@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.ui.scenes.ResourceIds;
-import app.ui.scenes.ResourceIds2;
+import net.sandroidsh.rxctseasy.zq.R;
 import app.ui.tracking.LayoutIds;
 import app.ui.binding2.WatchTipBinding;
 
@@ -25,15 +24,15 @@ public class NetworkSpeedBinding extends LottieHeaderBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.setIncludes(0, new String[]{}, new int[]{}, new int[]{LayoutIds.open_include_header, ResourceIds2.scenes_common_include_watch_tip});
+        sIncludes.setIncludes(0, new String[]{}, new int[]{}, new int[]{LayoutIds.open_include_header, R.layout.scenes_common_include_watch_tip});
 
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.network_speed_lottie, 3);
-        sViewsWithIds.put(ResourceIds.network_name_iv, 4);
-        sViewsWithIds.put(ResourceIds.network_name_tv, 5);
-        sViewsWithIds.put(ResourceIds.network_speed_tv, 6);
-        sViewsWithIds.put(ResourceIds.network_speed_up_desc_tv, 7);
-        sViewsWithIds.put(ResourceIds.task_layout, 8);
+        sViewsWithIds.put(R.id.network_speed_lottie, 3);
+        sViewsWithIds.put(R.id.network_name_iv, 4);
+        sViewsWithIds.put(R.id.network_name_tv, 5);
+        sViewsWithIds.put(R.id.network_speed_tv, 6);
+        sViewsWithIds.put(R.id.network_speed_up_desc_tv, 7);
+        sViewsWithIds.put(R.id.task_layout, 8);
     }
 
     public NetworkSpeedBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -12,8 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.ui.scenes.ResourceIds;
-import app.ui.scenes.ResourceIds2;
+import net.sandroidsh.rxctseasy.zq.R;
 import app.ui.tracking.TrackingIds;
 import app.ui.binding2.WatchTipBinding;
 
@@ -23,13 +22,13 @@ public class SecurityCheckBinding extends SecurityCheckBaseBinding {
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
-        INCLUDES.setIncludes(0, new String[] {}, new int[] {}, new int[] { TrackingIds.open_include_header, ResourceIds2.scenes_common_include_watch_tip });
+        INCLUDES.setIncludes(0, new String[] {}, new int[] {}, new int[] { TrackingIds.open_include_header, R.layout.scenes_common_include_watch_tip });
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(ResourceIds.security_check_lottie, 3);
-        VIEWS_WITH_IDS.put(ResourceIds.security_check_percent_tv, 4);
-        VIEWS_WITH_IDS.put(ResourceIds.security_check_count_tv, 5);
-        VIEWS_WITH_IDS.put(ResourceIds.security_check_tip_tv, 6);
-        VIEWS_WITH_IDS.put(ResourceIds.task_layout, 7);
+        VIEWS_WITH_IDS.put(R.id.security_check_lottie, 3);
+        VIEWS_WITH_IDS.put(R.id.security_check_percent_tv, 4);
+        VIEWS_WITH_IDS.put(R.id.security_check_count_tv, 5);
+        VIEWS_WITH_IDS.put(R.id.security_check_tip_tv, 6);
+        VIEWS_WITH_IDS.put(R.id.task_layout, 7);
     }
 
     public final ConstraintLayout rootLayout;

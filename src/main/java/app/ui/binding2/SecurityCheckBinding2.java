@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.ui.scenes.IconIds;
-import app.ui.scenes.ResourceIds;
+import net.sandroidsh.rxctseasy.zq.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.appcompat.content.res.AppCompatResources;
 
@@ -24,7 +23,7 @@ public class SecurityCheckBinding2 extends IconFrameBinding {
     public final ConstraintLayout mRootLayout;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ResourceIds.item_security_check_dash_line, 5);
+        sViewsWithIds.put(R.id.item_security_check_dash_line, 5);
     }
     public long mDirtyFlags = -1L;
     public SecurityCheckBinding2(
@@ -94,7 +93,7 @@ public class SecurityCheckBinding2 extends IconFrameBinding {
                 dirtyFlags |= 0x400L;
             }
             scenesIconWrong = AppCompatResources.getDrawable(iconImage.getContext(),
-                    IconIds.scenes_icon_wrong_white);
+                    R.drawable.scenes_icon_wrong_white);
             progressVisibility = 8;
         }
         else {

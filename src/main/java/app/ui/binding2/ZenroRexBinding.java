@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.scenes.ResourceIds;
+import net.sandroidsh.rxctseasy.zq.R;
 import androidx.databinding.DataBindingComponent;
 
 public class ZenroRexBinding extends ButtonListBinding {
@@ -16,8 +16,8 @@ public class ZenroRexBinding extends ButtonListBinding {
     public final ConstraintLayout mRootLayout;
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(ResourceIds.junk_detail_recycler, 1);
-        sViewsWithIds.put(ResourceIds.junk_detail_btn, 2);
+        sViewsWithIds.put(R.id.junk_detail_recycler, 1);
+        sViewsWithIds.put(R.id.junk_detail_btn, 2);
     }
 
     public long mDirtyFlags = -1L;
