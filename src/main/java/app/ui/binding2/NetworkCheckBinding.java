@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import net.sandroidsh.rxctseasy.zq.R;
-import app.ui.tracking.LayoutIds;
 import app.ui.binding2.WatchTipBinding;
 
 public class NetworkCheckBinding extends LottieListBinding {
@@ -24,7 +23,7 @@ public class NetworkCheckBinding extends LottieListBinding {
 
     static {
         INCLUDES = new ViewDataBinding.IncludedLayouts(7);
-        INCLUDES.setIncludes(0, new String[]{}, new int[]{}, new int[]{LayoutIds.open_include_header, R.layout.scenes_common_include_watch_tip});
+        INCLUDES.setIncludes(0, new String[]{}, new int[]{}, new int[]{R.layout.open_include_header, R.layout.scenes_common_include_watch_tip});
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.wifi_name_tv, 3);

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import net.sandroidsh.rxctseasy.zq.R;
-import app.ui.tracking.LayoutIds;
 import app.ui.binding2.WatchTipBinding;
 
 public class NetworkSpeedBinding extends LottieHeaderBinding {
@@ -24,7 +23,7 @@ public class NetworkSpeedBinding extends LottieHeaderBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.setIncludes(0, new String[]{}, new int[]{}, new int[]{LayoutIds.open_include_header, R.layout.scenes_common_include_watch_tip});
+        sIncludes.setIncludes(0, new String[]{}, new int[]{}, new int[]{R.layout.open_include_header, R.layout.scenes_common_include_watch_tip});
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.network_speed_lottie, 3);

@@ -13,7 +13,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.airbnb.lottie.LottieAnimationView;
 
 import net.sandroidsh.rxctseasy.zq.R;
-import app.ui.tracking.TrackingIds;
 import app.ui.binding2.WatchTipBinding;
 
 public class SecurityCheckBinding extends SecurityCheckBaseBinding {
@@ -22,7 +21,7 @@ public class SecurityCheckBinding extends SecurityCheckBaseBinding {
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
-        INCLUDES.setIncludes(0, new String[] {}, new int[] {}, new int[] { TrackingIds.open_include_header, R.layout.scenes_common_include_watch_tip });
+        INCLUDES.setIncludes(0, new String[] {}, new int[] {}, new int[] { R.layout.open_include_header, R.layout.scenes_common_include_watch_tip });
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.security_check_lottie, 3);
         VIEWS_WITH_IDS.put(R.id.security_check_percent_tv, 4);
