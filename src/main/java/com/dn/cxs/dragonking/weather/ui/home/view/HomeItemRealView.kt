@@ -11,13 +11,13 @@ import app.feed.callback.CommonUtils.bindWeatherIconBigByCode
 import app.feed.callback.CommonUtils.orDefault
 import app.feed.callback.CommonUtils.orDefaultDash
 import app.home.weather.item.WeatherSpeechListener
-import app.weather.LayoutIds
 import app.weather.databinding.WeatherNowBinding
 import app.weather.display.DataHolder
 import app.weather.display.DetailHolder
 import app.weather.display.WeatherDisplayWrap
 import app.weather.model.PrecipitationDetail
 import com.dn.cxs.dragonking.weather.widget.TTSManager
+import net.sandroidsh.rxctseasy.zq.R
 
 /**
  * Inflates the now-weather card into this layout. Hourly data must be set with setHoursData before
@@ -30,7 +30,7 @@ class HomeItemRealView @JvmOverloads constructor(context: Context, attr: Attribu
 
     init {
         val inflater = context.getSystemService(android.content.Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        binding = DataBindingUtil.inflate(inflater, LayoutIds.mrhtq_item_weather_now, this, true)
+        binding = DataBindingUtil.inflate(inflater, R.layout.mrhtq_item_weather_now, this, true)
         // Each new instance hands the shared TTSManager a WeatherSpeechListener for itself.
         TTSManager.getInstance().setListener(WeatherSpeechListener(this))
 

@@ -1,7 +1,7 @@
 package com.dn.cxs.dragonking.weather.ui.home.view.fragment
 
 import androidx.lifecycle.ViewModelProvider
-import app.weather.LayoutIds
+import net.sandroidsh.rxctseasy.zq.R
 import app.weather.databinding.MrhtqItemHomeAdBinding as HomeAdBinding
 import app.widget.state.WeatherBroadcastViewModel as HomeViewModel
 import app.ad.slot.cache.AdRequester
@@ -11,7 +11,7 @@ import ui.fragment.base.BaseFragment
 import app.ads.nativead.NewsNativeAdHolder
 
 class WeatherAdFragment : BaseFragment<HomeAdBinding, HomeViewModel>() {
-    override fun getLayoutId(): Int = LayoutIds.mrhtq_item_home_ad
+    override fun getLayoutId(): Int = R.layout.mrhtq_item_home_ad
 
     override fun initData() {
     }
