@@ -14,7 +14,7 @@ import androidx.databinding.DataBinderMapper;
 
 import app.log.util.LogHelper;
 
-import app.weather.core.module.ui.LayoutIds;
+import net.sandroidsh.rxctseasy.zq.R;
 import com.dn.cxs.dragonking.weather.AdRenderTipNativeBinding;
 import app.weather.databinding.MrhtqItemMenuBinding;
 import app.weather.databinding.LayoutCityItemBinding;
@@ -132,43 +132,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(35);
 
   static {
-    // If two LayoutIds fields ever held the same value, the later put would overwrite the earlier
+    // If two R.layout fields ever held the same value, the later put would overwrite the earlier
     // one and the first layout would be bound through the wrong case.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.ad_render_tip_native, LAYOUT_ADRENDERTIPNATIVE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_auto_gps, LAYOUT_FRAGMENTAUTOGPS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_city_info, LAYOUT_FRAGMENTCITYINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_home_content, LAYOUT_FRAGMENTHOMECONTENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_manual_gps, LAYOUT_FRAGMENTMANUALGPS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_permission_dialog, LAYOUT_FRAGMENTPERMISSIONDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_select_city, LAYOUT_FRAGMENTSELECTCITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_share_weather, LAYOUT_FRAGMENTSHAREWEATHER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_test, LAYOUT_FRAGMENTTEST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_weather_city, LAYOUT_FRAGMENTWEATHERCITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_15day_broken_line, LAYOUT_ITEM15DAYBROKENLINE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.layout_city_footer_item, LAYOUT_LAYOUTCITYFOOTERITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.layout_city_header_item, LAYOUT_LAYOUTCITYHEADERITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.layout_city_item, LAYOUT_LAYOUTCITYITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.layout_del_city_footer_item, LAYOUT_LAYOUTDELCITYFOOTERITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.layout_del_city_header_item, LAYOUT_LAYOUTDELCITYHEADERITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.layout_del_city_item, LAYOUT_LAYOUTDELCITYITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.layout_select_city_hot_item, LAYOUT_LAYOUTSELECTCITYHOTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.layout_select_city_item, LAYOUT_LAYOUTSELECTCITYITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.layout_select_city_search_item, LAYOUT_LAYOUTSELECTCITYSEARCHITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.mrhtq_fragment_weather_home, LAYOUT_MRHTQFRAGMENTWEATHERHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.mrhtq_item_home_ad, LAYOUT_MRHTQITEMHOMEAD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.mrhtq_item_home_day, LAYOUT_MRHTQITEMHOMEDAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.mrhtq_item_home_hour, LAYOUT_MRHTQITEMHOMEHOUR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.mrhtq_item_menu, LAYOUT_MRHTQITEMMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.mrhtq_item_weather_day_split, LAYOUT_MRHTQITEMWEATHERDAYSPLIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.mrhtq_item_weather_hour_split, LAYOUT_MRHTQITEMWEATHERHOURSPLIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.mrhtq_item_weather_life, LAYOUT_MRHTQITEMWEATHERLIFE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.mrhtq_item_weather_now, LAYOUT_MRHTQITEMWEATHERNOW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.sztq_view_weather_award_layout, LAYOUT_SZTQVIEWWEATHERAWARDLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.top_news_bar, LAYOUT_TOPNEWSBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.tq_fragment_abs_home, LAYOUT_TQFRAGMENTABSHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.tq_fragment_home_header, LAYOUT_TQFRAGMENTHOMEHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.tq_top_news_bar, LAYOUT_TQTOPNEWSBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.view_weather_bg_layout, LAYOUT_VIEWWEATHERBGLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ad_render_tip_native, LAYOUT_ADRENDERTIPNATIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_auto_gps, LAYOUT_FRAGMENTAUTOGPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_city_info, LAYOUT_FRAGMENTCITYINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_content, LAYOUT_FRAGMENTHOMECONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_manual_gps, LAYOUT_FRAGMENTMANUALGPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_permission_dialog, LAYOUT_FRAGMENTPERMISSIONDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_select_city, LAYOUT_FRAGMENTSELECTCITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_share_weather, LAYOUT_FRAGMENTSHAREWEATHER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_test, LAYOUT_FRAGMENTTEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_weather_city, LAYOUT_FRAGMENTWEATHERCITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_15day_broken_line, LAYOUT_ITEM15DAYBROKENLINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_city_footer_item, LAYOUT_LAYOUTCITYFOOTERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_city_header_item, LAYOUT_LAYOUTCITYHEADERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_city_item, LAYOUT_LAYOUTCITYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_del_city_footer_item, LAYOUT_LAYOUTDELCITYFOOTERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_del_city_header_item, LAYOUT_LAYOUTDELCITYHEADERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_del_city_item, LAYOUT_LAYOUTDELCITYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_select_city_hot_item, LAYOUT_LAYOUTSELECTCITYHOTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_select_city_item, LAYOUT_LAYOUTSELECTCITYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_select_city_search_item, LAYOUT_LAYOUTSELECTCITYSEARCHITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mrhtq_fragment_weather_home, LAYOUT_MRHTQFRAGMENTWEATHERHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mrhtq_item_home_ad, LAYOUT_MRHTQITEMHOMEAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mrhtq_item_home_day, LAYOUT_MRHTQITEMHOMEDAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mrhtq_item_home_hour, LAYOUT_MRHTQITEMHOMEHOUR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mrhtq_item_menu, LAYOUT_MRHTQITEMMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mrhtq_item_weather_day_split, LAYOUT_MRHTQITEMWEATHERDAYSPLIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mrhtq_item_weather_hour_split, LAYOUT_MRHTQITEMWEATHERHOURSPLIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mrhtq_item_weather_life, LAYOUT_MRHTQITEMWEATHERLIFE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mrhtq_item_weather_now, LAYOUT_MRHTQITEMWEATHERNOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sztq_view_weather_award_layout, LAYOUT_SZTQVIEWWEATHERAWARDLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.top_news_bar, LAYOUT_TOPNEWSBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tq_fragment_abs_home, LAYOUT_TQFRAGMENTABSHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tq_fragment_home_header, LAYOUT_TQFRAGMENTHOMEHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tq_top_news_bar, LAYOUT_TQTOPNEWSBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_weather_bg_layout, LAYOUT_VIEWWEATHERBGLAYOUT);
   }
 
   // Mappers of the dependent modules.
@@ -499,41 +499,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Every entry here needs a matching put in INTERNAL_LAYOUT_ID_LOOKUP and a matching switch
       // case. Otherwise a tag could resolve to a layout id that getDataBinder then ignores by returning
       // null.
-      tagToLayoutId.put("layout/ad_render_tip_native_0", LayoutIds.ad_render_tip_native);
-      tagToLayoutId.put("layout/fragment_auto_gps_0", LayoutIds.fragment_auto_gps);
-      tagToLayoutId.put("layout/fragment_city_info_0", LayoutIds.fragment_city_info);
-      tagToLayoutId.put("layout/fragment_home_content_0", LayoutIds.fragment_home_content);
-      tagToLayoutId.put("layout/fragment_manual_gps_0", LayoutIds.fragment_manual_gps);
-      tagToLayoutId.put("layout/fragment_permission_dialog_0", LayoutIds.fragment_permission_dialog);
-      tagToLayoutId.put("layout/fragment_select_city_0", LayoutIds.fragment_select_city);
-      tagToLayoutId.put("layout/fragment_share_weather_0", LayoutIds.fragment_share_weather);
-      tagToLayoutId.put("layout/fragment_test_0", LayoutIds.fragment_test);
-      tagToLayoutId.put("layout/fragment_weather_city_0", LayoutIds.fragment_weather_city);
-      tagToLayoutId.put("layout/item_15day_broken_line_0", LayoutIds.item_15day_broken_line);
-      tagToLayoutId.put("layout/layout_city_footer_item_0", LayoutIds.layout_city_footer_item);
-      tagToLayoutId.put("layout/layout_city_header_item_0", LayoutIds.layout_city_header_item);
-      tagToLayoutId.put("layout/layout_city_item_0", LayoutIds.layout_city_item);
-      tagToLayoutId.put("layout/layout_del_city_footer_item_0", LayoutIds.layout_del_city_footer_item);
-      tagToLayoutId.put("layout/layout_del_city_header_item_0", LayoutIds.layout_del_city_header_item);
-      tagToLayoutId.put("layout/layout_del_city_item_0", LayoutIds.layout_del_city_item);
-      tagToLayoutId.put("layout/layout_select_city_hot_item_0", LayoutIds.layout_select_city_hot_item);
-      tagToLayoutId.put("layout/layout_select_city_item_0", LayoutIds.layout_select_city_item);
-      tagToLayoutId.put("layout/layout_select_city_search_item_0", LayoutIds.layout_select_city_search_item);
-      tagToLayoutId.put("layout/mrhtq_fragment_weather_home_0", LayoutIds.mrhtq_fragment_weather_home);
-      tagToLayoutId.put("layout/mrhtq_item_home_ad_0", LayoutIds.mrhtq_item_home_ad);
-      tagToLayoutId.put("layout/mrhtq_item_home_day_0", LayoutIds.mrhtq_item_home_day);
-      tagToLayoutId.put("layout/mrhtq_item_home_hour_0", LayoutIds.mrhtq_item_home_hour);
-      tagToLayoutId.put("layout/mrhtq_item_menu_0", LayoutIds.mrhtq_item_menu);
-      tagToLayoutId.put("layout/mrhtq_item_weather_day_split_0", LayoutIds.mrhtq_item_weather_day_split);
-      tagToLayoutId.put("layout/mrhtq_item_weather_hour_split_0", LayoutIds.mrhtq_item_weather_hour_split);
-      tagToLayoutId.put("layout/mrhtq_item_weather_life_0", LayoutIds.mrhtq_item_weather_life);
-      tagToLayoutId.put("layout/mrhtq_item_weather_now_0", LayoutIds.mrhtq_item_weather_now);
-      tagToLayoutId.put("layout/sztq_view_weather_award_layout_0", LayoutIds.sztq_view_weather_award_layout);
-      tagToLayoutId.put("layout/top_news_bar_0", LayoutIds.top_news_bar);
-      tagToLayoutId.put("layout/tq_fragment_abs_home_0", LayoutIds.tq_fragment_abs_home);
-      tagToLayoutId.put("layout/tq_fragment_home_header_0", LayoutIds.tq_fragment_home_header);
-      tagToLayoutId.put("layout/tq_top_news_bar_0", LayoutIds.tq_top_news_bar);
-      tagToLayoutId.put("layout/view_weather_bg_layout_0", LayoutIds.view_weather_bg_layout);
+      tagToLayoutId.put("layout/ad_render_tip_native_0", R.layout.ad_render_tip_native);
+      tagToLayoutId.put("layout/fragment_auto_gps_0", R.layout.fragment_auto_gps);
+      tagToLayoutId.put("layout/fragment_city_info_0", R.layout.fragment_city_info);
+      tagToLayoutId.put("layout/fragment_home_content_0", R.layout.fragment_home_content);
+      tagToLayoutId.put("layout/fragment_manual_gps_0", R.layout.fragment_manual_gps);
+      tagToLayoutId.put("layout/fragment_permission_dialog_0", R.layout.fragment_permission_dialog);
+      tagToLayoutId.put("layout/fragment_select_city_0", R.layout.fragment_select_city);
+      tagToLayoutId.put("layout/fragment_share_weather_0", R.layout.fragment_share_weather);
+      tagToLayoutId.put("layout/fragment_test_0", R.layout.fragment_test);
+      tagToLayoutId.put("layout/fragment_weather_city_0", R.layout.fragment_weather_city);
+      tagToLayoutId.put("layout/item_15day_broken_line_0", R.layout.item_15day_broken_line);
+      tagToLayoutId.put("layout/layout_city_footer_item_0", R.layout.layout_city_footer_item);
+      tagToLayoutId.put("layout/layout_city_header_item_0", R.layout.layout_city_header_item);
+      tagToLayoutId.put("layout/layout_city_item_0", R.layout.layout_city_item);
+      tagToLayoutId.put("layout/layout_del_city_footer_item_0", R.layout.layout_del_city_footer_item);
+      tagToLayoutId.put("layout/layout_del_city_header_item_0", R.layout.layout_del_city_header_item);
+      tagToLayoutId.put("layout/layout_del_city_item_0", R.layout.layout_del_city_item);
+      tagToLayoutId.put("layout/layout_select_city_hot_item_0", R.layout.layout_select_city_hot_item);
+      tagToLayoutId.put("layout/layout_select_city_item_0", R.layout.layout_select_city_item);
+      tagToLayoutId.put("layout/layout_select_city_search_item_0", R.layout.layout_select_city_search_item);
+      tagToLayoutId.put("layout/mrhtq_fragment_weather_home_0", R.layout.mrhtq_fragment_weather_home);
+      tagToLayoutId.put("layout/mrhtq_item_home_ad_0", R.layout.mrhtq_item_home_ad);
+      tagToLayoutId.put("layout/mrhtq_item_home_day_0", R.layout.mrhtq_item_home_day);
+      tagToLayoutId.put("layout/mrhtq_item_home_hour_0", R.layout.mrhtq_item_home_hour);
+      tagToLayoutId.put("layout/mrhtq_item_menu_0", R.layout.mrhtq_item_menu);
+      tagToLayoutId.put("layout/mrhtq_item_weather_day_split_0", R.layout.mrhtq_item_weather_day_split);
+      tagToLayoutId.put("layout/mrhtq_item_weather_hour_split_0", R.layout.mrhtq_item_weather_hour_split);
+      tagToLayoutId.put("layout/mrhtq_item_weather_life_0", R.layout.mrhtq_item_weather_life);
+      tagToLayoutId.put("layout/mrhtq_item_weather_now_0", R.layout.mrhtq_item_weather_now);
+      tagToLayoutId.put("layout/sztq_view_weather_award_layout_0", R.layout.sztq_view_weather_award_layout);
+      tagToLayoutId.put("layout/top_news_bar_0", R.layout.top_news_bar);
+      tagToLayoutId.put("layout/tq_fragment_abs_home_0", R.layout.tq_fragment_abs_home);
+      tagToLayoutId.put("layout/tq_fragment_home_header_0", R.layout.tq_fragment_home_header);
+      tagToLayoutId.put("layout/tq_top_news_bar_0", R.layout.tq_top_news_bar);
+      tagToLayoutId.put("layout/view_weather_bg_layout_0", R.layout.view_weather_bg_layout);
     }
   }
 }
