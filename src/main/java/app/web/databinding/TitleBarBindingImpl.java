@@ -7,15 +7,15 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 
 import androidx.databinding.DataBindingComponent;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.web.ui.page.ViewIds;
 
 public class TitleBarBindingImpl extends LinearToolbarBinding {
 
     public long dirtyFlags = -1;
 
     public TitleBarBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // Two slots: 0 the root LinearLayout, 1 the Toolbar located by ViewIds.titleBar.
+        // Two slots: 0 the root LinearLayout, 1 the Toolbar located by R.id.titleBar.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
@@ -71,6 +71,6 @@ public class TitleBarBindingImpl extends LinearToolbarBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.titleBar, 1);
+        sViewsWithIds.put(R.id.titleBar, 1);
     }
 }

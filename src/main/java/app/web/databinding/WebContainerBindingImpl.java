@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
+import net.sandroidsh.rxctseasy.zq.R;
 
-import app.web.ui.page.ViewIds;
 
 public class WebContainerBindingImpl extends FrameContainerBinding {
 
@@ -77,7 +77,7 @@ public class WebContainerBindingImpl extends FrameContainerBinding {
         sViewsWithIds = new SparseIntArray();
         // Views at slots 1 and 2 must be FrameLayouts, or the constructor casts throw
         // ClassCastException.
-        sViewsWithIds.put(ViewIds.toolbarContainer, 1);
-        sViewsWithIds.put(ViewIds.webContainer, 2);
+        sViewsWithIds.put(R.id.toolbarContainer, 1);
+        sViewsWithIds.put(R.id.webContainer, 2);
     }
 }

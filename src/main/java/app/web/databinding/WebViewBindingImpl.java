@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.option.Option;
 import app.feed.callback.CommonUtils;
-import app.web.ui.page.ViewIds;
+import net.sandroidsh.rxctseasy.zq.R;
 import app.web.WebViewController;
 
 public class WebViewBindingImpl extends WebViewBinding {
@@ -212,7 +212,7 @@ public class WebViewBindingImpl extends WebViewBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot numbers must match the constructor casts: 3 is the WebView, 4 the Button.
-        sViewsWithIds.put(ViewIds.webView, 3);
-        sViewsWithIds.put(ViewIds.retryBtn, 4);
+        sViewsWithIds.put(R.id.webView, 3);
+        sViewsWithIds.put(R.id.retryBtn, 4);
     }
 }
