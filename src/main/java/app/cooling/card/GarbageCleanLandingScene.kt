@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import codec.strings.StringDecoder
 import app.crashreport.FragmentNavigator
-import com.app.clean.IconIds
+import net.sandroidsh.rxctseasy.zq.R
 import app.ads.placement.IntPair
 import app.ads.placement.FileEntry as RoutingConfig
 import app.ads.placement.SceneItem
@@ -83,7 +83,7 @@ class GarbageCleanLandingScene : ScenesLandingBase() {
         )
     }
 
-    override fun getIconRes(): Int = IconIds.ic_garbagecleaning_function
+    override fun getIconRes(): Int = R.drawable.ic_garbagecleaning_function
 
     override fun loadSceneIds(): List<Int> {
         // New users get a single id taken from the unshown scenes
