@@ -6,8 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.selection.SelectionManager
 import app.model.MediaItem2
-import com.app.res.Drawables
-import com.app.res.LayoutIds
+import net.sandroidsh.rxctseasy.zq.R
 import core.module.cleanup.binding.ItemMediaChildBinding
 import ui.fragment.base.BindingListAdapter
 import app.util.files.FileUtils
@@ -22,7 +21,7 @@ class CleanupMediaAdapter(
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
         val view =
-            inflater.inflate(LayoutIds.cleanup_item_media_child, parent, false)
+            inflater.inflate(R.layout.cleanup_item_media_child, parent, false)
         return MediaViewHolder(view)
     }
 
@@ -53,19 +52,19 @@ class CleanupMediaAdapter(
 
             var isCheck = false
             if (SelectionManager.getInstance().selected.contains(item)) {
-                (binding as ItemMediaChildBinding).checkBox.setBackgroundResource(Drawables.cleanup_box_recovery_selet)
+                (binding as ItemMediaChildBinding).checkBox.setBackgroundResource(R.drawable.cleanup_box_recovery_selet)
                 isCheck = true
             } else {
-                (binding as ItemMediaChildBinding).checkBox.setBackgroundResource(Drawables.cleanup_box_recovery_nor)
+                (binding as ItemMediaChildBinding).checkBox.setBackgroundResource(R.drawable.cleanup_box_recovery_nor)
                 isCheck = false
             }
 
             // The check state is refreshed when the item is rebound after notifyItemChanged
             (binding as ItemMediaChildBinding).checkBox.setOnClickListener {
                 if (isCheck) {
-                    (binding as ItemMediaChildBinding).checkBox.setBackgroundResource(Drawables.cleanup_box_recovery_nor)
+                    (binding as ItemMediaChildBinding).checkBox.setBackgroundResource(R.drawable.cleanup_box_recovery_nor)
                 } else {
-                    (binding as ItemMediaChildBinding).checkBox.setBackgroundResource(Drawables.cleanup_box_recovery_selet)
+                    (binding as ItemMediaChildBinding).checkBox.setBackgroundResource(R.drawable.cleanup_box_recovery_selet)
                 }
 
                 SelectionManager.getInstance().toggle(item)

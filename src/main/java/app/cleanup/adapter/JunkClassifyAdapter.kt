@@ -6,8 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.model.CleanupEntry
 import app.ads.gate.setDebouncedClick
-import com.app.res.Drawables
-import com.app.res.LayoutIds
+import net.sandroidsh.rxctseasy.zq.R
 import core.module.cleanup.binding.ItemJunkClassifyBinding
 import ui.fragment.base.BindingListAdapter
 import app.util.files.FileUtils
@@ -20,7 +19,7 @@ class JunkClassifyAdapter : BindingListAdapter<CleanupEntry>() {
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
         val view =
-            inflater.inflate(LayoutIds.cleanup_item_junk_classify, parent, false)
+            inflater.inflate(R.layout.cleanup_item_junk_classify, parent, false)
         return JunkViewHolder(view)
     }
 
@@ -34,9 +33,9 @@ class JunkClassifyAdapter : BindingListAdapter<CleanupEntry>() {
             val item = data as CleanupEntry
 
             if (item.enabled) {
-                (binding as ItemJunkClassifyBinding).checkBox.setBackgroundResource(Drawables.cleanup_box_round_sel)
+                (binding as ItemJunkClassifyBinding).checkBox.setBackgroundResource(R.drawable.cleanup_box_round_sel)
             } else {
-                (binding as ItemJunkClassifyBinding).checkBox.setBackgroundResource(Drawables.cleanup_box_round_nor)
+                (binding as ItemJunkClassifyBinding).checkBox.setBackgroundResource(R.drawable.cleanup_box_round_nor)
             }
 
             (binding as ItemJunkClassifyBinding).nameText.text = item.label
