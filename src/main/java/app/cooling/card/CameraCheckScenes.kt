@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
-import com.app.sceneslib.IconIds
+import net.sandroidsh.rxctseasy.zq.R
 import app.ads.placement.IntPair
 import app.ads.placement.ItemGroup
 import app.ads.placement.NamedAction
@@ -35,7 +35,7 @@ class CameraCheckScenes : ScenesLandingBase() {
     }
     
     override fun getIconRes(): Int {
-        return IconIds.ic_camera_function
+        return R.drawable.ic_camera_function
     }
 
     override fun createState(): SceneItem {
