@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ui.fragment.base.BindingListAdapter
 import app.ads.gate.setDebouncedClick
 import app.city.location.WeatherApi as WeatherManager
-import com.example.app.client.weather.DrawableIds
-import com.example.app.client.weather.LayoutIds
+import net.sandroidsh.rxctseasy.zq.R
 import app.weather.databinding.LayoutCityHeaderItemBinding as WeatherBinding
 import app.io.filter.Logger2
 
@@ -28,7 +27,7 @@ import unnamed.TemperatureUpdater
  */
 class CityHeaderViewBinder2 : BindingListAdapter<CityHeaderBean>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        val itemView: View = inflater.inflate(LayoutIds.layout_city_header_item, parent, false)
+        val itemView: View = inflater.inflate(R.layout.layout_city_header_item, parent, false)
         return CityHeaderViewHolder(itemView)
     }
 
@@ -86,7 +85,7 @@ class CityHeaderViewBinder2 : BindingListAdapter<CityHeaderBean>() {
                 binding.weatherIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         binding.weatherIcon.getContext(),
-                        DrawableIds.mrhtq_ic_city_location
+                        R.drawable.mrhtq_ic_city_location
                     )!!
                 )
             }
