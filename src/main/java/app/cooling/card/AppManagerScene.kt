@@ -4,7 +4,7 @@ import android.content.Context
 import cipher.text.ByteStringDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 import app.embed.codec.Base64Decrypt
-import com.scenekit.library.IconIds
+import net.sandroidsh.rxctseasy.zq.R
 import app.ads.placement.SceneItem
 import app.scenes.guide.ScenesLandingBase
 
@@ -27,7 +27,7 @@ class AppManagerScene : ScenesLandingBase() {
         )
     }
 
-    override fun getIconRes(): Int = IconIds.scenes_app_manager_icon
+    override fun getIconRes(): Int = R.drawable.scenes_app_manager_icon
 
     override fun needsPermission(): Boolean = true
 
