@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedDispatcher
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
-import common.android.kit.core.base.ViewIds
+import net.sandroidsh.rxctseasy.zq.R
 import app.base.timeout.TimedCache
 import app.base.ui.LifecycleActivity
 import app.io.filter.Logger2 as Logger
@@ -60,7 +60,7 @@ public open class ContainerActivity : LifecycleActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val toolbar = findViewById<Toolbar>(ViewIds.action_bar)
+        val toolbar = findViewById<Toolbar>(R.id.action_bar)
         // The toolbar may be absent, so the navigation handler is optional.
         toolbar?.setNavigationOnClickListener {
             navigateBack()
