@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import core.module.cleanup.LayoutIds;
+import net.sandroidsh.rxctseasy.zq.R;
 import core.module.cleanup.binding.ActivityMediaCleanBinding;
 import core.module.cleanup.binding.DialogNormalBinding;
 import core.module.cleanup.binding.FragmentDocumentCleanBinding;
@@ -84,27 +84,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutCodes = new SparseIntArray(21);
 
   static {
-    layoutCodes.put(LayoutIds.cleanup_activity_media_clean, LAYOUT_CLEANUPACTIVITYMEDIACLEAN);
-    layoutCodes.put(LayoutIds.cleanup_dialog_normal, LAYOUT_CLEANUPDIALOGNORMAL);
-    layoutCodes.put(LayoutIds.cleanup_fragment_document_clean, LAYOUT_CLEANUPFRAGMENTDOCUMENTCLEAN);
-    layoutCodes.put(LayoutIds.cleanup_fragment_document_sort_clean, LAYOUT_CLEANUPFRAGMENTDOCUMENTSORTCLEAN);
-    layoutCodes.put(LayoutIds.cleanup_fragment_img_clean, LAYOUT_CLEANUPFRAGMENTIMGCLEAN);
-    layoutCodes.put(LayoutIds.cleanup_fragment_media_clean, LAYOUT_CLEANUPFRAGMENTMEDIACLEAN);
-    layoutCodes.put(LayoutIds.cleanup_fragment_tencent_clean, LAYOUT_CLEANUPFRAGMENTTENCENTCLEAN);
-    layoutCodes.put(LayoutIds.cleanup_fragment_video_clean, LAYOUT_CLEANUPFRAGMENTVIDEOCLEAN);
-    layoutCodes.put(LayoutIds.cleanup_item_child_document, LAYOUT_CLEANUPITEMCHILDDOCUMENT);
-    layoutCodes.put(LayoutIds.cleanup_item_junk_classify, LAYOUT_CLEANUPITEMJUNKCLASSIFY);
-    layoutCodes.put(LayoutIds.cleanup_item_media_catogry, LAYOUT_CLEANUPITEMMEDIACATOGRY);
-    layoutCodes.put(LayoutIds.cleanup_item_media_child, LAYOUT_CLEANUPITEMMEDIACHILD);
-    layoutCodes.put(LayoutIds.cleanup_item_media_clean, LAYOUT_CLEANUPITEMMEDIACLEAN);
-    layoutCodes.put(LayoutIds.cleanup_item_menu, LAYOUT_CLEANUPITEMMENU);
-    layoutCodes.put(LayoutIds.cleanup_recommend_item, LAYOUT_CLEANUPRECOMMENDITEM);
-    layoutCodes.put(LayoutIds.cleanup_sort_item, LAYOUT_CLEANUPSORTITEM);
-    layoutCodes.put(LayoutIds.cleanup_sort_pop_window, LAYOUT_CLEANUPSORTPOPWINDOW);
-    layoutCodes.put(LayoutIds.cleanup_tabs, LAYOUT_CLEANUPTABS);
-    layoutCodes.put(LayoutIds.cleanup_tencent_clean_header, LAYOUT_CLEANUPTENCENTCLEANHEADER);
-    layoutCodes.put(LayoutIds.cleanup_tx_junk_container, LAYOUT_CLEANUPTXJUNKCONTAINER);
-    layoutCodes.put(LayoutIds.cleanup_tx_reconmend, LAYOUT_CLEANUPTXRECONMEND);
+    layoutCodes.put(R.layout.cleanup_activity_media_clean, LAYOUT_CLEANUPACTIVITYMEDIACLEAN);
+    layoutCodes.put(R.layout.cleanup_dialog_normal, LAYOUT_CLEANUPDIALOGNORMAL);
+    layoutCodes.put(R.layout.cleanup_fragment_document_clean, LAYOUT_CLEANUPFRAGMENTDOCUMENTCLEAN);
+    layoutCodes.put(R.layout.cleanup_fragment_document_sort_clean, LAYOUT_CLEANUPFRAGMENTDOCUMENTSORTCLEAN);
+    layoutCodes.put(R.layout.cleanup_fragment_img_clean, LAYOUT_CLEANUPFRAGMENTIMGCLEAN);
+    layoutCodes.put(R.layout.cleanup_fragment_media_clean, LAYOUT_CLEANUPFRAGMENTMEDIACLEAN);
+    layoutCodes.put(R.layout.cleanup_fragment_tencent_clean, LAYOUT_CLEANUPFRAGMENTTENCENTCLEAN);
+    layoutCodes.put(R.layout.cleanup_fragment_video_clean, LAYOUT_CLEANUPFRAGMENTVIDEOCLEAN);
+    layoutCodes.put(R.layout.cleanup_item_child_document, LAYOUT_CLEANUPITEMCHILDDOCUMENT);
+    layoutCodes.put(R.layout.cleanup_item_junk_classify, LAYOUT_CLEANUPITEMJUNKCLASSIFY);
+    layoutCodes.put(R.layout.cleanup_item_media_catogry, LAYOUT_CLEANUPITEMMEDIACATOGRY);
+    layoutCodes.put(R.layout.cleanup_item_media_child, LAYOUT_CLEANUPITEMMEDIACHILD);
+    layoutCodes.put(R.layout.cleanup_item_media_clean, LAYOUT_CLEANUPITEMMEDIACLEAN);
+    layoutCodes.put(R.layout.cleanup_item_menu, LAYOUT_CLEANUPITEMMENU);
+    layoutCodes.put(R.layout.cleanup_recommend_item, LAYOUT_CLEANUPRECOMMENDITEM);
+    layoutCodes.put(R.layout.cleanup_sort_item, LAYOUT_CLEANUPSORTITEM);
+    layoutCodes.put(R.layout.cleanup_sort_pop_window, LAYOUT_CLEANUPSORTPOPWINDOW);
+    layoutCodes.put(R.layout.cleanup_tabs, LAYOUT_CLEANUPTABS);
+    layoutCodes.put(R.layout.cleanup_tencent_clean_header, LAYOUT_CLEANUPTENCENTCLEANHEADER);
+    layoutCodes.put(R.layout.cleanup_tx_junk_container, LAYOUT_CLEANUPTXJUNKCONTAINER);
+    layoutCodes.put(R.layout.cleanup_tx_reconmend, LAYOUT_CLEANUPTXRECONMEND);
   }
 
   @Override
@@ -313,27 +313,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
 
     static {
-      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 82), LayoutIds.cleanup_activity_media_clean);
-      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 79), LayoutIds.cleanup_dialog_normal);
-      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 247), LayoutIds.cleanup_fragment_document_clean);
-      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 72), LayoutIds.cleanup_fragment_document_sort_clean);
-      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 80), LayoutIds.cleanup_fragment_img_clean);
-      sKeys.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 156), LayoutIds.cleanup_fragment_media_clean);
-      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 247), LayoutIds.cleanup_fragment_tencent_clean);
-      sKeys.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 53), LayoutIds.cleanup_fragment_video_clean);
-      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 194), LayoutIds.cleanup_item_child_document);
-      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 103), LayoutIds.cleanup_item_junk_classify);
-      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 122), LayoutIds.cleanup_item_media_catogry);
-      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 222), LayoutIds.cleanup_item_media_child);
-      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 142), LayoutIds.cleanup_item_media_clean);
-      sKeys.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 198), LayoutIds.cleanup_item_menu);
-      sKeys.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 128), LayoutIds.cleanup_recommend_item);
-      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 148), LayoutIds.cleanup_sort_item);
-      sKeys.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 40), LayoutIds.cleanup_sort_pop_window);
-      sKeys.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 183), LayoutIds.cleanup_tabs);
-      sKeys.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 46), LayoutIds.cleanup_tencent_clean_header);
-      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 12), LayoutIds.cleanup_tx_junk_container);
-      sKeys.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 71), LayoutIds.cleanup_tx_reconmend);
+      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 82), R.layout.cleanup_activity_media_clean);
+      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 79), R.layout.cleanup_dialog_normal);
+      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 247), R.layout.cleanup_fragment_document_clean);
+      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 72), R.layout.cleanup_fragment_document_sort_clean);
+      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 80), R.layout.cleanup_fragment_img_clean);
+      sKeys.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 156), R.layout.cleanup_fragment_media_clean);
+      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 247), R.layout.cleanup_fragment_tencent_clean);
+      sKeys.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 53), R.layout.cleanup_fragment_video_clean);
+      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 194), R.layout.cleanup_item_child_document);
+      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 103), R.layout.cleanup_item_junk_classify);
+      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 122), R.layout.cleanup_item_media_catogry);
+      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 222), R.layout.cleanup_item_media_child);
+      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 142), R.layout.cleanup_item_media_clean);
+      sKeys.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 198), R.layout.cleanup_item_menu);
+      sKeys.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 128), R.layout.cleanup_recommend_item);
+      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 148), R.layout.cleanup_sort_item);
+      sKeys.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 40), R.layout.cleanup_sort_pop_window);
+      sKeys.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 183), R.layout.cleanup_tabs);
+      sKeys.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 46), R.layout.cleanup_tencent_clean_header);
+      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 12), R.layout.cleanup_tx_junk_container);
+      sKeys.put(Base64Decrypt.decodeAndDecrypt(new byte[]{}, 71), R.layout.cleanup_tx_reconmend);
     }
   }
 }
