@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import lib.binding.TextChangeListener;
 import lib.binding.adapter.ListenerRegistry;
 import lib.binding.adapter.TextWatcherAdapter;
-import lib.binding.ids.adapters.AdapterIds;
 import TextUtil.observable.ObservableValue;
 
 public class SearchBinding extends SearchBaseBinding {
@@ -169,7 +168,7 @@ public class SearchBinding extends SearchBaseBinding {
             searchEditTextWatcher = new TextWatcherAdapter(null, null, listener, null);
         }
         // swap the previously registered text watcher for the new one
-        int textWatcherId = AdapterIds.textWatcher;
+        int textWatcherId = R.id.textWatcher;
         SparseArray listeners = ListenerRegistry.listeners;
         // The tag remembers the installed watcher so the next pass can remove it; without it, each
         // invalidate would stack another watcher.
