@@ -97,7 +97,7 @@ public final class AdManager {
         loadAd(adInfo.count, adInfo, null);
     }
 
-    /** The video card's inner slot (the draw page it opens): loaded as loadAd does, of the given style. */
+    /** The video card's inner slot (the draw page it opens): loaded as loadAd does, for the slot's ad count; the style is not used. */
     public void loadInnerAd(int type, AdInfo adInfo, IDPAdListener listener) {
         loadAd(adInfo.count, adInfo, listener);
     }

@@ -415,11 +415,9 @@ public class LiveCardFragment extends BaseFragment implements ILiveCardView, Dig
                 tracker.putLong("from_gid", 0L);
                 tracker.send();
             }
-            // 0 marks the show as reported, so a second hide without a new show sends nothing.
-            mShowStartTimes.put(i, 0L);
-        } else {
-            mShowStartTimes.put(i, 0L);
         }
+        // 0 marks the show as ended, so a second hide without a new show sends nothing.
+        mShowStartTimes.put(i, 0L);
     }
 
     public final void showErrorToast() {
