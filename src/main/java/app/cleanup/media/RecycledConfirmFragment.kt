@@ -59,6 +59,11 @@ class RecycledConfirmFragment : BaseDialogFragment() {
 
 
         val count = items.size
+        // 重建后（旋转、进程恢复）或列表为空时没有可确认的条目，直接关闭
+        if (count == 0) {
+            dismissAllowingStateLoss()
+            return binding
+        }
 
         val summary = items[0].summary!!
         val isImage = summary.startsWith(
