@@ -14,7 +14,7 @@ suspend fun removeMedia(
   iterator: Ref.ObjectRef<Iterator<MediaItem2>>,
   record: TrackRecord?
 ) {
-  withContext(Dispatchers.IO) {
+  withContext(Dispatchers.Main) {
     // Removes every item matching the record from the current section and reports the change
     while (iterator.element.hasNext()) {
       val item = iterator.element.next()
