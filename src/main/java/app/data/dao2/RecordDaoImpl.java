@@ -164,7 +164,7 @@ public final class RecordDaoImpl implements RecordDao {
         Base64Decrypt.decodeAndDecrypt(new byte[] {  }, 79);
         final RoomSQLiteQuery origin = RoomSQLiteQuery.acquire(o0Ooo00.oo00ooO0(new byte[] {  }, 186), 1);
         origin.bindString(1, keyword);
-        return this.database.getInvalidationTracker().createLiveData(new String[0], false, new Callable<List<Record>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[] { Base64Decrypt.decodeAndDecrypt(new byte[] {  }, 64) }, false, new Callable<List<Record>>() {
             @Override
             public void finalize() {
                 origin.release();
