@@ -10,7 +10,6 @@ import app.cleanup.adapter.CleanupMediaAdapter
 import app.cleanup.databinding.FragmentCyleLorBinding
 import app.cleanup.model.Batch
 import app.embed.codec.Base64Decrypt
-import app.media.model.TrackRecord
 import app.model.MediaItem2
 import app.ui.selection.SelectionManager
 import app.viewmodel.ContentViewModel
@@ -36,7 +35,7 @@ class CyleLorFragment : BaseFragment<FragmentCyleLorBinding, ContentViewModel>()
     var selectMode = false
 
     override fun getLayoutId() = R.layout.cleanup_fragment_media_clean
-    private val selectedItems = arrayListOf<TrackRecord>()
+    private val selectedItems = arrayListOf<MediaItem2>()
 
     override fun getViewModel(): ContentViewModel {
         return ViewModelProvider(requireActivity(), ContentViewModel.Factory()).get(ContentViewModel::class.java)
@@ -51,7 +50,7 @@ class CyleLorFragment : BaseFragment<FragmentCyleLorBinding, ContentViewModel>()
         SelectionManager.getInstance().liveItems.observe(this, Observer {
             selectedItems.clear()
             it.forEach { item ->
-                selectedItems.add(item as TrackRecord)
+                selectedItems.add(item)
             }
         })
         (mModel as ContentViewModel).pageNumber.observe(requireActivity(), Observer {})
