@@ -51,6 +51,8 @@ public class ClickHandler implements View.OnClickListener {
                 owner.overLayout.performClick();
                 return;
             }
+        } else if (owner.playerView.isPlaying()) {
+            owner.playerView.pause();
         } else {
             owner.playerView.play();
         }

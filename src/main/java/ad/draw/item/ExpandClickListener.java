@@ -36,9 +36,11 @@ public class ExpandClickListener implements View.OnClickListener {
                 overLayout.performClick();
                 return;
             }
-        } else {
-            // The player is paused before the isPlaying check below.
+        } else if (owner.playerView.isPlaying()) {
+            // A tap pauses a playing video and starts a stopped one; the icon below follows.
             owner.playerView.pause();
+        } else {
+            owner.playerView.start();
         }
         owner.playIcon.clearAnimation();
         if (owner.playerView.isPlaying()) {

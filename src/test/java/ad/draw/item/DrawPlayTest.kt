@@ -1,14 +1,19 @@
 package ad.draw.item
 
 import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import ad.factory.NativeFeedAd
 import app.await
 import app.ui.activity.dpsdk.WidgetLoadCallback
 import app.ui.activity.dpsdk.WidgetLuckListener
 import app.ui.activity.dpsdk.startContentSdk
 import com.bytedance.sdk.dp.DPSdk
+import com.bytedance.sdk.dp.R
 import com.bytedance.sdk.dp.DPWidgetVideoSingleCardParams
 import com.bytedance.sdk.dp.act.DPDrawPlayActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,5 +47,24 @@ class DrawPlayTest {
         // The presenter holds the page back for the first in-feed ad, then shows it when the wait runs out.
         await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); page.holders.size > 1 }
         assertTrue(page.holders[1].descText.text.isNotEmpty())
+    }
+
+    @Test
+    fun aTapOnTheReadyAdVideoPausesItAndTheNextTapPlaysItAgain() {
+        val root = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.ttdp_item_draw_video_ad_native, null)
+        val holder = DrawVideoAdHolder(0, null, null, null)
+        holder.initView(null, 0, root)
+        holder.videoReady = true
+        holder.playerView.setUrl("video")
+        holder.playerView.start()
+        val ad = NativeFeedAd(null, 0L)
+        for (tap in listOf(ExpandClickListener(holder, ad), ClickHandler(holder, ad))) {
+            tap.onClick(holder.playerFrame)
+            assertFalse(holder.playerView.isPlaying)
+            assertEquals(View.VISIBLE, holder.playIcon.visibility)
+            tap.onClick(holder.playerFrame)
+            assertTrue(holder.playerView.isPlaying)
+            assertEquals(View.GONE, holder.playIcon.visibility)
+        }
     }
 }
