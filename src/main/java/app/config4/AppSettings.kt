@@ -178,11 +178,8 @@ class AppSettings {
         fun isEnabled(): Boolean = !isClosed
 
         /** A mark the trigger sets on its copy of the slot (the extra it hands the step). */
-        @Transient
-        private var mark: String = ""
-
         fun setTag(tag: String) {
-            mark = tag
+            extra = tag
         }
 
         // Parsed from location on first access; stays -1 while location is not a number.
