@@ -49,7 +49,7 @@ class DelayedPasswordPrompt(
     private fun createPasswordDialog(): AppDialog {
         val input = EditText(activity).apply {
             hint = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 0x5D)
-            inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             filters = arrayOf(InputFilter.LengthFilter(20))
         }
 

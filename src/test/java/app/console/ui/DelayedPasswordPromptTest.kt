@@ -1,7 +1,10 @@
 package app.console.ui
 
 import android.os.Looper
+import android.text.method.PasswordTransformationMethod
+import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import app.showOnContainer
 import app.ui.dialog.AppDialog
 import com.vellafen.openlib.ui.about.AboutFragment
@@ -48,6 +51,20 @@ class DelayedPasswordPromptTest {
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE)?.performClick()
         looper.idle()
         assertFalse(activity.supportFragmentManager.fragments.any { it is ConsoleFragment })
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun thePasswordDialogMasksWhatIsTyped() {
+        val about = AboutFragment()
+        val controller = showOnContainer(about)
+        val version = (about.requireView() as ViewGroup).getChildAt(1)
+        repeat(8) { version.performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = ShadowDialog.getLatestDialog() as AppDialog
+        val input = dialog.window!!.decorView.getFocusables(View.FOCUS_DOWN).filterIsInstance<EditText>().single()
+        assertTrue(input.transformationMethod is PasswordTransformationMethod)
         controller.pause().stop().destroy()
     }
 }
