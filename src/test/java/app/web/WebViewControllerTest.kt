@@ -1,6 +1,7 @@
 package app.web
 
 import android.view.View
+import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -53,5 +54,14 @@ class WebViewControllerTest {
         assertFalse(client.shouldOverrideUrlLoading(webView, "https://example.org/news/1"))
         assertTrue(client.shouldOverrideUrlLoading(webView, "market://details?id=x"))
         assertTrue(client.shouldOverrideUrlLoading(webView, "no address"))
+    }
+
+    @Test
+    fun aSecurePageLoadsNoContentOverPlainHttp() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val webView = WebView(activity)
+        WebViewController().setupWebView(webView, null, null, false)
+
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.settings.mixedContentMode)
     }
 }
