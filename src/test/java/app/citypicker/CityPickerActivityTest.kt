@@ -3,9 +3,11 @@ package app.citypicker
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Parcel
 import android.view.View
 import android.widget.TextView
 import app.await
+import app.city.model.CityConfig
 import app.city.model.CityInfo
 import app.delegate.ActivityTracker
 import app.citypicker.adapter.RefreshListener
@@ -106,6 +108,22 @@ class CityPickerActivityTest {
         } finally {
             controller.pause().stop().destroy()
             if (ActivityTracker.INSTANCE.startedCount == 0) await { ShadowLog.getLogs().any { it.msg?.matches(Regex("\\[\\d+")) == true } }
+        }
+    }
+
+    @Test
+    fun aParcelledCityConfigReadsBackOnlyItsOwnDataAndKeepsAContext() {
+        val parcel = Parcel.obtain()
+        try {
+            CityConfig(RuntimeEnvironment.getApplication()).apply { textSize = 15 }.writeToParcel(parcel, 0)
+            parcel.writeString("next")
+            parcel.setDataPosition(0)
+            val config = CityConfig.CREATOR.createFromParcel(parcel)
+            assertEquals(15, config.textSize)
+            assertTrue(config.context != null)
+            assertEquals("next", parcel.readString())
+        } finally {
+            parcel.recycle()
         }
     }
 }

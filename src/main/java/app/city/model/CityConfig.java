@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.base.ui.AppComponentHolder;
 import app.citypicker.R;
 import app.util.ResourceHelper;
 import app.embed.codec.Base64Decrypt;
@@ -88,6 +89,7 @@ public class CityConfig implements Parcelable {
         this.densityTextSize = in.readFloat();
         this.selectedColor = in.readInt();
         this.showIndicator = in.readByte() != 0;
-        this.context = (Context) in.readParcelable(Context.class.getClassLoader());
+        // a context is not parcelled: the rebuilt config takes the application's
+        this.context = AppComponentHolder.getBaseAppComponent().appContext();
     }
 }
