@@ -79,7 +79,7 @@ internal class MessageHistoryPresenter(
                 .doFinally { request = null }
                 .doOnSubscribe { if (init) view.onRefresh() }
                 .subscribe({
-                    pageIndex++
+                    pageIndex = page
                     val list = it.toMutableList()
 
                     // decode the inline-encoded text
