@@ -44,7 +44,7 @@ class OverlayAnimation(
                     dpToPx(animationSizeInDp).toInt()
             val x =
                     (viewToAnimateOver_loc[0] - container_loc[0]) +
-                            viewToAnimateOver.width / 2 + xDp
+                            (viewToAnimateOver.width - animationSize) / 2 + xDp
 
 
             val y =
