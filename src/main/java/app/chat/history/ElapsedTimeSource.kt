@@ -4,9 +4,8 @@ import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import textutil.bytecipher.ByteStringDecoder
 
-object ElapsedTimeSource : ObservableOnSubscribe<Long>{
+class ElapsedTimeSource(private val startTime: Long) : ObservableOnSubscribe<Long>{
     override fun subscribe(emitter: ObservableEmitter<Long>) {
-            val startTime = System.currentTimeMillis()
             val elapsed = System.currentTimeMillis() - startTime
             ElapsedTimeLogger.instance.log(
                 ByteStringDecoder.decode(byteArrayOf(), 219) +
