@@ -105,7 +105,7 @@ class WebPageFragment : MenuActionOne() {
         settings.javaScriptEnabled = true
         settings.domStorageEnabled = true
         settings.cacheMode = WebSettings.LOAD_NO_CACHE
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         view.webViewClient = PageWebViewClient(resultListener).also { webViewClient = it }
         view.webChromeClient = WebChromeClient()
         view.setDownloadListener(WebDownloadListener())
