@@ -57,9 +57,12 @@ class OpenAdDialog : BaseDialogFragment() {
         fun create(args: DialogArgs, resultCallback: ValueConsumer<AdResult<AdEntry>>): OpenAdDialog {
             return OpenAdDialog().also {
                 it.args = args
+                it.arguments = Bundle().apply { putSerializable(ARGS_KEY, args) }
                 it.resultCallback = resultCallback
             }
         }
+
+        private const val ARGS_KEY = "args"
     }
 
     lateinit var binding: DialogViewHolder
@@ -82,6 +85,12 @@ class OpenAdDialog : BaseDialogFragment() {
         resources.getDrawable(android.R.color.transparent, null)
 
     override fun getTheme(): Int = R.style.OpenThemeDialog_Full
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (no-argument constructor), the dialog takes its args back from its arguments.
+        if (!::args.isInitialized) args = requireArguments().getSerializable(ARGS_KEY) as DialogArgs
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return ThemedDialog(context, theme).apply { window?.setDimAmount(0f) }
@@ -166,7 +175,7 @@ class OpenAdDialog : BaseDialogFragment() {
         val forceRefresh: Boolean,
         val dismissable: Boolean,
         val showProgress: Boolean
-    ) {
+    ) : java.io.Serializable {
         var loading: Boolean = false
         var title: String? = null
         var message: String? = null

@@ -2,9 +2,15 @@ package ad.fullscreen.listener
 
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import ad.source.config.AdEntry
 import app.ad.dialog.OpenAdDialog
 import app.ad.slot.cache.AdRequester
+import app.ad.slot.cache.AdSource2
+import app.ad.slot.cache.model.AdResult
 import app.debug.cache.AppProxy
+import app.model.ValueConsumer
+import app.ui.host.Presenter
+import app.ui.host.ViewHost
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,5 +54,27 @@ class AdManagerTest {
         // The app's start gave the requester its ad source: take it away.
         AdRequester.getInstance().value = null
         assertEquals(listOf(AdStatus.ERROR), loadRewardAd())
+    }
+
+    @Test
+    fun theAdDialogComesBackForItsSlotWhenItsPageIsRecreatedWhileItsAdLoads() {
+        // An ad source whose ads are still loading: the dialog stays open.
+        val asked = ArrayList<String>()
+        AdRequester.getInstance().value = object : AdSource2 {
+            override fun shouldRetry(error: Boolean) = false
+            override fun createRequest(key: AdEntry, host: ViewHost, callback: ValueConsumer<AdResult<AdEntry>>): Presenter? {
+                asked.add(key.name)
+                return null
+            }
+            override fun containsEntry(s: String, callback: ValueConsumer<AdResult<AdEntry>>) = false
+            override fun isBlocked(excluded: String) = false
+        }
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        AdManager.loadAd("reward_video", controller.get().supportFragmentManager) { }
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("reward_video", controller.get().supportFragmentManager.fragments.filterIsInstance<OpenAdDialog>().single().args.placementId)
+        assertEquals(listOf("reward_video", "reward_video"), asked)
     }
 }
