@@ -63,13 +63,31 @@ class AdFlowParams(val position: Int, val interstitial: Boolean) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(position)
         parcel.writeInt(if (interstitial) 1 else 0)
+        parcel.writeString(adStep1)
+        parcel.writeString(adStep2)
+        parcel.writeString(adStep3)
+        parcel.writeString(adStep4)
+        parcel.writeString(from)
+        parcel.writeString(flowKey)
+        parcel.writeMap(params)
+        parcel.writeInt(if (preloaded) 1 else 0)
     }
 
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<AdFlowParams?> = object : Parcelable.Creator<AdFlowParams?> {
             override fun createFromParcel(parcel: Parcel): AdFlowParams {
-                return AdFlowParams(parcel.readInt(), parcel.readInt() != 0)
+                return AdFlowParams(parcel.readInt(), parcel.readInt() != 0).apply {
+                    adStep1 = parcel.readString()
+                    adStep2 = parcel.readString()
+                    adStep3 = parcel.readString()
+                    adStep4 = parcel.readString()
+                    from = parcel.readString() ?: ""
+                    flowKey = parcel.readString() ?: ""
+                    @Suppress("UNCHECKED_CAST")
+                    params = parcel.readHashMap(AdFlowParams::class.java.classLoader) as Map<String, String>?
+                    preloaded = parcel.readInt() != 0
+                }
             }
 
             override fun newArray(size: Int): Array<AdFlowParams?> {
