@@ -53,9 +53,9 @@ class FragmentAdLoaderTest {
 
     @Test
     fun anEventOnTheSkipListOpensTheSlotsFlowStep() {
-        // The skip list's ids are counted from one further on; the separator is hidden, so one id is given.
+        // The separator is hidden, so one id is given.
         serve("""{"outSlots":[{"k1":"cache","l1":"1","m1":"red_pack"}],"outSkip":"5","outMode":"on"}""")
-        AppSession.track(6)
+        AppSession.track(5)
 
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(app).nextStartedActivity
