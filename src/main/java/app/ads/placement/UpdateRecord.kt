@@ -24,12 +24,18 @@ open class UpdateRecord(
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
+        dest.writeInt(type)
+        dest.writeLong(updateTime)
+        dest.writeInt(if (rewardAvailable) 1 else 0)
+        dest.writeInt(if (autoCollect) 1 else 0)
     }
 
     class UpdateRecordCreator: Parcelable.Creator<UpdateRecord?> {
         override fun createFromParcel(parcel: Parcel): UpdateRecord? {
             val status = parcel.readInt()
-            return if (status != 0) UpdateRecord() else null
+            return if (status != 0) {
+                UpdateRecord(parcel.readInt(), parcel.readLong(), parcel.readInt() != 0, parcel.readInt() != 0)
+            } else null
         }
 
         override fun newArray(size: Int): Array<UpdateRecord?> =
