@@ -121,7 +121,7 @@ public class MenuIconBindingImpl extends MenuIconBinding {
             if ((dirtyFlags & 0x3L) != 0) {
                 dirtyFlags |= menuItemSubtitleIsEmpty ? 0x8L : 0x4L;
             }
-            // A null or empty url hides titleText, which shows the url itself. iconSubTitleTv gets
+            // A null or empty url hides iconSubTitleTv, which shows the url itself. titleText gets
             // the name and its visibility is never changed.
             urlVisibility = (menuItemUrlIsEmpty) ? View.GONE : View.VISIBLE;
             summaryVisibility = (menuItemSubtitleIsEmpty) ? View.GONE : View.VISIBLE;
@@ -134,9 +134,9 @@ public class MenuIconBindingImpl extends MenuIconBinding {
         // Nothing is written unless 0x1 or 0x2 is set, so the else-branch defaults are never
         // applied to views.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, menuItemUrl);
-            this.titleText.setVisibility(urlVisibility);
-            TextViewBindingAdapter.setText(this.iconSubTitleTv, menuItemName);
+            TextViewBindingAdapter.setText(this.iconSubTitleTv, menuItemUrl);
+            this.iconSubTitleTv.setVisibility(urlVisibility);
+            TextViewBindingAdapter.setText(this.titleText, menuItemName);
             TextViewBindingAdapter.setText(this.iconSummaryTv, menuItemSubtitle);
             this.iconSummaryTv.setVisibility(summaryVisibility);
         }
