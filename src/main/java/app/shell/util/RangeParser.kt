@@ -70,6 +70,7 @@ object RangeParser {
         val startIndex = range.indexOf(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 187))
         if (startIndex > 0) {
             val endIndex = range.indexOf(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 191))
+            if (endIndex < startIndex + 8) return
             val segment = range.substring(startIndex + 8, endIndex)
             val values = segment.split(TextUtil.ByteCipher.ByteStringDecoder.decode(byteArrayOf(), 8))
 
