@@ -11,7 +11,7 @@ import app.model.Result2
 class SplashStateObserver<T>(private val fragment: SplashFragment) : Observer<Any?> {
     override fun onChanged(result: Any?) {
         val slotResult = result as Result2<*>
-        this.fragment.timeoutTimer?.started?.compareAndSet(false, true)
+        if (this.fragment.timeoutTimer?.started?.compareAndSet(false, true) == false) return
         if (slotResult.isSuccess()) {
             val decodeAndDecrypt = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 202)
             val instance = AdRequester.getInstance()

@@ -2,16 +2,21 @@ package app.start
 
 import android.content.Context
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.uninstallCrashHandler
 import app.worksByTag
+import app.ad.slot.cache.AdSlotRegistry
 import app.home.MainActivity
 import app.main.MainApplication
+import app.model.Result2
 import app.settings.SplashPrefs
+import app.splash.SplashFragment
 import app.up.SplashActivity
 import com.tz.gg.appproxy.wk.AliveStWork
 import com.tz.gg.appproxy.wk.AppAliveWork
@@ -101,5 +106,31 @@ class LauncherTest {
         repeat(7) { shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS) }
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun aSlotStateThatComesAfterTheSplashTimedOutIsNotActedOn() {
+        val slots = AdSlotRegistry.getInstance().currentSlot
+        val before = slots.get()
+        slots.set(Result2(1))
+        try {
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).create()
+            val splash = SplashFragment()
+            val codes = ArrayList<Int>()
+            SplashFragment.getBtnObserver(splash).show(host.get().supportFragmentManager, SimpleStartupActivity.TAG_SPLASH, splash)
+                .subscribe { codes.add(it) }
+            // The splash waits 5 s for the slot state before it starts; the state comes when its view starts.
+            host.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentActivityCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
+                    shadowOf(Looper.getMainLooper()).idleFor(6, TimeUnit.SECONDS)
+                }
+            }, false)
+            host.start().resume()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertEquals(listOf(-3), codes)
+        } finally {
+            if (before != null) slots.set(before)
+        }
     }
 }
