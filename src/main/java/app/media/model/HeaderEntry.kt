@@ -24,7 +24,7 @@ class HeaderEntry(
 
     override fun equals(other: Any?): Boolean = other is HeaderEntry && TextUtils.equals(other.key, key)
 
-    override fun hashCode(): Int = ((((key.hashCode() * 31 + value.hashCode()) * 31 + flags) * 31 + extra.hashCode()) * 31) + note.hashCode()
+    override fun hashCode(): Int = key.hashCode()
 
     override fun toString(): String {
         val builder = StringBuilder()
