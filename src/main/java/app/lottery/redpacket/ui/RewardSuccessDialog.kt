@@ -98,7 +98,7 @@ class RewardSuccessDialog : BaseBindingDialogFragment<LibcommonFragmentDialSucDi
         multiplier = AwardRule.rule().multiplier
         binding.multiplierText.text = multiplier.toString()
 
-        AwardRule.rule().addGoldAmount(goldAmount * multiplier)
+        if (savedInstanceState == null) AwardRule.rule().addGoldAmount(goldAmount * multiplier)
 
         binding.goldText.text =
             Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 113) + FloatFormatter.formatFloat(
