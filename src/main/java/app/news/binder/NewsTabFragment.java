@@ -146,7 +146,7 @@ public class NewsTabFragment extends BaseFragment implements ReportItem {
         try {
             Color.parseColor(indicatorColor);
         } catch (Throwable e) {
-            indicatorColor = "";
+            indicatorColor = "#F04142";
         }
 
         tabStrip.setIndicatorColor(Color.parseColor(indicatorColor));

@@ -5,10 +5,12 @@ import android.os.Looper
 import android.view.View
 import app.news.ad.listener.NewsDetailTextFragment
 import app.news.feed.NewsTtFragment
+import app.settings.remote.DisplayConfig
 import app.showOnContainer
 import app.ui.activity.dpsdk.DpSdkInitializer
 import app.ui.activity.dpsdk.freshContentSdk
 import app.ui.databinding2.LoadingStateBinding
+import com.bytedance.sdk.dp.DPWidgetNewsParams
 import com.bytedance.sdk.dp.act.DPNewsDetailActivity
 import content.sdk.internal.core.module.base.AbsFragment
 import java.time.Duration
@@ -70,5 +72,20 @@ class NewsTabFragmentTest {
         val text: NewsDetailTextFragment = detail.O00O00_2
         assertNotNull(text.rootView)
         assertEquals(article.title, text.titleView.text.toString())
+    }
+
+    /** A served indicator color that doesn't parse gives way to the default one, and the tabs show. */
+    @Test
+    fun aMalformedIndicatorColorFallsBackToTheDefault() {
+        val tabConfig = DisplayConfig.getInstance().tabConfig
+        tabConfig.indicatorColor = "red1"
+        try {
+            val page = NewsTabFragment()
+            page.params = DPWidgetNewsParams.obtain()
+            showOnContainer(page.fragment)
+            assertNotNull(page.tabStrip)
+        } finally {
+            tabConfig.indicatorColor = "#F04142"
+        }
     }
 }
