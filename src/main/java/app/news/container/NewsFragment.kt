@@ -56,7 +56,7 @@ class NewsFragment : BaseBindingFragment<ViewDataBinding, ApiViewModel>() {
             // 仅在已添加时执行并提交事务
             if (fragment.isAdded) {
                 transaction.remove(fragment)
-                transaction.commit()
+                transaction.commitAllowingStateLoss()
             }
         }
         // 无论成功与否都清空引用

@@ -1,5 +1,6 @@
 package app.ui.activity
 
+import androidx.fragment.app.Fragment
 import app.await
 import app.event.bridge.AdSlot
 import app.log.fragment.LogConfig
@@ -7,7 +8,9 @@ import app.log.fragment.LogFragment
 import app.model.Result2
 import app.news.container.NewsFragment
 import app.news.manager.NewsCacheManager
+import app.showOnContainer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -54,5 +57,18 @@ class NewsPageTest {
         assertEquals(false, again)
         // The channel's list page that would take the loaded page binds its included error view by a hidden layout name
         // (RefreshListBinding), so it stops there.
+    }
+
+    /** The page ends with its activity while a channel's page is shown in it: the channel's page goes with it. */
+    @Test
+    fun thePageEndsWithItsChannelPageShown() {
+        LogConfig.instance.listeners.add(Result2(-1))
+        val news = LogFragment.instance.createFragment(0, "news") as NewsFragment
+        val container = showOnContainer(news)
+        val channel = Fragment()
+        news.childFragmentManager.beginTransaction().add(channel, null).commitNow()
+        news.detailFragment = channel
+        container.pause().stop().destroy()
+        assertNull(news.detailFragment)
     }
 }
