@@ -56,7 +56,7 @@ object AppStatusStore {
             .subscribeBy(onNext = { state ->
                 KvQuery.query().put(StringDecoder.decode(byteArrayOf(), 12), state)
                 updateState(state)
-            })
+            }, onError = {})
     }
 
     /**
