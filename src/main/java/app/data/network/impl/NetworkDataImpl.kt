@@ -22,7 +22,7 @@ class NetworkDataImpl : NetworkData {
         )
 
         var ssid = ""
-        val ip = ""
+        var ip = ""
         var netmask = 0
         var dns = ""
         var gateway = ""
@@ -40,7 +40,7 @@ class NetworkDataImpl : NetworkData {
 
                 var flag = ssid.contains("\u0000")
 
-                WifiUtils.intToIp(connectionInfo.ipAddress)
+                ip = WifiUtils.intToIp(connectionInfo.ipAddress)
 
                 if (dhcpInfo != null) {
                     dns = WifiUtils.intToIp(dhcpInfo.dns1)
