@@ -7,6 +7,7 @@ import org.robolectric.RuntimeEnvironment
 import app.director.widget.WidgetFactory
 import mh.w.rmv.CGdb
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,7 +22,10 @@ class ActionReceiverTest {
         val app: Application = RuntimeEnvironment.getApplication()
         // The receiver opens the scene from the published component's application: this test's, not an earlier test's.
         publishAppComponent(app)
-        val click = shadowOf(WidgetFactory.createBroadcastIntent(app, ActionReceiver.ACTION_SCENES)).savedIntent
+        val pending = shadowOf(WidgetFactory.createBroadcastIntent(app, ActionReceiver.ACTION_SCENES))
+        // Android 12 and later refuse to make a PendingIntent that says neither mutable nor immutable.
+        assertTrue(pending.isImmutable)
+        val click = pending.savedIntent
         assertEquals(ActionReceiver::class.java.name, click.component!!.className)
         app.sendBroadcast(click)
         shadowOf(Looper.getMainLooper()).idle()
