@@ -22,11 +22,11 @@ class VideoFeedAdapter(val listener: VideoItemClickListener): ItemViewBinder<Tab
             holder.dateView.text = data.displayName
             val images = data.items
             val coverView = holder.coverView
-            coverView.visibility = View.VISIBLE
+            coverView.visibility = if (images.isNotEmpty()) View.VISIBLE else View.INVISIBLE
             if (images.isNotEmpty()) {
                 images[0].load(coverView)
-                holder.exposureTracker.bind(holder.itemView)
             }
+            holder.exposureTracker.bind(holder.itemView)
         }
     }
 
