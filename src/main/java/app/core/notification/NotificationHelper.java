@@ -153,7 +153,7 @@ public class NotificationHelper {
                 intent.putExtra("url", url);
                 // The request code is the notification id, so each url keeps its own
                 // PendingIntent. FLAG_UPDATE_CURRENT refreshes the extras on reuse.
-                PendingIntent pendingIntent = PendingIntent.getBroadcast(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 String s = String.valueOf(notificationId);
                 // Channels exist only from API 26. Each url gets a silent, non-vibrating channel
                 // at minimum importance.
@@ -188,7 +188,7 @@ public class NotificationHelper {
                 intent.putExtra("type", event);
                 intent.putExtra("id", notificationId);
                 intent.putExtra("url", url);
-                PendingIntent pendingIntent = PendingIntent.getBroadcast(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 String s = String.valueOf(notificationId);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     NotificationChannel channel = new NotificationChannel(s, title, NotificationManager.IMPORTANCE_MIN);

@@ -80,7 +80,7 @@ class WeatherNotification {
         val pendingIntent =
             PendingIntent.getActivity(
                 context, 23841, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         val notificationBuilder = NotificationCompat.Builder(context, TextDecoder.decode(byteArrayOf(), 173))
         // No value yet gives null; a failed lookup falls back to a fixed text

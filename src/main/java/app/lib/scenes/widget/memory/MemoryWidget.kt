@@ -37,7 +37,7 @@ fun requestPinWidget(context: Context) {
         val intent = Intent()
         intent.action = Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 19)
         intent.setClass(context, ActionReceiver::class.java)
-        val broadcast = PendingIntent.getBroadcast(context, 10086, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val broadcast = PendingIntent.getBroadcast(context, 10086, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val resultCode = appWidgetManager.requestPinAppWidget(componentName, null, broadcast)
 
         ReportLogger.logEvent(resultCode.toString())
@@ -69,7 +69,7 @@ private fun buildUpdatePendingIntent(context: Context, action: String): PendingI
     item2.clear()
     val intent = Intent(action)
     intent.setClass(context, ActionReceiver::class.java)
-    val broadcast = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+    val broadcast = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     return broadcast
 }
 
