@@ -31,7 +31,7 @@ class FeedAdAdapter(@JvmField val listener: VideoItemClickListener): ItemViewBin
         holder.dateView.text = TextDecoder.decode(byteArrayOf(), 199)
         
         val imageList = trace.items
-        holder.imageView.visibility = View.VISIBLE
+        holder.imageView.visibility = if (imageList.isNotEmpty()) View.VISIBLE else View.INVISIBLE
         if (imageList.isNotEmpty()) {
             imageList[0].load(holder.imageView)
         }

@@ -32,11 +32,11 @@ class FeedItemAdapter(@JvmField val listener: VideoItemClickListener): ItemViewB
         holder.dateView.text = trace.displayName
 
         val imageList = trace.items
-        holder.imageView.visibility = View.VISIBLE
+        holder.imageView.visibility = if (imageList.isNotEmpty()) View.VISIBLE else View.INVISIBLE
         if (imageList.isNotEmpty()) {
             imageList[0].load(holder.imageView)
-            holder.impressionTracker.`bind`(holder.itemView)
         }
+        holder.impressionTracker.`bind`(holder.itemView)
     }
 
     override fun onCreateViewHolder(

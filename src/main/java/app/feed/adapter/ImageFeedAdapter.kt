@@ -35,12 +35,12 @@ class ImageFeedAdapter(override val presenter: VideoItemClickListener) : BaseFee
             itemHolder.dateView.text = Base64Decrypt.decrypt(byteArrayOf(), 46)
             val items= item.items
 
-            itemHolder.imageView.visibility = View.VISIBLE
+            itemHolder.imageView.visibility = if (items.isNotEmpty()) View.VISIBLE else View.INVISIBLE
             if (items.isNotEmpty()) {
                 items[0].bind(itemHolder.imageView)
-
-                itemHolder.tracker.bind(itemHolder.itemView)
             }
+
+            itemHolder.tracker.bind(itemHolder.itemView)
         }
     }
 
