@@ -52,30 +52,33 @@ class JunkScanLambda(
             return@withContext
         }
 
-        for (candidate in pending) {
-            if (scanner.accepting.get()) {
-                scanner.running.set(true)
-                val callback = object : Consumer<Section> {
-                    override fun accept(value: Section) {
-                        queue.items?.add(value)
-                        queue.version += value.id
+        try {
+            for (candidate in pending) {
+                if (scanner.accepting.get()) {
+                    scanner.running.set(true)
+                    val callback = object : Consumer<Section> {
+                        override fun accept(value: Section) {
+                            queue.items?.add(value)
+                            queue.version += value.id
+                            scanner.emitSlot(slot)
+                        }
+                    }
+                    if (candidate.supportsCallback(callback)) {
                         scanner.emitSlot(slot)
+                        delay(100L)
                     }
                 }
-                if (candidate.supportsCallback(callback)) {
-                    scanner.emitSlot(slot)
-                    delay(100L)
-                }
             }
-        }
 
-        slot.count = 102
-        scanner.queue.send(slot)
-        Log.d(
-            ByteStringDecoder.decode(byteArrayOf(), 5),
-            ByteStringDecoder.decode(byteArrayOf(), 152)
-        )
-        EventDispatcher.onNotice(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 55))
-        scanner.running.set(false)
+            slot.count = 102
+            scanner.queue.send(slot)
+            Log.d(
+                ByteStringDecoder.decode(byteArrayOf(), 5),
+                ByteStringDecoder.decode(byteArrayOf(), 152)
+            )
+            EventDispatcher.onNotice(Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 55))
+        } finally {
+            scanner.running.set(false)
+        }
     }
 }

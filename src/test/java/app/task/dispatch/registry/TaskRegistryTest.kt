@@ -2,6 +2,9 @@ package app.task.dispatch.registry
 
 import app.idleUntil
 import app.junk.clean.DocumentCleaner
+import app.model.Section
+import app.network.base.ServiceFactory
+import io.reactivex.rxjava3.functions.Consumer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,5 +30,27 @@ class TaskRegistryTest {
         waitForState(cleaner, 103)
         assertTrue(cleaner.queue.value!!.payload!!.items!!.isEmpty())
         assertEquals(cleaner, TaskRegistry.getInstance().tasks[7])
+    }
+
+    /** A scanner whose first scan fails; later ones find one section. */
+    private class FailsOnce : ServiceFactory() {
+        var scans = 0
+        override fun supportsRequest(request: Section) = true
+        override fun supportsCallback(callback: Consumer<Section>): Boolean {
+            if (scans++ == 0) throw IllegalStateException("scan failed")
+            callback.accept(Section(id = 5L))
+            return true
+        }
+    }
+
+    @Test
+    fun aScanRunsAgainAfterAFailedOne() {
+        val scanner = FailsOnce()
+        val cleaner = DocumentCleaner(DocumentCleaner.Builder().setPriority(8).setItems(listOf(scanner)))
+        TaskRegistry.getInstance().addTask(cleaner)
+        idleUntil { scanner.scans == 1 && !cleaner.running.get() }
+        TaskRegistry.getInstance().addTask(cleaner)
+        waitForState(cleaner, 102)
+        assertEquals(5L, cleaner.queue.value!!.payload!!.version)
     }
 }
