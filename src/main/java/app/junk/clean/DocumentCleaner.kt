@@ -68,18 +68,21 @@ class DocumentCleaner(builder: Builder) {
 					ByteStringDecoder.decode(byteArrayOf(), 224),
 					Base64Decrypt.decodeAndDecrypt(byteArrayOf(), 249))
 		} else {
-			for (scanner in scanners) {
-				if (accepting.get()) {
-					running.set(true)
-					scanner.supportsCallback { section ->
-						result.items?.add(section)
-						result.version += section.id
-						onProgress(result)
+			try {
+				for (scanner in scanners) {
+					if (accepting.get()) {
+						running.set(true)
+						scanner.supportsCallback { section ->
+							result.items?.add(section)
+							result.version += section.id
+							onProgress(result)
+						}
 					}
 				}
+				queue.add(slot)
+			} finally {
+				running.set(false)
 			}
-			queue.add(slot)
-			running.set(false)
 		}
 	}
 

@@ -69,24 +69,27 @@ class TaskRegistry {
                     return@withContext
                 }
 
-                task.pendingItems!!.forEach {
-                    if (task.accepting.get()) {
-                        task.running.set(true)
-                        it.supportsCallback(Consumer { result ->
-                            val r = result as Section?
-                            r?.items?.let {
-                                it.forEach {
-                                    // 获取select信息
-                                    if (task.isSelected(it)) {
-                                        callback.invoke(it)
+                try {
+                    task.pendingItems!!.forEach {
+                        if (task.accepting.get()) {
+                            task.running.set(true)
+                            it.supportsCallback(Consumer { result ->
+                                val r = result as Section?
+                                r?.items?.let {
+                                    it.forEach {
+                                        // 获取select信息
+                                        if (task.isSelected(it)) {
+                                            callback.invoke(it)
+                                        }
                                     }
                                 }
                             }
+                            )
                         }
-                        )
                     }
+                } finally {
+                    task.running.set(false)
                 }
-                task.running.set(false)
             }
         }
     }

@@ -2,6 +2,7 @@ package app.task.dispatch.registry
 
 import app.idleUntil
 import app.junk.clean.DocumentCleaner
+import app.model.MediaItem2
 import app.model.Section
 import app.network.base.ServiceFactory
 import io.reactivex.rxjava3.functions.Consumer
@@ -10,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The junk engine as the cleaner pages drive it, a scan started through TaskRegistry. The app's scanners stop at
@@ -38,7 +40,7 @@ class TaskRegistryTest {
         override fun supportsRequest(request: Section) = true
         override fun supportsCallback(callback: Consumer<Section>): Boolean {
             if (scans++ == 0) throw IllegalStateException("scan failed")
-            callback.accept(Section(id = 5L))
+            callback.accept(Section(id = 5L, items = listOf(MediaItem2(description = "a.log", sizeBytes = 5))))
             return true
         }
     }
@@ -52,5 +54,17 @@ class TaskRegistryTest {
         TaskRegistry.getInstance().addTask(cleaner)
         waitForState(cleaner, 102)
         assertEquals(5L, cleaner.queue.value!!.payload!!.version)
+    }
+
+    @Test
+    fun aLaunchedScanRunsAgainAfterAFailedOne() {
+        val scanner = FailsOnce()
+        val cleaner = DocumentCleaner(DocumentCleaner.Builder().setPriority(9).setItems(listOf(scanner)))
+        TaskRegistry.getInstance().launch(cleaner) {}
+        idleUntil { scanner.scans == 1 && !cleaner.running.get() }
+        val found = CopyOnWriteArrayList<String>()
+        TaskRegistry.getInstance().launch(cleaner) { found.add(it.description) }
+        idleUntil { found.isNotEmpty() }
+        assertEquals(listOf("a.log"), found)
     }
 }
