@@ -36,7 +36,7 @@ class LandingNewsFragment : BaseFragment<ViewDataBinding, ObservableViewModel>()
         }
 
         // 随机一种样式
-        landingStyle = filteredStyles.random()
+        landingStyle = filteredStyles.randomOrNull() ?: ScenesLandingStyle.DEFAULT
     }
 
     override fun getViewModel(): ObservableViewModel =

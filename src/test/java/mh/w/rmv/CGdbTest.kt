@@ -2,6 +2,8 @@ package mh.w.rmv
 
 import android.content.Intent
 import app.ads.placement.ApiResult
+import app.debug.cache.AppProxy
+import app.landing.news.LandingNewsFragment
 import app.ui.binding2.AppBarContentBinding
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import org.junit.After
@@ -23,6 +25,8 @@ class CGdbTest {
     @After
     fun restore() {
         ScenesManager.getConfigManager().speedEnabled = true
+        ScenesManager.getConfigManager().cleanEnabled = true
+        AppProxy.FeatureGate.newsDisabled = false
     }
 
     @Test
@@ -32,5 +36,13 @@ class CGdbTest {
         val controller = Robolectric.buildActivity(CGdb::class.java, intent).setup()
         assertTrue(controller.get().isFinishing)
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theResultPageIsMadeWithEveryLandingStyleSwitchedOff() {
+        ScenesManager.getConfigManager().speedEnabled = false
+        ScenesManager.getConfigManager().cleanEnabled = false
+        AppProxy.FeatureGate.newsDisabled = true
+        LandingNewsFragment() // as the page makes it once the scene's run ends
     }
 }
