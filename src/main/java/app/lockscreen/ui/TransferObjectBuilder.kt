@@ -16,16 +16,16 @@ class TransferObjectBuilder : io.reactivex.rxjava3.functions.BiFunction<Int?, Ro
         if (type == 0) throw RuntimeException(StringDecoder.decodeString(byteArrayOf(), 11))
 
         val settings = option?.request ?: FeedDefaults.current.settings
-        val useChildFragments = option!!.cacheable
+        val useChildFragments = option?.cacheable ?: false
         val enableOthers = settings.isSdkTypeEqual()
-        val showDebugBar = option.loaded
+        val showDebugBar = option?.loaded ?: false
         val dataSource = if (enableOthers) if (!showDebugBar) CpuFeedAd() else CpuFeedPreloadedAd() else ListRepository(StringDecoder.decodeString(byteArrayOf(), 25))
         val fragment = NewsFeedTabFragment()
         fragment.dataSource = dataSource
         fragment.schedulers = settings
         fragment.useChildFragments = useChildFragments
-        fragment.tabBarEnabled = option.preload
-        if (option.preload) fragment.presenter = NewsActionHandler()
+        fragment.tabBarEnabled = option?.preload ?: false
+        if (option?.preload == true) fragment.presenter = NewsActionHandler()
         else fragment.presenter = DebugLogger("")
         return fragment
     }
