@@ -53,8 +53,8 @@ public class LotteryContentBindingImpl extends LotteryContentBinding {
         super(bindingComponent, root, 0
             , (AppCompatTextView) bindings[10]
             , (FrameLayout) bindings[9]
-            , (AppCompatImageView) bindings[3]
             , (AppCompatImageView) bindings[2]
+            , (AppCompatImageView) bindings[3]
             , (AppCompatImageView) bindings[7]
             , (RecyclerView) bindings[8]
             , (LottieAnimationView) bindings[5]
