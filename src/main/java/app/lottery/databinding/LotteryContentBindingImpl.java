@@ -55,10 +55,10 @@ public class LotteryContentBindingImpl extends LotteryContentBinding {
             , (FrameLayout) bindings[9]
             , (AppCompatImageView) bindings[2]
             , (AppCompatImageView) bindings[3]
-            , (AppCompatImageView) bindings[7]
+            , (AppCompatImageView) bindings[4]
             , (RecyclerView) bindings[8]
             , (LottieAnimationView) bindings[5]
-            , (AppCompatImageView) bindings[4]
+            , (AppCompatImageView) bindings[7]
             , (AppCompatImageView) bindings[6]
             , (ResidueDegreeView) bindings[1]
             );
