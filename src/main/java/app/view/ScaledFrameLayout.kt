@@ -87,19 +87,19 @@ class ScaledFrameLayout : FrameLayout {
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         if (hasFixedSize()) {
+            val availableWidth = getDefaultSize(
+                suggestedMinimumWidth,
+                widthMeasureSpec
+            )
+            // Compute scale
+            contentScale = (availableWidth - (paddingEnd + paddingStart)).toFloat() / contentWidth
+            val width = availableWidth
+            val height = (paddingTop + paddingBottom
+                    + (contentHeight * contentScale).toInt())
+            setMeasuredDimension(width, height)
+
             val child = getChildAt(0)
             if (child != null) {
-                val availableWidth = getDefaultSize(
-                    suggestedMinimumWidth,
-                    widthMeasureSpec
-                )
-                // Compute scale
-                contentScale = (availableWidth - (paddingEnd + paddingStart)).toFloat() / contentWidth
-                val width = availableWidth
-                val height = (paddingTop + paddingBottom
-                        + (contentHeight * contentScale).toInt())
-                setMeasuredDimension(width, height)
-
                 // Measure the child at exactly the content size
                 child.measure(
                     MeasureSpec.makeMeasureSpec(
