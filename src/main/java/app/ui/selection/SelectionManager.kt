@@ -26,7 +26,7 @@ class SelectionManager {
     }
 
     fun setItems(items: List<MediaItem2>, clearOthers: Boolean) {
-        if (clearOthers) selected.removeAll(items)
+        if (clearOthers) selected.clear()
 
         items.forEach { item ->
             if (!selected.contains(item)) selected.add(item)

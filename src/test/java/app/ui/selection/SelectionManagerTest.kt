@@ -42,4 +42,13 @@ class SelectionManagerTest {
 
         assertEquals(listOf(photo, video), manager.selected)
     }
+
+    @Test
+    fun setItemsClearingOthersKeepsOnlyTheGivenItems() {
+        manager.toggle(photo)
+
+        manager.setItems(listOf(video), true)
+
+        assertEquals(listOf(video), manager.selected)
+    }
 }
