@@ -87,7 +87,7 @@ object DrawableBuilder {
         if (solidColor != 0) {
             gradientDrawable.setColor(solidColor)
         } else if (startColor != 0 || centerColor != 0 || endColor != 0) {
-            gradientDrawable.colors = intArrayOf(startColor, centerColor, endColor)
+            gradientDrawable.colors = if (centerColor != 0) intArrayOf(startColor, centerColor, endColor) else intArrayOf(startColor, endColor)
             gradientDrawable.gradientType = gradientType
             when (orientation) {
                 0 -> gradientDrawable.orientation =
