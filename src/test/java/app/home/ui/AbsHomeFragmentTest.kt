@@ -129,7 +129,7 @@ class AbsHomeFragmentTest {
             // The life-index card's five cells take today's levels.
             val cells = ((cards[5] as WeatherLifeFragment).mBinding.menuRecv.adapter as MultiTypeAdapter).items.map { (it as MenuItem).title }
             val today = model.realtimeWeatherLive.value!!.items!![0]
-            assertEquals(listOf(today.comfortLv, today.carWashingLv, today.uv, today.coldLv, today.dressingLv).map { it.ifEmpty { "无" } }, cells)
+            assertEquals(listOf(today.dressingLv, today.carWashingLv, today.uv, today.coldLv, today.comfortLv).map { it.ifEmpty { "无" } }, cells)
         }
     }
 

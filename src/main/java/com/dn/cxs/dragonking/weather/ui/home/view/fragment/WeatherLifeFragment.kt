@@ -65,7 +65,7 @@ class WeatherLifeFragment : BaseFragment<MrhtqItemWeatherLifeBinding, HomeViewMo
                             0 -> {
                                 // Each type reads a different field of that entry, with "无" passed
                                 // as the default.
-                                menuItem.title = CommonUtils.orDefault(detailWrap.comfortLv, "无")
+                                menuItem.title = CommonUtils.orDefault(detailWrap.dressingLv, "无")
                             }
                             1 -> {
                                 menuItem.title = CommonUtils.orDefault(detailWrap.carWashingLv, "无")
@@ -77,7 +77,7 @@ class WeatherLifeFragment : BaseFragment<MrhtqItemWeatherLifeBinding, HomeViewMo
                                 menuItem.title = CommonUtils.orDefault(detailWrap.coldLv, "无")
                             }
                             4 -> {
-                                menuItem.title = CommonUtils.orDefault(detailWrap.dressingLv, "无")
+                                menuItem.title = CommonUtils.orDefault(detailWrap.comfortLv, "无")
                             }
                         }
 
