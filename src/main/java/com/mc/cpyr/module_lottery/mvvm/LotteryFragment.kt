@@ -357,7 +357,7 @@ class LotteryFragment : BaseBindingFragment<LotteryActivityBinding, PointsViewMo
     }
 
     private fun isAutoLottery(): Boolean {
-        return viewModel.statusData.value?.enabled!!
+        return viewModel.statusData.value?.enabled == true
     }
 
     private fun logger(): Logger2.TaggedLogger {
