@@ -6,6 +6,6 @@ class CleanDbPayload {
     var count = 0
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return super.hashCode()
     }
 }
