@@ -54,7 +54,7 @@ class ImageLoader : ValueHolder<ImageListener>(), ImageListener {
 			overrideWidth: Int = 0,
 			overrideHeight: Int = 0
 	): Boolean {
-		return onLoadStart(view, path, type, type, overrideWidth, overrideHeight)
+		return onLoadStart(view, path, type, overrideWidth, overrideHeight, 0)
 	}
 
 	override fun onLoadEnd(
