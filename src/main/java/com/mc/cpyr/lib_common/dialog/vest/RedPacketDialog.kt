@@ -37,7 +37,7 @@ class RedPacketDialog : BaseBindingDialogFragment<LibcommonDialogRedPacketBindin
     var max: Int = 0
 
     override fun getDialogHeight(): Int {
-        return ResourceConfig.statusBarHeight() - DisplayUtils.dpToPx(baseAppComponent.application, 74)
+        return ResourceConfig.getScreenHeight() - DisplayUtils.dpToPx(baseAppComponent.application, 74)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
