@@ -202,9 +202,9 @@ class AppManagerFragment : Fragment() {
         super.onDestroyView()
     }
 
-    override fun onDestroy() {
+    override fun onStop() {
         requireContext().unregisterReceiver(receiver)
-        super.onDestroy()
+        super.onStop()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
