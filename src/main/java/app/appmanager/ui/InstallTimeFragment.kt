@@ -79,9 +79,9 @@ class InstallTimeFragment : Fragment() {
         return inflater.inflate(R.layout.cleanup_item_app_manager_page_install_time, container, false)
     }
 
-    override fun onDestroy() {
+    override fun onStop() {
         requireContext().unregisterReceiver(receiver)
-        super.onDestroy()
+        super.onStop()
     }
 
     override fun onResume() {
