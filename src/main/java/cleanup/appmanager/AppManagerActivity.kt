@@ -243,6 +243,7 @@ class AppManagerActivity : AppCompatActivity() {
 
         firstTab = tabLayout?.getTabAt(0)?.view!!
         secondTab = tabLayout?.getTabAt(1)?.view!!
+        anchorTab = firstTab
         fragments = java.util.ArrayList()
         fragments!!.add(AppManagerFragment())
         fragments!!.add(InstallTimeFragment())
