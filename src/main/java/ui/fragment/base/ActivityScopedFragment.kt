@@ -10,10 +10,10 @@ abstract class ActivityScopedFragment<T : ViewDataBinding, VM : SharedViewModel>
         ActivityLoadingIndicator(requireActivity())
     }
     override fun initObserver() {
-        mModel.dataEvent.observe(this, Observer {
+        mModel.dataEvent.observe(viewLifecycleOwner, Observer {
             sharedModel.show()
         })
-        mModel.finishEvent2.observe(this, Observer {
+        mModel.finishEvent2.observe(viewLifecycleOwner, Observer {
             if (it){
                 requireActivity().finish()
             }
