@@ -75,8 +75,9 @@ class UseFrequencyFragment() : Fragment() {
     override fun onResume() {
         super.onResume()
 
+        viewModel.lastQuery.removeObservers(viewLifecycleOwner)
         viewModel.lastQuery
-            .observe(requireActivity(), SearchFilterObserver<String>(this))
+            .observe(viewLifecycleOwner, SearchFilterObserver<String>(this))
 
     }
 
