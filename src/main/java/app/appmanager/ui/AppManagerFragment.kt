@@ -267,7 +267,8 @@ class AppManagerFragment : Fragment() {
     // region page lifecycle
     override fun onResume() {
         super.onResume()
-        viewModel.lastQuery.observe(requireActivity(), Observer<String> { query ->
+        viewModel.lastQuery.removeObservers(viewLifecycleOwner)
+        viewModel.lastQuery.observe(viewLifecycleOwner, Observer<String> { query ->
             filterPackages(selectedApps, query)
             refreshAdapter(selectedApps)
         })

@@ -86,8 +86,9 @@ class InstallTimeFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        viewModel.lastQuery.removeObservers(viewLifecycleOwner)
         viewModel.lastQuery.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             object : Observer<String> {
                 override fun onChanged(value: String) {
                     if (value.isEmpty()) {
