@@ -92,9 +92,7 @@ class WebPageActivity : LifecycleActivity() {
                 if (callback != null) {
                     val dataUri = if (data == null || resultCode != result) null else data.data
                     callback.onReceiveValue(
-                        arrayOf<Uri>(
-                            dataUri!!
-                        )
+                        dataUri?.let { arrayOf<Uri>(it) }
                     )
                 }
                 vm.filePathCallback = null

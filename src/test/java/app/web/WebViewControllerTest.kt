@@ -1,5 +1,7 @@
 package app.web
 
+import android.app.Activity
+import android.net.Uri
 import android.view.View
 import android.webkit.WebSettings
 import android.webkit.WebView
@@ -15,6 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import pipe.web.WebPageActivity
 
 /** The web page's binding (pi__layout_web, through the app's mapper) follows its WebViewController's page state. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,5 +67,17 @@ class WebViewControllerTest {
         WebViewController().setupWebView(webView, null, null, false)
 
         assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.settings.mixedContentMode)
+    }
+
+    @Test
+    fun aPickerThatReturnsNoFileGivesThePageAnEmptyAnswer() {
+        val activity = Robolectric.buildActivity(WebPageActivity::class.java).create().get()
+        val webView = WebView(activity)
+        activity.viewModel.setupWebView(webView, null, null, false)
+        val answers = ArrayList<Array<Uri>?>()
+        webView.webChromeClient!!.onShowFileChooser(webView, { answers.add(it) }, null)
+
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        assertEquals(listOf<Array<Uri>?>(null), answers)
     }
 }
