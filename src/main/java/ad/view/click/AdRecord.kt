@@ -88,7 +88,7 @@ class AdRecord(
            DefaultPlacement.log(logTag, StringCodec.decode(byteArrayOf(), 226))
             val imgUrl = chKit.mImageList?.let { imgList ->
 
-                imgList.random(Random)
+                imgList.randomOrNull(Random)
             }?: ""
            if (adType==3) {
 

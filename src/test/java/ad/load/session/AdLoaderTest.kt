@@ -15,11 +15,13 @@ import app.model.Mapper
 import app.model.Result2
 import app.model.ValueConsumer
 import app.ui.hostimpl.ViewGroupHost
+import ad.manager.AdStrategyManager
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vellafen.apiimpl.ad.AdSession
 import com.vimedia.ad.common.ADManager
 import com.vimedia.ad.common.ADParam
 import com.vimedia.ad.common.BaseAdapter
+import com.vimedia.ad.nat.NativeData
 import com.vimedia.core.kinetic.config.ADConfig
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -153,6 +155,22 @@ class AdLoaderTest {
         // A new load would never end now.
         silentPlatform()
         val container = FrameLayout(app)
+        assertEquals(listOf(AdStatus.LOAD_SUCCESS, AdStatus.LOAD_END), load(key, container))
+        assertEquals(1, container.childCount)
+    }
+
+    @Test
+    fun anAdWithNeitherItsOwnViewNorImagesIsStillShown() {
+        AppContextHolder.getInstance().addAdapter(ADManager.PLATFORM, object : BaseAdapter() {
+            override fun loadAD(param: ADParam) {
+                param.setNativeDataLoadSuccess(NativeData())
+                AdStrategyManager.shared().findDataListener(param)?.run { onDataFailed(param); onDataReady() }
+            }
+        })
+        val key = AdKey("plain_msg", "", "plain_msg")
+        publishSlots(key)
+        val container = FrameLayout(app)
+
         assertEquals(listOf(AdStatus.LOAD_SUCCESS, AdStatus.LOAD_END), load(key, container))
         assertEquals(1, container.childCount)
     }
