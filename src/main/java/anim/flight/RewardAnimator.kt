@@ -94,8 +94,8 @@ object RewardAnimator {
                     FlyAnimatorListener(
                         container = container,
                         icon = flyIcon,
-                        onStartCallback = null,
-                        onEndCallback = null,
+                        onStartCallback = callback,
+                        onEndCallback = callback,
                         animator = this
                     )
                 )

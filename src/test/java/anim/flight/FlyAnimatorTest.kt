@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
+import com.mc.cpyr.lib_common.utils.TypeLevel
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,6 +66,22 @@ class FlyAnimatorTest {
         assertEquals(1.0f, progress.last(), 0f)
         assertTrue(path.toString(), path.any { it > 0f && it < 200f } && path.last() > 150f)
         assertEquals(2, root.childCount)
+    }
+
+    @Test
+    fun theLotteryCoinsTellTheirCallerOnceTheLastHasLanded() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val root = FrameLayout(activity)
+        activity.setContentView(root)
+        val from = View(activity)
+        val to = View(activity)
+        root.addView(from, FrameLayout.LayoutParams(40, 40))
+        root.addView(to, FrameLayout.LayoutParams(80, 80))
+        var landed = 0
+        TypeLevel.start(from, root, to, 4) { landed++ }
+
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        assertEquals(1, landed)
     }
 
     @Test
