@@ -51,7 +51,7 @@ public class AdPlayCallback implements AdController.InteractionListener {
         if(AdManager.getInstance().adListeners != null && drawAdItem.adInfo != null){
             Map<String, Object> adParam = new HashMap<>();
             adParam.put("ad_id", drawAdItem.adInfo.key);
-            adParam.put("request_id", ad.getButtonText());
+            adParam.put("request_id", ad.getRequestId());
             if(extraParams != null){
                 // Extras are added last, so their "ad_id" or "request_id" keys replace the values
                 // above.
@@ -79,7 +79,7 @@ public class AdPlayCallback implements AdController.InteractionListener {
         if(AdManager.getInstance().adListeners != null && drawAdItem.adInfo != null){
             Map<String, Object> adParam = new HashMap<>();
             adParam.put("ad_id", drawAdItem.adInfo.key);
-            adParam.put("request_id", ad.getButtonText());
+            adParam.put("request_id", ad.getRequestId());
             if(extraParams != null){
                 adParam.putAll(extraParams);
             }
@@ -105,7 +105,7 @@ public class AdPlayCallback implements AdController.InteractionListener {
         if(AdManager.getInstance().adListeners != null && drawAdItem.playStarted && drawAdItem.adInfo != null){
             Map<String, Object> adParam = new HashMap<>();
             adParam.put("ad_id", drawAdItem.adInfo.key);
-            adParam.put("request_id", ad.getButtonText());
+            adParam.put("request_id", ad.getRequestId());
             if(extraParams != null){
                 adParam.putAll(extraParams);
             }
@@ -140,7 +140,7 @@ public class AdPlayCallback implements AdController.InteractionListener {
         if(AdManager.getInstance().adListeners != null && drawAdItem.adInfo != null){
             Map<String, Object> adParam = new HashMap<>();
             adParam.put("ad_id", drawAdItem.adInfo.key);
-            adParam.put("request_id", ad.getButtonText());
+            adParam.put("request_id", ad.getRequestId());
             if(extraParams != null){
                 adParam.putAll(extraParams);
             }

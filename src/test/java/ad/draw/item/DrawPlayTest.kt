@@ -4,6 +4,9 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import ad.factory.NativeFeedAd
+import ad.feed.bridge.AdInfo
+import ad.feed.bridge.AdManager
+import ad.feed.bridge.BaseNativeAd
 import app.await
 import app.ui.activity.dpsdk.WidgetLoadCallback
 import app.ui.activity.dpsdk.WidgetLuckListener
@@ -11,6 +14,7 @@ import app.ui.activity.dpsdk.startContentSdk
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.R
 import com.bytedance.sdk.dp.DPWidgetVideoSingleCardParams
+import com.bytedance.sdk.dp.IDPAdListener
 import com.bytedance.sdk.dp.act.DPDrawPlayActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,5 +70,21 @@ class DrawPlayTest {
             assertTrue(holder.playerView.isPlaying)
             assertEquals(View.GONE, holder.playIcon.visibility)
         }
+    }
+
+    @Test
+    fun aPausedDrawAdTellsTheHostItsRequestId() {
+        val slot = AdInfo("draw_ad").apply { key = "slot-d"; position = 7301 }
+        var told: Map<String, Any>? = null
+        AdManager.getInstance().adListeners[slot.position] = object : IDPAdListener() {
+            override fun onDPAdPlayPause(params: Map<String, Any>) { told = params }
+        }
+        val ad = object : BaseNativeAd() {
+            override fun getButtonText() = "Download"
+            override fun getExtras(): Map<String, Any> = mapOf("request_id" to "req-7")
+        }
+        AdPlayCallback(DrawAdItem2(0, slot, null, null), 0, ad, null).onVideoPause()
+        AdManager.getInstance().release(slot.position)
+        assertEquals("req-7", told!!["request_id"])
     }
 }
