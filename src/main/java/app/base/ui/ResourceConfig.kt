@@ -46,12 +46,4 @@ object ResourceConfig {
 
     @JvmStatic
     fun defaultBound(): Int = getBound()
-
-    /** The system status bar's height; 0 where the system names none. */
-    @JvmStatic
-    fun statusBarHeight(): Int {
-        val resources = Resources.getSystem()
-        val id = resources.getIdentifier("status_bar_height", "dimen", "android")
-        return if (id != 0) resources.getDimensionPixelSize(id) else 0
-    }
 }
