@@ -26,12 +26,7 @@ class Record(
     }
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + title.hashCode()
-        result = 31 * result + count.hashCode()
-        result = 31 * result + summary.hashCode()
-        result = 31 * result + updatedAt.hashCode()
-        return result
+        return id.hashCode()
     }
 
     override fun toString(): String {
