@@ -228,8 +228,6 @@ class MediaRemover(val request: Task.ValueHolder,
                                     100, null, 0, 0, 0, null)
                             callback.invoke(GalleryConstants.RemoveStatus.REJECT_BY_PERMISSION)
                         }
-                    } else {
-                        callback.invoke(GalleryConstants.RemoveStatus.REMOVED)
                     }
                     Log.d(TextCipher.decode(byteArrayOf(), 94), TextCipher.decode(byteArrayOf(), 162) + record.artist)
                     return
