@@ -43,14 +43,14 @@ class MediaImageStore {
             val cursor = contentResolver.query(uri, projection, selection, selectionArgs, sortOrder)
                 ?: return arrayListImage
             cursor.use {
-                // an empty cursor fails on the first read and ends up in the catch below
-                cursor.moveToFirst()
+                // page pageNo (from 0) holds rows pageNo * pageSize on; a page past the end fails on the first read and ends up in the catch below
+                cursor.moveToPosition(pageNo * pageSize)
                 do {
                     val iImage = readItem(context, cursor) ?: continue
                     if (iImage.matchesUrlPattern && iImage.matchesAltUrlPattern) continue
                     if (iImage.addedTime <= 0L) continue
                     arrayListImage.add(iImage)
-                } while (cursor.moveToNext())
+                } while (cursor.moveToNext() && cursor.position < (pageNo + 1) * pageSize)
                 if (!cursor.isClosed) cursor.close()
             }
         } catch (e: Exception){
