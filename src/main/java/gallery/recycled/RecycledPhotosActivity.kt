@@ -127,6 +127,8 @@ class RecycledPhotosActivity : DataBindingFragment<RecycledBinding, ObservableVi
         @JvmStatic
         fun refreshList(recycledActivity: RecycledPhotosActivity) {
             if (recycledActivity.allItems.isEmpty()) {
+                recycledActivity.imageItems.clear()
+                recycledActivity.videoItems.clear()
                 recycledActivity.setTabsEnabled(false)
             } else {
                 recycledActivity.let {
