@@ -126,8 +126,6 @@ class OneKeyCleanContentFragment : BaseFragment<AnimatedHeaderBinding2, ScenesVi
 
                 override fun onAnimationCancel(animation: Animator) {
                     super.onAnimationCancel(animation)
-                    cancelAnimation()
-                    playContentAnimation()
                 }
             }
 
