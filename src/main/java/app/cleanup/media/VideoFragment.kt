@@ -1,5 +1,6 @@
 package app.cleanup.media
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -7,10 +8,17 @@ import app.base.dialog.BaseDialogFragment
 import app.base.ui.ResourceConfig
 import app.cleanup.databinding.VideoBinding
 
-class VideoFragment(
+class VideoFragment() : BaseDialogFragment() {
+    companion object {
+        private const val KEY_VIDEO_PATH = "video_path"
+    }
+
+    constructor(videoPath: String) : this() {
+        arguments = Bundle().apply { putString(KEY_VIDEO_PATH, videoPath) }
+    }
+
     val videoPath: String
-) : BaseDialogFragment() {
-    companion object {}
+        get() = requireArguments().getString(KEY_VIDEO_PATH)!!
 
     lateinit var binding: VideoBinding
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
