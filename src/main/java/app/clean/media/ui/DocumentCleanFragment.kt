@@ -50,7 +50,7 @@ class DocumentCleanFragment : BaseFragment<CleanupFragmentDocumentCleanBinding, 
         fragmentList.add(DocumentSortFragment.newInstance(pageLimits, false))
         fragmentList.add(DocumentSortFragment.newInstance(arrayListOf(0, 16, 32, 128, 256, 64, 512), false))
 
-        mBinding.viewPager.adapter = TabPagerAdapter(fragmentList, requireActivity().supportFragmentManager)
+        mBinding.viewPager.adapter = TabPagerAdapter(fragmentList, childFragmentManager)
         mBinding.viewPager.addOnPageChangeListener(PageChangeListener(this))
         mBinding.tabLayout.addOnTabSelectedListener(TabSelectedListener())
         mBinding.tabLayout.setupWithViewPager(mBinding.viewPager)
