@@ -115,8 +115,8 @@ class DocumentSortFragment : BaseFragment<FragmentDocumentSortCleanBinding, Obse
         showHeaders = arguments?.getBoolean(StringDecoder.decode(byteArrayOf(), 223)) ?: true
 
         val viewModel = mModel as ContentViewModel
-        viewModel.pageNumber.observe(requireActivity(), SelectionObserver(this))
-        viewModel.items.observe(requireActivity(), EmptyStateObserver<Any>(this))
+        viewModel.pageNumber.observe(viewLifecycleOwner, SelectionObserver(this))
+        viewModel.items.observe(viewLifecycleOwner, EmptyStateObserver<Any>(this))
 
         SelectionManager.getInstance().liveItems.observe(this, ListCountObserver<Any>(this))
 
