@@ -53,9 +53,9 @@ class CyleLorFragment : BaseFragment<FragmentCyleLorBinding, ContentViewModel>()
                 selectedItems.add(item)
             }
         })
-        (mModel as ContentViewModel).pageNumber.observe(requireActivity(), Observer {})
+        (mModel as ContentViewModel).pageNumber.observe(viewLifecycleOwner, Observer {})
 
-        (mModel as ContentViewModel).items.observe(requireActivity(), Observer {
+        (mModel as ContentViewModel).items.observe(viewLifecycleOwner, Observer {
             items = it.items
         })
         (mModel as ContentViewModel).items.value = (mModel as ContentViewModel).repository
