@@ -276,7 +276,7 @@ object DrawableBuilder {
         normalDrawable: Drawable?
     ) {
         val holder = IntHolder(0)
-        val normalDrawable = createDrawable(
+        val normalDrawable = normalDrawable?.also { holder.value++ } ?: createDrawable(
             view, holder,
             normalRadius,
             normalTopRadius,
@@ -298,7 +298,7 @@ object DrawableBuilder {
             normalRadiusColorOk
         )
 
-        val checkedDrawable = createDrawable(
+        val checkedDrawable = checkedDrawable?.also { holder.value++ } ?: createDrawable(
             view, holder,
             checkedRadius,
             checkedTopRadius,
@@ -320,7 +320,7 @@ object DrawableBuilder {
             checkedRadiusColorOk
         )
 
-        val checkableDrawable = createDrawable(
+        val checkableDrawable = checkableDrawable?.also { holder.value++ } ?: createDrawable(
             view, holder, checkableRadius,
             checkableTopRadius,
             checkableBottomRadius,
@@ -341,7 +341,7 @@ object DrawableBuilder {
             checkableRadiusColorOk
         )
 
-        val focusedDrawable = createDrawable(
+        val focusedDrawable = focusedDrawable?.also { holder.value++ } ?: createDrawable(
             view, holder, focusedRadius,
             focusedTopRadius,
             focusedBottomRadius,
@@ -362,7 +362,7 @@ object DrawableBuilder {
             focusedRadiusColorOk
         )
 
-        val pressedDrawable = createDrawable(
+        val pressedDrawable = pressedDrawable?.also { holder.value++ } ?: createDrawable(
             view, holder, pressedRadius,
             pressedTopRadius,
             pressedBottomRadius,
@@ -383,7 +383,7 @@ object DrawableBuilder {
             pressedRadiusColorOk
         )
 
-        val selectedDrawable = createDrawable(
+        val selectedDrawable = selectedDrawable?.also { holder.value++ } ?: createDrawable(
             view, holder, selectedRadius,
             selectedTopRadius,
             selectedBottomRadius,
@@ -404,7 +404,7 @@ object DrawableBuilder {
             selectedRadiusColorOk
         )
 
-        val enableDrawable = createDrawable(
+        val enableDrawable = enableDrawable?.also { holder.value++ } ?: createDrawable(
             view, holder, enableRadius,
             enableTopRadius,
             enableBottomRadius,
