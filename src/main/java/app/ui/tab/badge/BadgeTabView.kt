@@ -32,7 +32,7 @@ class BadgeTabView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        binding = BindingInflater.inflate(
+        if (!::binding.isInitialized) binding = BindingInflater.inflate(
             LayoutInflater.from(context), R.layout.kits_item_tab, this, true
         ) as TabItemBinding
         //tab文本篇大小
