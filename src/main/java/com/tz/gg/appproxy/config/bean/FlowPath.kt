@@ -17,6 +17,8 @@ class FlowPath(val from: String, val style: String, val paths: List<String>, val
     @Transient
     private var pathHash: Map<String, PathAd> = emptyMap()
 
+    private fun readResolve(): Any = FlowPath(from, style, paths, senseParams)
+
     private fun parser() {
         if (paths.isNotEmpty()) {
             if (pathHash.isNullOrEmpty()) {
