@@ -41,11 +41,18 @@ public class NotificationHelper {
 
     public RemoteViews remoteViews;
 
+    /** Each shown url's builder and custom view, which the updates for that url post. */
+    public HashMap<String, Builder> builders;
+
+    public HashMap<String, RemoteViews> remoteViewsByUrl;
+
     public NotificationHelper(Context _context) {
         this.notificationManager = (NotificationManager) _context.getSystemService("notification");
         this.context = _context;
         this.notificationIds = new HashMap<>();
         this.downloadedFiles = new HashMap<>();
+        this.builders = new HashMap<>();
+        this.remoteViewsByUrl = new HashMap<>();
     }
 
     /**
@@ -63,6 +70,7 @@ public class NotificationHelper {
      * Marks the download for url as complete and records the file under url.
      */
     public void notifyDownloadComplete(File file, String url) {
+        selectBuilder(url);
         if (this.notificationManager != null && this.builder != null) {
             if (this.remoteViews != null) {
                 this.remoteViews.setViewVisibility(R.id.notification_style_bar, View.GONE);
@@ -87,6 +95,7 @@ public class NotificationHelper {
     }
 
     public void updateTitle(String title, String url) {
+        selectBuilder(url);
         if (this.notificationManager != null && this.builder != null) {
             if (this.remoteViews != null) {
                 this.remoteViews.setTextViewText(R.id.notification_style_title, title);
@@ -107,6 +116,7 @@ public class NotificationHelper {
      * the completion text.
      */
     public void updateProgress(int progress, String url) {
+        selectBuilder(url);
         if (this.notificationManager != null && this.builder != null) {
             if (this.remoteViews != null) {
                 this.remoteViews.setViewVisibility(R.id.notification_style_bar, View.VISIBLE);
@@ -213,6 +223,8 @@ public class NotificationHelper {
                 builder.setAutoCancel(true);
                 this.builder = builder;
             }
+            this.builders.put(url, this.builder);
+            this.remoteViewsByUrl.put(url, this.remoteViews);
 
             this.notification = this.builder.build();
             if (this.notificationManager != null) {
@@ -222,6 +234,14 @@ public class NotificationHelper {
                 this.notificationIds.remove(String.valueOf(notificationId));
             }
             this.notificationManager.notify(notificationId, this.notification);
+        }
+    }
+
+    /** Makes the builder and custom view shown for url the current ones; an url never shown keeps the latest. */
+    private void selectBuilder(String url) {
+        if (this.builders.containsKey(url)) {
+            this.builder = this.builders.get(url);
+            this.remoteViews = this.remoteViewsByUrl.get(url);
         }
     }
 

@@ -1,6 +1,8 @@
 package app.download.task
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.DialogInterface
 import androidx.work.Data
 import androidx.work.ListenableWorker
@@ -140,5 +142,18 @@ class AdPlayHelperTest {
         executor.shutdown()
         assertThrows(ExecutionException::class.java) { last.get() }
         assertEquals(listOf(3), events.map { it.type })
+    }
+
+    @Test
+    fun progressOfTheFirstOfTwoShownDownloadsIsPostedWithItsOwnNotification() {
+        val app = RuntimeEnvironment.getApplication()
+        val helper = NotificationHelper(app)
+        helper.showNotification("first", "", "http://127.0.0.1:1/first.apk", 1, 1)
+        helper.showNotification("second", "", "http://127.0.0.1:1/second.apk", 1, 1)
+        helper.updateProgress(50, "http://127.0.0.1:1/first.apk")
+        val id = helper.notificationIds["http://127.0.0.1:1/first.apk"]!!.toInt()
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(id)
+        assertEquals("first", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("50%", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
     }
 }
