@@ -14,6 +14,6 @@ internal object ConfigLoadConsumer : io.reactivex.rxjava3.functions.Consumer<Rem
 
         val dao = KvLite.kvDao()
         val key = ByteStringDecoder.decode(byteArrayOf(), 248)
-        dao.put(key, adConfigRoot).subscribeBy(onComplete = FetchErrorHandler)
+        dao.put(key, adConfigRoot).subscribeBy(onError = {}, onComplete = FetchErrorHandler)
     }
 }

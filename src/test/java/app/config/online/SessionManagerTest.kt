@@ -4,6 +4,7 @@ import app.attachApp
 import app.config4.AnnotationFieldNamingStrategy
 import app.await
 import app.idleUntil
+import app.unhandledErrorsWhileKvStoreLocked
 import app.cache.dao.KvEntity
 import app.cache.dao.KvLite
 import app.debug.cache.ThrottledReporter
@@ -102,5 +103,10 @@ class SessionManagerTest {
         SessionManager.update(false)
         await { SessionManager.lastUpdated.value!! > 0 }
         assertNotEquals("XX", SessionManager.getSession().bConfig?.regionCode)
+    }
+
+    @Test
+    fun aFetchedConfigThatTheStoreFailsToWriteRaisesNoUnhandledError() {
+        assertEquals(emptyList<Throwable>(), unhandledErrorsWhileKvStoreLocked { ConfigLoadConsumer.accept(RemoteConfig()) })
     }
 }
