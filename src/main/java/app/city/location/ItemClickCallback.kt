@@ -14,7 +14,7 @@ class ItemClickCallback(private val adCode: String) : Consumer<DailyWeather> {
     override fun accept(daily: DailyWeather) {
         WeatherApi.fifteenDaysHolder.value = Option.Some(daily)
         if (adCode.isNotEmpty()) {
-            KvLite.saveObject("api:weather:fifteendays:${adCode}", daily).subscribeBy(onSuccess = ResultIgnoreLambda)
+            KvLite.saveObject("api:weather:fifteendays:${adCode}", daily).subscribeBy(onSuccess = ResultIgnoreLambda, onError = { })
         }
     }
 }

@@ -3,8 +3,10 @@ package app.city.location
 import app.cache.dao.KvEntity
 import app.cache.dao.KvLite
 import app.idleUntil
+import app.unhandledErrorsWhileKvStoreLocked
 import app.option.Option
 import app.weather.display.WeatherParser
+import app.weather.model.DailyWeather
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.Assert.assertEquals
@@ -108,5 +110,13 @@ class WeatherLocationTest {
         assertTrue(values.isEmpty())
         assertEquals(1, errors.size)
         assertTrue(WeatherApi.realTimeHolder.value is Option.Failure)
+    }
+
+    @Test
+    fun anAnswerThatTheStoreFailsToWriteRaisesNoUnhandledError() {
+        val errors = unhandledErrorsWhileKvStoreLocked {
+            ItemClickCallback("990900").accept(DailyWeather())
+        }
+        assertEquals(emptyList<Throwable>(), errors)
     }
 }
