@@ -13,7 +13,7 @@ class BucketViews(private val adCode: String) : Consumer<ForecastData> {
     override fun accept(hourly: ForecastData) {
         WeatherApi.hourlyHolder.value = Option.Some(hourly)
         if (adCode.isNotEmpty()) {
-            KvLite.saveObject("api:weather:hourly:${adCode}", hourly).subscribeBy(onSuccess = IgnoreResultLambda)
+            KvLite.saveObject("api:weather:hourly:${adCode}", hourly).subscribeBy(onSuccess = IgnoreResultLambda, onError = { })
         }
     }
 }

@@ -7,6 +7,7 @@ import app.unhandledErrorsWhileKvStoreLocked
 import app.option.Option
 import app.weather.display.WeatherParser
 import app.weather.model.DailyWeather
+import app.weather.model.ForecastData
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.Assert.assertEquals
@@ -116,6 +117,7 @@ class WeatherLocationTest {
     fun anAnswerThatTheStoreFailsToWriteRaisesNoUnhandledError() {
         val errors = unhandledErrorsWhileKvStoreLocked {
             ItemClickCallback("990900").accept(DailyWeather())
+            BucketViews("990900").accept(ForecastData())
         }
         assertEquals(emptyList<Throwable>(), errors)
     }
