@@ -16,7 +16,7 @@ class RealtimeWeatherCacheWriter(private val adCode: String) : Consumer<Realtime
             // Reads back the value just set, so the stored object matches the published one.
             kvCache.value?.value?.let { someValue ->
                 KvLite.saveObject("api:weather:realtime:${adCode}", someValue)
-                    .subscribeBy(onSuccess = IgnoreResultLambda)
+                    .subscribeBy(onSuccess = IgnoreResultLambda, onError = { })
             }
         }
     }

@@ -8,6 +8,7 @@ import app.option.Option
 import app.weather.display.WeatherParser
 import app.weather.model.DailyWeather
 import app.weather.model.ForecastData
+import app.weather.model.RealtimeWeather
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.Assert.assertEquals
@@ -118,6 +119,7 @@ class WeatherLocationTest {
         val errors = unhandledErrorsWhileKvStoreLocked {
             ItemClickCallback("990900").accept(DailyWeather())
             BucketViews("990900").accept(ForecastData())
+            RealtimeWeatherCacheWriter("990900").accept(RealtimeWeather())
         }
         assertEquals(emptyList<Throwable>(), errors)
     }
