@@ -16,7 +16,7 @@ internal class WeatherMinutelyConsumer<T>(val adCode: String) : Consumer<Precipi
         if (adCode.isNotEmpty()) {
             WeatherApi.instance.weatherStoreHolder.value?.value?.let {
                 KvLite.saveObject("api:weather:minutely:${adCode}", it)
-                    .subscribeBy { }
+                    .subscribeBy(onSuccess = { }, onError = { })
             }
         }
     }

@@ -8,6 +8,7 @@ import app.option.Option
 import app.weather.display.WeatherParser
 import app.weather.model.DailyWeather
 import app.weather.model.ForecastData
+import app.weather.model.PrecipitationDetail
 import app.weather.model.RealtimeWeather
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -120,6 +121,7 @@ class WeatherLocationTest {
             ItemClickCallback("990900").accept(DailyWeather())
             BucketViews("990900").accept(ForecastData())
             RealtimeWeatherCacheWriter("990900").accept(RealtimeWeather())
+            WeatherMinutelyConsumer<Any>("990900").accept(PrecipitationDetail())
         }
         assertEquals(emptyList<Throwable>(), errors)
     }
