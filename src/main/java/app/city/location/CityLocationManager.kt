@@ -129,7 +129,7 @@ object CityLocationManager {
     fun updateLocatedCity(cityInfo:CityInfo){
         locatedCitySubject.value = Option.Some(cityInfo)
         locatedCitySubject.value?.value?.let {
-            KvLite.saveObject(KEY_LOCATED_OR_ADD, it).subscribeBy(onSuccess = { })
+            KvLite.saveObject(KEY_LOCATED_OR_ADD, it).subscribeBy(onSuccess = { }, onError = { })
         }
     }
 
@@ -167,7 +167,7 @@ object CityLocationManager {
 
     fun notifyCitiesAdded() {
         addedCitiesSubject.value?.value?.let {
-            KvLite.saveObject(KEY_CITIES_ADD, it).subscribeBy(onSuccess = { })
+            KvLite.saveObject(KEY_CITIES_ADD, it).subscribeBy(onSuccess = { }, onError = { })
         }
     }
 
@@ -178,7 +178,7 @@ object CityLocationManager {
     fun notifyCurrentCity(currentCityInfo: CityInfo){
         currentCitySubject.value = Option.Some(currentCityInfo)
         currentCitySubject.value?.value?.let {
-            KvLite.saveObject(KEY_CURRENT_OR_LOCATED, it).subscribeBy(onSuccess = { })
+            KvLite.saveObject(KEY_CURRENT_OR_LOCATED, it).subscribeBy(onSuccess = { }, onError = { })
         }
     }
 

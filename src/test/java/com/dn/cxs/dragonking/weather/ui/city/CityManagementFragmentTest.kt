@@ -10,6 +10,7 @@ import app.cache.dao.KvLite
 import app.city.location.CityLocationManager
 import app.container2.ContainerActivity
 import app.idleUntil
+import app.unhandledErrorsWhileKvStoreLocked
 import app.route.RouteTables
 import app.weather.R
 import app.weather.model.CityInfo
@@ -128,5 +129,16 @@ class CityManagementFragmentTest {
         }
         assertEquals("丁市", restored?.name)
         assertEquals("990400", restored?.adCodeAmap)
+    }
+
+    @Test
+    fun citiesChangedWhileTheStoreFailsItsWritesRaiseNoUnhandledError() {
+        awaitRestoredCities()
+        val city = CityInfo().apply { name = "庚市"; adCodeAmap = "990800" }
+        val errors = unhandledErrorsWhileKvStoreLocked {
+            CityLocationManager.updateLocatedCity(city)
+            CityLocationManager.addCity(city)
+        }
+        assertEquals(emptyList<Throwable>(), errors)
     }
 }
