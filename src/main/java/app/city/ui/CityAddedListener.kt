@@ -21,7 +21,7 @@ class CityAddedListener : OnItemClickListener {
                 CityLocationManager.addedCitiesSubject.value = Option.Some(list)
 
                 CityLocationManager.addedCitiesSubject.value?.value?.let {
-                    KvLite.saveObject("cities:added", it).subscribeBy { }
+                    KvLite.saveObject("cities:added", it).subscribeBy(onSuccess = { }, onError = { })
                 }
             }
 

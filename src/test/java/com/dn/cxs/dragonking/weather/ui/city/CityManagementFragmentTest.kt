@@ -11,6 +11,7 @@ import app.city.location.CityLocationManager
 import app.container2.ContainerActivity
 import app.idleUntil
 import app.unhandledErrorsWhileKvStoreLocked
+import app.city.ui.CityAddedListener
 import app.route.RouteTables
 import app.weather.R
 import app.weather.model.CityInfo
@@ -138,6 +139,7 @@ class CityManagementFragmentTest {
         val errors = unhandledErrorsWhileKvStoreLocked {
             CityLocationManager.updateLocatedCity(city)
             CityLocationManager.addCity(city)
+            CityAddedListener().onItemClick(View(RuntimeEnvironment.getApplication()), 0, CityInfo().apply { name = "辛市"; adCodeAmap = "990900" })
         }
         assertEquals(emptyList<Throwable>(), errors)
     }
