@@ -16,6 +16,7 @@ import java.util.TimeZone
 import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.roundToInt
+import kotlin.math.sin
 
 class WeatherServer private constructor(private val server: HttpServer) {
 
@@ -109,10 +110,11 @@ class WeatherServer private constructor(private val server: HttpServer) {
 
     private fun districtName(c: City) = c.name.removeSuffix("市") + "城区"
 
-    // The weather of a place follows from its latitude (colder north), the day of the year and the hour.
+    // The weather of a place follows from its latitude (colder north), the day of the year (the season, and a swing
+    // from day to day, so that days differ near the coldest and warmest weeks too) and the hour.
     private fun baseTemperature(c: City, cal: Calendar): Double {
         val season = cos((cal.get(Calendar.DAY_OF_YEAR) - 200) / 365.0 * 2 * Math.PI)
-        return 30 - (c.lat - 20) * 0.8 - (1 - season) * 9
+        return 30 - (c.lat - 20) * 0.8 - (1 - season) * 9 + 3 * sin(cal.get(Calendar.DAY_OF_YEAR) * 2.0)
     }
 
     private fun hourTemperature(c: City, cal: Calendar): Double =
