@@ -195,6 +195,7 @@ class DismissClickListener: NewsCacheSource {
                 }
                 val file = cacheFile(cateCode)
                 try {
+                    file.parentFile?.mkdirs()
                     file.writeText(saveJson.toString())
                     true
                 } catch (e: Throwable) {
