@@ -185,7 +185,7 @@ class DismissClickListener: NewsCacheSource {
                     jsonObject.put("id", item.id)
                     jsonObject.put("subtitle", item.subtitle)
                     val tagsArray = JSONArray()
-                    for (g in item.tags!!) {
+                    for (g in item.tags.orEmpty()) {
                         tagsArray.put(g)
                     }
                     jsonObject.put("tags", tagsArray)
