@@ -130,6 +130,7 @@ public class NewsTabFragment extends BaseFragment implements ReportItem {
             }
             if (getArguments() != null && getArguments().containsKey("last_selected_item_pos")) {
                 viewPager.setCurrentItem(getArguments().getInt("last_selected_item_pos"), false);
+                selectedPosition = viewPager.getCurrentItem();
             } else {
                 viewPager.setCurrentItem(selectedPosition);
             }

@@ -1,6 +1,8 @@
 package app.news.binder
 
+import ad.feed.material.AdSlotConfig
 import ad.feed.material.FeedItem
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import app.news.ad.listener.NewsDetailTextFragment
@@ -86,6 +88,24 @@ class NewsTabFragmentTest {
             assertNotNull(page.tabStrip)
         } finally {
             tabConfig.indicatorColor = "#F04142"
+        }
+    }
+
+    /** A page made again with its last selected tab in its arguments shows that tab, and refreshes and scrolls it. */
+    @Test
+    fun theArgumentsLastSelectedTabIsTheSelectedOne() {
+        val channels = DisplayConfig.getInstance().settings.itemList
+        val added = listOf(AdSlotConfig.Item("a", "A"), AdSlotConfig.Item("b", "B"))
+        channels.addAll(added)
+        try {
+            val page = NewsTabFragment()
+            page.params = DPWidgetNewsParams.obtain()
+            page.fragment.arguments = Bundle().apply { putInt("last_selected_item_pos", 1) }
+            showOnContainer(page.fragment)
+            assertEquals(1, page.viewPager.currentItem)
+            assertEquals(1, page.selectedPosition)
+        } finally {
+            channels.removeAll(added)
         }
     }
 }
