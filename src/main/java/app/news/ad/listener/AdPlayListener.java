@@ -50,7 +50,7 @@ public class AdPlayListener implements AdController.VideoListener {
         Map<String, Object> adEventMap = new HashMap<>();
         adEventMap.put("ad_id", host.firstAdCodeId);
         // Throws ClassCastException unless the controller is a NativeFeedAd.
-        adEventMap.put("request_id", ((NativeFeedAd) controller).getButtonText());
+        adEventMap.put("request_id", ((NativeFeedAd) controller).getRequestId());
 
         // Added last, so extras with the same keys replace ad_id and request_id.
         if (extras != null) {
@@ -70,7 +70,7 @@ public class AdPlayListener implements AdController.VideoListener {
 
         Map<String, Object> adEventMap = new HashMap<>();
         adEventMap.put("ad_id", host.firstAdCodeId);
-        adEventMap.put("request_id", ((NativeFeedAd) controller).getButtonText());
+        adEventMap.put("request_id", ((NativeFeedAd) controller).getRequestId());
 
         if (extras != null) {
             adEventMap.putAll(extras);
@@ -90,7 +90,7 @@ public class AdPlayListener implements AdController.VideoListener {
 
         Map<String, Object> adEventMap = new HashMap<>();
         adEventMap.put("ad_id", host.firstAdCodeId);
-        adEventMap.put("request_id", ((NativeFeedAd) controller).getButtonText());
+        adEventMap.put("request_id", ((NativeFeedAd) controller).getRequestId());
 
         if (extras != null) {
             adEventMap.putAll(extras);
@@ -109,7 +109,7 @@ public class AdPlayListener implements AdController.VideoListener {
 
         Map<String, Object> adEventMap = new HashMap<>();
         adEventMap.put("ad_id", host.firstAdCodeId);
-        adEventMap.put("request_id", ((NativeFeedAd) controller).getButtonText());
+        adEventMap.put("request_id", ((NativeFeedAd) controller).getRequestId());
 
         if (extras != null) {
             adEventMap.putAll(extras);
